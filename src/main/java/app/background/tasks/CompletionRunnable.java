@@ -1,0 +1,25 @@
+package app.background.tasks;
+
+public final class CompletionRunnable implements Runnable {
+
+  public CompletionCallbacks.CompletionListener listener;
+  public boolean success;
+
+  /**
+   * The result is fixed here, so each run reports the same value to the listener, which must be
+   * non-null.
+   */
+  public CompletionRunnable(
+      final CompletionCallbacks.CompletionListener listener,
+      final boolean success
+  ) {
+    this.listener = listener;
+    this.success = success;
+  }
+
+  @Override
+  public final void run() {
+    this.listener.onCompletion(this.success);
+  }
+
+}

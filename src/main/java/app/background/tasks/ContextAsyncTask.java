@@ -1,0 +1,48 @@
+package app.background.tasks;
+
+import android.content.Context;
+import android.os.AsyncTask;
+
+import androidx.annotation.MainThread;
+import androidx.annotation.Nullable;
+
+public abstract class ContextAsyncTask extends AsyncTask {
+
+  @Nullable
+  public Context appContext = null;
+
+  public ContextAsyncTask(@Nullable final Context appContext) {
+    // Keeping only the application context stops a long-lived task from holding an Activity; a
+    // null context stays null.
+    if(appContext != null) this.appContext = appContext.getApplicationContext();
+  }
+
+  @Override
+  public Object doInBackground(final Object ...params) {
+    return runInBackground();
+  }
+
+  // Runs the work and reports any failure instead of letting it escape.
+  public final Void runInBackground() {
+    try {
+      performWork();
+    } catch (Throwable t){
+      ErrorLogger.reportThrowable(t);
+    }
+    return null;
+  }
+  public abstract void performWork();
+
+  @Override
+  public void onPostExecute(final Object param) {
+    try {
+      onSuccess();
+    } catch (Throwable t){
+      ErrorLogger.reportThrowable(t);
+    }
+  }
+
+  @MainThread
+  public void onSuccess(){}
+
+}

@@ -1,0 +1,7 @@
+package app.background.tasks;
+
+public enum DocumentType {
+    ID_CARD,
+    PASSPORT,
+    NOT_SELECTED;
+}

@@ -1,0 +1,7 @@
+package app.background.tasks;
+
+@Deprecated
+public final class LegacyConfig {
+    @Deprecated
+    public LegacyConfig() {}
+}

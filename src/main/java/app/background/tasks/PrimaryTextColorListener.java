@@ -1,0 +1,19 @@
+package app.background.tasks;
+
+import android.animation.ValueAnimator;
+
+public final class PrimaryTextColorListener implements ValueAnimator.AnimatorUpdateListener {
+
+    public ReadyTextAnimTask task;
+
+    @Override
+    public final void onAnimationUpdate(ValueAnimator valueAnimator) {
+        if (this.task.retryFragment.instructionFragment != null && this.task.retryFragment.isAdded()) {
+            this.task.retryFragment.instructionFragment.headerText.setTextColor(((Integer) valueAnimator.getAnimatedValue()).intValue());
+        }
+    }
+
+    public PrimaryTextColorListener(ReadyTextAnimTask readyTextAnimTask) {
+        this.task = readyTextAnimTask;
+    }
+}

@@ -1,0 +1,63 @@
+package app.binding.views;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dradatro.bacommonutils.utils.design.RoundableLayout;
+
+/**
+ * Base for the beneficiary list. Of twelve views passed by position, it keeps five.
+ */
+public abstract class BeneficiaryListBaseBinding extends ViewDataBinding {
+
+    public static final int DEFAULT_INDEX = 0;
+
+    @NonNull
+    public final ConstraintLayout headerLayout;
+
+    @NonNull
+    public final RoundableLayout roundableLayout;
+
+    @NonNull
+    public final Button actionButton;
+
+    @NonNull
+    public final ImageView imageView;
+
+    @NonNull
+    public final RecyclerView recyclerView;
+
+    public BeneficiaryListBaseBinding(
+        Object bindingComponent,
+        View rootView,
+        int fieldCount,
+        TextView contentTextView,
+        ConstraintLayout actionLayout,
+        RoundableLayout roundableLayout,
+        Button actionButton,
+        RoundableLayout infoLayout,
+        ImageView imageView,
+        ImageView imageView2,
+        ConstraintLayout emptyStateLayout,
+        ConstraintLayout errorStateLayout,
+        RecyclerView recyclerView,
+        TextView statusTextView,
+        ConstraintLayout headerLayout
+    ) {
+        super(bindingComponent, rootView, fieldCount);
+        // Field names differ from the arguments: headerLayout is set from actionLayout, and
+        // imageView from imageView2. The headerLayout and imageView arguments are not stored.
+        this.headerLayout = actionLayout;
+        this.roundableLayout = roundableLayout;
+        this.actionButton = actionButton;
+        this.imageView = imageView2;
+        this.recyclerView = recyclerView;
+    }
+}

@@ -1,0 +1,48 @@
+package app.block.ui;
+
+import androidx.lifecycle.Observer;
+
+import com.dradatro.bacommonutils.utils.BACUBackHandler;
+import com.dradatro.bienestarazteca.R;
+
+import app.config.Result2;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Reacts to the email step's request state.
+ */
+public final class ProcessStateObserver implements Observer {
+    public final NotifyEmailFragment fragment;
+
+    @Override
+    public final void onChanged(Object obj) {
+        NotifyEmailFragment notifyEmailFragment = this.fragment;
+        Result2 result2 = (Result2) obj;
+        int i = NotifyEmailFragment.DEFAULT_VALUE;
+        Intrinsics.checkNotNullParameter(notifyEmailFragment, "this$0");
+        if (result2 instanceof Result2.Success) {
+            notifyEmailFragment.showLottie(null, false);
+            
+            // On success, recolours the status bar and then swaps the block-account screen into
+            // R.id.lienzo.
+            notifyEmailFragment. requireActivity().getWindow().setStatusBarColor(notifyEmailFragment. requireContext().getColor(R.color.v2_bg_grey_view));
+            BACUBackHandler backHandler = notifyEmailFragment. getBackHandler();
+            NotifyBlockAccountFragment notifyBlockAccountFragment = new NotifyBlockAccountFragment();
+            // Set before changeFragment so the new fragment already holds it when it is shown.
+            notifyBlockAccountFragment.mode = 2;
+            backHandler.changeFragment(notifyBlockAccountFragment, R.id.lienzo, "");
+            return;
+        }
+        // Error only hides the animation and leaves the user on this screen. Idle shows the
+        // loading bar.
+        if (result2 instanceof Result2.Error) {
+            notifyEmailFragment.showLottie(null, false);
+        } else if (result2 instanceof Result2.Idle) {
+            notifyEmailFragment.showProgressBarCustom("Cargando ...", false);
+        }
+    }
+
+    public ProcessStateObserver(NotifyEmailFragment notifyEmailFragment) {
+        this.fragment = notifyEmailFragment;
+    }
+}

@@ -1,0 +1,20 @@
+package app.clarification.binding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Passes the binding component, root and field count straight through to ViewDataBinding.
+ */
+public abstract class RootDataBinding extends ViewDataBinding {
+
+    public RootDataBinding(
+            Object bindingComponent,
+            View root,
+            int localFieldCount
+    ) {
+        super(bindingComponent, root, localFieldCount);
+    }
+
+}

@@ -1,0 +1,42 @@
+package app.clarification.email;
+
+import android.util.Patterns;
+
+import androidx.lifecycle.MutableLiveData;
+
+import com.dradatro.baclarificationmodule.addemail.BACLAddEmailContract$BACLAddEmailPresenter;
+
+import core.data.remote.service.Result;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Presenter para validación de correo electrónico
+ */
+public final class EmailValidationPresenter implements BACLAddEmailContract$BACLAddEmailPresenter {
+    
+    /**
+     * Holds only the latest outcome. setValue must be called on the main thread.
+     */
+    public final MutableLiveData<Result<String>> validationResult = new MutableLiveData<>();
+
+    @Override
+    public void validateEmail(String email) {
+        Intrinsics.checkNotNullParameter(email, "email");
+        
+        // Empty input gets its own message before the pattern check. Input is not trimmed, so
+        // spaces alone fall to the format error.
+        if (email.length() == 0) {
+            validationResult.setValue(new Result.Error("Por favor ingrese un correo electrónico"));
+            return;
+        }
+        
+        if (!Patterns.EMAIL_ADDRESS.matcher(email).matches()) {
+            validationResult.setValue(new Result.Error("Por favor ingrese un correo electrónico válido"));
+            return;
+        }
+        
+        // Success carries the email exactly as it was entered.
+        validationResult.setValue(new Result.Success<>(email));
+    }
+}

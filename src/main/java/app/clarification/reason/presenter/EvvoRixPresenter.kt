@@ -1,0 +1,71 @@
+package app.clarification.reason.presenter
+
+import androidx.lifecycle.MutableLiveData
+import app.config.Result2
+import clarification.model.TypificationModel
+import clarification.model.TypificationResponse
+import com.dradatro.baclarificationmodule.clarificationreason.BACLEvvoRixContract.BACLEvvoRixPresenter
+import com.dradatro.bacommonutils.model.BACUDoClarification
+import com.google.gson.Gson
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import org.json.JSONObject
+import evvorix.data.EvvoRixModel
+
+class EvvoRixPresenter : BACLEvvoRixPresenter {
+    private val clarificationService = EvvoRixModel()
+    val typificationResult = MutableLiveData<Result2<TypificationResponse>>()
+
+    override suspend fun getTypification(data: String) {
+        val detail = Gson().fromJson(data, BACUDoClarification::class.java)
+        // Collection is launched in GlobalScope, so this returns before any result is posted, and
+        // collection is tied to no lifecycle.
+        clarificationService.getTypification(detail).onEach { data ->
+          when(data){
+              is Result2.Success->{
+                  // A missing key or wrong type throws JSONException here, before anything is
+                  // posted, so observers receive no result for that emission.
+                  val json = JSONObject(data.data)
+                  val description = json.getString("descripcion")
+                  val type = json.getString("tipo")
+                  val arrayTypification = json.getJSONArray("clasificaciones")
+                  val typificationList = ArrayList<TypificationModel>()
+                   // An empty clasificaciones array still yields Success with an empty
+                   // typification list.
+                   for (index in 0 until arrayTypification.length()){
+                       val jsonTypi = arrayTypification.getJSONObject(index)
+                       typificationList.add(TypificationModel(
+                           description = jsonTypi.getString("descripcion"),
+                           cardCancel =  jsonTypi.getBoolean("cancelaTarjeta"),
+                           service = jsonTypi.getString("servicio"),
+                           correspondent = jsonTypi.getBoolean("corresponsal"),
+                           idAclarationId = jsonTypi.getString("idTipoAclaracion"),
+                           tipoOperaciones = jsonTypi.getJSONArray("tipoOperaciones").let {
+                               val list = ArrayList<String>()
+                                for(op in 0 until it.length()){
+                                    list.add(it.getString(op))
+                                }
+                               return@let list
+                           },
+                       ))
+                   }
+                  // GlobalScope collects on Dispatchers.Default, off the main thread, so postValue
+                  // is required instead of setValue.
+                  typificationResult.postValue(Result2.Success(TypificationResponse(
+                      description = description,
+                      type = type,
+                      typification = typificationList,
+                  )))
+              }
+
+              is Result2.Error ->{
+                  typificationResult.postValue(Result2.Error(data.message))
+              }
+              Result2.Idle.IDLE ->{
+                typificationResult.postValue(Result2.Idle.IDLE)
+              }
+          }
+        }.launchIn(GlobalScope)
+    }
+}

@@ -1,0 +1,36 @@
+package app.clarification.telephony.data;
+
+import app.clarification.telephony.model.FetchTelephonyRequest;
+import app.clarification.telephony.model.TelephonyOperator;
+
+import com.dradatro.baclarificationmodule.addtelephony.BACLAddTelephonyContract$BACLAddTelephonyModel;
+
+import core.data.remote.service.Result;
+import core.data.remote.service.ServiceConsume;
+
+import java.lang.reflect.Type;
+import java.util.List;
+
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlinx.coroutines.flow.Flow;
+
+/**
+ * Implementación del modelo para obtener operadores telefónicos desde el servicio remoto
+ */
+public final class TelephonyRemoteSource implements BACLAddTelephonyContract$BACLAddTelephonyModel {
+    
+    @Override
+    public Object fetchTelephony(Continuation<? super Flow<? extends Result<? extends List<TelephonyOperator>>>> $completion) {
+        // The TypeToken subclass keeps the generic List<TelephonyOperator> type, which erasure
+        // would otherwise hide from Gson.
+        Type type = new TelephonyTypeToken().getType();
+        ServiceConsume serviceConsume = new ServiceConsume();
+        FetchTelephonyRequest fetchTelephonyRequest = new FetchTelephonyRequest(null, null, null, null, 15);
+        Intrinsics.checkNotNullExpressionValue(type, "token");
+        // This call suspends through $completion and returns a Flow that emits the service Result
+        // for this operation.
+        return serviceConsume.service("DEX0055", fetchTelephonyRequest, type, $completion);
+    }
+}

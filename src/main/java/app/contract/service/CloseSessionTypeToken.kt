@@ -1,0 +1,7 @@
+package app.contract.service
+
+import com.dradatro.bacontractmodule.terminos.data.BACDataUpdateResponse
+import com.google.gson.reflect.TypeToken
+
+class CloseSessionTypeToken: TypeToken<BACDataUpdateResponse>() {
+}

@@ -1,0 +1,50 @@
+package app.databinding.otp;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Abstract binding that exposes six digit EditTexts, two icons and a root LinearLayout.
+ */
+public abstract class PinEntryBinding extends ViewDataBinding {
+    public static final int DEFAULT_VALUE;
+    @NonNull public final EditText digitField1;
+    @NonNull public final EditText digitField2;
+    @NonNull public final EditText digitField3;
+    @NonNull public final EditText digitField4;
+    @NonNull public final EditText digitField5;
+    @NonNull public final EditText digitField6;
+    @NonNull public final ImageView leftIcon;
+    @NonNull public final ImageView rightIcon;
+    @NonNull public final LinearLayout rootLayout;
+
+    static {
+        DEFAULT_VALUE = 0;
+    }
+
+    /**
+     * Arguments are positional. The six EditTexts become digitField1 to digitField6 in order, the
+     * first two ImageViews become leftIcon and rightIcon, and the first LinearLayout becomes
+     * rootLayout. Swapping two arguments of the same type still compiles but binds the wrong view.
+     */
+    public PinEntryBinding(Object obj, View view, int i, LinearLayout linearLayout, CardView cardView, EditText editText, EditText editText2, EditText editText3, EditText editText4, EditText editText5, EditText editText6, TextView textView, ImageView imageView, ImageView imageView2, ImageView imageView3, TextView textView2, TextView textView3, TextView textView4, LinearLayout linearLayout2, ConstraintLayout constraintLayout, TextView textView5) {
+        super(obj, view, i);
+        this.rootLayout = linearLayout;
+        this.digitField1 = editText;
+        this.digitField2 = editText2;
+        this.digitField3 = editText3;
+        this.digitField4 = editText4;
+        this.digitField5 = editText5;
+        this.digitField6 = editText6;
+        this.leftIcon = imageView;
+        this.rightIcon = imageView2;
+    }
+}

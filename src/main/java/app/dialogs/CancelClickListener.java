@@ -1,0 +1,30 @@
+package app.dialogs;
+
+import android.view.View;
+
+import com.dradatro.bacommonutils.utils.v2.BACUDialogGeneric;
+
+/**
+ * Click handler for the cancel option in the two-button dialog. It dismisses the dialog, then runs
+ * onCancel.
+ */
+public final class CancelClickListener implements View.OnClickListener {
+    public final ShowMessageWithButtonsLambda lambda;
+
+    /**
+     * @param v The view that was clicked.
+     */
+    @Override
+    final public void onClick(View v) {
+        // The dialog is read when clicked. A null value is skipped, and onCancel still runs.
+        BACUDialogGeneric dialog = (BACUDialogGeneric) lambda.$dialogError.element;
+        if ( dialog != null ) {
+            dialog.dismiss();
+        }
+        lambda.$onCancel.invoke();
+    }
+
+    public CancelClickListener(ShowMessageWithButtonsLambda lambda) {
+        this.lambda = lambda;
+    }
+}

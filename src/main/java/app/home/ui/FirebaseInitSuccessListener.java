@@ -1,0 +1,19 @@
+package app.home.ui;
+
+import com.dradatro.bienestarazteca.ui.home.BAHomeActivity;
+import com.google.android.gms.tasks.OnSuccessListener;
+
+public final class FirebaseInitSuccessListener<TResult> implements OnSuccessListener {
+    public final BAHomeActivity activity;
+
+    @Override
+    public void onSuccess(Object o) {
+        // The Void result is unused; success alone starts Firebase listening on the activity.
+        Void v = (Void) o;
+        BAHomeActivity._access$initListeningFromFirebase(activity);
+    }
+
+    public FirebaseInitSuccessListener(BAHomeActivity activity) {
+        this.activity = activity;
+    }
+}

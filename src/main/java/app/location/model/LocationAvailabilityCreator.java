@@ -1,0 +1,56 @@
+package app.location.model;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.google.android.gms.location.LocationAvailability;
+
+import app.play.platform.services.parcel.ParcelHelper;
+
+/**
+ * Rebuilds LocationAvailability; status defaults to 1000, both other statuses to 1, time to 0 and
+ * events to null.
+ */
+public final class LocationAvailabilityCreator implements Parcelable.Creator {
+        @Override
+        public final Object createFromParcel(Parcel parcel) {
+            int end = ParcelHelper.validateObjectHeader(parcel);
+            long elapsedTime = 0;
+            int secondStatus = 1;
+            int firstStatus = 1;
+            TransitionEvent[] events = null;
+            int status = 1000;
+            while (parcel.dataPosition() < end) {
+                int header = parcel.readInt();
+                // Ids above 5 are skipped; a repeated id keeps the last value read.
+                switch (65535 & header) {
+                    case 1:
+                        firstStatus = ParcelHelper.readInt(parcel, header);
+                        break;
+                    case 2:
+                        secondStatus = ParcelHelper.readInt(parcel, header);
+                        break;
+                    case 3:
+                        elapsedTime = ParcelHelper.readLong(parcel, header);
+                        break;
+                    case 4:
+                        status = ParcelHelper.readInt(parcel, header);
+                        break;
+                    case 5:
+                        events = ParcelHelper.createTypedArray(parcel, header, TransitionEvent.CREATOR);
+                        break;
+                    default:
+                        ParcelHelper.skipUnknownField(parcel, header);
+                }
+            }
+            ParcelHelper.ensureAtEnd(parcel, end);
+            // Argument order differs from field ids: status (id 4) goes first, ahead of ids 1 to
+            // 3.
+            return new LocationAvailability(status, firstStatus, secondStatus, elapsedTime, events);
+        }
+
+        @Override
+        public final Object[] newArray(int size) {
+            return new LocationAvailability[size];
+        }
+    }

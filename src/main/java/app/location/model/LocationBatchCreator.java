@@ -1,0 +1,54 @@
+package app.location.model;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import java.util.ArrayList;
+
+import app.account.parcel.ClientIdentity;
+
+import app.play.platform.services.parcel.ParcelHelper;
+
+/**
+ * Rebuilds a LocationBatch; every field defaults to null, so the constructor must accept missing
+ * lists and strings.
+ */
+public final class LocationBatchCreator implements Parcelable.Creator {
+        @Override
+        public final Object createFromParcel(Parcel parcel) {
+            int end = ParcelHelper.validateObjectHeader(parcel);
+            ArrayList transitions = null;
+            String tag = null;
+            ArrayList clients = null;
+            String attributionTag = null;
+            while (parcel.dataPosition() < end) {
+                int header = parcel.readInt();
+                // Low 16 bits give the field id; ids above 4 are skipped, and a repeated id keeps
+                // the last value.
+                switch (65535 & header) {
+                    case 1:
+                        transitions = ParcelHelper.createTypedList(parcel, header, ActivityTransition.CREATOR);
+                        break;
+                    case 2:
+                        tag = ParcelHelper.createString(parcel, header);
+                        break;
+                    case 3:
+                        clients = ParcelHelper.createTypedList(parcel, header, ClientIdentity.CREATOR);
+                        break;
+                    case 4:
+                        attributionTag = ParcelHelper.createString(parcel, header);
+                        break;
+                    default:
+                        ParcelHelper.skipUnknownField(parcel, header);
+                }
+            }
+            ParcelHelper.ensureAtEnd(parcel, end);
+            // Arguments follow field ids 1 to 4 in order.
+            return new LocationBatch(transitions, tag, clients, attributionTag);
+        }
+
+        @Override
+        public final Object[] newArray(int size) {
+            return new LocationBatch[size];
+        }
+    }

@@ -1,0 +1,68 @@
+package app.location.model;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import androidx.annotation.Nullable;
+import androidx.annotation.RecentlyNonNull;
+
+import app.base.parcel.AbstractParcelable;
+import app.os.parcel.ParcelHelper;
+
+import com.google.android.gms.location.LocationRequest;
+
+import java.util.Collections;
+import java.util.List;
+
+public final class LocationSettingsRequest extends AbstractParcelable {
+
+    @RecentlyNonNull
+    public static final Parcelable.Creator<LocationSettingsRequest> CREATOR = new SettingsRequestCreator();
+
+    /**
+     * Location requests.
+     */
+    public final List<LocationRequest> locationRequests;
+
+    /**
+     * Always show.
+     */
+    public final boolean alwaysShow;
+
+    /**
+     * Need BLE.
+     */
+    public final boolean needBle;
+
+    /**
+     * Client identity.
+     */
+    @Nullable
+    public StringTriple clientIdentity;
+
+    /**
+     * Parcelable location settings request.
+     */
+    public LocationSettingsRequest(List<LocationRequest> requests, boolean alwaysShow, boolean needBle, @Nullable StringTriple clientIdentity) {
+        // The list reference is kept as given.
+        this.locationRequests = requests;
+        this.alwaysShow = alwaysShow;
+        this.needBle = needBle;
+        this.clientIdentity = clientIdentity;
+    }
+
+    @Override
+    public void writeToParcel(@RecentlyNonNull Parcel dest, int flags) {
+        int pos = ParcelHelper.beginObjectHeader(dest, 20293);
+        // Collections.unmodifiableList throws NullPointerException if locationRequests is null.
+        ParcelHelper.writeTypedList(dest, 1, Collections.unmodifiableList(locationRequests), false);
+        ParcelHelper.writeHeader(dest, 2, 4);
+        // Booleans travel as 4-byte ints, 1 or 0.
+        dest.writeInt(alwaysShow ? 1 : 0);
+        ParcelHelper.writeHeader(dest, 3, 4);
+        dest.writeInt(needBle ? 1 : 0);
+        // The field ids written are 1, 2, 3 and 5, and a reader must use the same ids.
+        ParcelHelper.writeParcelable(dest, 5, clientIdentity, flags, false);
+        ParcelHelper.finishObjectHeader(dest, pos);
+    }
+}

@@ -1,0 +1,36 @@
+package app.location.model;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import lib.sdk.platform.services.base.internal.parcel.AbstractParcelable;
+import lib.sdk.platform.services.common.ParcelHelper;
+
+@Deprecated
+public final class StringTriple
+  extends AbstractParcelable
+{
+  public static final Parcelable.Creator<StringTriple> CREATOR = new StringTripleCreator();
+  public final String tag;
+  public final String key;
+  public final String value;
+  
+  public StringTriple(String tag, String key, String value)
+  {
+    this.tag = tag;
+    this.key = key;
+    this.value = value;
+  }
+
+  @Override
+  public final void writeToParcel(Parcel parcel, int flags)
+  {
+    // Ids 1, 2 and 5 must match the cases in StringTripleCreator. Write order is free because the
+    // reader dispatches on id, not position.
+    int start = ParcelHelper.beginObjectHeader(parcel, 20293);
+    ParcelHelper.writeString(parcel, 1, key, false);
+    ParcelHelper.writeString(parcel, 2, value, false);
+    ParcelHelper.writeString(parcel, 5, tag, false);
+    ParcelHelper.finishObjectHeader(parcel, start);
+  }
+}

@@ -1,0 +1,48 @@
+package app.location.model;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import lib.sdk.platform.services.common.ParcelHelper;
+
+public final class StringTripleCreator
+  implements Parcelable.Creator
+{
+  @Override
+  public final Object createFromParcel(Parcel parcel)
+  {
+    int header = ParcelHelper.validateObjectHeader(parcel);
+    // Fields missing from the parcel stay empty strings, never null.
+    String tag = "";
+    String key = "";
+    String value = "";
+    while (parcel.dataPosition() < header)
+    {
+      int position = parcel.readInt();
+      // The low 16 bits of each header are the field id. Ids other than 1, 2 and 5 are skipped
+      // instead of failing the read.
+      switch (0xFFFF & position)
+      {
+      default: 
+        ParcelHelper.skipUnknownField(parcel, position);
+        break;
+      case 1: 
+        key = ParcelHelper.createString(parcel, position);
+        break;
+      case 5: 
+        tag = ParcelHelper.createString(parcel, position);
+        break;
+      case 2: 
+        value = ParcelHelper.createString(parcel, position);
+      }
+    }
+    ParcelHelper.ensureAtEnd(parcel, header);
+    return new StringTriple(tag, key, value);
+  }
+  
+  @Override
+  public final Object[] newArray(int size)
+  {
+    return new StringTriple[size];
+  }
+}

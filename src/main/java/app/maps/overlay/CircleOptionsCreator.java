@@ -1,0 +1,77 @@
+package app.maps.overlay;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.google.android.gms.maps.model.LatLng;
+
+import java.util.ArrayList;
+
+import app.lib.play.services.common.ParcelHelper;
+
+/**
+ * Maps field ids 2 to 10 onto CircleOptions constructor arguments. Any id that is absent keeps its
+ * declared default: null, false, 0 or 0.0.
+ */
+public final class CircleOptionsCreator implements Parcelable.Creator {
+    @Override
+    public final Object createFromParcel(Parcel parcel) {
+        int validateObjectHeader = ParcelHelper.validateObjectHeader(parcel);
+        LatLng latLng = null;
+        ArrayList arrayList = null;
+        boolean z = false;
+        boolean z2 = false;
+        double d = 0.0d;
+        float f = 0.0f;
+        int i = 0;
+        int i2 = 0;
+        float f2 = 0.0f;
+        while (parcel.dataPosition() < validateObjectHeader) {
+            int readInt = parcel.readInt();
+            // Only the low 16 bits pick the case. Ids 0, 1 and anything above 10 fall to default
+            // and are skipped.
+            switch (65535 & readInt) {
+                case 2:
+                    latLng = ParcelHelper.createParcelable(parcel, readInt, LatLng.CREATOR);
+                    break;
+                case 3:
+                    d = ParcelHelper.readDouble(parcel, readInt);
+                    break;
+                case 4:
+                    f = ParcelHelper.readFloat(parcel, readInt);
+                    break;
+                case 5:
+                    i = ParcelHelper.readInt(parcel, readInt);
+                    break;
+                case 6:
+                    i2 = ParcelHelper.readInt(parcel, readInt);
+                    break;
+                case 7:
+                    f2 = ParcelHelper.readFloat(parcel, readInt);
+                    break;
+                case 8:
+                    z = ParcelHelper.readBoolean(parcel, readInt);
+                    break;
+                case 9:
+                    z2 = ParcelHelper.readBoolean(parcel, readInt);
+                    break;
+                case 10:
+                    // If field 10 is absent, the list stays null rather than empty.
+                    arrayList = ParcelHelper.createTypedList(parcel, readInt, StylePatternItem.CREATOR);
+                    break;
+                default:
+                    ParcelHelper.skipUnknownField(parcel, readInt);
+                    break;
+            }
+        }
+        ParcelHelper.ensureAtEnd(parcel, validateObjectHeader);
+        // Arguments go in field-id order 2 to 10 (d, f, i, i2, f2, z, z2), not in the order the
+        // locals are declared.
+        return new CircleOptions(latLng, d, f, i, i2, f2, z, z2, arrayList);
+    }
+
+    @Override
+    public final Object[] newArray(int i) {
+        return new CircleOptions[i];
+    }
+}

@@ -1,0 +1,50 @@
+package app.maps.overlay;
+
+import android.os.IBinder;
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.google.android.gms.dynamic.IObjectWrapper;
+
+import app.lib.play.services.common.ParcelHelper;
+
+/**
+ * Builds a Cap from field 2 (int), field 3 (binder) and field 4. Field 4 is a boxed Float, so an
+ * absent value stays null instead of becoming 0.
+ */
+public final class TileOptionsCreator implements Parcelable.Creator {
+    @Override
+    public final Object createFromParcel(Parcel parcel) {
+        int validateObjectHeader = ParcelHelper.validateObjectHeader(parcel);
+        ObjectWrapperHolder objectWrapperHolder = null;
+        int i = 0;
+        Float f = null;
+        IBinder iBinder = null;
+        while (parcel.dataPosition() < validateObjectHeader) {
+            int readInt = parcel.readInt();
+            int i2 = 65535 & readInt;
+            if (i2 == 2) {
+                i = ParcelHelper.readInt(parcel, readInt);
+            } else if (i2 == 3) {
+                iBinder = ParcelHelper.readIBinder(parcel, readInt);
+            } else if (i2 != 4) {
+                ParcelHelper.skipUnknownField(parcel, readInt);
+            } else {
+                f = ParcelHelper.readFloatObject(parcel, readInt);
+            }
+        }
+        ParcelHelper.ensureAtEnd(parcel, validateObjectHeader);
+        // With no binder the holder stays null. Otherwise the binder is wrapped as an
+        // IObjectWrapper before the Cap is built.
+        if (iBinder != null) {
+            IObjectWrapper asInterface = IObjectWrapper.Stub.asInterface(iBinder);
+            objectWrapperHolder = new ObjectWrapperHolder(asInterface);
+        }
+        return new Cap(i, objectWrapperHolder, f);
+    }
+
+    @Override
+    public final Object[] newArray(int i) {
+        return new Cap[i];
+    }
+}

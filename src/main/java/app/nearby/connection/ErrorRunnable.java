@@ -1,0 +1,24 @@
+package app.nearby.connection;
+
+import data.remote.model.error.ErrorResponse;
+
+/**
+ * Holds an error until run, then forwards only its code to the presenter's error callback.
+ */
+public final class ErrorRunnable implements Runnable {
+  public final NearbyRadarPresenter owner;
+  
+  public final ErrorResponse error;
+  
+  public ErrorRunnable(NearbyRadarPresenter paramNearbyRadarPresenter,
+      ErrorResponse paramErrorResponse) {
+    this.owner = paramNearbyRadarPresenter;
+    this.error = paramErrorResponse;
+  }
+  
+  @Override
+  public final void run() {
+    // Any other data in the error response is not passed on.
+    this.owner.onError.invoke(this.error.code);
+  }
+}

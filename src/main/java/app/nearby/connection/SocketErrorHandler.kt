@@ -1,0 +1,10 @@
+package app.nearby.connection
+
+import app.basa.models.ErrorResponse
+
+class SocketErrorHandler(private val presenter: NearbyRadarPresenter):(String) -> Unit{
+    override fun invoke(it: String) {
+        // The message text is ignored; every socket failure maps to SOCKET_ERROR.
+        presenter.launchError(ErrorResponse.SOCKET_ERROR)
+    }
+}

@@ -1,0 +1,69 @@
+package app.nearby.connection.internal;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import androidx.annotation.Nullable;
+
+import app.lib.platform.services.common.base.parcel.AbstractParcelable;
+import app.lib.platform.services.util.ParcelHelper;
+
+import java.util.Arrays;
+
+/**
+ * Parcelable result of a connection attempt: endpoint id as field 1, the raw status code as field
+ * 2 and an optional payload as field 3.
+ */
+public final class ConnectionResponse extends AbstractParcelable {
+    public static final Parcelable.Creator<ConnectionResponse> CREATOR = new ConnectionResponseCreator();
+    public String endpointId;
+    public int statusCode;
+    @Nullable
+    public byte[] payload;
+
+    public ConnectionResponse(String endpointId, int statusCode, @Nullable byte[] payload) {
+        this.endpointId = endpointId;
+        this.statusCode = statusCode;
+        this.payload = payload;
+    }
+
+    /**
+     * Leaves every field at its Java default.
+     */
+    public ConnectionResponse() {
+    }
+
+    @Override
+    public final boolean equals(@Nullable Object object) {
+        if (this == object) {
+            return true;
+        }
+        if (object instanceof ConnectionResponse) {
+            object = (ConnectionResponse)object;
+            // The payload is compared by content, so two responses with equal bytes in separate
+            // arrays are equal.
+            if (ParcelHelper.equal(this.endpointId, ((ConnectionResponse)object).endpointId) && ParcelHelper.equal(this.statusCode, ((ConnectionResponse)object).statusCode) && Arrays.equals(this.payload, ((ConnectionResponse)object).payload)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final int hashCode() {
+        // Hashes the payload contents to stay consistent with equals. A null payload hashes as 0.
+        return Arrays.hashCode(new Object[]{this.endpointId, this.statusCode, Arrays.hashCode(this.payload)});
+    }
+
+    @Override
+    public final void writeToParcel(Parcel parcel, int n) {
+        n = ParcelHelper.beginObjectHeader(parcel, 20293);
+        ParcelHelper.writeString(parcel, 1, this.endpointId, false);
+        int statusCode = this.statusCode;
+        // The field header declares 4 bytes, which matches the single writeInt that follows.
+        ParcelHelper.writeFieldHeader(parcel, 2, 4);
+        parcel.writeInt(statusCode);
+        ParcelHelper.writeByteArray(parcel, 3, this.payload, false);
+        ParcelHelper.finishObjectHeader(parcel, n);
+    }
+}

@@ -1,0 +1,7 @@
+package app.nearby.connection.internal;
+
+/**
+ * Declares no members; only its type exists.
+ */
+public final class EmptyHelper {
+}

@@ -1,0 +1,36 @@
+package app.nearby.connection.internal;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import androidx.annotation.Nullable;
+
+import app.lib.platform.services.common.internal.parcelable.AbstractParcelable;
+import app.lib.platform.services.parcel.ParcelHelper;
+
+/**
+ * Parcelable with no fields. Every instance equals every other, hence the constant hash code.
+ */
+public final class EmptyRequest extends AbstractParcelable {
+   public static final Parcelable.Creator<EmptyRequest> CREATOR = new EmptyRequestCreator();
+
+   @Override
+   public final boolean equals(@Nullable Object o) {
+      if (this == o) {
+         return true;
+      } else {
+         return o instanceof EmptyRequest;
+      }
+   }
+
+   @Override
+   public final int hashCode() {
+      return 0;
+   }
+
+   @Override
+   public final void writeToParcel(Parcel parcel, int n) {
+      // Writes only an empty object header, so a reader still finds a well-formed object.
+      ParcelHelper.finishObjectHeader(parcel, ParcelHelper.beginObjectHeader(parcel, 20293));
+   }
+}

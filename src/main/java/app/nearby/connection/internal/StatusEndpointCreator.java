@@ -1,0 +1,40 @@
+package app.nearby.connection.internal;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import app.lib.platform.services.parcel.ParcelHelper;
+
+public final class StatusEndpointCreator implements Parcelable.Creator {
+   @Override
+   public final Object[] newArray(int size) {
+      return new StatusEndpoint[size];
+   }
+
+   @Override
+   public final Object createFromParcel(Parcel parcel) {
+      int end = ParcelHelper.validateObjectHeader(parcel);
+      // Defaults used when a field is absent: code 0 and a null name.
+      int statusCode = 0;
+      String s = null;
+
+      while(parcel.dataPosition() < end) {
+         int readInt = parcel.readInt();
+         // Field 1 is the code and field 2 the name, matching StatusEndpoint.writeToParcel. Other
+         // ids are skipped.
+         switch(0xFFFF & readInt) {
+            case 1:
+               statusCode = ParcelHelper.readInt(parcel, readInt);
+               break;
+            case 2:
+               s = ParcelHelper.createString(parcel, readInt);
+               break;
+            default:
+               ParcelHelper.skipUnknownField(parcel, readInt);
+         }
+      }
+
+      ParcelHelper.ensureAtEnd(parcel, end);
+      return new StatusEndpoint(statusCode, s);
+   }
+}

@@ -1,0 +1,35 @@
+package app.ui.binding2;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+public abstract class MessageDialogBinding extends ViewDataBinding {
+
+  public static final int DEFAULT_INDEX = 0;
+  @NonNull
+  public final Button acceptButton;
+
+  @NonNull
+  public final LinearLayout contentLayout;
+
+  @NonNull
+  public final TextView subtitleText;
+
+  /**
+   * checkImage, llTop and titleText are accepted but not kept. index goes to the superclass as its
+   * third argument.
+   */
+  public MessageDialogBinding(Object component, View view, int index, Button acceptButton, ImageView checkImage,
+                              LinearLayout contentLayout, LinearLayout llTop, TextView subtitleText, TextView titleText) {
+    super(component, view, index);
+    this.acceptButton = acceptButton;
+    this.contentLayout = contentLayout;
+    this.subtitleText = subtitleText;
+  }
+}

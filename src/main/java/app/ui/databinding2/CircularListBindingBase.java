@@ -1,0 +1,23 @@
+package app.ui.databinding2;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+import com.dradatro.basaair.basaui.basacomponents.basacircleview.BASACircularListView;
+
+/**
+ * Holds the circular list view. LOCAL_FIELD_COUNT is 0 because the layout observes no fields.
+ */
+public abstract class CircularListBindingBase extends ViewDataBinding {
+  public static final int LOCAL_FIELD_COUNT = 0;
+  
+  @NonNull
+  public final BASACircularListView circularList;
+  
+  public CircularListBindingBase(Object paramObject, View paramView, int paramInt, BASACircularListView paramBASACircularListView) {
+    super(paramObject, paramView, paramInt);
+    this.circularList = paramBASACircularListView;
+  }
+}

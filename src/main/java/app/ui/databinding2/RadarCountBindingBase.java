@@ -1,0 +1,36 @@
+package app.ui.databinding2;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Exposes the radar layout, count icon and count text.
+ */
+public abstract class RadarCountBindingBase extends ViewDataBinding {
+  public static final int LOCAL_FIELD_COUNT = 0;
+  
+  @NonNull
+  public final RelativeLayout radarLayout;
+  
+  @NonNull
+  public final ImageView countIcon;
+  
+  @NonNull
+  public final TextView countText;
+  
+  /**
+   * Views are matched by position. Both RelativeLayout parameters share a type, so swapping them
+   * still compiles.
+   */
+  public RadarCountBindingBase(Object paramObject, View paramView, int paramInt, RelativeLayout paramRelativeLayout1, RelativeLayout paramRelativeLayout2, ImageView paramImageView, TextView paramTextView) {
+    super(paramObject, paramView, paramInt);
+    this.radarLayout = paramRelativeLayout1;
+    this.countIcon = paramImageView;
+    this.countText = paramTextView;
+  }
+}

@@ -1,0 +1,454 @@
+package app.util;
+
+import android.location.Location;
+import android.location.LocationManager;
+import android.os.Bundle;
+import android.os.Parcel;
+import android.text.InputFilter;
+import android.util.JsonReader;
+import android.util.Log;
+import android.widget.EditText;
+
+import androidx.databinding.library.baseAdapters.DataBinderMapperImpl;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import b.NUL.NUL.NUL.p0.a.l_2;
+import b.NUL.NUL.NUL.p0.a.u.Flags;
+import b.t.CoM4.Intrinsics;
+import b.t.CoM4.DefaultConstructorMarker;
+import b.t.CoM4.Reflection;
+
+import com.dradatro.bacommonutils.BACUSecurity;
+import com.dradatro.bacommonutils.apiservice.retrofit.control.BACException;
+import com.dradatro.bacommonutils.application.BACUAppInit;
+import com.dradatro.bacommonutils.config.encrypt.enum_.BACUTypeObjectEncrypted;
+import com.dradatro.bacommonutils.domain.response.BACUResponse;
+import com.dradatro.bacommonutils.domain.response.BACUResponseGeneric;
+import com.dradatro.bacommonutils.help.BACUCommunication;
+import com.dradatro.bacommonutils.help.BACUCommunicationModel;
+import com.google.android.gms.dynamic.IObjectWrapper;
+import com.google.crypto.tink.shaded.protobuf.BinaryWriter;
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.Objects;
+
+import kotlin.reflect.jvm.internal.impl.types.model.SimpleTypeMarker;
+import kotlin.reflect.jvm.internal.impl.types.model.TypeConstructorMarker;
+
+import app.config.PrefKey;
+import app.background.tasks.ImageUtils;
+import app.progress.indicator.JsonReader2;
+import app.data.proto.schema.field.types.ProtoField;
+import app.data.proto.schema.parcel.ParcelHelper;
+import b.y.StringsKt;
+import b.y.Regex;
+
+// Small shared helper routines used across the app.
+public class AppHelpers {
+    /**
+     * The caller's builder is mutated, and the returned string includes anything it already held.
+     * The same applies to the other append helpers.
+     */
+    public static String appendTwo(StringBuilder builder, String a, String b) {
+        builder.append(a);
+        builder.append(b);
+        return builder.toString();
+    }
+    public static String appendThree(StringBuilder builder, String a, String b, String c) {
+        builder.append(a);
+        builder.append(b);
+        builder.append(c);
+        return builder.toString();
+    }
+    /**
+     * Number formatting follows the given locale, not the device default.
+     */
+    public static String formatToBuilder(Locale locale, String fmt, Object[] args, StringBuilder builder) {
+        builder.append(String.format(locale, fmt, args));
+        return builder.toString();
+    }
+    /**
+     * The parcel is recycled here, so the caller must not touch it after this call.
+     */
+    public static IObjectWrapper readBinderWrapper(Parcel parcel) {
+        IObjectWrapper wrapper = IObjectWrapper.Stub.asInterface(parcel.readStrongBinder());
+        parcel.recycle();
+        return wrapper;
+    }
+    /**
+     * The result is dpToPx(value) × scale × base.
+     */
+    public static float computeScaledSize(int value, float scale, float base) {
+        return ImageUtils.dpToPx(value) * scale * base;
+    }
+    /**
+     * The method string is used as the error message if the EditText is null.
+     */
+    public static int getTextLength(EditText editText, String method) {
+        Intrinsics.checkNotNullExpressionValue(editText, method);
+        return editText.getText().length();
+    }
+
+    public static String appendKotlinClassName(TypeConstructorMarker t, StringBuilder builder) {
+        builder.append(Reflection.getOrCreateKotlinClass(t.getClass()));
+        return builder.toString();
+    }
+    public static StringBuilder newBuilderWithChar(char c) {
+        return new StringBuilder().append(c);
+    }
+
+    public static StringBuilder newBuilderWith(String value) {
+        return new StringBuilder().append(value);
+    }
+
+    public static StringBuilder buildStringWithInt(String prefix, int value, String suffix) {
+        return new StringBuilder()
+                .append(prefix).append(value).append(suffix);
+    }
+    public static StringBuilder newEmptyBuilder(String t, String function) {
+        Intrinsics.checkNotNullExpressionValue(t, function);
+        return new StringBuilder();
+    }
+
+    public static StringBuilder newBuilderConcat(String a, String b) {
+        return new StringBuilder().append(a).append(b);
+    }
+
+    public static StringBuilder newBuilderConcatThree(String a, String b, String c) {
+        return new StringBuilder().append(a).append(b).append(c);
+    }
+
+    public static StringBuilder newBuilderWithSimpleType(String prefix, SimpleTypeMarker st, String suffix) {
+        return new StringBuilder().append(prefix).append(st).append(suffix);
+    }
+
+    public static StringBuilder newBuilderWithTypeConstructor(String prefix, TypeConstructorMarker tc, String suffix) {
+        return new StringBuilder().append(prefix).append(tc).append(suffix);
+    }
+    /**
+     * Returns a mutable HashMap holding exactly one entry.
+     */
+    public static HashMap singletonMap(String key, String value) {
+        final HashMap map = new HashMap();
+        map.put(key, value);
+        return map;
+    }
+    /**
+     * For example, start 10, delta 4, fraction 0.5 and offset 1 give (10 − 4) × 0.5 + 1 = 4.
+     */
+    public static float lerpScaled(float start, float delta, float fraction, float offset) {
+        return (start - delta) * fraction + offset;
+    }
+    /**
+     * A null value becomes the string "null", so it counts as 4 characters.
+     */
+    public static int lengthPlus(String value, int offset) {
+        return String.valueOf(value).length() + offset;
+    }
+    public static HashMap pairToMap(String key, String value) {
+        final HashMap map = new HashMap();
+        map.put(key, value);
+        return map;
+    }
+    /**
+     * The flag is passed as getProviders' enabledOnly argument, so true lists only enabled
+     * providers.
+     */
+    public static Iterator getProviderIterator(LocationManager lm, boolean flag, String method) {
+        Iterable providers = lm.getProviders(flag);
+        Intrinsics.checkNotNullExpressionValue(providers, method);
+        return providers.iterator();
+    }
+    /**
+     * The map is copied before wrapping, so later changes to the argument do not show through. The
+     * values themselves are shared.
+     */
+    public static Map unmodifiableCopy(HashMap map) {
+        return Collections.unmodifiableMap(new HashMap(map));
+    }
+    /**
+     * buildPartial returns the merged message without checking that required fields are set.
+     */
+    public static l_2 mergeMessages(l_2 base, l_2 extra) {
+        final l_2.COm9 builder = l_2.newBuilder(base);
+        builder.mergeFrom(extra);
+        return builder.buildPartial();
+    }
+    public static void goToOpenSimple(int destination, Object model) {
+        BACUCommunication.goToOpen(new BACUCommunicationModel(destination, model));
+    }
+    public static void goToOpenWithListener(int model, Object context, int resultCode, DefaultConstructorMarker defaultMarker) {
+         BACUCommunication.goToOpen(new BACUCommunicationModel(model, context, resultCode, defaultMarker));
+    }
+    /**
+     * The ints are boxed. If two keys are equal, the later value overwrites the earlier one.
+     */
+    public static void putFourEntries(int firstVal, HashMap map, String firstKey, int secondVal, String secondKey,
+                                      int thirdVal, String thirdKey, int fourthVal, String fourthKey) {
+        map.put(firstKey, firstVal);
+        map.put(secondKey, secondVal);
+        map.put(thirdKey, thirdVal);
+        map.put(fourthKey, fourthVal);
+    }
+    public static void appendEditText(EditText editText, String method, StringBuilder builder) {
+        Intrinsics.checkNotNullExpressionValue(editText, method);
+        builder.append((Object) editText.getText());
+    }
+    public static void writeLengthPrefix(BinaryWriter writer, int start, int size, int fieldNumber) {
+        // BinaryWriter fills its buffer from the end. The length written first therefore lands
+        // after the tag in the output. start must be the total written before the field's body.
+        writer.writeVarint32(writer.getTotalBytesWritten() - start);
+        writer.writeTag(size, fieldNumber);
+    }
+    public static void appendClassName(Class cls, StringBuilder builder, String str) {
+        builder.append(cls.getName());
+        builder.append(str);
+    }
+    public static int hashCombine(String name, int i, int i2) {
+        // Int arithmetic wraps silently on overflow.
+        return (name.hashCode() + i) * i2;
+    }
+    /**
+     * Throws NullPointerException with the message in method when nothing is stored under the
+     * key's name.
+     */
+    public static Object getRequiredData(PrefKey value, BACUSecurity security, BACUTypeObjectEncrypted encryptedKeyStore, String method) {
+        Object name = security.getData(value.name(), encryptedKeyStore);
+        Objects.requireNonNull(name, method);
+        return name;
+    }
+    public static void buildDoubleString(String a, Double b, String c, Double d) {
+        final String message = a + b + c + d;
+    }
+    public static Object getListItem(ProtoField descriptor, int value, List data, int position) {
+        // Validation runs first. A position outside the list still throws
+        // IndexOutOfBoundsException from get.
+        ParcelHelper.validateList(descriptor.name(), value, data);
+        return data.get(position);
+    }
+    public static void putLowerCaseString(String str, String method, Bundle bundle, String key) {
+        // Lowercasing follows the device's default locale.
+        String lowerCase = str.toLowerCase();
+        Intrinsics.checkNotNullExpressionValue(lowerCase, method);
+        bundle.putString(key, lowerCase);
+    }
+    public static String buildWithCapacity(int capacity, String prefix, int value) {
+        // The capacity is only an initial size; the builder grows past it when needed.
+        StringBuilder sb = new StringBuilder(capacity);
+        sb.append(prefix);
+        sb.append(value);
+        return sb.toString();
+    }
+    public static void buildFiveString(String a, String b, Double c, String d, Double e) {
+        final String message = a + b + c + d + e;
+    }
+    /**
+     * Only the first location's latitude is returned; the second location is just null-checked.
+     */
+    public static Double getLatitudeOf(Location location, Location location2) {
+        Intrinsics.checkNotNull(location);
+        final Double latitude = location.getLatitude();
+        Intrinsics.checkNotNull(location2);
+        return latitude;
+    }
+    public static String concatWithCapacity(int length, String str, String str2) {
+        final StringBuilder stringBuilder = new StringBuilder(length);
+        stringBuilder.append(str).append(str2);
+        return stringBuilder.toString();
+    }
+
+    public static void validateThreePairs(String firstValue, String firstLabel, String secondValue, String secondLabel,
+                                          String thirdValue, String thirdLabel) {
+        Intrinsics.checkNotNullParameter(firstValue, firstLabel);
+        Intrinsics.checkNotNullParameter(secondValue, secondLabel);
+        Intrinsics.checkNotNullParameter(thirdValue, thirdLabel);
+    }
+    public static String concatFour(int capacity, String str, String str2, String str3) {
+        final StringBuilder stringBuilder = new StringBuilder(capacity);
+        stringBuilder.append(str).append(str2).append(str3);
+        return stringBuilder.toString();
+    }
+    public static void validateFourPairs(String str, String str2, String str3, String str4,
+                                         String str5, String str6, String str7, String str8) {
+        Intrinsics.checkNotNullParameter(str, str2);
+        Intrinsics.checkNotNullParameter(str3, str4);
+        Intrinsics.checkNotNullParameter(str5, str6);
+        Intrinsics.checkNotNullParameter(str7, str8);
+    }
+    public static String readName(JsonReader jsonReader) throws IOException {
+        final String nextName = jsonReader.nextName();
+        nextName.hashCode();
+        return nextName;
+    }
+    public static void validateFivePairs(String str, String str2, String str3, String str4,
+                                         String str5, String str6, String str7, String str8,
+                                         String str9, String str10) {
+        Intrinsics.checkNotNullParameter(str, str2);
+        Intrinsics.checkNotNullParameter(str3, str4);
+        Intrinsics.checkNotNullParameter(str5, str6);
+        Intrinsics.checkNotNullParameter(str7, str8);
+        Intrinsics.checkNotNullParameter(str9, str10);
+    }
+    public static String getTrimmedText(EditText editText, String method, String method2) {
+        Intrinsics.checkNotNullExpressionValue(editText, method);
+        final String text = editText.getText().toString();
+        Objects.requireNonNull(text, method2);
+        return StringsKt.trim(text).toString();
+    }
+    public static void validateSevenPairs(String str, String str2, String str3, String str4,
+                                          String str5, String str6, String str7, String str8, String str9,
+                                          String str10, String str11, String str12, String str13, String str14) {
+        Intrinsics.checkNotNullParameter(str, str2);
+        Intrinsics.checkNotNullParameter(str3, str4);
+        Intrinsics.checkNotNullParameter(str5, str6);
+        Intrinsics.checkNotNullParameter(str7, str8);
+        Intrinsics.checkNotNullParameter(str9, str10);
+        Intrinsics.checkNotNullParameter(str11, str12);
+        Intrinsics.checkNotNullParameter(str13, str14);
+    }
+    /**
+     * Math.round rounds half up, e.g. (1 + 0.25) × 2 = 2.5 → 3, while −2.5 → −2.
+     */
+    public static int roundScaled(float a, float b, float scale) {
+        return Math.round((a + b) * scale);
+    }
+    public static void appendFour(StringBuilder b, String s, String a, String m, String t) {
+        b.append(s).append(a).append(m).append(t);
+    }
+    public static String appendExceptionLabel(RecyclerView i, StringBuilder j) {
+        j.append(i.exceptionLabel());
+        return j.toString();
+    }
+    /**
+     * The log line holds the builder's entire contents, including any text it already had.
+     */
+    public static void appendAndLogWarning(StringBuilder builder, String first, String second, String third, String tag) {
+        builder.append(first).append(second).append(third);
+        Log.w(tag, builder.toString());
+    }
+    public static String getErrorMessage(BACException ex, String str) {
+        Intrinsics.checkNotNullParameter(ex, str);
+        // Returns the message of the exception's code, not the exception's own message.
+        return ex.getCode().getMessage();
+    }
+    public static void addBinderMappers(ArrayList mappers) {
+        // The app's mapper is added before the common-utils mapper, so it comes first in the list.
+        mappers.add(new DataBinderMapperImpl());
+        mappers.add(new com.dradatro.bacommonutils.DataBinderMapperImpl());
+    }
+    public static String getDataAsString(PrefKey key, BACUSecurity security, BACUTypeObjectEncrypted type) {
+        // Throws NullPointerException if nothing is stored under the key's name.
+        return security.getData(key.name(), type).toString();
+    }
+    public static long currentTimeMillis() {
+        // This is wall-clock time, so it can jump when the device clock changes.
+        return new Date().getTime();
+    }
+    public static String appendValue(JsonReader2 reader, StringBuilder builder) {
+        builder.append(reader.getValue());
+        return builder.toString();
+    }
+
+    public static boolean getBooleanAt(Flags.BooleanFlagField flagField, int index, String functionName) {
+        Boolean bool = flagField.get(index);
+        // The check gives a named failure instead of a bare NullPointerException when the unboxing
+        // happens on return.
+        Intrinsics.checkNotNullExpressionValue(bool, functionName);
+        return bool;
+    }
+
+    public static FirebaseAnalytics getFirebaseAnalytics(BACUAppInit.Companion companion, String message) {
+        FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(companion.getAppContext());
+        Intrinsics.checkNotNullExpressionValue(firebaseAnalytics, message);
+        return firebaseAnalytics;
+    }
+
+    public static String concatWithChar(String str, char newValue, String replace) {
+        return str + newValue + replace;
+    }
+
+    public static InputFilter[] getFilters(EditText editText, String method, String method2) {
+        Intrinsics.checkNotNullExpressionValue(editText, method);
+        InputFilter[] filters = editText.getFilters();
+        Intrinsics.checkNotNullExpressionValue(filters, method2);
+        return filters;
+    }
+
+    public static String concatInt(String str, int currentIndex) {
+        return str + currentIndex;
+    }
+    public static Bundle createBundle(String str, String idTest, String str2, String value) {
+        final Bundle bundle = new Bundle();
+        bundle.putString(str, idTest);
+        bundle.putString(str2, value);
+        return bundle;
+    }
+    public static String capitalizeCharAt(String str, int index, String prefix) {
+        // Only the character at index is uppercased and appended after prefix. An index outside
+        // the string throws.
+        return Intrinsics.stringPlus(prefix, Character.toUpperCase(str.charAt(index)));
+    }
+    public static BACUResponse getRespuestaOrThrow(BACUResponseGeneric responseGeneric, String argumentName) {
+        Intrinsics.checkNotNullParameter(responseGeneric, argumentName);
+        String.valueOf(responseGeneric.getRespuesta());
+        return responseGeneric.getRespuesta();
+    }
+    public static String concatIntBetween(String str, int value, String setting) {
+        return str + value + setting;
+    }
+
+    public static String concatIntsAround(String str, int first, String separator, int second) {
+        return str + first + separator + second;
+    }
+
+    public static String concatLong(String prefix, long value) {
+        return prefix + value;
+    }
+
+    public static int scaleAndOffset(int value, int multiplier, int factor, int adjustment) {
+        // Multiplication happens before the integer division, e.g. 7 × 3 / 2 + 1 = 11. Large
+        // products can overflow.
+        return value * multiplier / factor + adjustment;
+    }
+
+    public static String concatFragment(String str, Fragment currentFragment, String str2) {
+        return str + currentFragment + str2;
+    }
+
+    public static String concatObject(String str, Object obj) {
+        return str + obj;
+    }
+
+    public static String concatStrings(String str, String str2) {
+        return str + str2;
+    }
+
+    public static String replaceText(String str, String replace, String str2) {
+        // The first argument is treated as a pattern, not literal text, so its metacharacters take
+        // effect.
+        return new Regex(str).replace(replace, str2);
+    }
+
+    public static String concatThree(String first, String second, String third) {
+        return first + second + third;
+    }
+    public static String appendIntAndString(StringBuilder builder, int x, String y) {
+        builder.append(x).append(y);
+        return builder.toString();
+    }
+    public static String appendStringAndChar(StringBuilder builder, String x, char y) {
+        builder.append(x).append(y);
+        return builder.toString();
+    }
+
+}

@@ -1,0 +1,22 @@
+package app.zoom;
+
+import android.content.Intent;
+
+import com.dradatro.bazoomfacetec.ui.BAZoomActivity;
+import com.dradatro.bazoomfacetec.utils.common.BAZConstants;
+
+public final class FinishActivityRunnable implements Runnable {
+
+    public final BAZoomActivity activity;
+    public FinishActivityRunnable(BAZoomActivity activity) {
+        this.activity = activity;
+    }
+    @Override
+    public final void run() {
+        // -1 is Activity.RESULT_OK; the result is set before finish() so the caller receives it.
+        activity.setResult(-1, new Intent().putExtra("imageResult", BAZConstants.NAME_FILE_IMAGE.getEndpoint()));
+        // Cleared before finishing so the activity keeps no session result.
+        activity.sessionResult = null;
+        activity.finish();
+    }
+}

@@ -1,0 +1,15 @@
+package app.zoom;
+
+import com.dradatro.bazoomfacetec.ui.BAZoomContract;
+
+/**
+ * Wraps a non-null view in a final field that never changes after construction.
+ */
+public final class ViewHolder {
+    public final BAZoomContract.View view;
+
+    public ViewHolder(BAZoomContract.View view) {
+        b.t.CoM4.c.checkNotNullParameter(view, "view");
+        this.view = view;
+    }
+}

@@ -1,0 +1,28 @@
+package com.dradatro.babuymodule.application
+
+import android.app.Application
+import android.content.Context
+
+import com.dradatro.babuymodule.dagger.components.BABApplicationComponent
+
+import app.di.component.AppComponentImpl
+import app.di.module.AppContext
+import lib.inject.DaggerPreconditions
+
+class BABInitSDK {
+    companion object{
+        /**
+         * Set only by init; reading it earlier throws UninitializedPropertyAccessException.
+         */
+        lateinit var babApp: BABApplicationComponent
+        fun getAppContext(): Context = babApp.context()
+    }
+
+    fun init(application: Application,applicationContext: Context){
+        val appContext = AppContext(application,applicationContext)
+        // the component cannot be built without its module
+        DaggerPreconditions.checkBuilderRequirement(appContext, AppContext::class.java)
+        // Each call replaces the component, so getAppContext reflects the latest init.
+        babApp = AppComponentImpl(appContext)
+    }
+}

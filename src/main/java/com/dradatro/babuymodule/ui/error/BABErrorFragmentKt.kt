@@ -1,0 +1,8 @@
+package com.dradatro.babuymodule.ui.error
+
+import strings.protection.StringDecrypter
+
+@JvmField
+val FRAGMENT: String = StringDecrypter.decrypt("17941")
+@JvmField
+val MESSAGE: String = StringDecrypter.decrypt("17942")

@@ -1,0 +1,15 @@
+package com.dradatro.bachargeqrmodule.common
+
+import obfuscation.strings.StringDecoder
+
+object BACQRConstants {
+    var QR_MAGIC : String? = null
+    /**
+     * QR_STR, QR_IDENTIFIERS and ID_APP may stay null; BACQRUtils then uses decoded defaults.
+     */
+    var QR_STR : String? = null
+    var QR_IDENTIFIERS : String? = null
+    var ID_APP : String? = null
+    @JvmField
+    val AMOUNT = StringDecoder.decode("17192")
+}

@@ -1,0 +1,52 @@
+package com.dradatro.bacommonutils.apiservice.retrofit.retrofitAut
+
+import android.content.Context
+import com.dradatro.bacommonutils.apiservice.retrofit.BACUMakeCertificate
+import httpclient.OkHttpClient
+import java.util.concurrent.TimeUnit
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+
+class BACUAuthClientRetrofit {
+    companion object {
+        /**
+         * Used for both read and connect timeouts, in seconds: 40.
+         */
+        private const val TIME_OUT_DEFAULT_60_SEG:Long = 40
+
+        /**
+         * Builds on the BACUMakeCertificate client and adds BACUAuthInterceptor, so every call
+         * gets an Authorization header.
+         */
+        fun getRetrofit(context: Context, baseUrl :String): Retrofit {
+            var builder = BACUMakeCertificate.getClientHTTPCertificate(context)
+
+            builder.readTimeout(TIME_OUT_DEFAULT_60_SEG, TimeUnit.SECONDS)
+            builder.connectTimeout(TIME_OUT_DEFAULT_60_SEG, TimeUnit.SECONDS)
+
+            builder.addInterceptor(BACUAuthInterceptor(context,baseUrl))
+
+            return Retrofit.Builder()
+                .baseUrl(baseUrl)
+                .addConverterFactory(GsonConverterFactory.create())
+                .client(builder.build())
+                .build()
+        }
+
+        /**
+         * Plain client with no certificate setup and no interceptor, so requests go without an
+         * Authorization header.
+         */
+        fun getRetrofit2(context: Context, baseUrl: String): Retrofit {
+            var builder =  OkHttpClient().newBuilder()
+            builder.readTimeout(TIME_OUT_DEFAULT_60_SEG, TimeUnit.SECONDS)
+            builder.connectTimeout(TIME_OUT_DEFAULT_60_SEG, TimeUnit.SECONDS)
+
+            return Retrofit.Builder()
+                .baseUrl(baseUrl)
+                .addConverterFactory(GsonConverterFactory.create())
+                .client(builder.build())
+                .build()
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package com.dradatro.bacommonutils.publicity2.ui
+
+import android.os.Bundle
+import android.view.View
+import androidx.viewpager2.widget.ViewPager2
+import app.databinding2.PromoSlideBinding
+import app.util.AppHelpers
+import com.dradatro.bacommonutils.utils.BACUBaseFragment
+import com.dradatro.bienestarazteca.R
+
+/**
+ * Keeps the hosting pager so show-more can move to the following page.
+ */
+class FirstAfterCashBackPublicity(val viewPager: ViewPager2) : BACUBaseFragment() {
+
+    private lateinit var mBinding: PromoSlideBinding
+
+    override fun initBinding(view: View) {
+        mBinding = PromoSlideBinding.bind(view)
+    }
+
+    override fun getLayout() = R.layout.ba_slide_first_buy_withdraw
+
+    override fun initView(view: View) {
+        mBinding.btnGoToPay.visibility = View.VISIBLE
+        mBinding.btnShowMore.visibility = View.VISIBLE
+        mBinding.btnGoToPay.setOnClickListener {
+            // The activity is finished before the next screen opens. 9 is passed unchanged to
+            // goToOpenSimple.
+            activity?.finish()
+            AppHelpers.goToOpenSimple(9, null)
+        }
+        mBinding.btnShowMore.setOnClickListener {
+            // ViewPager2 clamps an index past the last page, so on the last slide nothing moves.
+            viewPager.setCurrentItem(viewPager.currentItem + 1)
+        }
+    }
+
+    override fun initDependency(savedInstanceState: Bundle?) {}
+}

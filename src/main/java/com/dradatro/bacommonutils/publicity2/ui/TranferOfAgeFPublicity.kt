@@ -1,0 +1,81 @@
+package com.dradatro.bacommonutils.publicity2.ui
+
+import android.graphics.Color
+import android.os.Bundle
+import android.view.View
+import android.webkit.WebChromeClient
+import android.webkit.WebResourceRequest
+import android.webkit.WebView
+import runtime.strings.StringDecoder
+import runtime.prefs.SharedPrefsHelper
+import runtime.webkit.BaseWebViewClient
+import com.dradatro.bacommonutils.R
+import com.dradatro.bacommonutils.common.Singleton
+import com.dradatro.bacommonutils.publicity2.BASlideCardMessage
+import com.dradatro.bacommonutils.utils.BACUBaseFragment
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.google.firebase.remoteconfig.ktx.remoteConfigSettings
+import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
+import app.common.ui.databinding.FragmentTranferOfAgeFPublicityBinding
+
+class TranferOfAgeFPublicity : BACUBaseFragment() {
+
+    private lateinit var mBinding: FragmentTranferOfAgeFPublicityBinding
+
+    private lateinit var remoteConfig: FirebaseRemoteConfig
+    val buildVariant =
+        Singleton.getInstance().prefs?.let { SharedPrefsHelper.getString(it, StringDecoder.decode("20385"), StringDecoder.decode("20384")) }
+            ?: StringDecoder.decode("20384")
+    val ADULT_CARD_MESSAGES_KEY = StringDecoder.decode("20386") + buildVariant
+
+    override fun getLayout(): Int {
+        return R.layout.fragment_tranfer_of_age_f_publicity
+    }
+
+    override fun initBinding(view: View) {
+        mBinding = FragmentTranferOfAgeFPublicityBinding.bind(view)
+    }
+
+    override fun initDependency(savedInstanceState: Bundle?) {
+
+    }
+
+    override fun initView(view: View) {
+        val configSettings = remoteConfigSettings { minimumFetchIntervalInSeconds = 2 }
+        remoteConfig = FirebaseRemoteConfig.getInstance()
+        remoteConfig.setConfigSettingsAsync(configSettings)
+
+        remoteConfig.fetchAndActivate()
+            .addOnCompleteListener { task ->
+                if (task.isSuccessful) {
+                    val stringJsonCard = remoteConfig.getString(ADULT_CARD_MESSAGES_KEY)
+                    val listCardItems: BASlideCardMessage? = Gson().fromJson(
+                        stringJsonCard,
+                        object : TypeToken<BASlideCardMessage>() {}.type
+                    )
+
+                    if (stringJsonCard.isNotEmpty() && listCardItems != null){
+                        with(mBinding){
+
+                            mBinding.webview.webChromeClient = object : WebChromeClient(){}
+                            mBinding.webview.settings.javaScriptEnabled
+                            mBinding.webview.webViewClient = object : BaseWebViewClient(){
+                                override fun shouldOverrideUrlLoading(
+                                    view: WebView?,
+                                    request: WebResourceRequest?
+                                ): Boolean { return false }
+                            }
+
+                            val html = listCardItems.messages[3] as String
+                            mBinding.webview.settings.javaScriptEnabled
+                            mBinding.webview.loadDataWithBaseURL(null, html, StringDecoder.decode("20381"), StringDecoder.decode("20382"), null)
+
+                            mBinding.webview.setBackgroundColor(Color.parseColor(StringDecoder.decode("20383")))
+
+                        }
+                    }
+                }
+            }
+    }
+}

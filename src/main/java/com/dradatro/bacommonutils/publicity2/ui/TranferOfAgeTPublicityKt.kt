@@ -1,0 +1,1 @@
+package com.dradatro.bacommonutils.publicity2.ui

@@ -1,0 +1,5 @@
+package com.dradatro.bacommonutils.utils
+
+interface GpsListener {
+    fun gpsStatus(isGPSEnable : Boolean)
+}

@@ -1,0 +1,91 @@
+package com.dradatro.bacreatepassword.data.model
+
+import android.content.Context
+import app.core.config.api.ApiInterceptor
+import com.dradatro.bacommonutils.apiservice.retrofit.BACApiRetrofitServiceHealth
+import com.dradatro.bacommonutils.apiservice.retrofit.control.BACException
+import com.dradatro.bacommonutils.apiservice.retrofit.retrofitAut.BACUAuthClientRetrofit
+import com.dradatro.bacommonutils.apiservice.retrofit.retrofitAut.BACUBaseCallback
+import com.dradatro.bacommonutils.apiservice.retrofit.retrofitAut.BACURetrofitCallback
+import com.dradatro.bacommonutils.apiservice.retrofit.retrofitAut.BACUServicesInterface
+import com.dradatro.bacommonutils.config.encrypt.rsa.cifrados.BACUCipherRSA
+import com.dradatro.bacommonutils.domain.response.BACUResponseGeneric
+import com.dradatro.bacreatepassword.data.request.RPFValidateUserRequest
+import com.dradatro.bacreatepassword.data.response.RPFValidateUserResponse
+import com.dradatro.bacreatepassword.presenter.contracts.RPFCreatePasswordContract
+import com.google.gson.Gson
+import com.google.gson.JsonParser
+import g.NUL.a0_2
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
+
+class RPFCreatePasswordModel(
+    private val dataListener: RPFCreatePasswordContract.Model.DataListener,
+    private val context: Context
+)  : RPFCreatePasswordContract.Model {
+
+    /**
+     * This is built once per model, on first use, with the deciphered base URL.
+     */
+    private val retrofit by lazy {
+        BACUAuthClientRetrofit.getRetrofit(context, BACUCipherRSA.decipherAlgorithmRSA(ApiInterceptor.baseUrl))
+    }
+
+    private val gson by lazy { Gson() }
+
+    override fun validateUser(user: String, birthday: String) {
+        // The request takes birthday first, then user.
+        val request = RPFValidateUserRequest(birthday, user)
+
+
+        GlobalScope.launch(a0_2.CoM4_4) {
+
+            retrofit.create(BACUServicesInterface::class.java)
+                .post(
+                    BACUCipherRSA.decipherAlgorithmRSA(ApiInterceptor.baseUrlOpc),
+                    BACApiRetrofitServiceHealth.getPetitionLoginJson("DEX0045", request, gson),
+                    hashMapOf("Content-Type" to "application/json")
+                )
+                .enqueue(BACURetrofitCallback(object : BACUBaseCallback<BACUResponseGeneric> {
+                    override fun onSuccess(t: BACUResponseGeneric) {
+                        t.respuesta?.codigoOperacion.toString()
+                        t.respuesta?.mensaje.toString()
+                        t.respuesta?.tipoMensaje.toString()
+
+
+                        // Only operation code 1 counts as success. A null or any other code goes
+                        // to onError, and a null message there arrives as the text "null".
+                        when (t.respuesta?.codigoOperacion) {
+                            1 -> {
+                                // Code 1 with empty output is still an error. It uses the server
+                                // message, or the generic server error when that message is null.
+                                if (t.respuesta?.datosSalida == null || t.respuesta?.datosSalida?.length == 0) {
+                                    dataListener.onError(t.respuesta?.mensaje ?: BACException.SERVER_ERROR.message)
+                                    return
+                                }
+
+                                // The output is a JSON string that must hold an object, and
+                                // asJsonObject throws if it does not.
+                                val jsonObject = JsonParser().parse(t.respuesta?.datosSalida).asJsonObject
+                                val response = gson.fromJson(jsonObject, RPFValidateUserResponse::class.java)
+                                response.toString()
+                                dataListener.onSuccess(response)
+                            }
+                            else -> {
+                                dataListener.onError(t.respuesta?.mensaje.toString())
+                            }
+                        }
+                    }
+
+                    override fun onError(exception: BACException) {
+                        dataListener.onError(exception.message)
+                    }
+
+                    // Cancellation notifies neither listener method, so the caller hears nothing
+                    // back.
+                    override fun onCancel() {}
+                }))
+        }
+    }
+
+}

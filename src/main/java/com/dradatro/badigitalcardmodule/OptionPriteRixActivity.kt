@@ -1,0 +1,49 @@
+package com.dradatro.badigitalcardmodule
+
+import android.os.Bundle
+import android.view.View
+
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+
+import com.dradatro.bacommonutils.utils.BACUBaseActivity
+import com.dradatro.bienestarazteca.R
+
+import app.core.card.databinding.ActivityOptionDigitalCardBinding
+import app.card.view.OptionsDcHomeFragment
+
+class OptionPriteRixActivity : BACUBaseActivity() {
+
+    lateinit var mBinding: ActivityOptionDigitalCardBinding
+
+    override fun initBinding(): View {
+        // Succeeds only while getLayout() returns activity_option_digital_card.
+        val cardBinding = DataBindingUtil.setContentView<ViewDataBinding>(this, layout) as ActivityOptionDigitalCardBinding
+        cardBinding.lifecycleOwner = this
+        val view = cardBinding.also { mBinding = it }.root
+
+        return view
+    }
+
+    override fun initView() {
+        // The fragment goes into the R.id.lienzo container of this layout.
+        addFragment(OptionsDcHomeFragment(), R.id.lienzo)
+    }
+
+    override fun initDependency(savedInstanceState: Bundle?) {
+    }
+
+    override fun getLayout(): Int {
+        return R.layout.activity_option_digital_card
+    }
+
+    /**
+     * Empty on purpose: without super, the back press is ignored.
+     */
+    override fun onBackPressed() {
+
+    }
+
+    companion object
+
+}

@@ -1,0 +1,8 @@
+package com.dradatro.bagiftcardsmodule.util
+
+enum class BAGCFragmentTag {
+    CARDS,
+    CONFIRM,
+    QUANTITY,
+    VOUCHER
+}

@@ -1,0 +1,15 @@
+package com.dradatro.bainterceptormodule.dagger.components
+
+import android.app.Application
+import android.content.Context
+
+import javax.inject.Singleton
+
+@Singleton
+interface BAIApplicationComponent {
+    fun application(): Application
+    /**
+     * Context is nullable here, so callers must handle a null result.
+     */
+    fun context(): Context?
+}

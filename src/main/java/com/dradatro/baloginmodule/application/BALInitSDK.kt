@@ -1,0 +1,37 @@
+package com.dradatro.baloginmodule.application
+
+import android.app.Application
+import android.content.Context
+
+import androidx.annotation.Keep
+
+import com.dradatro.bacommonutils.application.BACUAppInit
+import com.dradatro.baloginmodule.dagger.components.BALApplicationComponent
+import com.dradatro.baloginmodule.dagger.components.DaggerBALApplicationComponent
+import di.provider.AppModule
+
+@Keep
+class BALInitSDK {
+
+    companion object {
+        /**
+         * Unset until init runs; reading it earlier throws UninitializedPropertyAccessException.
+         */
+        lateinit var balApp: BALApplicationComponent
+
+        @Keep
+        fun getAppContext(): Context? = balApp.context()
+
+    }
+
+    @Keep
+    fun init(application: Application, applicationContext: Context) {
+        // Built before common utils init; calling init again replaces the component.
+        balApp = DaggerBALApplicationComponent.builder()
+            .appModule(AppModule(application, applicationContext))
+            .build()
+        BACUAppInit().init(application,applicationContext)
+    }
+
+
+}

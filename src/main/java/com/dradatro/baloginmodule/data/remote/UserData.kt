@@ -1,0 +1,5 @@
+package com.dradatro.baloginmodule.data.remote
+
+data class UserData(
+    val users: List<String>
+)

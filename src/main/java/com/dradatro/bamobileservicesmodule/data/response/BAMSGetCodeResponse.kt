@@ -1,0 +1,12 @@
+package com.dradatro.bamobileservicesmodule.data.response
+
+import stringcipher.runtime.StringDecoder
+
+data class BAMSGetCodeResponse(
+    val idWaby: String,
+){
+    override fun toString(): String {
+        // Only idWaby is printed, between two decoded segments.
+        return StringDecoder.decode("24427") + idWaby + StringDecoder.decode("24428")
+    }
+}

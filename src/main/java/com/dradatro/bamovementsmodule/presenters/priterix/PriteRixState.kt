@@ -1,0 +1,9 @@
+package com.dradatro.bamovementsmodule.presenters.priterix
+
+/*
+    Estados de la tarjeta digital
+ */
+enum class PriteRixState {
+    ON,
+    OFF
+}

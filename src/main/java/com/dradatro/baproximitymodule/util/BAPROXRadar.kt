@@ -1,0 +1,140 @@
+package com.dradatro.baproximitymodule.util
+
+import androidx.fragment.app.FragmentActivity
+import app.config.PrefKey
+import app.nearby.connection.NearbyRadarPresenter
+import app.nearby.connection.NearbyStartCallback
+import app.nearby.connection.SocketErrorHandler
+import basa.proximity.core.model.ConnectionAction
+import basa.proximity.core.model.ErrorResponse
+import basa.proximity.core.model.RadarSettings
+import basa.socket.SocketManager
+import app.basa.devices.ApiClient
+import com.dradatro.baproximitymodule.R
+import com.dradatro.baproximitymodule.databinding.FragmentBaproxRadarBinding
+import com.dradatro.baproximitymodule.util.BAPROXExtensions.uFirst
+import com.dradatro.basaair.basamodels.Environment
+import com.dradatro.basaair.basaui.basacomponents.basarippleradar.BASARippleRadar
+import com.dradatro.basaair.basaui.basafragments.BASADevicesFragment
+import com.dradatro.bacommonutils.application.BACUAppInit
+import com.dradatro.bacommonutils.config.encrypt.enum_.BACUTypeObjectEncrypted
+
+object BAPROXRadar {
+
+    fun configRadar(
+        mBinding: FragmentBaproxRadarBinding,
+        activity: FragmentActivity,
+        list: List<Double>,
+        k37: String,
+        initVector: String,
+        onClick: BASADevicesFragment.BASADeviceClickListener,
+        onInfo: BASARippleRadar.RadarInfo,
+        onConfigureError: (Int) -> Unit
+    ) {
+        val security = BACUAppInit.getBACUSecurity()
+
+        // Datos de usuario
+        val names = (security.getData(
+            PrefKey.FIRST_NAME_USER.name,
+            BACUTypeObjectEncrypted.STRING_OBJECT
+        ) as String).uFirst()
+
+        // Datos de usuario
+        val lastName = (security.getData(
+            PrefKey.AP_PATERNO_USER.name,
+            BACUTypeObjectEncrypted.STRING_OBJECT
+        ) as String).uFirst()
+
+        // Datos de usuario
+        val account = (security.getData(
+            PrefKey.ACCOUNT_USER.name,
+            BACUTypeObjectEncrypted.STRING_OBJECT
+        ) as String).uFirst()
+
+        // Datos de usuario
+        val phone = (security.getData(
+            PrefKey.NUMERO_TELEFONO.name,
+            BACUTypeObjectEncrypted.STRING_OBJECT
+        ) as String).uFirst()
+
+        val encryptedNames = EncryptUtils.cleanEncryptSafeUrl(
+            EncryptUtils.encrypt(k37, initVector, names)
+        )
+        val encryptedLastName = EncryptUtils.cleanEncryptSafeUrl(
+            EncryptUtils.encrypt(k37, initVector, lastName)
+        )
+        val encryptedAccount = EncryptUtils.cleanEncryptSafeUrl(
+            EncryptUtils.encrypt(k37, initVector, account)
+        )
+
+        // Configuración del radar Nearby
+        val builderNearby = NearbyRadarPresenter(
+            activity = activity,
+            names = encryptedNames,
+            lastName = encryptedLastName,
+            numberAccount = encryptedAccount,
+            radar = mBinding.radar,
+            environment = Environment.BAZPROD
+        )
+
+        // Color del brillo del radar
+        builderNearby.rippleColorRes = R.color.v2_green_status_bar
+        // Coordenadas de la ubicación
+        RadarSettings.latitude = list[0]
+        RadarSettings.longitude = list[1]
+        // Color del texto del nombre del usuario
+        builderNearby.labelColorRes = R.color.v2_green_status_bar
+        // Acciones para el menú del marcador
+        builderNearby.radarInfo = onInfo
+        // Se oculta la tarjeta que se muestra al dar click a alguno de los dispositivos cercanos
+        builderNearby.showInfoCard = false
+        // Acción es ejecutada al dar click a alguno de los dispositivos cercanos
+        builderNearby.deviceClickListener = onClick
+        // Número telefónico del usuario
+        builderNearby.phone = phone
+        // Función utilizada para obtener la ubicación del usuario en forma de texto
+        builderNearby.geocodeEnabled = false
+        // Se muestra únicamente la foto y el nombre del usuario en el menú lateral
+        builderNearby.fragmentCompact = true
+        // Lista de colores el item del menú
+        builderNearby.colors = arrayListOf("#D027A3", "#74ABFE", "#EFAE0C")
+        // Función que descifra los datos recibidos de los dispositivos cercanos
+        builderNearby.decryptData { string ->
+            EncryptUtils.decrypt(EncryptUtils.cleanDecryptSafeUrl(string), k37, initVector)
+        }
+        // El código recibido se entrega a onConfigureError
+        builderNearby.countListener { code -> onConfigureError(code) }
+        // Acciones para configurar el radar
+        builderNearby.build()
+        // Se limpia la lista de dispositivos cercanos
+        builderNearby.nearbyDevices.clear()
+
+        if (builderNearby.radarIcon == null) {
+            if (RadarSettings.firstValue.isNullOrEmpty() ||
+                RadarSettings.secondValue.isNullOrEmpty() ||
+                RadarSettings.thirdValue.isNullOrEmpty()
+            ) {
+                builderNearby.postStatus(ErrorResponse.INVALID_DATA)
+                return
+            }
+
+            builderNearby.radar?.startRippleAnimation()
+
+            SocketManager.logCallback = SocketErrorHandler(builderNearby)
+            builderNearby.connectionInfo?.setSelect("ALL")
+            builderNearby.connectionInfo?.setAction(ConnectionAction.ADD.code)
+
+            // Se cancelan las peticiones pendientes
+            for (call in ApiClient.calls) {
+                call.cancel()
+            }
+            ApiClient.calls.clear()
+
+            val connectionInfoCopy = builderNearby.connectionInfo ?: return
+            builderNearby.countUsersRepository.getCountUsers(
+                connectionInfoCopy,
+                NearbyStartCallback(builderNearby, true)
+            )
+        }
+    }
+}

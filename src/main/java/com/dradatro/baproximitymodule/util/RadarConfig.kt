@@ -1,0 +1,14 @@
+package com.dradatro.baproximitymodule.util
+
+import android.os.Parcelable
+import com.google.gson.annotations.SerializedName
+import kotlinx.parcelize.Parcelize
+
+@Parcelize
+data class RadarConfig(
+    @SerializedName("k")
+    val k3y: String,
+
+    @SerializedName("iv")
+    val initVector: String
+) : Parcelable

@@ -1,0 +1,8 @@
+package com.dradatro.baregistermodule.domain.response
+
+class BARResponseRegisterIntent {
+    /**
+     * Stays null when the response carries no mensaje key.
+     */
+    var mensaje: String? = null
+}

@@ -1,0 +1,26 @@
+package com.dradatro.baregistermodule.domain.response
+
+data class BARResponseValidCurp(
+    var apMaterno: String,
+    var apPaterno: String,
+    var calle: String,
+    var codigoPostal: String,
+    var colonia: String,
+    var correo: String,
+    var curp: String,
+    var estado: String,
+    var fechaNacimiento: String,
+    var folioIdentificacion: String,
+    var identificacionId: String,
+    var matricula: String,
+    var municipio: String,
+    var nombre: String,
+    var numeroExterior: String,
+    var numeroInterior: String,
+    var segundoNombre: String,
+    var sexo: String,
+    var telefono: String,
+    var telefonoCasa: String,
+    var programa: String,
+    var subPrograma: String,
+)

@@ -1,0 +1,9 @@
+package com.dradatro.baregisterqrmodule;
+
+import obfuscation.strings.StringDecoder;
+
+public final class BuildConfig {
+  public static final boolean DEBUG = false;
+  public static final String LIBRARY_PACKAGE_NAME = StringDecoder.decode("30068");
+  public static final String BUILD_TYPE = StringDecoder.decode("30067");
+}

@@ -1,0 +1,110 @@
+package com.dradatro.baregisterqrmodule.ui.personalInf
+
+import android.os.Bundle
+import android.view.View
+import strings.decoder.StringDecoder
+import com.dradatro.bacommonutils.utils.BACUBaseFragment
+import com.dradatro.bacommonutils.utils.v2.BACUDialogGeneric
+import com.dradatro.bacommonutils.utils.v2.dialoggeneric.enums.BACUTypeDialogGeneric
+import com.dradatro.bacommonutils.utils.v2.dialoggeneric.model.BACUGenericViewModel
+import com.dradatro.baregisterqrmodule.R
+import com.dradatro.baregisterqrmodule.databinding.FragmentQrRegisPersonalBinding
+import com.dradatro.baregisterqrmodule.ui.contractsView.QrRegisContractsFragment
+import com.dradatro.baregisterqrmodule.utils.BARQRTaggingAuxiliar
+import com.dradatro.baregisterqrmodule.utils.Utils
+
+/**
+ * Shows the personal, address, contact and tutor data returned by Utils.getInfo(); Continue moves
+ * the flow on to the contracts screen.
+ */
+class QrRegisPersonalFragment: BACUBaseFragment() {
+
+    /**
+     * Set in initBinding; reading it before then throws UninitializedPropertyAccessException.
+     */
+    lateinit var mBinding : FragmentQrRegisPersonalBinding
+    var simpleDialog: BACUDialogGeneric? = null
+
+    override fun getLayout(): Int = R.layout.fragment_qr_regis_personal
+
+    override fun initBinding(view: View) { mBinding =  FragmentQrRegisPersonalBinding.bind(view) }
+
+    override fun initDependency(savedInstanceState: Bundle?) { }
+
+    override fun initView(view: View) {
+        // The window belongs to the activity, so this colour stays after this fragment is left.
+        this.requireActivity().window.statusBarColor = requireContext().getColor(R.color.v2_green_status_bar)
+
+        with(mBinding){
+
+            ivBackP.setOnClickListener { backHandler.popFragment() }
+            closePD.setOnClickListener {
+                // The dialog is not cancelable, so only its two buttons close it; the cancel
+                // action also finishes the activity and ends the flow.
+                simpleDialog = BACUDialogGeneric(
+                    type = BACUTypeDialogGeneric.SIMPLE_DIALOG,
+                    data = BACUGenericViewModel(
+                        title = StringDecoder.decode("30647"),
+                        textButton = StringDecoder.decode("30649"),
+                        textButton2 = StringDecoder.decode("30650"),
+                        message = StringDecoder.decode("30648"),
+                        onClickCancel = {
+                            simpleDialog?.dismiss()
+                            activity?.finish()
+                        },
+                        onClickConfirm = {
+                            simpleDialog?.dismiss()
+                        }
+                    ),
+                    isCancelable = false
+                )
+                if (!simpleDialog!!.isAdded) {
+                    simpleDialog!!.show(childFragmentManager, StringDecoder.decode("30651"))
+                }
+            }
+            // The contracts fragment is placed in R.id.lienzo under its own TAG.
+            btnContinue.setOnClickListener { backHandler.changeFragment(QrRegisContractsFragment.newInstance(), R.id.lienzo, QrRegisContractsFragment.TAG) }
+
+            // When getInfo() returns null, every field keeps its layout default and the tutor
+            // section's visibility is left unchanged.
+            if(Utils.getInfo() != null){
+                tvName.text       = Utils.getInfo()!!.getDatosPersonales().getNombre() +" "+ Utils.getInfo()!!.getDatosPersonales().getSegundoNombre()+" "+ Utils.getInfo()!!.getDatosPersonales().getApPaterno()+" "+ Utils.getInfo()!!.getDatosPersonales().getApMaterno()
+                val calle = Utils.getInfo()!!.getDomicilio().getCalle()
+                val separator = StringDecoder.decode("30656")
+                // The address parts are joined with the decoded separator in a fixed order:
+                // street, exterior number, interior number, colonia, postal code, municipio,
+                // estado.
+                tvDomici.text     = Utils.textAllFirstCaps(calle+separator+Utils.getInfo()!!.getDomicilio().getNumExt()+separator+Utils.getInfo()!!.getDomicilio().getNumInt()+separator+ Utils.getInfo()!!.getDomicilio().getColonia()+separator+ Utils.getInfo()!!.getDomicilio().getCodigoPostal()+separator+ Utils.getInfo()!!.getDomicilio().getMunicipio()+separator+ Utils.getInfo()!!.getDomicilio().getEstado())
+                initrqr.text      = Utils.getInitials()
+                tvBdate.text      = Utils.getInfo()!!.getDatosPersonales().getFechaNacimiento()
+                tvGenRqr.text     = Utils.getInfo()!!.getDatosPersonales().getGenero()
+                tvCurp.text       = Utils.getInfo()!!.getDatosPersonales().getCurp()
+                tvCel.text        = Utils.getInfo()!!.getDatosContacto().getNumeroTelefono()
+                tvCorreo.text     = Utils.getInfo()!!.getDatosContacto().getCorreo()
+
+                tvNameTutor.text  = Utils.textAllFirstCaps(Utils.getInfo()!!.getDatosTutor().getNombre()+" "+Utils.getInfo()!!.getDatosTutor().getSegundoNombre()+" "+Utils.getInfo()!!.getDatosTutor().getApPaterno()+" "+Utils.getInfo()!!.getDatosTutor().getApMaterno())
+                tvCel2.text       = Utils.getInfo()!!.getDatosTutor().getNumeroTelefono()
+                tvEmailturor.text = Utils.getInfo()!!.getDatosTutor().getEmail()
+
+                // Hide the tutor section when there is no tutor name and no tutor e-mail
+                if(tvNameTutor.text.isEmpty() && tvEmailturor.text.isEmpty()) cajaTutor.visibility = View.GONE
+                else cajaTutor.visibility = View.VISIBLE
+            }
+        }
+
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // This runs on every view creation, so returning to this screen logs the page view again.
+        BARQRTaggingAuxiliar.tagPageView(BARQRTaggingAuxiliar.datosSN)
+    }
+
+    companion object {
+
+        val TAG = StringDecoder.decode("30646")
+
+        @JvmStatic
+        fun newInstance() = QrRegisPersonalFragment()
+    }
+}

@@ -1,0 +1,52 @@
+package com.dradatro.basaair.basacommonsutils
+
+import android.app.Activity
+import android.app.Application
+import android.os.Bundle
+import com.dradatro.basaair.basautils.BASATools
+
+class BASAAirBazLifeCycleCallbacks : Application.ActivityLifecycleCallbacks {
+
+    companion object {
+        var firstActivity: Activity? = null
+    }
+
+    private var mumStarted = 0
+
+    override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
+        // Keeps the first activity ever created. Nothing here clears or replaces it.
+        firstActivity = if(firstActivity==null) activity else firstActivity
+    }
+
+    override fun onActivityStarted(activity: Activity) {
+        // Logs foreground only when the count leaves zero, so moving between activities logs
+        // nothing.
+        if(mumStarted == 0){
+            BASATools.log("Wallet foreground", "Activity Started", mumStarted.toString())
+        }
+        mumStarted++
+    }
+
+    override fun onActivityStopped(activity: Activity) {
+        mumStarted--
+        if (mumStarted == 0) {
+            BASATools.log("Wallet background", "Activity Background", mumStarted.toString())
+        }
+    }
+
+    override fun onActivityDestroyed(activity: Activity) {
+        // No se usa
+    }
+
+    override fun onActivityPaused(activity: Activity) {
+        // No se usa
+    }
+
+    override fun onActivityResumed(activity: Activity) {
+        // No se usa
+    }
+
+    override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {
+        // No se usa
+    }
+}

@@ -1,0 +1,15 @@
+package com.dradatro.basaair.basaui.basacomponents.basacircleview
+
+abstract class BASACircularAdapter {
+
+    var itemChangeListener : BASACircularItemChangeListener? = null
+
+    interface BASACircularItemChangeListener {
+        fun onCircularItemChange()
+        /**
+         * pos is used by the list view as a key into its own position map.
+         */
+        fun onShowItem(pos: Int)
+        fun onHideItem(pos: Int)
+    }
+}

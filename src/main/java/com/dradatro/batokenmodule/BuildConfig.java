@@ -1,0 +1,10 @@
+package com.dradatro.batokenmodule;
+
+import encoded.strings.StringDecoder;
+
+public final class BuildConfig {
+  public static final boolean DEBUG = false;
+  public static final String BUILD_TYPE = StringDecoder.decode("32203");
+
+  public static final String LIBRARY_PACKAGE_NAME = StringDecoder.decode("32204");
+}

@@ -1,0 +1,73 @@
+package com.dradatro.batransferbazmodule.airbaz
+
+import androidx.fragment.app.FragmentActivity
+
+import com.dradatro.basaair.basamodels.Environment
+import com.dradatro.basaair.basaui.basacomponents.basarippleradar.BASARippleRadar
+import com.dradatro.bacommonutils.application.BACUAppInit
+import com.dradatro.bacommonutils.config.encrypt.enum_.BACUTypeObjectEncrypted
+import com.dradatro.batransferbazmodule.R
+import com.dradatro.batransferbazmodule.Utils
+import com.dradatro.batransferbazmodule.databinding.FragmentBatraSendToBinding
+
+import app.config.AppComponents
+import app.config.PrefKey
+import app.location.RadarCoordinates
+import app.nearby.connection.NearbyRadarPresenter
+import app.nearby.connection.SafeStringCallback
+
+object BATraBazAirbazRadar {
+
+    fun initRadar(mBinding: FragmentBatraSendToBinding,
+                  activity: FragmentActivity,
+                  list: List<Double>,
+                  k37: String,
+                  initVector: String,
+                  onInfo: BASARippleRadar.RadarInfo,
+                  onConfigureError: (Int) -> Unit
+    ) {
+        val environment =
+            if ((AppComponents.getInstance().preferences?.getString("APP_BUILD_VARIANT", "PROD") ?: "PROD") ==
+                "PROD") Environment.BAZPROD else Environment.DEVELOPMENT
+
+        val bacuSecurity = BACUAppInit.getBACUSecurity()
+        val encrypted = BACUTypeObjectEncrypted.STRING_OBJECT
+
+        val firstName = Utils.uFirst((bacuSecurity.getData(PrefKey.FIRST_NAME_USER.name, encrypted) as String))
+        val lastName = Utils.uFirst(bacuSecurity.getData(PrefKey.AP_PATERNO_USER.name, encrypted) as String)
+        val account = Utils.uFirst(bacuSecurity.getData(PrefKey.ACCOUNT_USER.name, encrypted) as String)
+        val phoneNumber = Utils.uFirst(bacuSecurity.getData(PrefKey.NUMERO_TELEFONO.name, encrypted) as String)
+
+        fun cleanAndEncrypt(item: String): String {
+            val encrypted = EncryptUtils.encrypt(k37, initVector, item)
+            return EncryptUtils.cleanEncryptSafeUrl(encrypted)
+        }
+
+        val presenter = NearbyRadarPresenter(
+            activity = activity,
+            nameUser = cleanAndEncrypt(firstName),
+            lastNameUser = cleanAndEncrypt(lastName),
+            accountUser = cleanAndEncrypt(account),
+            ripple = mBinding.smallRadar,
+            env = environment,
+        )
+
+        presenter.apply {
+            rippleColorRes = R.color.v2_green_status_bar
+            RadarCoordinates.longitud = list[0]
+            RadarCoordinates.latitud = list[1]
+            radarInfo = onInfo
+            showInfoCard = false
+            setColors(arrayListOf("#D027A3", "#74ABFE", "#EFAE0C"))
+            setPhone(phoneNumber)
+            decryptData = SafeStringCallback { value ->
+                return@SafeStringCallback  value!!.replace("%", "")
+            }
+            countListener = {
+                onConfigureError.invoke(it)
+            }
+        }.build()
+
+
+    }
+}

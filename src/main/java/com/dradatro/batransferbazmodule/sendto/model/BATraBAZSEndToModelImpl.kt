@@ -1,0 +1,29 @@
+package com.dradatro.batransferbazmodule.sendto.model
+
+import app.config.Result
+import app.config.ServiceConsume
+import com.dradatro.batransferbazmodule.sendto.BATraBAZSEndToContract
+import com.dradatro.batransferbazmodule.sendto.data.BATransferBAZFrequentsRequest
+import com.dradatro.batransferbazmodule.sendto.data.BATransferBAZFrequentsResponse
+import com.dradatro.batransferbazmodule.sendto.data.BATransferUnregisterFrequentRequest
+import kotlinx.coroutines.flow.Flow
+
+class BATraBAZSEndToModelImpl: BATraBAZSEndToContract.BATraBAZSEndToModel {
+
+    /**
+     * Each call builds a fresh ServiceConsume and returns the raw response string; parsing is left
+     * to the presenter.
+     */
+    override suspend fun getFrequents(): Flow<Result<String>> =
+        ServiceConsume().serviceStr("BAZV10132", BATransferBAZFrequentsRequest())
+
+    /**
+     * Only the alias and account of the frequent are sent.
+     */
+    override suspend fun unregisterFrequent(frequent: BATransferBAZFrequentsResponse): Flow<Result<String>> {
+        return ServiceConsume().serviceStr(
+            "BAZV10133",
+            BATransferUnregisterFrequentRequest(alias = frequent.alias, account = frequent.account))
+    }
+
+}

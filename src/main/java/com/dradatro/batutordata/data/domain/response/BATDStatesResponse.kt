@@ -1,0 +1,12 @@
+package com.dradatro.batutordata.data.domain.response
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * id maps by its field name, while name is read from the nombre key.
+ */
+internal data class BATDStatesResponse (
+    val id: String,
+    @SerializedName("nombre")
+    val name: String
+)

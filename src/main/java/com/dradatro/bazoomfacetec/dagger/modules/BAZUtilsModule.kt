@@ -1,0 +1,7 @@
+package com.dradatro.bazoomfacetec.dagger.modules
+
+import javax.inject.Inject
+
+class BAZUtilsModule@Inject constructor(){
+
+}

@@ -1,0 +1,3 @@
+package com.dradatro.bienestarazteca.data.model.registeruser
+
+class BADataTutor

@@ -1,0 +1,19 @@
+package com.dradatro.bienestarazteca.utils
+
+import android.content.Context
+import androidx.lifecycle.LifecycleCoroutineScope
+import app.home.util.ErrorType2
+
+/**
+ * Implementations report through the three callbacks; work in scope is cancelled when its
+ * lifecycle is destroyed.
+ */
+interface BAHomeLocationManagerFastah {
+    fun fastahExecute(
+        context: Context,
+        scope: LifecycleCoroutineScope,
+        onSuccess: (List<Double>, String) -> Unit,
+        onLoading: () -> Unit,
+        onError: (ErrorType2) -> Unit
+    )
+}

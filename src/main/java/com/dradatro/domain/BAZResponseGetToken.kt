@@ -1,0 +1,3 @@
+package com.dradatro.domain
+
+class BAZResponseGetToken(var code: Int, var message: String, var token: String?)

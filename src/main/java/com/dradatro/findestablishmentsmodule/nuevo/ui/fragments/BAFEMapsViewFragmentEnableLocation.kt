@@ -1,0 +1,1 @@
+package com.dradatro.findestablishmentsmodule.nuevo.ui.fragments

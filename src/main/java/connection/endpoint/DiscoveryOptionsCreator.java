@@ -1,0 +1,99 @@
+package connection.endpoint;
+
+import android.os.Parcel;
+import android.os.ParcelUuid;
+import android.os.Parcelable;
+
+import platform.services.client.common.parcel.ParcelHelper;
+
+/** Creator for {@link DiscoveryOptions}. */
+public final class DiscoveryOptionsCreator implements Parcelable.Creator {
+    /**
+     * Reads a DiscoveryOptions from a field-tagged object. Any field not present keeps its initial
+     * value below.
+     */
+    @Override
+    public final Object createFromParcel(Parcel parcel) {
+        int validateObjectHeader = ParcelHelper.validateObjectHeader(parcel);
+        // strategy, parcelUuid and bytes stay null, and the ints and the long stay 0, when their
+        // fields are missing. Flags default true except forwardUnrecognizedBluetoothDevices, flag5
+        // and flag11.
+        Strategy strategy = null;
+        boolean forwardUnrecognizedBluetoothDevices = false;
+        boolean flag11 = false;
+        boolean enableBle = true;
+        boolean flag4 = true;
+        boolean flag5 = false;
+        boolean flag10 = true;
+        boolean enableWebRtc = true;
+        boolean flag9 = true;
+        int field13 = 0;
+        int field12 = 0;
+        ParcelUuid parcelUuid = null;
+        byte[] bytes = null;
+        long field15 = 0;
+        while (parcel.dataPosition() < validateObjectHeader) {
+            int readHeader = parcel.readInt();
+            // Only the low 16 bits select the field.
+            switch (65535 & readHeader) {
+                case 1:
+                    // Strategy is nested as its own object and decoded by Strategy.CREATOR.
+                    strategy = ParcelHelper.createParcelable(parcel, readHeader, Strategy.CREATOR);
+                    break;
+                case 2:
+                    forwardUnrecognizedBluetoothDevices = ParcelHelper.readBoolean(parcel, readHeader);
+                    break;
+                case 3:
+                    enableBle = ParcelHelper.readBoolean(parcel, readHeader);
+                    break;
+                case 4:
+                    flag4 = ParcelHelper.readBoolean(parcel, readHeader);
+                    break;
+                case 5:
+                    flag5 = ParcelHelper.readBoolean(parcel, readHeader);
+                    break;
+                case 6:
+                    parcelUuid = ParcelHelper.createParcelable(parcel, readHeader, ParcelUuid.CREATOR);
+                    break;
+                // No case reads id 7, so a field with that id falls to the default branch and is
+                // skipped.
+                case 8:
+                    enableWebRtc = ParcelHelper.readBoolean(parcel, readHeader);
+                    break;
+                case 9:
+                    flag9 = ParcelHelper.readBoolean(parcel, readHeader);
+                    break;
+                case 10:
+                    flag10 = ParcelHelper.readBoolean(parcel, readHeader);
+                    break;
+                case 11:
+                    flag11 = ParcelHelper.readBoolean(parcel, readHeader);
+                    break;
+                case 12:
+                    field12 = ParcelHelper.readInt(parcel, readHeader);
+                    break;
+                case 13:
+                    field13 = ParcelHelper.readInt(parcel, readHeader);
+                    break;
+                case 14:
+                    bytes = ParcelHelper.createByteArray(parcel, readHeader);
+                    break;
+                case 15:
+                    field15 = ParcelHelper.readLong(parcel, readHeader);
+                    break;
+                default:
+                    ParcelHelper.skipUnknownField(parcel, readHeader);
+                    break;
+            }
+        }
+        ParcelHelper.ensureAtEnd(parcel, validateObjectHeader);
+        // Arguments follow field-id order 1 to 15 without 7, so field12 precedes field13 even
+        // though they are declared the other way round.
+        return new DiscoveryOptions(strategy, forwardUnrecognizedBluetoothDevices, enableBle, flag4, flag5, parcelUuid, enableWebRtc, flag9, flag10, flag11, field12, field13, bytes, field15);
+    }
+
+    @Override
+    public final Object[] newArray(int i) {
+        return new DiscoveryOptions[i];
+    }
+}

@@ -1,0 +1,13 @@
+package connection.endpoint;
+
+import androidx.annotation.NonNull;
+
+/**
+ * Subclasses receive found and lost endpoints, each keyed by endpoint id.
+ */
+public abstract class EndpointDiscoveryCallback {
+  public abstract void onEndpointFound(
+      @NonNull String endpointId, @NonNull DiscoveredEndpointInfo discoveredEndpointInfo);
+
+  public abstract void onEndpointLost(@NonNull String endpointId);
+}

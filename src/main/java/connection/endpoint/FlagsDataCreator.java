@@ -1,0 +1,88 @@
+package connection.endpoint;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import platform.services.client.common.parcel.ParcelHelper;
+
+/** Creator for {@link ConnectionOptions}. */
+public final class FlagsDataCreator implements Parcelable.Creator {
+    /**
+     * Reads a ConnectionOptions stored as a field-tagged object. Fields may arrive in any order,
+     * and any field may be missing.
+     */
+    @Override
+    public final Object createFromParcel(Parcel parcel) {
+        int validateObjectHeader = ParcelHelper.validateObjectHeader(parcel);
+        // Each initial value is what a missing field decodes to, so changing one changes how
+        // shorter parcels read. Flags default true except lowPower and flag10, and bytes defaults
+        // to null.
+        boolean bleBluetooth = true;
+        boolean lowPower = false;
+        boolean wifiLanSockets = true;
+        boolean flag4 = true;
+        boolean flag6 = true;
+        boolean flag7 = true;
+        boolean flag8 = true;
+        boolean flag10 = false;
+        byte[] bytes = null;
+        boolean unifiedFrontend = true;
+        boolean supportsPause = true;
+        boolean readCompletion = true;
+        while (parcel.dataPosition() < validateObjectHeader) {
+            int readHeader = parcel.readInt();
+            // Only the low 16 bits pick the field; the full header is passed on to the reader.
+            switch (65535 & readHeader) {
+                case 1:
+                    lowPower = ParcelHelper.readBoolean(parcel, readHeader);
+                    break;
+                case 2:
+                    bleBluetooth = ParcelHelper.readBoolean(parcel, readHeader);
+                    break;
+                case 3:
+                    wifiLanSockets = ParcelHelper.readBoolean(parcel, readHeader);
+                    break;
+                case 4:
+                    flag4 = ParcelHelper.readBoolean(parcel, readHeader);
+                    break;
+                case 5:
+                    readCompletion = ParcelHelper.readBoolean(parcel, readHeader);
+                    break;
+                case 6:
+                    flag6 = ParcelHelper.readBoolean(parcel, readHeader);
+                    break;
+                case 7:
+                    flag7 = ParcelHelper.readBoolean(parcel, readHeader);
+                    break;
+                case 8:
+                    flag8 = ParcelHelper.readBoolean(parcel, readHeader);
+                    break;
+                case 9:
+                    bytes = ParcelHelper.createByteArray(parcel, readHeader);
+                    break;
+                case 10:
+                    flag10 = ParcelHelper.readBoolean(parcel, readHeader);
+                    break;
+                case 11:
+                    unifiedFrontend = ParcelHelper.readBoolean(parcel, readHeader);
+                    break;
+                case 12:
+                    supportsPause = ParcelHelper.readBoolean(parcel, readHeader);
+                    break;
+                // Unknown ids are skipped rather than rejected, so parcels with extra fields still
+                // decode.
+                default:
+                    ParcelHelper.skipUnknownField(parcel, readHeader);
+                    break;
+            }
+        }
+        ParcelHelper.ensureAtEnd(parcel, validateObjectHeader);
+        // Arguments follow field-id order 1 to 12, which is why readCompletion (id 5) comes fifth.
+        return new ConnectionOptions(lowPower, bleBluetooth, wifiLanSockets, flag4, readCompletion, flag6, flag7, flag8, bytes, flag10, unifiedFrontend, supportsPause);
+    }
+
+    @Override
+    public final Object[] newArray(int i) {
+        return new ConnectionOptions[i];
+    }
+}

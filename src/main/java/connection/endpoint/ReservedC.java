@@ -1,0 +1,7 @@
+package connection.endpoint;
+
+/**
+ * Empty type with no members; it carries no state at all.
+ */
+public final class ReservedC {
+}

@@ -1,0 +1,7 @@
+package di.provider;
+
+/**
+ * Holds no state. Factories only check that it is not null.
+ */
+public final class NetworkModule {
+}

@@ -1,0 +1,30 @@
+package gms.api.status;
+
+import androidx.annotation.RecentlyNonNull;
+
+import lib.play.services.gms.api.Feature;
+import app.util.AppHelpers;
+
+/**
+ * An exception indicating that a feature is required but missing.
+ */
+public final class MissingFeatureException extends UnsupportedOperationException {
+  public final Feature feature;
+
+  public MissingFeatureException(@RecentlyNonNull Feature feature) {
+    this.feature = feature;
+  }
+
+  @Override
+  public @RecentlyNonNull
+  String getMessage() {
+    String valueOf = String.valueOf(feature);
+    // Capacity is 8, the length of "Missing ", plus the feature text; a null feature gives
+    // "Missing null".
+    return AppHelpers.concatWithCapacity(
+        valueOf.length() + 8,
+        "Missing ",
+        valueOf
+    );
+  }
+}

@@ -1,0 +1,27 @@
+package location.internal;
+
+import android.os.RemoteException;
+
+import app.common.ParcelHelper;
+import app.location.model.LocationStatus;
+
+import com.google.android.gms.common.api.internal.BaseImplementation;
+
+public final class ResultCallback extends SettingsCallbacksStub {
+    public BaseImplementation.ResultHolder<LocationStatus> resultHolder;
+
+    public ResultCallback(BaseImplementation.ResultHolder<LocationStatus> result) {
+        ParcelHelper.checkArgument(result != null, "listener can't be null.");
+        resultHolder = result;
+    }
+
+    /**
+     * Delivers the status at most once. The holder is dropped afterwards, so a second call finds
+     * it null.
+     */
+    @Override
+    public final void onResult(LocationStatus status) throws RemoteException {
+        resultHolder.setResult(status);
+        resultHolder = null;
+    }
+}

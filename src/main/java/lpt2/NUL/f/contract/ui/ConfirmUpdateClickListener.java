@@ -1,0 +1,51 @@
+package lpt2.NUL.f.contract.ui;
+
+import android.view.View;
+
+import com.dradatro.bacommonutils.utils.BACUBackHandler;
+import com.dradatro.bacontractmodule.terminos.data.BACDataUpdateResponse;
+import com.dradatro.bienestarazteca.R;
+
+import app.ui.binding3.TermsBaseBinding;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Opens ContractUpdateFragment the same way as AgreeUpdateClickListener, but without the
+ * isAgreeWithEverything check.
+ */
+public final class ConfirmUpdateClickListener implements View.OnClickListener {
+    public final ImportantDocsFragment fragment;
+
+    public ConfirmUpdateClickListener(ImportantDocsFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+
+        int bottomStep = ImportantDocsFragment.STEP_NONE;
+
+        Intrinsics.checkNotNullParameter(this.fragment, "this$0");
+        // step is set to 2 on every tap, before navigation.
+        this.fragment.step = 2;
+        BACUBackHandler backHandler = this.fragment.getBackHandler();
+        BACDataUpdateResponse updateData = this.fragment.updateData;
+        // Throws if no successful update response has been stored yet.
+        if (updateData == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("newData");
+            throw null;
+        }
+        Intrinsics.checkNotNullParameter(updateData, "dataUpdate");
+        ContractUpdateFragment contractUpdateFragment = new ContractUpdateFragment();
+        contractUpdateFragment.dataUpdate = updateData;
+        backHandler.changeFragment(contractUpdateFragment, R.id.lienzo, "CONTRACT_UPDATE");
+        // If binding is null, the fragment change was already requested when this throws.
+        TermsBaseBinding binding = this.fragment.binding;
+        if (binding == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
+            throw null;
+        }
+        binding.continueButton.setEnabled(true);
+    }
+
+}

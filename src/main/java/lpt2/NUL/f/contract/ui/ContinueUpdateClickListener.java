@@ -1,0 +1,50 @@
+package lpt2.NUL.f.contract.ui;
+
+import android.view.View;
+
+import com.dradatro.bacommonutils.utils.BACUBackHandler;
+import com.dradatro.bacontractmodule.terminos.data.BACDataUpdateResponse;
+import com.dradatro.bienestarazteca.R;
+
+import app.ui.binding3.TermsBaseBinding;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Sets step to 2 and opens ContractUpdateFragment with updateData, without checking agreement.
+ */
+public final class ContinueUpdateClickListener implements View.OnClickListener {
+    public final ImportantDocsFragment fragment;
+
+    public ContinueUpdateClickListener(ImportantDocsFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+
+        int bottomStep = ImportantDocsFragment.STEP_NONE;
+
+        Intrinsics.checkNotNullParameter(this.fragment, "this$0");
+        this.fragment.step = 2;
+        BACUBackHandler backHandler = this.fragment.getBackHandler();
+        BACDataUpdateResponse updateData = this.fragment.updateData;
+        // updateData exists only after a successful update response. Before that this throws.
+        if (updateData == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("newData");
+            throw null;
+        }
+        Intrinsics.checkNotNullParameter(updateData, "dataUpdate");
+        ContractUpdateFragment contractUpdateFragment = new ContractUpdateFragment();
+        contractUpdateFragment.dataUpdate = updateData;
+        backHandler.changeFragment(contractUpdateFragment, R.id.lienzo, "CONTRACT_UPDATE");
+        // The binding check comes after navigation, so a null binding throws after the fragment
+        // change is requested.
+        TermsBaseBinding termsBaseBinding = this.fragment.binding;
+        if (termsBaseBinding == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
+            throw null;
+        }
+        termsBaseBinding.continueButton.setEnabled(true);
+    }
+
+}

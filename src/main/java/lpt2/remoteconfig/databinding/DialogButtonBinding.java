@@ -1,0 +1,25 @@
+package lpt2.remoteconfig.databinding;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+public abstract class DialogButtonBinding extends ViewDataBinding {
+    public static final int bindingVersion;
+    @NonNull
+    public final Button closeButton;
+
+    static {
+        bindingVersion = 0;
+    }
+
+    public DialogButtonBinding(Object obj, View view, int i, Button closeButton, ImageView imageView, TextView textView, LinearLayout linearLayout, TextView textView2, View view2) {
+        super(obj, view, i);
+        this.closeButton = closeButton;
+    }
+}

@@ -1,0 +1,6 @@
+package tagmanager.functions;
+
+/**
+ * An empty type with no members; its instances carry no state.
+ */
+public final class Marker {}

@@ -1,0 +1,43 @@
+package y.NUL.NUL.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Same five fields in the same order as ProgressMoneyLayoutBinding. ProgressContainerBinding fills
+ * them from its slots 5, 10, 2, 7 and 9.
+ */
+public abstract class ProgressMoneyBinding extends ViewDataBinding {
+    public static final int LOCAL_FIELD_COUNT;
+    @NonNull
+    public final com.dradatro.bacommonutils.ui.components.ProgressV2 progressView;
+    @NonNull
+    public final android.widget.Button button;
+    @NonNull
+    public final android.widget.ImageView imageView;
+    @NonNull
+    public final android.widget.TextView textView;
+    @NonNull
+    public final com.dradatro.bacommonutils.ui.components.TextViewMoneyV2 moneyView;
+
+    static {
+        LOCAL_FIELD_COUNT = 0;
+    }
+
+    public ProgressMoneyBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , com.dradatro.bacommonutils.ui.components.ProgressV2 progressView
+        , android.widget.Button button
+        , android.widget.ImageView imageView
+        , android.widget.TextView textView
+        , com.dradatro.bacommonutils.ui.components.TextViewMoneyV2 moneyView
+        ) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.progressView = progressView;
+        this.button = button;
+        this.imageView = imageView;
+        this.textView = textView;
+        this.moneyView = moneyView;
+    }
+}
