@@ -13,13 +13,13 @@ class AppConfig {
          * missing or wrongly typed entry fails its cast and aborts class initialization.
          */
         init{
-            baseUrl= BACUAppInit.BACUSecurity.getData(
+            baseUrl= BACUAppInit.getBACUSecurity().getData(
                 PrefKey.BASE_URL.name,
                 BACUTypeObjectEncrypted.STRING_OBJECT
             ) as String
         }
         @JvmField
-        val baseUrlOpc = BACUAppInit.BACUSecurity.getData(
+        val baseUrlOpc = BACUAppInit.getBACUSecurity().getData(
             PrefKey.BASE_URL_OPC.name,
             BACUTypeObjectEncrypted.STRING_OBJECT
         ) as String
@@ -28,22 +28,22 @@ class AppConfig {
          * This is a var, unlike the others, so it can be reassigned after it loads.
          */
         @JvmField
-        var channelId:Int = BACUAppInit.BACUSecurity.getData(
+        var channelId:Int = BACUAppInit.getBACUSecurity().getData(
             PrefKey.CHANNEL_ID_ANDROID.name,
             BACUTypeObjectEncrypted.INT_OBJECT
         ) as Int
 
-        private val ipAddresses = BACUAppInit.BACUSecurity.getData(
+        private val ipAddresses = BACUAppInit.getBACUSecurity().getData(
             PrefKey.IP.name,
             BACUTypeObjectEncrypted.STRING_OBJECT
         ) as String
 
-        private val codeSession=BACUAppInit.BACUSecurity.getData(
+        private val codeSession=BACUAppInit.getBACUSecurity().getData(
                 PrefKey.CODE_SESSION.name,
                 BACUTypeObjectEncrypted.STRING_OBJECT
         ) as String
 
-        private val numeroTelefono=BACUAppInit.BACUSecurity.getData(
+        private val numeroTelefono=BACUAppInit.getBACUSecurity().getData(
                 PrefKey.NUMERO_TELEFONO.name,
                 BACUTypeObjectEncrypted.STRING_OBJECT
         ) as String

@@ -36,7 +36,7 @@ public final class AesCipher extends CryptoUtil {
                     plain = instance.doFinal(copyOfRange2); 
                 } catch (Exception e) {
                     // A failed decryption is reported and yields null
-                    ZoomStringDecoder.reportThrowable(e);
+                    ErrorLogger.reportThrowable(e);
                     break done;
                 }
                 int tmp2 = CryptoUtil.cipherState + 121;

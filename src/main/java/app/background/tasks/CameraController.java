@@ -140,7 +140,7 @@ public class CameraController extends CaptureHost {
                         return;
                     }
                 } catch (CameraAccessException e) {
-                    ZoomStringDecoder.reportThrowable(e);
+                    ErrorLogger.reportThrowable(e);
                     return;
                 }
                 step = counter + 37;
@@ -169,7 +169,7 @@ public class CameraController extends CaptureHost {
                         throw null;
                     }
                 } catch (Throwable t) {
-                    ZoomStringDecoder.reportThrowable(t);
+                    ErrorLogger.reportThrowable(t);
                     host.onError(t.getMessage());
                 }
             }
@@ -521,7 +521,7 @@ public class CameraController extends CaptureHost {
         try {
             acquired = this.cameraLock.tryAcquire(10L, TimeUnit.SECONDS);
         } catch (InterruptedException e) {
-            ZoomStringDecoder.reportThrowable(e);
+            ErrorLogger.reportThrowable(e);
             acquired = false;
         }
         try {
@@ -694,7 +694,7 @@ public class CameraController extends CaptureHost {
                 this.preview.CoM4 = this.frameCallback;
             }
         } catch (Throwable t) {
-            ZoomStringDecoder.reportThrowable(t);
+            ErrorLogger.reportThrowable(t);
             decodeString(0, '\u1ce1', 11).intern();
             decodeString(11, '\uc97b', 30).intern();
             t.getMessage();
@@ -736,7 +736,7 @@ public class CameraController extends CaptureHost {
                 throw new CipherException(decodeString(237, '\u0000', 40).intern());
             }
         } catch (InterruptedException e) {
-            ZoomStringDecoder.reportThrowable(e);
+            ErrorLogger.reportThrowable(e);
             throw new CipherException(decodeString(277, '\u0000', 48).intern(), e);
         }
         step = opCounter + 97;
@@ -768,7 +768,7 @@ public class CameraController extends CaptureHost {
                 this.backgroundHandler.removeCallbacksAndMessages(null);
                 this.backgroundHandler = null;
             } catch (InterruptedException e) {
-                ZoomStringDecoder.reportThrowable(e);
+                ErrorLogger.reportThrowable(e);
             }
         }
 

@@ -60,7 +60,7 @@ public final class CaptureSessionCallback extends CameraCaptureSession.StateCall
             final CaptureRequest request = CameraController.getRequestBuilder(this.controller).build();
             CameraController.getCaptureSession(this.controller).setRepeatingRequest(request, null, null);
         } catch (CameraAccessException e) {
-            ZoomStringDecoder.reportThrowable(e);
+            ErrorLogger.reportThrowable(e);
         }
     }
 

@@ -237,7 +237,7 @@ public final class EncryptedConfig implements ZoomEncryptStrings {
         try {
             throw new RuntimeException(decode(16, 36, '\0').intern());
         } catch (Exception e) {
-            ZoomStringDecoder.reportThrowable(e);
+            ErrorLogger.reportThrowable(e);
             return new SessionConfig();
         }
     }
@@ -328,7 +328,7 @@ public final class EncryptedConfig implements ZoomEncryptStrings {
                 EncryptedConfig.save(encryptedConfig, context);
                 return;
             } catch (Exception e) {
-                ZoomStringDecoder.reportThrowable(e);
+                ErrorLogger.reportThrowable(e);
                 return;
             }
         }

@@ -25,7 +25,7 @@ public final class HangDetectorTask extends TimerTask {
         }
 
         if (session.j != null && AppHelpers.currentTimeMillis() - session.j.getTime() > p_2.r) {
-            ZoomStringDecoder.reportThrowable(new Throwable("Phoenix hang was detected"));
+            ErrorLogger.reportThrowable(new Throwable("Phoenix hang was detected"));
             session.i(false);
 
             session.com5 = ZoomStatus.PROCESSING_COMPLETE_TIMED_OUT;

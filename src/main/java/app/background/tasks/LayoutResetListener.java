@@ -24,7 +24,7 @@ public final class LayoutResetListener extends AnimatorListenerAdapter {
                 this.owner.previewFrame.setLayoutParams(layout);
             }
         } catch (Exception e) {
-            ZoomStringDecoder.reportThrowable(e);
+            ErrorLogger.reportThrowable(e);
         }
     }
 }

@@ -52,7 +52,7 @@ public final class SessionStartRunnable implements Runnable {
                             // A null captureHost means the camera was already released, so the
                             // scan ends with CAMERA_ERROR.
                             if (SessionStartRunnable.this.owner.activity.captureHost == null) {
-                                ZoomStringDecoder.reportThrowable(new Throwable("ID Scan started when camera has been cleaned up"));
+                                ErrorLogger.reportThrowable(new Throwable("ID Scan started when camera has been cleaned up"));
                                 SessionStartRunnable.this.owner.activity.endIdScan(SessionStartRunnable.this.owner.activity.sessionResult.status, FailureReason.CAMERA_ERROR);
                             } else {
                                 View ez = SessionStartRunnable.this.owner.activity.captureHost.getView();
@@ -67,7 +67,7 @@ public final class SessionStartRunnable implements Runnable {
                                     SessionStartRunnable.this.owner.activity.captureHost = CaptureHost.createCaptureView(SessionStartRunnable.this.owner.activity.cameraContainer, SessionStartRunnable.this.owner.activity, true);
                                     SessionStartRunnable.this.owner.activity.captureHost.attachSession(SessionStartRunnable.this.owner.activity.captureSession);
                                 } catch (CipherException e) {
-                                    ZoomStringDecoder.reportThrowable(e);
+                                    ErrorLogger.reportThrowable(e);
                                     new StringBuilder("Camera exception: ").append(e.getMessage()).toString();
                                     SessionStartRunnable.this.owner.activity.endIdScan(SessionStartRunnable.this.owner.activity.sessionResult.status, FailureReason.CAMERA_ERROR);
                                 }

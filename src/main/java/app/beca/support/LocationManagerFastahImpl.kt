@@ -17,7 +17,7 @@ import kotlinx.coroutines.launch
 
 object LocationManagerFastahImpl : BACLocationManagerFastah {
 
-    var ipDevice = BACUDataDeviceManager.getIpDevice(context = BACUAppInit.appContext)
+    var ipDevice = BACUDataDeviceManager.getIpDevice(context = BACUAppInit.getAppContext())
 
     override fun fastahExecute(
         context: Context,
@@ -33,7 +33,7 @@ object LocationManagerFastahImpl : BACLocationManagerFastah {
             // This shadows the ipDevice field; the stored preference value is what gets sent and
             // returned. The cast throws inside the coroutine if the stored value is null or not a
             // String.
-            val ipDevice = BACUAppInit.BACUSecurity.getData(
+            val ipDevice = BACUAppInit.getBACUSecurity().getData(
                 keyPref = PrefKey.IP_FROM_IFY.name,
                 type = BACUTypeObjectEncrypted.STRING_OBJECT
             ) as String

@@ -112,7 +112,7 @@ class PriteRixOptionsFragment : BACUBaseFragment(){
                 actionLaunchCustom = { v ->
                     val binding = SuccessDialogBaseBinding.bind(v)
                     priteRix?.let{ card ->
-                        val firstName = (BACUAppInit.bACUSecurity.getData(
+                        val firstName = (BACUAppInit.getBACUSecurity().getData(
                             PrefKey.FIRST_NAME_USER.name,
                             BACUTypeObjectEncrypted.STRING_OBJECT
                         ) as String).lowercase().capitalize()

@@ -64,7 +64,7 @@ class OptionsDCHomeFragment : BACUBaseFragment() {
 
         mBinding.cardBackImage.setOnClickListener {
             // The outcome of token confirmation is handled by ResultCallback.
-            BACUTokenConfirmActivity.initConfirmToken(BACUAppInit.appContext, resultLauncher)
+            BACUTokenConfirmActivity.initConfirmToken(BACUAppInit.getAppContext(), resultLauncher)
         }
 
         mBinding.cardLabelText.setOnClickListener {

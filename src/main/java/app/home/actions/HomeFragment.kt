@@ -93,7 +93,7 @@ class HomeFragment(private val previous_screen: String) : BACUBaseFragment() {
                 when (param as String) {
                     getString(R.string.cobrar_beca) -> {
                         // The cast throws if the stored value is missing or is not a String.
-                        val id = BACUAppInit.BACUSecurity.getData(PrefKey.ID_NOTIFICATION.name, BACUTypeObjectEncrypted.STRING_OBJECT) as String
+                        val id = BACUAppInit.getBACUSecurity().getData(PrefKey.ID_NOTIFICATION.name, BACUTypeObjectEncrypted.STRING_OBJECT) as String
                         BACUCommunication.goToOpen(BACUCommunicationModel(4, id))
                     }
                     getString(R.string.pagar_en_super) -> AppHelpers.goToOpenSimple(13, null)
@@ -103,7 +103,7 @@ class HomeFragment(private val previous_screen: String) : BACUBaseFragment() {
                 }
             }
             HomeAction.GO_OPEN_NOTIFICATION_MULTIPLE -> {
-                val id = BACUAppInit.BACUSecurity.getData(PrefKey.ID_NOTIFICATION.name, BACUTypeObjectEncrypted.STRING_OBJECT) as String
+                val id = BACUAppInit.getBACUSecurity().getData(PrefKey.ID_NOTIFICATION.name, BACUTypeObjectEncrypted.STRING_OBJECT) as String
                 BACUCommunication.goToOpen(BACUCommunicationModel(4, id))
             }
             HomeAction.GO_OPEN_NOTIFICATION_ONE -> BACUCommunication.goToOpen(BACUCommunicationModel(10, null))
@@ -196,7 +196,7 @@ class HomeFragment(private val previous_screen: String) : BACUBaseFragment() {
                     var nombreStr = ctx.getString(R.string.outstanding_balance)
                         .replace(
                             oldValue = "%n",
-                            newValue = BACUAppInit.BACUSecurity.getData(PrefKey.FIRST_NAME_USER.name, BACUTypeObjectEncrypted.STRING_OBJECT).toString()
+                            newValue = BACUAppInit.getBACUSecurity().getData(PrefKey.FIRST_NAME_USER.name, BACUTypeObjectEncrypted.STRING_OBJECT).toString()
                                 .lowercase()
                                 .replaceFirstChar { it.uppercase() }
                         )

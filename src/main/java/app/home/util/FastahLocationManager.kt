@@ -19,7 +19,7 @@ internal object FastahLocationManager : BAHomeLocationManagerFastah {
 
     init {
         // Read once, when the object is first accessed, and never refreshed.
-        ipAddress = BACUDataDeviceManager.getIpDevice(BACUAppInit.appContext)
+        ipAddress = BACUDataDeviceManager.getIpDevice(BACUAppInit.getAppContext())
     }
 
     override fun fastahExecute(
@@ -32,7 +32,7 @@ internal object FastahLocationManager : BAHomeLocationManagerFastah {
         suspend fun makeRemoteLocationConfiguration() {
             // Reads the IP stored by makeRemoteIpConfiguration; the cast throws if nothing or a
             // non-String was stored.
-            val ip = BACUAppInit.BACUSecurity.getData(
+            val ip = BACUAppInit.getBACUSecurity().getData(
                 key = PrefKey.IP_FROM_IFY.name,
                 type = BACUTypeObjectEncrypted.STRING_OBJECT
             ) as String

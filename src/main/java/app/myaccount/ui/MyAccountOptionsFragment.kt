@@ -69,18 +69,18 @@ class MyAccountOptionsFragment : BACUBaseFragment(),
             e.printStackTrace()
             "1.0"
         }
-        val firstName = BACUAppInit.BACUSecurity.getData(
+        val firstName = BACUAppInit.getBACUSecurity().getData(
             PrefKey.FIRST_NAME_USER.name, BACUTypeObjectEncrypted.STRING_OBJECT
         ) as String
         val secondName = AppHelpers.getRequiredData(
             PrefKey.SECOND_NAME_USER,
-            BACUAppInit.BACUSecurity,
+            BACUAppInit.getBACUSecurity(),
             BACUTypeObjectEncrypted.STRING_OBJECT,
             "null cannot be cast to non-null type kotlin.String"
         ) as String
         val paternalName = AppHelpers.getRequiredData(
             PrefKey.AP_PATERNO_USER,
-            BACUAppInit.BACUSecurity, BACUTypeObjectEncrypted.STRING_OBJECT,
+            BACUAppInit.getBACUSecurity(), BACUTypeObjectEncrypted.STRING_OBJECT,
             "null cannot be cast to non-null type kotlin.String"
         ) as String
         // Up to two uppercase initials; the paternal surname only fills in when fewer than two
@@ -100,7 +100,7 @@ class MyAccountOptionsFragment : BACUBaseFragment(),
         binding.textCircle.text = initials
         binding.toolbar.setIconNavigation(null)
         binding.toolbar.setSubTittle(
-            BACUAppInit.BACUSecurity.getData("ULTIMO_ACCESSO", BACUTypeObjectEncrypted.STRING_OBJECT).toString()
+            BACUAppInit.getBACUSecurity().getData("ULTIMO_ACCESSO", BACUTypeObjectEncrypted.STRING_OBJECT).toString()
         )
 
         binding.helpLayout.setOnClickListener {
@@ -130,19 +130,19 @@ class MyAccountOptionsFragment : BACUBaseFragment(),
                 // whatever reply exitApplication later gets. The flag and timestamp values are the
                 // opposite of what a successful notifications fetch writes.
                 showLottieLoad(true)
-                BACUAppInit.BACUSecurity.saveData(PrefKey.ID_NOTIFICATION.name, "0")
-                BACUAppInit.BACUSecurity.saveData(PrefKey.REFRESH_BADGE_NOTIFICATION.name, "0")
-                BACUAppInit.BACUSecurity.saveData(PrefKey.SALDO_TIMESTAMP.name, 0)
-                BACUAppInit.BACUSecurity.saveData(PrefKey.MOVEMENTS_TIMESTAMP.name, 0)
-                BACUAppInit.BACUSecurity.saveData(PrefKey.SALDO_FLAG.name, true)
-                BACUAppInit.BACUSecurity.saveData(PrefKey.MOVEMENTS_FLAG.name, true)
-                BACUAppInit.BACUSecurity.saveData(PrefKey.MOVEMENTS_LIST.name, "")
-                BACUAppInit.BACUSecurity.saveData(PrefKey.DATA_SALDO.name, "0")
-                BACUAppInit.BACUSecurity.saveData(PrefKey.MTCN_DATA.name, "")
-                BACUAppInit.BACUSecurity.saveData(PrefKey.TOKEN_MESSAGING.name, "")
+                BACUAppInit.getBACUSecurity().saveData(PrefKey.ID_NOTIFICATION.name, "0")
+                BACUAppInit.getBACUSecurity().saveData(PrefKey.REFRESH_BADGE_NOTIFICATION.name, "0")
+                BACUAppInit.getBACUSecurity().saveData(PrefKey.SALDO_TIMESTAMP.name, 0)
+                BACUAppInit.getBACUSecurity().saveData(PrefKey.MOVEMENTS_TIMESTAMP.name, 0)
+                BACUAppInit.getBACUSecurity().saveData(PrefKey.SALDO_FLAG.name, true)
+                BACUAppInit.getBACUSecurity().saveData(PrefKey.MOVEMENTS_FLAG.name, true)
+                BACUAppInit.getBACUSecurity().saveData(PrefKey.MOVEMENTS_LIST.name, "")
+                BACUAppInit.getBACUSecurity().saveData(PrefKey.DATA_SALDO.name, "0")
+                BACUAppInit.getBACUSecurity().saveData(PrefKey.MTCN_DATA.name, "")
+                BACUAppInit.getBACUSecurity().saveData(PrefKey.TOKEN_MESSAGING.name, "")
                 // "DATA_REFRESH" is a raw key, not a PrefKey. Any reader has to use the same
                 // literal.
-                BACUAppInit.BACUSecurity.saveData("DATA_REFRESH", "0")
+                BACUAppInit.getBACUSecurity().saveData("DATA_REFRESH", "0")
                 presenter.closeSession()
                 userInteractionTag(
                     AnalyticsParam.CLICK.lower,
@@ -189,7 +189,7 @@ class MyAccountOptionsFragment : BACUBaseFragment(),
         if ("La sesion se cerro con exito." == type) {
             AppHelpers.goToOpenWithListener(0, null, 2, null)
         } else {
-            BACUAppInit.BACUSecurity.removeAllBySharedPreferences()
+            BACUAppInit.getBACUSecurity().removeAllBySharedPreferences()
             BACUCommunication.goToOpen(BACUCommunicationModel(0))
         }
     }

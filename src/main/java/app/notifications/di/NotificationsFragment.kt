@@ -153,7 +153,7 @@ class NotificationsFragment: BACUBaseFragment(), BAFragmentNotificationsContract
      * reopens the same notification.
      */
     private fun openContracts() {
-        startActivityForResult(Intent(BACUAppInit.appContext, BAContractsActivity::class.java)
+        startActivityForResult(Intent(BACUAppInit.getAppContext(), BAContractsActivity::class.java)
                 .putExtra("idNotificacion", selectedNotificationId)
                 .putExtra("tipoNotificacion", notificationType), contractsRequestCode)
     }

@@ -43,17 +43,17 @@ class NotificationsPresenter @Inject constructor(
         val channelId = AppConfig.channelId
         // The channel sent is always the string "1".
         val channel = 1.toString()
-        val matricula = BACUAppInit.BACUSecurity.getData(
+        val matricula = BACUAppInit.getBACUSecurity().getData(
             PrefKey.MATRICULA.name,
             BACUTypeObjectEncrypted.STRING_OBJECT
         ) as String
         val numeroTelefono = AppHelpers.getRequiredData(
-            PrefKey.NUMERO_TELEFONO, BACUAppInit.BACUSecurity,
+            PrefKey.NUMERO_TELEFONO, BACUAppInit.getBACUSecurity(),
             BACUTypeObjectEncrypted.STRING_OBJECT,
             "null cannot be cast to non-null type kotlin.String"
         ) as String
         val codeSession = AppHelpers.getRequiredData(
-            PrefKey.CODE_SESSION, BACUAppInit.BACUSecurity,
+            PrefKey.CODE_SESSION, BACUAppInit.getBACUSecurity(),
             BACUTypeObjectEncrypted.STRING_OBJECT,
             "null cannot be cast to non-null type kotlin.String"
         ) as String
@@ -72,16 +72,16 @@ class NotificationsPresenter @Inject constructor(
                 // LAPSE_RECALL. Both flags are cleared. Logging out in MyAccountOptionsFragment
                 // writes the opposite values (flags true, timestamps 0).
                 val dateTime = BACUDatesUtils.getDateMoreSeconds(
-                    BACUAppInit.BACUSecurity.getData(
+                    BACUAppInit.getBACUSecurity().getData(
                         PrefKey.LAPSE_RECALL.name,
                         BACUTypeObjectEncrypted.INT_OBJECT
                     ) as Int
                 )
 
-                BACUAppInit.BACUSecurity.saveData(PrefKey.SALDO_FLAG.name, false)
-                BACUAppInit.BACUSecurity.saveData(PrefKey.MOVEMENTS_FLAG.name, false)
-                BACUAppInit.BACUSecurity.saveData(PrefKey.SALDO_TIMESTAMP.name, dateTime)
-                BACUAppInit.BACUSecurity.saveData(PrefKey.MOVEMENTS_TIMESTAMP.name, dateTime)
+                BACUAppInit.getBACUSecurity().saveData(PrefKey.SALDO_FLAG.name, false)
+                BACUAppInit.getBACUSecurity().saveData(PrefKey.MOVEMENTS_FLAG.name, false)
+                BACUAppInit.getBACUSecurity().saveData(PrefKey.SALDO_TIMESTAMP.name, dateTime)
+                BACUAppInit.getBACUSecurity().saveData(PrefKey.MOVEMENTS_TIMESTAMP.name, dateTime)
                 callBackResponse.showNotifications(outputData)
             }
 
@@ -114,14 +114,14 @@ class NotificationsPresenter @Inject constructor(
         requestInFlight = true
         // Instance is created and discarded
         BACUSecurity(BAAppInit.getAppContext())
-        val codeSession = BACUAppInit.BACUSecurity.getData(
+        val codeSession = BACUAppInit.getBACUSecurity().getData(
             PrefKey.CODE_SESSION.name,
             BACUTypeObjectEncrypted.STRING_OBJECT
         ) as String
         val channelId = AppConfig.channelId
         val channel = 1.toString()
         val numeroTelefono = AppHelpers.getRequiredData(
-            PrefKey.NUMERO_TELEFONO, BACUAppInit.BACUSecurity,
+            PrefKey.NUMERO_TELEFONO, BACUAppInit.getBACUSecurity(),
             BACUTypeObjectEncrypted.STRING_OBJECT,
             "null cannot be cast to non-null type kotlin.String"
         ) as String

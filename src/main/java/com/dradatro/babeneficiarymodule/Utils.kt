@@ -5,7 +5,7 @@ import android.util.Log
 
 import androidx.fragment.app.FragmentManager
 
-import obfuscation.strings.StringDecoder
+import protection.strings.StringDecoder
 
 import com.dradatro.babeneficiarymodule.domain.response.BeneficiaryResponse
 import com.dradatro.babeneficiarymodule.model.data.commons.EnumCharacters

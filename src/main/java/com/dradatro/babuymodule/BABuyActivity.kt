@@ -70,7 +70,7 @@ class BABuyActivity : BACUBaseActivity(), BACUFirebaseRemoteConfig {
         BACUDistanceValidatorV2().verifyGPS(this) { checkLocationPermission() }
 
         // The stored value is cast to a nullable Boolean, so Utils.shortcut may be null.
-        Utils.shortcut = BACUAppInit.BACUSecurity.getData(StringDecoder.decode("15858"), BACUTypeObjectEncrypted.BOOLEAN_OBJECT) as Boolean?
+        Utils.shortcut = BACUAppInit.getBACUSecurity().getData(StringDecoder.decode("15858"), BACUTypeObjectEncrypted.BOOLEAN_OBJECT) as Boolean?
     }
 
     private fun checkLocationPermission() {

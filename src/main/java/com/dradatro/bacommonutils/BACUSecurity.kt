@@ -112,7 +112,7 @@ class BACUSecurity @Inject constructor(
     fun removeAllBySharedPreferences() {
         // Writes go through the app-wide instance, not this one. Listed keys are reset to "" or
         // false rather than removed, so other keys are kept.
-        with(BACUAppInit.BACUSecurity){
+        with(BACUAppInit.getBACUSecurity()){
             saveData(PrefKey.FIRST_NAME_USER.name, "")
             saveData(PrefKey.SECOND_NAME_USER.name, "")
             saveData(PrefKey.CODE_SESSION.name, "")

@@ -47,7 +47,7 @@ open class  BACreatePasswordActivity : BACUBaseActivity(), BACUFirebaseRemoteCon
 
     private fun getDataLoginUser() {
         // The cast accepts null, so Utils.isUserLoggedIn may be null as well as true or false.
-        Utils.isUserLoggedIn = BACUAppInit.BACUSecurity.getData(BACUKeysSecurity.IS_LOGIN_CREATEPASS.name, BACUTypeObjectEncrypted.BOOLEAN_OBJECT) as Boolean?
+        Utils.isUserLoggedIn = BACUAppInit.getBACUSecurity().getData(BACUKeysSecurity.IS_LOGIN_CREATEPASS.name, BACUTypeObjectEncrypted.BOOLEAN_OBJECT) as Boolean?
         Log.e(
             StringDecoder.decode("21816"),
             Utils.isUserLoggedIn.toString()
@@ -70,7 +70,7 @@ open class  BACreatePasswordActivity : BACUBaseActivity(), BACUFirebaseRemoteCon
     }
 
     private fun saveLocation(){
-        val context = BACUAppInit.appContext
+        val context = BACUAppInit.getAppContext()
         BACUDistanceValidatorV2().fetchCoordenadas(context)
     }
 

@@ -1,6 +1,6 @@
 package com.dradatro.badigitalcardmodule;
 
-import obfuscation.strings.StringDecoder;
+import protection.strings.StringDecoder;
 
 public final class BuildConfig {
 

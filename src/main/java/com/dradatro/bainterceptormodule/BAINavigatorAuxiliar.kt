@@ -8,7 +8,7 @@ import android.util.Log
 
 import androidx.activity.result.ActivityResultLauncher
 
-import obfuscation.strings.StringDecoder
+import protection.strings.StringDecoder
 
 import com.dradatro.atmmodule.main.ui.BAATMActivity
 import com.dradatro.baaccountcancelationmodule.application.BAACExpose

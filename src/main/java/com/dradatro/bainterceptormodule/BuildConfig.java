@@ -1,6 +1,6 @@
 package com.dradatro.bainterceptormodule;
 
-import obfuscation.strings.StringDecoder;
+import protection.strings.StringDecoder;
 
 public final class BuildConfig {
 

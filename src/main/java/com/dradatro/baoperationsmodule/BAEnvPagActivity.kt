@@ -49,7 +49,7 @@ open class BAEnvPagActivity : BACUBaseActivity() {
 
             addFragment(EnviarYRecibirFragment(), R.id.lienzo2)
             val pairChain =
-                BACUAppInit.BACUSecurity.getData(StringDecoder.decode("25989"), BACUTypeObjectEncrypted.BOOLEAN_OBJECT) as Boolean
+                BACUAppInit.getBACUSecurity().getData(StringDecoder.decode("25989"), BACUTypeObjectEncrypted.BOOLEAN_OBJECT) as Boolean
             Utils.setShortcut(pairChain)
         }
     }
@@ -74,7 +74,7 @@ open class BAEnvPagActivity : BACUBaseActivity() {
     }
 
     private fun saveLocation() {
-        val context = BACUAppInit.appContext
+        val context = BACUAppInit.getAppContext()
         val distanceValidator = BACUDistanceValidatorV2()
         distanceValidator.fetchCoordenadas(context)
     }
@@ -96,7 +96,7 @@ open class BAEnvPagActivity : BACUBaseActivity() {
 
                 addFragment(EnviarYRecibirFragment(), R.id.lienzo2)
                 val isPaired =
-                    BACUAppInit.BACUSecurity.getData(StringDecoder.decode("26003"), BACUTypeObjectEncrypted.BOOLEAN_OBJECT) as Boolean
+                    BACUAppInit.getBACUSecurity().getData(StringDecoder.decode("26003"), BACUTypeObjectEncrypted.BOOLEAN_OBJECT) as Boolean
                 Utils.setShortcut(isPaired)
 
             }

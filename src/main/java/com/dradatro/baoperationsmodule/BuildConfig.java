@@ -1,6 +1,6 @@
 package com.dradatro.baoperationsmodule;
 
-import security.strings.StringDecoder;
+import protection.strings.StringDecoder;
 
 public final class BuildConfig {
   public static final boolean DEBUG = false;

@@ -10,7 +10,7 @@ import android.view.WindowManager
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
 
-import guard.strings.StringDecoder
+import protection.strings.StringDecoder
 import guard.lifecycle.LifecycleGuard
 
 import com.dradatro.bacommonutils.application.BACUAppInit

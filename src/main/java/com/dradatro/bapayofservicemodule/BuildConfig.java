@@ -1,6 +1,6 @@
 package com.dradatro.bapayofservicemodule;
 
-import security.strings.StringDecoder;
+import protection.strings.StringDecoder;
 
 public final class BuildConfig {
   public static final boolean DEBUG = false;

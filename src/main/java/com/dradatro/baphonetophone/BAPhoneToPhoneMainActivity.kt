@@ -5,7 +5,7 @@ import android.view.View
 
 import androidx.databinding.DataBindingUtil
 
-import protect.strings.StringDecoder
+import protection.strings.StringDecoder
 import protect.lifecycle.ActivityTracker
 
 import com.dradatro.bacommonutils.utils.BACUBaseActivity

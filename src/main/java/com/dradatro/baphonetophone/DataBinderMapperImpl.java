@@ -8,7 +8,7 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import security.strings.StringDecoder;
+import protection.strings.StringDecoder;
 
 import java.util.ArrayList;
 import java.util.HashMap;

@@ -9,7 +9,7 @@ import android.util.Log
 import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.databinding.DataBindingUtil
-import shield.strings.StringDecoder
+import protection.strings.StringDecoder
 import shield.lifecycle.LifecycleTracker
 import com.dradatro.bacommonutils.geolocation.BACUDistanceValidatorV2
 import com.dradatro.bacommonutils.utils.BACUBaseActivity

@@ -2,7 +2,7 @@
 
 package com.dradatro.baregisterqrmodule
 
-import shield.strings.StringDecoder
+import protection.strings.StringDecoder
 
 /**
  * JvmField publishes the decoded keys as static fields for Java callers.

@@ -4,7 +4,7 @@ import android.app.Activity
 
 import androidx.fragment.app.FragmentManager
 
-import security.obfuscation.StringDecoder
+import protection.strings.StringDecoder
 
 import com.dradatro.bacommonutils.utils.v2.BACUDialogGeneric
 import com.dradatro.bacommonutils.utils.v2.dialoggeneric.enums.BACUTypeDialogGeneric

@@ -1,6 +1,6 @@
 package com.dradatro.domain
 
-import stringprotect.runtime.StringDecoder
+import protection.strings.StringDecoder
 
 data class BAZBodyGranType(var grant_type: String) {
     override fun toString(): String {

@@ -2,7 +2,7 @@ package com.dradatro.domain
 
 import android.content.Context
 import android.util.Log
-import stringprotect.runtime.StringDecoder
+import protection.strings.StringDecoder
 import com.dradatro.bacommonutils.application.BACUAppInit
 import com.dradatro.bacommonutils.common.BACUBuildType
 import com.dradatro.bacommonutils.config.encrypt.enum_.BACUTypeObjectEncrypted

@@ -13,7 +13,7 @@ import android.view.ViewGroup
 import android.widget.Toast
 import androidx.core.content.FileProvider
 import androidx.fragment.app.Fragment
-import encrypted.strings.StringDecrypter
+import protection.strings.StringDecrypter
 import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException

@@ -1,6 +1,6 @@
 package com.dradatro.gsticketselectorview
 
-import obfuscation.strings.StringDecoder
+import protection.strings.StringDecoder
 
 /**
  * Every constructor property feeds the generated equals, hashCode and copy; only toString is

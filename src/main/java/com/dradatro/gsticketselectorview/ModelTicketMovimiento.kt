@@ -1,6 +1,6 @@
 package com.dradatro.gsticketselectorview
 
-import obfuscation.strings.StringDecoder
+import protection.strings.StringDecoder
 
 /**
  * This has the same fields as ModelTicket plus a nullable estado. The two types share no

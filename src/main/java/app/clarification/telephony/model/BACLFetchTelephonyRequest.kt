@@ -12,12 +12,12 @@ import com.google.gson.annotations.SerializedName
  */
 data class BACLFetchTelephonyRequest(
     @SerializedName("codigoSesion")
-    val sessionCode: String = BACUAppInit.BACUSecurity.getData(PrefKey.CODE_SESSION.name, BACUTypeObjectEncrypted.STRING_OBJECT) as String,
+    val sessionCode: String = BACUAppInit.getBACUSecurity().getData(PrefKey.CODE_SESSION.name, BACUTypeObjectEncrypted.STRING_OBJECT) as String,
     @SerializedName("idCanal")
     val chanelId: String = AppConfig.channelId.toString(),
     @SerializedName("idPais")
     val country: String = "1",
     @SerializedName("numeroTelefono")
-    val phone: String = BACUAppInit.BACUSecurity.getData(
+    val phone: String = BACUAppInit.getBACUSecurity().getData(
         PrefKey.NUMERO_TELEFONO.name, BACUTypeObjectEncrypted.STRING_OBJECT) as String,
 )

@@ -13,9 +13,9 @@ import kotlinx.coroutines.flow.onEach
  */
 internal suspend fun makeRemoteIpConfiguration() {
     // Collection runs in GlobalScope, so it outlives the caller.
-    BACUFetchIp.getIpRemote(BACUAppInit.appContext).onEach {
+    BACUFetchIp.getIpRemote(BACUAppInit.getAppContext()).onEach {
         if (it is Result2.Success) {
-            BACUAppInit.BACUSecurity.saveData(
+            BACUAppInit.getBACUSecurity().saveData(
                 key = PrefKey.IP_FROM_IFY.name,
                 value = it.data
             )

@@ -1,6 +1,6 @@
 package com.dradatro.babeneficiarymodule.model
 
-import stringprotect.runtime.StringDecoder
+import protection.strings.StringDecoder
 
 import com.dradatro.babeneficiarymodule.Utils
 import com.dradatro.babeneficiarymodule.domain.request.BABeGetBeneficiariesDatosPeticion

@@ -3,7 +3,7 @@ package com.dradatro.babuymodule.application
 import android.content.Context
 import android.content.Intent
 
-import security.strings.StringDecoder
+import protection.strings.StringDecoder
 
 import com.dradatro.babuymodule.BABuyActivity
 

@@ -2,7 +2,7 @@ package com.dradatro.babuymodule.utils
 
 import android.content.Context
 
-import strings.protection.StringDecrypter
+import protection.strings.StringDecrypter
 
 import com.karumi.dexter.Dexter
 import com.karumi.dexter.PermissionToken

@@ -71,7 +71,7 @@ class BACQRMainActivity : BACUBaseActivity() {
     override fun initView() {
         // The cast throws if the stored value is null or is not a String. That happens before any
         // Remote Config work starts.
-        BACQRConstants.QR_MAGIC = BACUAppInit.BACUSecurity.getData(
+        BACQRConstants.QR_MAGIC = BACUAppInit.getBACUSecurity().getData(
             BACUKeysSecurity.QR_MAGIC.name, BACUTypeObjectEncrypted.STRING_OBJECT
         ) as String
 

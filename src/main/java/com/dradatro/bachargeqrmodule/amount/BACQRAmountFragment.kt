@@ -7,7 +7,7 @@ import android.text.TextWatcher
 import android.view.View
 import android.widget.EditText
 
-import obfuscation.strings.StringDecoder.decode
+import protection.strings.StringDecoder.decode
 
 import com.dradatro.bachargeqrmodule.common.BACQRUtils
 import com.dradatro.bachargeqrmodule.showqr.BACQRShowFragment

@@ -1,6 +1,6 @@
 package com.dradatro.bachargeqrmodule.common
 
-import obfuscation.strings.StringDecoder
+import protection.strings.StringDecoder
 
 object BACQRConstants {
     var QR_MAGIC : String? = null

@@ -8,7 +8,7 @@ import android.graphics.Color
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentManager
 
-import obfuscation.strings.StringDecoder
+import protection.strings.StringDecoder
 
 import com.dradatro.bacommonutils.application.BACUAppInit
 import com.dradatro.bacommonutils.common.BACUKeysSecurity
@@ -70,7 +70,7 @@ object BACQRUtils {
 
     fun updateBalance(){
         // Stores true under the SALDO_FLAG key name.
-        BACUAppInit.BACUSecurity.saveData(BACUKeysSecurity.SALDO_FLAG.name, true)
+        BACUAppInit.getBACUSecurity().saveData(BACUKeysSecurity.SALDO_FLAG.name, true)
     }
 
     fun cancelProcesDialog(

@@ -4,7 +4,7 @@ import android.graphics.Bitmap
 import android.os.Bundle
 import android.os.SystemClock
 import android.view.View
-import protect.strings.StringDecoder
+import protection.strings.StringDecoder
 import com.dradatro.bachargeqrmodule.amount.BACQRAmountFragment
 import com.dradatro.bachargeqrmodule.common.BACQRConstants
 import com.dradatro.bachargeqrmodule.common.BACQRUtils
@@ -200,16 +200,16 @@ class BACQRShowFragment : BACUBaseFragment(), BACUFirebaseRemoteConfig {
     }
 
     private fun showCode(amount: String) {
-        val account = BACUAppInit.BACUSecurity.getData(
+        val account = BACUAppInit.getBACUSecurity().getData(
             BACUKeysSecurity.ACCOUNT_USER.name,
             BACUTypeObjectEncrypted.STRING_OBJECT
         ).toString()
-        val lastName = BACUAppInit.BACUSecurity.getData(
+        val lastName = BACUAppInit.getBACUSecurity().getData(
             BACUKeysSecurity.AP_PATERNO_USER.name,
             BACUTypeObjectEncrypted.STRING_OBJECT
         ).toString()
         // The alias is the first name, a separator, then the paternal surname.
-        val fullName = BACUAppInit.BACUSecurity.getData(
+        val fullName = BACUAppInit.getBACUSecurity().getData(
             BACUKeysSecurity.FIRST_NAME_USER.name,
             BACUTypeObjectEncrypted.STRING_OBJECT
         ).toString() + StringDecoder.decode("17235") + lastName

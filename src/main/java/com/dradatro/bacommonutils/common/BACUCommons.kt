@@ -20,12 +20,12 @@ class BACUCommons {
         @JvmField val NAME_PROPERTY_RESPONSE_JSON = StringDecoder.decode("18406")
         @JvmField val BASIC_ENCRIPTED_PORD = StringDecoder.decode("18399")
         val BASE_URL_DEV =
-            BACUAppInit.BACUSecurity.getData(
+            BACUAppInit.getBACUSecurity().getData(
                 BACUKeysSecurity.BASE_URL.name,
                 BACUTypeObjectEncrypted.STRING_OBJECT
             ) as String
         val BASE_URL_OPC_DEV =
-            BACUAppInit.BACUSecurity.getData(
+            BACUAppInit.getBACUSecurity().getData(
                 BACUKeysSecurity.BASE_URL_OPC.name,
                 BACUTypeObjectEncrypted.STRING_OBJECT
             ) as String
@@ -33,24 +33,24 @@ class BACUCommons {
          * This is a var, so callers can overwrite the value read at startup.
          */
         var CHANNEL_ID =
-            BACUAppInit.BACUSecurity.getData(
+            BACUAppInit.getBACUSecurity().getData(
                 BACUKeysSecurity.CHANNEL_ID_ANDROID.name,
                 BACUTypeObjectEncrypted.INT_OBJECT
             ) as Int
         @JvmField val ENDPOINT_DISPATCHER_OPC = StringDecoder.decode("18400")
         val IP =
-            BACUAppInit.BACUSecurity.getData(
+            BACUAppInit.getBACUSecurity().getData(
                 BACUKeysSecurity.IP.name,
                 BACUTypeObjectEncrypted.STRING_OBJECT
             ) as String
 
         val TOKEN =
-            BACUAppInit.BACUSecurity.getData(
+            BACUAppInit.getBACUSecurity().getData(
                 BACUKeysSecurity.CODE_SESSION.name,
                 BACUTypeObjectEncrypted.STRING_OBJECT
             ) as String
         val PHONE_NUMBER =
-            BACUAppInit.BACUSecurity.getData(
+            BACUAppInit.getBACUSecurity().getData(
                 BACUKeysSecurity.NUMERO_TELEFONO.name,
                 BACUTypeObjectEncrypted.STRING_OBJECT
             ) as String

@@ -1,7 +1,7 @@
 package com.dradatro.bacommonutils.common
 
 import android.util.Log
-import strings.decoder.StringDecoder
+import protection.strings.StringDecoder
 import com.dradatro.bacommonutils.apiservice.retrofit.BACApiRetrofitServiceHealth
 import com.dradatro.bacommonutils.apiservice.retrofit.control.BACException
 import com.dradatro.bacommonutils.apiservice.retrofit.retrofitAut.BACUBaseCallback

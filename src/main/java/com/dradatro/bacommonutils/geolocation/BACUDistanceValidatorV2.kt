@@ -8,7 +8,7 @@ import android.location.Location
 import android.util.Log
 import androidx.annotation.RequiresPermission
 
-import encoded.strings.StringDecoder
+import protection.strings.StringDecoder
 
 import com.dradatro.bacommonutils.application.BACUAppInit
 import com.dradatro.bacommonutils.common.BACUDataState

@@ -14,7 +14,7 @@ import java.util.Locale
 object BACUGeoCercaV2 {
     val keyCp = StringDecoder.decode("19685")
     val  keyCoords = StringDecoder.decode("19686")
-    private val geocoder = Geocoder(BACUAppInit.appContext, Locale.ROOT)
+    private val geocoder = Geocoder(BACUAppInit.getAppContext(), Locale.ROOT)
     private var hasColonia = true  //default
     private var searchQuery = StringDecoder.decode("19687")
     var coordResult = listOf<Double>()
@@ -89,7 +89,7 @@ object BACUGeoCercaV2 {
 
 
     fun getLocality(latitud: Double, longitud: Double) {
-        val context = BACUAppInit.appContext  // Obtén el contexto de la aplicación
+        val context = BACUAppInit.getAppContext()  // Obtén el contexto de la aplicación
         val geocoder = Geocoder(context, Locale.getDefault())
         resultLocality = ""
         try {

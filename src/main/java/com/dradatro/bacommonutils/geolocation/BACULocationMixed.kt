@@ -160,7 +160,7 @@ object BACULocationMixed {
         // Dispatchers.Default, so onSuccess and onError are called off the main thread.
         GlobalScope.launch {
             // The cast throws if the stored value is null or not a String.
-            val ip = BACUAppInit.BACUSecurity
+            val ip = BACUAppInit.getBACUSecurity()
                 .getData(PrefKey.IP_FROM_IFY.name, BACUTypeObjectEncrypted.STRING_OBJECT) as String
             // launchIn starts a separate collector coroutine, so the enclosing launch returns
             // right away.

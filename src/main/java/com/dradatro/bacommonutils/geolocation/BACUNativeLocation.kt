@@ -322,7 +322,7 @@ object BACUNativeLocation {
         // onSuccess or show a dialog, after the activity is gone.
         GlobalScope.launch {
             // The cast throws ClassCastException if the stored value is null or not a String.
-            val ipFromIify = BACUAppInit.BACUSecurity.getData(
+            val ipFromIify = BACUAppInit.getBACUSecurity().getData(
                 key = PrefKey.IP_FROM_IFY.name,
                 objectType = BACUTypeObjectEncrypted.STRING_OBJECT
             ) as String

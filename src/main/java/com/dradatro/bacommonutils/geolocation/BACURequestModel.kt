@@ -19,9 +19,9 @@ data class BACURequestModel(
 
     @SerializedName("numeroTelefono")
     val phoneNUmber: String =
-        BACUAppInit.BACUSecurity.getData(PrefKey.NUMERO_TELEFONO.name, BACUTypeObjectEncrypted.STRING_OBJECT) as String,
+        BACUAppInit.getBACUSecurity().getData(PrefKey.NUMERO_TELEFONO.name, BACUTypeObjectEncrypted.STRING_OBJECT) as String,
     @SerializedName("token")
-    val token: String = BACUAppInit.BACUSecurity.getData(PrefKey.CODE_SESSION.name,
+    val token: String = BACUAppInit.getBACUSecurity().getData(PrefKey.CODE_SESSION.name,
         BACUTypeObjectEncrypted.STRING_OBJECT
     ) as String,
     @SerializedName("ip")

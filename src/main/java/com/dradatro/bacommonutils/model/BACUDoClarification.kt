@@ -10,13 +10,13 @@ import com.dradatro.bacommonutils.config.encrypt.enum_.BACUTypeObjectEncrypted
  * each time; toString() converts whatever getData returns into text.
  */
 data class BACUDoClarification(
-    val codigoSesion: String = BACUAppInit.BACUSecurity.getData(PrefKey.CODE_SESSION.name, BACUTypeObjectEncrypted.STRING_OBJECT).toString(),
+    val codigoSesion: String = BACUAppInit.getBACUSecurity().getData(PrefKey.CODE_SESSION.name, BACUTypeObjectEncrypted.STRING_OBJECT).toString(),
     val concepto: String,
     val descripcion: String,
     val idCanal: Int = AppConfig.channelId,
     val idPais: Int = 1,
     val numeroCajero: String? = "",
-    val numeroTelefono: String = BACUAppInit.BACUSecurity.getData(PrefKey.NUMERO_TELEFONO.name, BACUTypeObjectEncrypted.STRING_OBJECT).toString(),
+    val numeroTelefono: String = BACUAppInit.getBACUSecurity().getData(PrefKey.NUMERO_TELEFONO.name, BACUTypeObjectEncrypted.STRING_OBJECT).toString(),
     val fechaOperacion: String,
     val horaEnvio: String,
     val montoOperacion: String,

@@ -1,6 +1,6 @@
 package com.dradatro.bacommonutils.movements
 
-import stringprotect.decoder.StringDecoder
+import protection.strings.StringDecoder
 import com.dradatro.bacommonutils.geolocation.BACUGeoCercaV2
 import com.dradatro.bacommonutils.ticket.BACUTicketModes
 import com.dradatro.gsticketselectorview.ModelTicketMovimiento

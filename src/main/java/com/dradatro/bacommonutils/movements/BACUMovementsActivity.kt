@@ -253,7 +253,7 @@ class BACUMovementsActivity : BACUBaseActivity() {
 
         // The drawable is resolved through the application context, and the !! throws if it cannot
         // be loaded.
-        return ContextCompat.getDrawable(BACUAppInit.appContext, icon)!!
+        return ContextCompat.getDrawable(BACUAppInit.getAppContext(), icon)!!
     }
 
     private fun createBottomView(): View? {
@@ -303,7 +303,7 @@ class BACUMovementsActivity : BACUBaseActivity() {
             BACUTicketModes.BECA.mode -> com.dradatro.bacommonutils.R.drawable.ic_logobbjcolor
             else -> com.dradatro.bacommonutils.R.drawable.ic_ticket_bienestar
         }
-        return ContextCompat.getDrawable(BACUAppInit.appContext, icon)!!
+        return ContextCompat.getDrawable(BACUAppInit.getAppContext(), icon)!!
     }
 
     private fun createCloseHandler(): GSTicketMovimientoFragment.HandleClose {

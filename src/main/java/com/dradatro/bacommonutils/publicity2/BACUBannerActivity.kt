@@ -7,7 +7,7 @@ import android.view.View
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 
-import protect.strings.StringDecoder
+import protection.strings.StringDecoder
 import protect.lifecycle.ActivityMonitor
 
 import com.dradatro.bacommonutils.R

@@ -48,7 +48,7 @@ class BASlidePagerAdultActivity : FragmentActivity(), BACUFirebaseRemoteConfig {
      * Read once when the activity is constructed. The cast fails if the stored value is not a
      * Boolean. Both buttons finish the activity, so the stale copy is never consulted twice.
      */
-    private var shownBanner: Boolean = BACUAppInit.BACUSecurity.getData(
+    private var shownBanner: Boolean = BACUAppInit.getBACUSecurity().getData(
         BACUKeysSecurity.SHOWN_BANNER.name,
         BACUTypeObjectEncrypted.BOOLEAN_OBJECT
     ) as Boolean
@@ -96,11 +96,11 @@ class BASlidePagerAdultActivity : FragmentActivity(), BACUFirebaseRemoteConfig {
      */
     fun openBannerIfNotShown(){
         if(!shownBanner){
-            Intent(BACUAppInit.appContext, BACUBannerActivity::class.java)
+            Intent(BACUAppInit.getAppContext(), BACUBannerActivity::class.java)
                 .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-            .apply { BACUAppInit.appContext.startActivity(this) }
+            .apply { BACUAppInit.getAppContext().startActivity(this) }
 
-            BACUAppInit.BACUSecurity.saveData(BACUKeysSecurity.SHOWN_BANNER.name, true)
+            BACUAppInit.getBACUSecurity().saveData(BACUKeysSecurity.SHOWN_BANNER.name, true)
         }
     }
 

@@ -1,7 +1,7 @@
 package com.dradatro.bacommonutils.publicity2
 
 import android.content.Intent
-import shield.strings.StringDecoder
+import protection.strings.StringDecoder
 import shield.prefs.SharedPrefsHelper
 import com.dradatro.bacommonutils.application.BACUAppInit
 import com.dradatro.bacommonutils.common.BACUKeysSecurity
@@ -18,8 +18,8 @@ val ADULT_VISIBLE: String = StringDecoder.decode("20247")
 
 class StartAdultPublicity: BACUFirebaseRemoteConfig {
 
-    private val creditSegment = BACUAppInit.BACUSecurity.getData(BACUKeysSecurity.SEGMENTO_CREDITO.name, BACUTypeObjectEncrypted.INT_OBJECT) as Int
-    private var shownBanner = BACUAppInit.BACUSecurity.getData(BACUKeysSecurity.SHOWN_BANNER.name, BACUTypeObjectEncrypted.BOOLEAN_OBJECT) as Boolean
+    private val creditSegment = BACUAppInit.getBACUSecurity().getData(BACUKeysSecurity.SEGMENTO_CREDITO.name, BACUTypeObjectEncrypted.INT_OBJECT) as Int
+    private var shownBanner = BACUAppInit.getBACUSecurity().getData(BACUKeysSecurity.SHOWN_BANNER.name, BACUTypeObjectEncrypted.BOOLEAN_OBJECT) as Boolean
     private var periodDays: Int = 90
     private val adultPreference: Boolean? = Singleton.getInstance().prefs?.getBoolean(StringDecoder.decode("20214"), true)
     // True only for a segment above zero.
@@ -51,7 +51,7 @@ class StartAdultPublicity: BACUFirebaseRemoteConfig {
         // A failure or an empty result shows nothing.
         GlobalScope.launch { BACUPublicity.fetchAndFilterFromSharedPreferences(advTypes, filePath, { arr: ArrayList<BACUAdvType> -> //onSuccess
             if (arr.isNotEmpty()) {
-                BASlidePagerAdultActivity.initPublicity(BACUAppInit.appContext, arr)
+                BASlidePagerAdultActivity.initPublicity(BACUAppInit.getAppContext(), arr)
             }
         }, { } //onFailure
         )
@@ -62,10 +62,10 @@ class StartAdultPublicity: BACUFirebaseRemoteConfig {
         if (!shownBanner) {
             // Needed because the activity is started from the application context, not an
             // activity.
-            val intent = Intent(BACUAppInit.appContext, BACUBannerActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-            BACUAppInit.appContext.startActivity(intent)
+            val intent = Intent(BACUAppInit.getAppContext(), BACUBannerActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+            BACUAppInit.getAppContext().startActivity(intent)
             // Persists the flag so later instances read true and skip the banner.
-            BACUAppInit.BACUSecurity.saveData(BACUKeysSecurity.SHOWN_BANNER.name, true)
+            BACUAppInit.getBACUSecurity().saveData(BACUKeysSecurity.SHOWN_BANNER.name, true)
         }
     }
 
@@ -74,7 +74,7 @@ class StartAdultPublicity: BACUFirebaseRemoteConfig {
         val day = calendar.get(Calendar.DAY_OF_MONTH)
         val month = calendar.get(Calendar.MONTH) + 1
         val currentDate = toMillis(day, month)
-        val birthday = BACUAppInit.BACUSecurity.getData(BACUKeysSecurity.BIRTHDAY_USER.name, BACUTypeObjectEncrypted.STRING_OBJECT) as String
+        val birthday = BACUAppInit.getBACUSecurity().getData(BACUKeysSecurity.BIRTHDAY_USER.name, BACUTypeObjectEncrypted.STRING_OBJECT) as String
         // Expects the day in characters 0-1 and the month in 3-4 of the stored birthday. A shorter
         // or non-numeric value throws.
         val birthDayInMls = toMillis(birthday.subSequence(0, 2).toString().toInt(), birthday.subSequence(3, 5).toString().toInt())
@@ -87,7 +87,7 @@ class StartAdultPublicity: BACUFirebaseRemoteConfig {
     }
 
     fun validatePublicity(date: Long, startDate: Long, endDate: Long) {
-        val publicityAllowed = BACUAppInit.BACUSecurity.getData(BACUKeysSecurity.DEBIT_PUB.name,BACUTypeObjectEncrypted.BOOLEAN_OBJECT) as Boolean
+        val publicityAllowed = BACUAppInit.getBACUSecurity().getData(BACUKeysSecurity.DEBIT_PUB.name,BACUTypeObjectEncrypted.BOOLEAN_OBJECT) as Boolean
         if (publicityAllowed) {
             // The adult branch is checked first and wins over the date window. A null
             // adultPreference (no prefs) does not count as false.
@@ -106,7 +106,7 @@ class StartAdultPublicity: BACUFirebaseRemoteConfig {
         val advTypes = arrayOf(BACUAdvType.MONTS_BEFORE_F.value, BACUAdvType.MONTS_BEFORE_S.value, BACUAdvType.MONTS_BEFORE_T.value)
         GlobalScope.launch { BACUPublicity.fetchAndFilterFromSharedPreferences(advTypes, filePath, { arr: ArrayList<BACUAdvType> ->
             if (arr.isNotEmpty()) {
-                BASlidePagerAdultActivity.initPublicity(BACUAppInit.appContext, arr)
+                BASlidePagerAdultActivity.initPublicity(BACUAppInit.getAppContext(), arr)
             }
         }, { })
         }

@@ -217,7 +217,7 @@ abstract class BACUBaseActivity : AppCompatActivity(),BACUBackHandler {
         super.onUserInteraction()
         val nombreClase=javaClass.simpleName
         // If getData yields null or a non-Boolean, this cast throws.
-        val tiempoIniciado=BACUAppInit.BACUSecurity.getData(PrefKey.STARTED_SESSION.name,BACUTypeObjectEncrypted.BOOLEAN_OBJECT) as Boolean
+        val tiempoIniciado=BACUAppInit.getBACUSecurity().getData(PrefKey.STARTED_SESSION.name,BACUTypeObjectEncrypted.BOOLEAN_OBJECT) as Boolean
         if(tiempoIniciado){
             // Stop then start restarts the session timer on every interaction while a session is
             // active.

@@ -27,8 +27,8 @@ object BACULocationManager {
      */
     private fun getLocationObjetc(longitude: Double?, latitude: Double?): BACULatitudLongitud? {
         if (longitude != null && latitude != null && latitude != 0.0 && longitude != 0.0) {
-            BACUAppInit.BACUSecurity.saveData(VALUE_DEFAULT_LAT, latitude.toString())
-            BACUAppInit.BACUSecurity.saveData(VALUE_DEFAULT_LONG, longitude.toString())
+            BACUAppInit.getBACUSecurity().saveData(VALUE_DEFAULT_LAT, latitude.toString())
+            BACUAppInit.getBACUSecurity().saveData(VALUE_DEFAULT_LONG, longitude.toString())
             return BACULatitudLongitud(longitude, latitude)
         }
         return null
@@ -37,9 +37,9 @@ object BACULocationManager {
     fun getLocationCurrent(): BACULatitudLongitud {
         // checkSelfPermission returns -1 (PERMISSION_DENIED) when a permission is not granted.
         // Both fine and coarse location must be granted, or the fixed fallback is returned.
-        if (ContextCompat.checkSelfPermission(BACUAppInit.appContext, Manifest.permission.ACCESS_FINE_LOCATION) != -1 &&
-            ContextCompat.checkSelfPermission(BACUAppInit.appContext, Manifest.permission.ACCESS_COARSE_LOCATION) != -1) {
-            val locationManager = BACUAppInit.appContext.getSystemService(Context.LOCATION_SERVICE) as LocationManager
+        if (ContextCompat.checkSelfPermission(BACUAppInit.getAppContext(), Manifest.permission.ACCESS_FINE_LOCATION) != -1 &&
+            ContextCompat.checkSelfPermission(BACUAppInit.getAppContext(), Manifest.permission.ACCESS_COARSE_LOCATION) != -1) {
+            val locationManager = BACUAppInit.getAppContext().getSystemService(Context.LOCATION_SERVICE) as LocationManager
 
             // Providers are tried in the order network, GPS, passive, and the first usable fix
             // wins.
@@ -63,13 +63,13 @@ object BACULocationManager {
 
             // If either stored coordinate is blank, use the fixed fallback. Otherwise use the last
             // stored fix.
-            if (BACUAppInit.BACUSecurity.getData(VALUE_DEFAULT_LAT, BACUTypeObjectEncrypted.STRING_OBJECT) as String == "" ||
-                BACUAppInit.BACUSecurity.getData(VALUE_DEFAULT_LONG, BACUTypeObjectEncrypted.STRING_OBJECT) as String == "") {
+            if (BACUAppInit.getBACUSecurity().getData(VALUE_DEFAULT_LAT, BACUTypeObjectEncrypted.STRING_OBJECT) as String == "" ||
+                BACUAppInit.getBACUSecurity().getData(VALUE_DEFAULT_LONG, BACUTypeObjectEncrypted.STRING_OBJECT) as String == "") {
                 // The constructor takes longitude first, then latitude.
                 return BACULatitudLongitud(userLong, userLat)
             } else {
-                return BACULatitudLongitud((BACUAppInit.BACUSecurity.getData(VALUE_DEFAULT_LONG, BACUTypeObjectEncrypted.STRING_OBJECT) as String).toDouble(),
-                    (BACUAppInit.BACUSecurity.getData(VALUE_DEFAULT_LAT, BACUTypeObjectEncrypted.STRING_OBJECT) as String).toDouble())
+                return BACULatitudLongitud((BACUAppInit.getBACUSecurity().getData(VALUE_DEFAULT_LONG, BACUTypeObjectEncrypted.STRING_OBJECT) as String).toDouble(),
+                    (BACUAppInit.getBACUSecurity().getData(VALUE_DEFAULT_LAT, BACUTypeObjectEncrypted.STRING_OBJECT) as String).toDouble())
             }
         }
         return BACULatitudLongitud(userLong, userLat)

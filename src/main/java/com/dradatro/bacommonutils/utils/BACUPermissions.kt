@@ -141,7 +141,7 @@ object BACUPermissions {
      * Checks against the application context, so no Activity is needed.
      */
     fun checkPermissions(permission: String): Boolean =
-        (PackageManager.PERMISSION_GRANTED == BACUAppInit.appContext.checkSelfPermission(permission))
+        (PackageManager.PERMISSION_GRANTED == BACUAppInit.getAppContext().checkSelfPermission(permission))
 
     /**
      * Opens this app's details page in system settings, but only when the positive button is

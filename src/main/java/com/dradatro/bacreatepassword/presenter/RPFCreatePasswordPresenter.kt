@@ -6,7 +6,7 @@ import com.dradatro.bacreatepassword.data.model.RPFCreatePasswordModel
 import com.dradatro.bacreatepassword.data.response.RPFValidateUserResponse
 import com.dradatro.bacreatepassword.presenter.contracts.RPFCreatePasswordContract
 
-import obfuscation.strings.StringDecrypter
+import protection.strings.StringDecrypter
 
 class RPFCreatePasswordPresenter(
     private val view: RPFCreatePasswordContract.View,

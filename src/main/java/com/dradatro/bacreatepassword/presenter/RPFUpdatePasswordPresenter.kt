@@ -6,7 +6,7 @@ import com.dradatro.bacreatepassword.data.model.RPFUpdatePasswordModel
 import com.dradatro.bacreatepassword.data.response.RPFCipherPasswordResponse
 import com.dradatro.bacreatepassword.presenter.contracts.RPFUpdatePasswordContract
 
-import obfuscation.strings.StringDecrypter
+import protection.strings.StringDecrypter
 
 class RPFUpdatePasswordPresenter(
     private val view: RPFUpdatePasswordContract.View,

@@ -8,7 +8,7 @@ import android.view.View
 
 import androidx.lifecycle.lifecycleScope
 
-import strings.runtime.StringDecoder
+import protection.strings.StringDecoder
 
 import com.dradatro.bacommonutils.common.BACUDataState
 import com.dradatro.bacommonutils.common.tags.methods.BACUAlertTagMethod

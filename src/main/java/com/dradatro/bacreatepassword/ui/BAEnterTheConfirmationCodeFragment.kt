@@ -18,7 +18,7 @@ import com.dradatro.bacreatepassword.data.CreatePasswordPresenterImpl
 import com.dradatro.bacreatepassword.data.response.ValidateUserResponse
 import com.dradatro.bacreatepassword.databinding.FragmentBaEnterTheConfirmationCodeBinding
 import com.dradatro.bacreatepassword.utils.Utils
-import obfuscation.strings.StringDecoder
+import protection.strings.StringDecoder
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.launch
 
@@ -150,7 +150,7 @@ class BAEnterTheConfirmationCodeFragment : BACUBaseFragment() {
 
                     tvTimer.text = this@BAEnterTheConfirmationCodeFragment.getString(R.string.counter_finish)
                     btnResendCode.isEnabled = true
-                    tvResendCode.setTextColor(BACUAppInit.appContext.getColor(R.color.v2_green_text))
+                    tvResendCode.setTextColor(BACUAppInit.getAppContext().getColor(R.color.v2_green_text))
 
                     // The resend listener is attached only after the countdown ends. Until then
                     // the button is disabled.

@@ -45,7 +45,7 @@ class BASuccessFragment : BACUBaseFragment() {
             val userName = Utils.userName
             mBinding.txListo.text = getString(R.string.success_user_create_pass, userName)
         } else {
-            val s1 = BACUAppInit.BACUSecurity.getData(BACUKeysSecurity.FIRST_NAME_USER.name, BACUTypeObjectEncrypted.STRING_OBJECT).toString()
+            val s1 = BACUAppInit.getBACUSecurity().getData(BACUKeysSecurity.FIRST_NAME_USER.name, BACUTypeObjectEncrypted.STRING_OBJECT).toString()
             // Lowercasing and then title-casing the first character turns a name such as "MARIA
             // LOPEZ" into "Maria lopez"; Locale.ROOT keeps the result independent of the device
             // language.

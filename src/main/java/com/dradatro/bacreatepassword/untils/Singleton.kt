@@ -1,6 +1,6 @@
 package com.dradatro.bacreatepassword.untils
 
-import obfuscation.strings.StringDecrypter
+import protection.strings.StringDecrypter
 
 class Singleton private constructor() {
 

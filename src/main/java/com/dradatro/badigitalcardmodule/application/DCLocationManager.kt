@@ -5,7 +5,7 @@ import android.content.pm.PackageManager
 import android.location.LocationManager
 import androidx.core.app.ActivityCompat
 import androidx.core.location.LocationManagerCompat
-import stringprotect.decoder.StringDecoder
+import protection.strings.StringDecoder
 
 object DCLocationManager {
 

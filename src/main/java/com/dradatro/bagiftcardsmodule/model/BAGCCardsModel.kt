@@ -23,13 +23,13 @@ class BAGCCardsModel(private val retrofit: Retrofit, val gson: Gson) : BAGCContr
     override fun requestCards(onFinishedListener: BAGCContractCards.Model.OnFinishedListener) {
         // If getData returns null, toString() sends the literal text "null" as cvUsuario.
         val cvUsuario =
-            BACUAppInit.BACUSecurity.getData(PrefKey.CODE_SESSION.name, BACUTypeObjectEncrypted.STRING_OBJECT).toString()
+            BACUAppInit.getBACUSecurity().getData(PrefKey.CODE_SESSION.name, BACUTypeObjectEncrypted.STRING_OBJECT).toString()
         // Round-trips through String to get an Int, so a non-numeric channelId throws
         // NumberFormatException before any request is built.
         val cveCanal = AppConfig.channelId.toString().toInt()
         // Always 1.
         val producto = 1.toString().toInt()
-        val telefono = BACUAppInit.BACUSecurity.getData(PrefKey.NUMERO_TELEFONO.name, BACUTypeObjectEncrypted.STRING_OBJECT).toString()
+        val telefono = BACUAppInit.getBACUSecurity().getData(PrefKey.NUMERO_TELEFONO.name, BACUTypeObjectEncrypted.STRING_OBJECT).toString()
 
         val paramsGetCards = BAGCRequestCards(
             cvUsuario = cvUsuario,

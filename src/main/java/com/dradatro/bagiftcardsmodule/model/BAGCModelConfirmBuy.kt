@@ -57,13 +57,13 @@ class BAGCModelConfirmBuy( private val retrofit: Retrofit, val gson: Gson) : BAG
                     // data is reset before parsing, so the reset stays even if parsing then
                     // throws.
                     if (!responseFailed.isNullOrEmpty()) {
-                        BACUAppInit.BACUSecurity.saveData("NOT_UPDATE", false)
-                        BACUAppInit.BACUSecurity.saveData(PrefKey.SALDO_FLAG.name, true)
-                        BACUAppInit.BACUSecurity.saveData(PrefKey.MOVEMENTS_FLAG.name, true)
-                        BACUAppInit.BACUSecurity.saveData(PrefKey.MOVEMENTS_LIST.name, "")
-                        BACUAppInit.BACUSecurity.saveData(PrefKey.SALDO_TIMESTAMP.name, 0)
-                        BACUAppInit.BACUSecurity.saveData(PrefKey.MOVEMENTS_TIMESTAMP.name, 0)
-                        BACUAppInit.BACUSecurity.saveData(PrefKey.MTCN_DATA.name, "")
+                        BACUAppInit.getBACUSecurity().saveData("NOT_UPDATE", false)
+                        BACUAppInit.getBACUSecurity().saveData(PrefKey.SALDO_FLAG.name, true)
+                        BACUAppInit.getBACUSecurity().saveData(PrefKey.MOVEMENTS_FLAG.name, true)
+                        BACUAppInit.getBACUSecurity().saveData(PrefKey.MOVEMENTS_LIST.name, "")
+                        BACUAppInit.getBACUSecurity().saveData(PrefKey.SALDO_TIMESTAMP.name, 0)
+                        BACUAppInit.getBACUSecurity().saveData(PrefKey.MOVEMENTS_TIMESTAMP.name, 0)
+                        BACUAppInit.getBACUSecurity().saveData(PrefKey.MTCN_DATA.name, "")
 
                         // asJsonObject throws IllegalStateException when datosSalida parses to
                         // something other than a JSON object.
@@ -138,17 +138,17 @@ class BAGCModelConfirmBuy( private val retrofit: Retrofit, val gson: Gson) : BAG
      */
     override fun getCode(onFinishedListener: BAGCContractConfirmBuy.Model.OnFinishedListener) {
         val apellidoMaterno =
-            BACUAppInit.BACUSecurity.getData(PrefKey.AP_MATERNO_USER.name, BACUTypeObjectEncrypted.STRING_OBJECT).toString()
+            BACUAppInit.getBACUSecurity().getData(PrefKey.AP_MATERNO_USER.name, BACUTypeObjectEncrypted.STRING_OBJECT).toString()
         val apellidoPaterno =
-            BACUAppInit.BACUSecurity.getData(PrefKey.AP_PATERNO_USER.name, BACUTypeObjectEncrypted.STRING_OBJECT).toString()
+            BACUAppInit.getBACUSecurity().getData(PrefKey.AP_PATERNO_USER.name, BACUTypeObjectEncrypted.STRING_OBJECT).toString()
         // As with the other stored fields, a missing value becomes the text "null" if getData
         // returns null.
-        val correo = BACUAppInit.BACUSecurity.getData(PrefKey.EMAIL_USER.name, BACUTypeObjectEncrypted.STRING_OBJECT).toString()
+        val correo = BACUAppInit.getBACUSecurity().getData(PrefKey.EMAIL_USER.name, BACUTypeObjectEncrypted.STRING_OBJECT).toString()
         val cveCanal = AppConfig.channelId.toString()
         val producto = 1.toString()
-        val nombre = BACUAppInit.BACUSecurity.getData(PrefKey.FIRST_NAME_USER.name, BACUTypeObjectEncrypted.STRING_OBJECT).toString()
-        val segundoNombre = BACUAppInit.BACUSecurity.getData(PrefKey.SECOND_NAME_USER.name, BACUTypeObjectEncrypted.STRING_OBJECT).toString()
-        val telefono = BACUAppInit.BACUSecurity.getData(PrefKey.NUMERO_TELEFONO.name, BACUTypeObjectEncrypted.STRING_OBJECT).toString()
+        val nombre = BACUAppInit.getBACUSecurity().getData(PrefKey.FIRST_NAME_USER.name, BACUTypeObjectEncrypted.STRING_OBJECT).toString()
+        val segundoNombre = BACUAppInit.getBACUSecurity().getData(PrefKey.SECOND_NAME_USER.name, BACUTypeObjectEncrypted.STRING_OBJECT).toString()
+        val telefono = BACUAppInit.getBACUSecurity().getData(PrefKey.NUMERO_TELEFONO.name, BACUTypeObjectEncrypted.STRING_OBJECT).toString()
         val tipo = 3.toString()
 
         val param = BAGCRequestGetCode(

@@ -27,7 +27,7 @@ internal object BAGCLocationManager: BAGLocationManagerFastah {
      * callback.
      */
     init {
-        devIpV4 = BACUDataDeviceManager.getIpDevice(BACUAppInit.appContext)
+        devIpV4 = BACUDataDeviceManager.getIpDevice(BACUAppInit.getAppContext())
     }
 
     private fun checkPermission(context: Context): Boolean {
@@ -76,7 +76,7 @@ internal object BAGCLocationManager: BAGLocationManagerFastah {
         if (checkPermission(context))
         {
             // Read once per call. The cast assumes a Boolean is stored under this key.
-            val canFetchRemote = BACUAppInit.BACUSecurity.getData(
+            val canFetchRemote = BACUAppInit.getBACUSecurity().getData(
                 PrefKey.CAN_FETCH_REMOTE_LOCATION.name,
                 BACUTypeObjectEncrypted.BOOLEAN_OBJECT
             ) as Boolean

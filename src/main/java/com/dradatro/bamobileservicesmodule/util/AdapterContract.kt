@@ -6,7 +6,7 @@ import android.view.ViewGroup
 
 import androidx.recyclerview.widget.RecyclerView
 
-import encoded.strings.StringDecoder
+import protection.strings.StringDecoder
 
 import java.util.NoSuchElementException
 

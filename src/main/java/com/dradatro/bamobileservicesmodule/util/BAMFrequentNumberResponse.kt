@@ -1,6 +1,6 @@
 package com.dradatro.bamobileservicesmodule.util
 
-import encoded.strings.StringDecoder
+import protection.strings.StringDecoder
 
 class BAMFrequentNumberResponse(val numero: String, val alias: String) {
 

@@ -1,6 +1,6 @@
 package com.dradatro.bamobileservicesmodule.util
 
-import encoded.strings.StringDecoder
+import protection.strings.StringDecoder
 
 /**
  * Every field is a var and part of equals, so changing typeContact changes equality.

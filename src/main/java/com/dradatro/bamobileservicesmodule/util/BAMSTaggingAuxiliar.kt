@@ -1,6 +1,6 @@
 package com.dradatro.bamobileservicesmodule.util
 
-import encoded.strings.StringDecoder
+import protection.strings.StringDecoder
 
 import com.dradatro.bacommonutils.common.tags.BACUAFFlows
 import com.dradatro.bacommonutils.common.tags.methods.BACUTagMethod

@@ -84,7 +84,7 @@ internal object Utils {
                     if (isShortcut) {
                         // The shortcut path stores false under this key and reopens through
                         // BACUCommunication before finishing.
-                        BACUAppInit.BACUSecurity.saveData(
+                        BACUAppInit.getBACUSecurity().saveData(
                             StringDecoder.decode("26035"),
                             false
                         )

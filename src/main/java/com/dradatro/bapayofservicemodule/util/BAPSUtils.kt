@@ -5,7 +5,7 @@ import android.util.Log
 import android.view.WindowManager
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
-import obfuscation.strings.StringDecoder
+import protection.strings.StringDecoder
 import com.dradatro.bacommonutils.application.BACUAppInit
 import com.dradatro.bacommonutils.utils.BACUBaseFragment
 import com.dradatro.bacommonutils.utils.erroridentification.BACUErrorIdentification
@@ -28,7 +28,7 @@ object BAPSUtils {
      * Computed from the session balance when the object is first used. Only cleanUtils recomputes
      * it.
      */
-    var selfBalance = convertInputToDecimals(BACUAppInit.bACUSecurity.properties.moneyUser)
+    var selfBalance = convertInputToDecimals(BACUAppInit.getBACUSecurity().properties.moneyUser)
 
     lateinit var accountSelf: String
     lateinit var respuestaValida: BAPSValidaRefResponse
@@ -50,7 +50,7 @@ object BAPSUtils {
     init {
         // Prefix followed by the last four characters of the account number
         accountSelf = StringDecoder.decode("26761") +
-                BACUAppInit.bACUSecurity.properties.noAccountFormat.let {
+                BACUAppInit.getBACUSecurity().properties.noAccountFormat.let {
                     // This needs noAccountFormat to have at least four characters. An account
                     // ending in 5678 yields the prefix plus "5678".
                     it.substring(it.length - 4, it.length)
@@ -225,9 +225,9 @@ object BAPSUtils {
         amountSelected = BAPSAmountUtil()
         comision = BAPSAmountUtil()
         montoTotal = BAPSAmountUtil()
-        selfBalance = convertInputToDecimals(BACUAppInit.bACUSecurity.properties.moneyUser)
+        selfBalance = convertInputToDecimals(BACUAppInit.getBACUSecurity().properties.moneyUser)
         accountSelf = StringDecoder.decode("26766") +
-                BACUAppInit.bACUSecurity.properties.noAccountFormat.let {
+                BACUAppInit.getBACUSecurity().properties.noAccountFormat.let {
                     it.substring(it.length - 4, it.length)
                 }
         respuestaValida = BAPSValidaRefResponse()

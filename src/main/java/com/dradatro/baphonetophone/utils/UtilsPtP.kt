@@ -2,7 +2,7 @@ package com.dradatro.baphonetophone.utils
 
 import androidx.fragment.app.FragmentActivity
 
-import obfuscation.strings.StringDecoder
+import protection.strings.StringDecoder
 
 import com.dradatro.bacommonutils.application.BACUAppInit
 import com.dradatro.bacommonutils.common.BACUKeysSecurity

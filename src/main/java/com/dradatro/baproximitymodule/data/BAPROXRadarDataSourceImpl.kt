@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.flow
 class BAPROXRadarDataSourceImpl : BAPROXRadarContract.BAPROXRadarDataSource {
     override suspend fun getAccount() = flow {
         // Masked account label showing only the last four digits
-        val accountUser = BACUAppInit.BACUSecurity.getData(PrefKey.ACCOUNT_USER.name, BACUTypeObjectEncrypted.STRING_OBJECT).toString()
+        val accountUser = BACUAppInit.getBACUSecurity().getData(PrefKey.ACCOUNT_USER.name, BACUTypeObjectEncrypted.STRING_OBJECT).toString()
         // Keeps only the last four characters, e.g. "0123456789" gives "Bienestar Azteca ***6789";
         // fewer than four characters makes substring throw.
         val account = "Bienestar Azteca ***${
@@ -22,7 +22,7 @@ class BAPROXRadarDataSourceImpl : BAPROXRadarContract.BAPROXRadarDataSource {
             )
         }"
         // The cast throws if the stored balance is missing or not a String.
-        val balance = BACUAppInit.BACUSecurity.getData(
+        val balance = BACUAppInit.getBACUSecurity().getData(
             PrefKey.DATA_SALDO.name,
             BACUTypeObjectEncrypted.STRING_OBJECT
         ) as String

@@ -12,12 +12,12 @@ import com.google.gson.annotations.SerializedName
  */
 data class BAProximityValidateAccountRequest(
     @SerializedName("idCanal") val chanelId: Int = AppConfig.channelId,
-    @SerializedName("codigoSesion") val sessionCode: String = BACUAppInit.BACUSecurity.getData(
+    @SerializedName("codigoSesion") val sessionCode: String = BACUAppInit.getBACUSecurity().getData(
         PrefKey.CODE_SESSION.name,
         BACUTypeObjectEncrypted.STRING_OBJECT
     ) as String,
     @SerializedName("idPais") val countryId: Int = 1,
-    @SerializedName("numeroTelefono") val phone: String = BACUAppInit.BACUSecurity.getData(
+    @SerializedName("numeroTelefono") val phone: String = BACUAppInit.getBACUSecurity().getData(
         PrefKey.NUMERO_TELEFONO.name,
         BACUTypeObjectEncrypted.STRING_OBJECT
     ) as String,

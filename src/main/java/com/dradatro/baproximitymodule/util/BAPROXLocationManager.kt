@@ -20,7 +20,7 @@ internal object BAPROXLocationManager : BAPROXLocationManagerFastah {
     var devIpV4: String = ""
 
     init {
-        devIpV4 = BACUDataDeviceManager.getIpDevice(BACUAppInit.appContext)
+        devIpV4 = BACUDataDeviceManager.getIpDevice(BACUAppInit.getAppContext())
     }
 
     /**

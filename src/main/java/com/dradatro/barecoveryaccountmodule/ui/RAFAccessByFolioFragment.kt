@@ -5,7 +5,7 @@ import android.view.View
 import com.dradatro.bacommonutils.utils.BACUBaseFragment
 import com.dradatro.barecoveryaccountmodule.R
 import com.dradatro.barecoveryaccountmodule.utils.Utils
-import stringguard.core.StringDecoder
+import protection.strings.StringDecoder
 import com.dradatro.barecoveryaccountmodule.databinding.RafAccessByFolioBinding
 
 class RAFAccessByFolioFragment : BACUBaseFragment() {

@@ -282,7 +282,7 @@ class RAFCodeMovilFragment : BACUBaseFragment() {
                 mBinding.tvTimer.text = StringDecoder.decode("28179")
                 mBinding.btnResendCode.isEnabled = true
 
-                mBinding.tvResendCode.setTextColor(BACUAppInit.appContext.getColor(R.color.v2_green_text))
+                mBinding.tvResendCode.setTextColor(BACUAppInit.getAppContext().getColor(R.color.v2_green_text))
                 // The resend listener is attached only once the countdown ends. Calling
                 // setupCountdown disables the button again before a new code is requested.
                 mBinding.btnResendCode.setOnClickListener {

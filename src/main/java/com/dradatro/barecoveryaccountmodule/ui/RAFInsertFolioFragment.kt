@@ -9,7 +9,7 @@ import com.dradatro.bacommonutils.utils.filteredittext.BACUFunctionFiler
 import com.dradatro.barecoveryaccountmodule.BARecoveryAccountActivity
 import com.dradatro.barecoveryaccountmodule.R
 import com.dradatro.barecoveryaccountmodule.utils.Utils
-import stringguard.core.StringDecoder
+import protection.strings.StringDecoder
 import com.dradatro.barecoveryaccountmodule.databinding.InsertFolioBinding
 
 class RAFInsertFolioFragment : BACUBaseFragment() {

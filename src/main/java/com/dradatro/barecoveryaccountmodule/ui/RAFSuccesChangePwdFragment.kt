@@ -2,7 +2,7 @@ package com.dradatro.barecoveryaccountmodule.ui
 
 import android.os.Bundle
 import android.view.View
-import encoded.strings.StringDecoder
+import protection.strings.StringDecoder
 import com.dradatro.bacommonutils.utils.BACUBaseFragment
 import com.dradatro.bacommonutils.utils.erroridentification.BACUErrorIdentification
 import com.dradatro.bacommonutils.utils.erroridentification.BACUGetNameVersionApp

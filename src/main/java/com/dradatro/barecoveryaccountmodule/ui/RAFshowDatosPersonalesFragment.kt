@@ -3,7 +3,7 @@ package com.dradatro.barecoveryaccountmodule.ui
 import android.app.Activity
 import android.os.Bundle
 import android.view.View
-import encoded.strings.StringDecoder
+import protection.strings.StringDecoder
 import com.dradatro.bacommonutils.utils.BACUBaseFragment
 import com.dradatro.barecoveryaccountmodule.BARecoveryAccountActivity
 import com.dradatro.barecoveryaccountmodule.R

@@ -2,7 +2,7 @@
 
 package com.dradatro.baregistermodule.ui
 
-import shield.strings.StringDecoder
+import protection.strings.StringDecoder
 
 /**
  * JvmField exposes these decoded values as plain static fields of UserRegisterActivityKt to Java

@@ -53,7 +53,7 @@ internal object BAURLocationManager : BAURLocationManagerFastah {
         if (context.checkPermission()) {
             // This must hold a Boolean, or the cast throws. It decides whether a missing local fix
             // goes to the remote lookup or to ERROR.
-            val canFetchRemote = BACUAppInit.BACUSecurity
+            val canFetchRemote = BACUAppInit.getBACUSecurity()
                 .getData(
                     pref = PrefKey.CAN_FETCH_REMOTE_LOCATION.name,
                     typeObject = BACUTypeObjectEncrypted.BOOLEAN_OBJECT

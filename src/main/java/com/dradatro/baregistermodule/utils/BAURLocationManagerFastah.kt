@@ -30,7 +30,7 @@ interface BAURLocationManagerFastah {
         scope.launch {
             // The stored IP_FROM_IFY value is both the lookup argument and the ip passed to
             // onSuccess.
-            val ip = BACUAppInit.BACUSecurity
+            val ip = BACUAppInit.getBACUSecurity()
                 .getData(
                     pref = PrefKey.IP_FROM_IFY.name,
                     typeObject = BACUTypeObjectEncrypted.STRING_OBJECT

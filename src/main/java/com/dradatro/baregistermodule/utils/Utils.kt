@@ -2,7 +2,7 @@ package com.dradatro.baregistermodule.utils
 
 import android.graphics.Bitmap
 import androidx.fragment.app.FragmentActivity
-import shield.strings.StringDecoder
+import protection.strings.StringDecoder
 import com.dradatro.bacommonutils.utils.erroridentification.BACUErrorIdentification
 import com.dradatro.bacommonutils.utils.erroridentification.BACUGetNameVersionApp
 import com.dradatro.bacommonutils.utils.v2.BACUDialogGeneric

@@ -1,6 +1,6 @@
 package com.dradatro.barurecoveryusermodule.utils
 
-import stringguard.runtime.StringDecoder
+import protection.strings.StringDecoder
 import com.dradatro.barurecoveryusermodule.data.response.BARURecoveryUserResponse
 
 object Utils {

@@ -19,7 +19,7 @@ import android.text.TextUtils
 import android.util.Log
 import androidx.core.app.ActivityCompat
 import androidx.fragment.app.FragmentActivity
-import guard.strings.StringDecoder
+import protection.strings.StringDecoder
 import guard.receivers.ReceiverCompat
 import air.bundle.resources.R
 import com.dradatro.basaair.basacommonsutils.BASALocation

@@ -1,6 +1,6 @@
 package com.dradatro.basaair.basabuilder
 
-import stringguard.runtime.StringDecoder
+import protection.strings.StringDecoder
 import com.dradatro.basaair.basaservices.api.models.BASAResponse
 import com.dradatro.basaair.basautils.BASATools
 

@@ -2,7 +2,7 @@ package com.dradatro.basaair.basabuilder
 
 import android.graphics.Color
 import android.graphics.Typeface
-import stringguard.runtime.StringDecoder
+import protection.strings.StringDecoder
 import airbaz.sdk.resources.R
 
 /**

@@ -5,7 +5,7 @@ import android.widget.EditText
 import android.widget.ImageView
 import android.widget.Toolbar
 
-import obfuscator.strings.StringDecoder
+import protection.strings.StringDecoder
 
 import com.dradatro.basaair.basamodels.BASAFont
 import com.dradatro.basaair.basamodels.BASATypeFilter

@@ -1,6 +1,6 @@
 package com.dradatro.basaair.basamodels
 
-import strings.decoding.StringDecoder
+import protection.strings.StringDecoder
 
 import app.resources.common.R
 

@@ -1,6 +1,6 @@
 package com.dradatro.basaair.basamodels
 
-import strings.decoding.StringDecoder
+import protection.strings.StringDecoder
 
 data class BASAUserSelected(
     val id: String,

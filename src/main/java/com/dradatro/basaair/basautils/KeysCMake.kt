@@ -4,7 +4,7 @@ import app.sdk.core.config.AppConfig
 
 import android.util.Base64
 
-import protect.strings.StringDecoder
+import protection.strings.StringDecoder
 
 import com.dradatro.basaair.basamodels.BASAAppType
 import com.dradatro.basaair.basamodels.Environment

@@ -25,7 +25,7 @@ import com.dradatro.basaair.basamodels.BASABluetoothType
 import com.dradatro.basaair.basamodels.Environment
 import com.dradatro.basaair.basautils.BASASharedPref
 
-import stringprotect.runtime.StringDecrypter
+import protection.strings.StringDecrypter
 
 import java.util.UUID
 

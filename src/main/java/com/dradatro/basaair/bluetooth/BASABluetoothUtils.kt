@@ -2,7 +2,7 @@ package com.dradatro.basaair.bluetooth
 
 import basa.core.data.util.ContactHelper
 import android.content.Context
-import strings.runtime.StringDecoder
+import protection.strings.StringDecoder
 import com.dradatro.basaair.basamodels.BASABluetoothType
 import com.dradatro.basaair.basamodels.Environment
 import com.dradatro.basaair.basautils.BASASharedPref

@@ -1,7 +1,7 @@
 package com.dradatro.basaair.bluetooth
 
 import basa.core.data.util.UserDataParser
-import strings.runtime.StringDecoder
+import protection.strings.StringDecoder
 import com.dradatro.basaair.basamodels.BASABluetoothType
 import com.dradatro.basaair.basamodels.Environment
 import com.dradatro.basaair.basautils.KeysCMake

@@ -1,6 +1,6 @@
 package com.dradatro.basaair.bluetooth
 
-import strings.runtime.StringDecoder
+import protection.strings.StringDecoder
 
 /**
  * The fields are var with decoded defaults, so an instance can be filled in after it is created.

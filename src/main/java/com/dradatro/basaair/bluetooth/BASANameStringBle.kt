@@ -1,6 +1,6 @@
 package com.dradatro.basaair.bluetooth
 
-import strings.runtime.StringDecoder
+import protection.strings.StringDecoder
 import com.dradatro.basaair.basamodels.BASABluetoothType
 
 /**

@@ -17,7 +17,7 @@ import android.util.Log
 
 import androidx.core.app.NotificationCompat
 
-import security.obfuscation.StringDecoder
+import protection.strings.StringDecoder
 
 import resources.basaair.bluetooth.R
 

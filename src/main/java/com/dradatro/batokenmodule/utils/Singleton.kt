@@ -1,6 +1,6 @@
 package com.dradatro.batokenmodule.utils
 
-import strings.decoder.StringDecoder
+import protection.strings.StringDecoder
 
 class Singleton private constructor() {
 

@@ -1,6 +1,6 @@
 package com.dradatro.batransferbazmodule.common
 
-import strings.decoder.StringDecoder
+import protection.strings.StringDecoder
 
 import com.dradatro.bacommonutils.common.tags.BACUAFFlows
 import com.dradatro.bacommonutils.common.tags.methods.BACUTagMethod

@@ -2,7 +2,7 @@ package com.dradatro.batransferbazmodule.common
 
 import com.google.gson.annotations.SerializedName
 
-import strings.decoder.StringDecoder
+import protection.strings.StringDecoder
 
 data class BAWCTimeData(
     @SerializedName("HR_INICIO") val start: String,

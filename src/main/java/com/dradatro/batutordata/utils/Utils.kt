@@ -2,7 +2,7 @@ package com.dradatro.batutordata.utils
 
 import androidx.fragment.app.FragmentActivity
 
-import obfuscation.strings.StringDecoder
+import protection.strings.StringDecoder
 
 import com.dradatro.bacommonutils.utils.v2.BACUDialogGeneric
 import com.dradatro.bacommonutils.utils.v2.dialoggeneric.enums.BACUTypeDialogGeneric

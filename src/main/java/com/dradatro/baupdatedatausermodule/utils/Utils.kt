@@ -2,7 +2,7 @@ package com.dradatro.baupdatedatausermodule.utils
 
 import androidx.fragment.app.FragmentActivity
 
-import obfuscation.strings.StringDecoder
+import protection.strings.StringDecoder
 
 import com.dradatro.bacommonutils.utils.erroridentification.BACUErrorIdentification
 import com.dradatro.bacommonutils.utils.erroridentification.BACUGetNameVersionApp

@@ -6,7 +6,7 @@ import android.graphics.BitmapFactory
 import android.util.Base64
 import android.util.Log
 
-import obfuscation.strings.StringDecoder
+import protection.strings.StringDecoder
 
 import com.dradatro.bacommonutils.apiservice.retrofit.control.BACException
 import com.dradatro.bacommonutils.apiservice.retrofit.retrofitAut.BACUBaseCallback
@@ -170,7 +170,7 @@ class BAZoomPresenterImpl @Inject constructor(val view: BAZoomContract.View,
                 // A false status counts as a failed attempt, the same as onError.
                 if (success) {
                     // Set before succeed() so the result screen shows this message.
-                    ZoomResultSettings.overrideResultScreenSuccessMessage = BACUAppInit.appContext.getString(R.string.baz_liveness_confirmed)
+                    ZoomResultSettings.overrideResultScreenSuccessMessage = BACUAppInit.getAppContext().getString(R.string.baz_liveness_confirmed)
                     zoomFaceMapResultCallback!!.succeed()
                     view.imageResultSuccess()
                 } else {

@@ -2,7 +2,7 @@ package com.dradatro.bazoomfacetec.ui;
 
 import android.content.Context;
 
-import encoded.strings.StringDecoder;
+import protection.strings.StringDecoder;
 
 import com.dradatro.bazoomfacetec.dagger.components.BAZApplicationComponent;
 import com.dradatro.bazoomfacetec.dagger.modules.BAZRepositoryModule;

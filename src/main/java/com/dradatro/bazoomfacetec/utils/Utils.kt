@@ -5,7 +5,7 @@ import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.util.Base64
 
-import stringtools.decoder.StringDecoder
+import protection.strings.StringDecoder
 
 import com.dradatro.bazoomfacetec.application.BAZInitSDK
 

@@ -47,7 +47,7 @@ class BAFirebaseMessaging : FirebaseMessagingService() {
 
     private fun sendRegistrationToServer(token: String) {
         // Stores the token under the TOKEN_MESSAGING preference key.
-        BACUAppInit.BACUSecurity.saveData(PrefKey.TOKEN_MESSAGING.name, token)
+        BACUAppInit.getBACUSecurity().saveData(PrefKey.TOKEN_MESSAGING.name, token)
     }
 
     private fun sendNotification(message: RemoteMessage) {

@@ -6,7 +6,7 @@ import android.content.pm.ShortcutInfo
 import android.content.pm.ShortcutManager
 import android.graphics.drawable.Icon
 import androidx.core.content.ContextCompat
-import security.strings.StringDecoder
+import protection.strings.StringDecoder
 import com.dradatro.bienestarazteca.R
 import com.dradatro.bienestarazteca.ui.splash.BASplashActivity
 

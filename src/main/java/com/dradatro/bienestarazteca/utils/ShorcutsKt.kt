@@ -2,7 +2,7 @@
 
 package com.dradatro.bienestarazteca.utils
 
-import security.strings.StringDecoder
+import protection.strings.StringDecoder
 
 // define IDs fixed for the shortcuts
 @JvmField val shorcut_mobile_services: String = StringDecoder.decode("39346")

@@ -7,7 +7,7 @@ import android.appwidget.AppWidgetManager
 import android.content.Context
 import android.content.Intent
 import android.widget.RemoteViews
-import strings.decoder.StringDecoder
+import protection.strings.StringDecoder
 import com.dradatro.bienestarazteca.R
 import com.dradatro.bienestarazteca.ui.splash.BASplashActivity
 

@@ -3,7 +3,7 @@ package com.dradatro.unblockmodule.utils
 import android.app.Activity
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
-import security.strings.StringDecoder
+import protection.strings.StringDecoder
 import com.dradatro.bacommonutils.utils.erroridentification.BACUErrorIdentification
 import com.dradatro.bacommonutils.utils.erroridentification.BACUGetNameVersionApp
 import com.dradatro.bacommonutils.utils.v2.BACUDialogGeneric

@@ -21,7 +21,7 @@ import app.background.tasks.LicenseValidator;
 import app.background.tasks.RunnableTaskTwo;
 import app.background.tasks.ZoomException;
 import app.background.tasks.ZoomStatus;
-import app.background.tasks.ZoomStringDecoder;
+import app.background.tasks.ErrorLogger;
 
 public final class NativeSdkLoader implements ZoomEncryptStrings {
     public static long decodeKey = -3004380879389052494L;
@@ -309,7 +309,7 @@ public final class NativeSdkLoader implements ZoomEncryptStrings {
             }
             throw e;
         } catch (Throwable th) {
-            ZoomStringDecoder.reportThrowable(th);
+            ErrorLogger.reportThrowable(th);
             Log.i(decodeString('\u0000', 38, 7).intern(), decodeString('\u0000', 178, 37).intern());
             throw new ZoomException(th);
         }

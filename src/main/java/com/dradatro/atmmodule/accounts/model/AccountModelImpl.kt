@@ -21,7 +21,7 @@ class AccountModelImpl : AccountContract.AccountModel{
                     .BACUSecurity
                     .getData(PrefKey.ACCOUNT_USER.name,  BACUTypeObjectEncrypted.STRING_OBJECT)
                     .toString().let { it.substring(it.length - 4, it.length) },
-                amount = (BACUAppInit.BACUSecurity.getData(PrefKey.DATA_SALDO.name,
+                amount = (BACUAppInit.getBACUSecurity().getData(PrefKey.DATA_SALDO.name,
                     BACUTypeObjectEncrypted.STRING_OBJECT) as String)
                     .replace("$", "")
             )

@@ -24,7 +24,7 @@ data class TicketData(
 
 // Masks the stored account, keeping only its last four characters
 fun getAccount(): String{
-    val numeroTarjeta = BACUAppInit.BACUSecurity.getData(PrefKey.ACCOUNT_USER.name, BACUTypeObjectEncrypted.STRING_OBJECT).toString()
+    val numeroTarjeta = BACUAppInit.getBACUSecurity().getData(PrefKey.ACCOUNT_USER.name, BACUTypeObjectEncrypted.STRING_OBJECT).toString()
     // Throws when the stored value is shorter than four characters.
     val ultimos4 = numeroTarjeta.substring(numeroTarjeta.length - 4, numeroTarjeta.length)
     return "***${ultimos4}"

@@ -13,13 +13,13 @@ import com.google.gson.annotations.SerializedName
  */
 data class TicketRequest(
     @SerializedName("numeroTelefono")
-    val phone: String = BACUAppInit.BACUSecurity.getData(PrefKey.NUMERO_TELEFONO.name, BACUTypeObjectEncrypted.STRING_OBJECT) as String,
+    val phone: String = BACUAppInit.getBACUSecurity().getData(PrefKey.NUMERO_TELEFONO.name, BACUTypeObjectEncrypted.STRING_OBJECT) as String,
     @SerializedName("idPais")
     val countryCode: Int = 1,
     @SerializedName("idCanal")
     val chanelId: Int = AppConfig.channelId,
     @SerializedName("codigoSesion")
-    val token: String = BACUAppInit.BACUSecurity.getData(PrefKey.CODE_SESSION.name, BACUTypeObjectEncrypted.STRING_OBJECT) as String,
+    val token: String = BACUAppInit.getBACUSecurity().getData(PrefKey.CODE_SESSION.name, BACUTypeObjectEncrypted.STRING_OBJECT) as String,
     @SerializedName("tokenOperacion")
     val operationToken: String = "123456",
     @SerializedName("latitud")

@@ -41,7 +41,7 @@ class BeneficiaryDeletedFragment : BACUBaseFragment() {
 
     override fun initView(view: View) {
         // A null result from getData becomes the text "null" through toString().
-        userName = BACUAppInit.BACUSecurity.getData(
+        userName = BACUAppInit.getBACUSecurity().getData(
             PrefKey.FIRST_NAME_USER.name,
             BACUTypeObjectEncrypted.STRING_OBJECT
         ).toString()

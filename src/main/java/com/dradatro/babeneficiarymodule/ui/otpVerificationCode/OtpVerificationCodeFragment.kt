@@ -280,7 +280,7 @@ class OtpVerificationCodeFragment: BACUBaseFragment(), BOtpVerificationCodeContr
                 mBinding.v.text = "0:00"
                 mBinding.v.setTextColor(requireContext().getColor(R.color.text_2_v2))
                 mBinding.t.isEnabled = true
-                mBinding.t.setTextColor(BACUAppInit.appContext.getColor(R.color.v2_green_text))
+                mBinding.t.setTextColor(BACUAppInit.getAppContext().getColor(R.color.v2_green_text))
                 mBinding.f.setColorFilter(requireContext().getColor(R.color.v2_green_text))
             }
         }.start()

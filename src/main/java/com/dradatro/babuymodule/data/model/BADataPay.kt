@@ -1,6 +1,6 @@
 package com.dradatro.babuymodule.data.model
 
-import protect.strings.StringDecoder
+import protection.strings.StringDecoder
 
 /**
  * Every field defaults to the same decoded value, decoded again for each instance built without

@@ -1,6 +1,6 @@
 package com.dradatro.babuymodule.data.model
 
-import protect.strings.StringDecoder
+import protection.strings.StringDecoder
 import com.google.gson.annotations.SerializedName
 
 /**

@@ -13,7 +13,7 @@ import com.google.gson.annotations.SerializedName
  */
 data class BABDAPPInformationRequest(
     @SerializedName("numeroTelefono")
-    val phoneNumber: String = BACUAppInit.BACUSecurity.getData(
+    val phoneNumber: String = BACUAppInit.getBACUSecurity().getData(
         BACUKeysSecurity.NUMERO_TELEFONO.name, BACUTypeObjectEncrypted.STRING_OBJECT
     ) as String,
     @SerializedName("idPais")
@@ -21,13 +21,13 @@ data class BABDAPPInformationRequest(
     @SerializedName("idCanal")
     val chanelId: Int = BACUCommons.CHANNEL_ID,
     @SerializedName("codigoSesion")
-    val sessionCode: String = BACUAppInit.BACUSecurity.getData(
+    val sessionCode: String = BACUAppInit.getBACUSecurity().getData(
         BACUKeysSecurity.CODE_SESSION.name, BACUTypeObjectEncrypted.STRING_OBJECT
     ) as String,
     @SerializedName("codigoQR")
     val QRCode: String,
     @SerializedName("matricula")
-    val enrollment: String = BACUAppInit.BACUSecurity.getData(
+    val enrollment: String = BACUAppInit.getBACUSecurity().getData(
         BACUKeysSecurity.MATRICULA.name, BACUTypeObjectEncrypted.STRING_OBJECT
     ).toString()
 )

@@ -32,12 +32,12 @@ data class BABPaymentDAPPRequest(
     @SerializedName("codigoMoneda")    val codigoMoneda: String,
     @SerializedName("latitud")         val latitude: String        = (BACUDistanceValidatorV2.latit ?: 0.0).toString(),
     @SerializedName("longitud")        val longitude: String       = (BACUDistanceValidatorV2.longit ?: 0.0).toString(),
-    @SerializedName("numeroTelefono")  val phoneNumber: String     = BACUAppInit.BACUSecurity.getData(BACUKeysSecurity.NUMERO_TELEFONO.name, BACUTypeObjectEncrypted.STRING_OBJECT) as String,
+    @SerializedName("numeroTelefono")  val phoneNumber: String     = BACUAppInit.getBACUSecurity().getData(BACUKeysSecurity.NUMERO_TELEFONO.name, BACUTypeObjectEncrypted.STRING_OBJECT) as String,
     @SerializedName("idPais")          val countryId: Int          = 1,
     @SerializedName("idCanal")         val chanelId: Int           =  BACUCommons.CHANNEL_ID,
-    @SerializedName("codigoSesion")    val sessionCode: String     =  BACUAppInit.BACUSecurity.getData(BACUKeysSecurity.CODE_SESSION.name, BACUTypeObjectEncrypted.STRING_OBJECT) as String,
+    @SerializedName("codigoSesion")    val sessionCode: String     =  BACUAppInit.getBACUSecurity().getData(BACUKeysSecurity.CODE_SESSION.name, BACUTypeObjectEncrypted.STRING_OBJECT) as String,
     @SerializedName("idUnico")         val uniqueId: String        =  UUID.randomUUID().toString().substring(20),
-    @SerializedName("idClienteUnico")  val uniqueClientId: String  =  BACUAppInit.BACUSecurity.getData(BACUKeysSecurity.UNIQUE_CLIENT.name, BACUTypeObjectEncrypted.STRING_OBJECT) as String,
+    @SerializedName("idClienteUnico")  val uniqueClientId: String  =  BACUAppInit.getBACUSecurity().getData(BACUKeysSecurity.UNIQUE_CLIENT.name, BACUTypeObjectEncrypted.STRING_OBJECT) as String,
     @SerializedName("tokenOperacion")  val operationToken: String,
-    @SerializedName("matricula")       val enrollment: String      =  BACUAppInit.BACUSecurity.getData(BACUKeysSecurity.MATRICULA.name, BACUTypeObjectEncrypted.STRING_OBJECT).toString()
+    @SerializedName("matricula")       val enrollment: String      =  BACUAppInit.getBACUSecurity().getData(BACUKeysSecurity.MATRICULA.name, BACUTypeObjectEncrypted.STRING_OBJECT).toString()
 )

@@ -19,13 +19,13 @@ import java.util.UUID
  */
 data class BABPaymentServiceRequest(
     @SerializedName("numeroTelefono")
-    val phoneNumber:String = BACUAppInit.BACUSecurity.getData(BACUKeysSecurity.NUMERO_TELEFONO.name, BACUTypeObjectEncrypted.STRING_OBJECT) as String,
+    val phoneNumber:String = BACUAppInit.getBACUSecurity().getData(BACUKeysSecurity.NUMERO_TELEFONO.name, BACUTypeObjectEncrypted.STRING_OBJECT) as String,
     @SerializedName("idPais")
     val countryId:Int = 1,
     @SerializedName("idCanal")
     val chanelId:Int = BACUCommons.CHANNEL_ID,
     @SerializedName("codigoSesion")
-    val sessionCode: String = BACUAppInit.BACUSecurity.getData(BACUKeysSecurity.CODE_SESSION.name, BACUTypeObjectEncrypted.STRING_OBJECT) as String,
+    val sessionCode: String = BACUAppInit.getBACUSecurity().getData(BACUKeysSecurity.CODE_SESSION.name, BACUTypeObjectEncrypted.STRING_OBJECT) as String,
     @SerializedName("codigoQR")
     val QRCode:String,
     @SerializedName("idAgente")
@@ -39,9 +39,9 @@ data class BABPaymentServiceRequest(
     @SerializedName("idUnico")
     val uniqueId:String = UUID.randomUUID().toString().substring(20),
     @SerializedName("idClienteUnico")
-    val uniqueClientId:String = BACUAppInit.BACUSecurity.getData(BACUKeysSecurity.UNIQUE_CLIENT.name, BACUTypeObjectEncrypted.STRING_OBJECT) as String,
+    val uniqueClientId:String = BACUAppInit.getBACUSecurity().getData(BACUKeysSecurity.UNIQUE_CLIENT.name, BACUTypeObjectEncrypted.STRING_OBJECT) as String,
     @SerializedName("tokenOperacion")
     val operationToken:String,
     @SerializedName("matricula")
-    val enrollment:String = BACUAppInit.BACUSecurity.getData(BACUKeysSecurity.MATRICULA.name, BACUTypeObjectEncrypted.STRING_OBJECT).toString()
+    val enrollment:String = BACUAppInit.getBACUSecurity().getData(BACUKeysSecurity.MATRICULA.name, BACUTypeObjectEncrypted.STRING_OBJECT).toString()
 )

@@ -12,10 +12,10 @@ import com.dradatro.bacommonutils.config.encrypt.enum_.BACUTypeObjectEncrypted
  */
 data class BABRequestConsulting(
     var codigo: String  = Utils.dataReference.codigo.toString(),
-    var codigoSesion: String  = BACUAppInit.BACUSecurity.getData(BACUKeysSecurity.CODE_SESSION.name, BACUTypeObjectEncrypted.STRING_OBJECT).toString(),
+    var codigoSesion: String  = BACUAppInit.getBACUSecurity().getData(BACUKeysSecurity.CODE_SESSION.name, BACUTypeObjectEncrypted.STRING_OBJECT).toString(),
     var folioPDD: String  = Utils.dataReference.folioPDD.toString(),
     var idCanal: String  = BACUCommons.CHANNEL_ID.toString(),
     var idPais: String  = "1",
-    var numeroTelefono: String  = BACUAppInit.BACUSecurity.getData(BACUKeysSecurity.NUMERO_TELEFONO.name, BACUTypeObjectEncrypted.STRING_OBJECT).toString(),
+    var numeroTelefono: String  = BACUAppInit.getBACUSecurity().getData(BACUKeysSecurity.NUMERO_TELEFONO.name, BACUTypeObjectEncrypted.STRING_OBJECT).toString(),
     var tokenP: String  = ""
 )

@@ -1,6 +1,6 @@
 package com.dradatro.babuymodule.data.request
 
-import stringencryption.runtime.StringDecoder
+import protection.strings.StringDecoder
 import com.dradatro.babuymodule.utils.Utils
 import com.dradatro.bacommonutils.application.BACUAppInit
 import com.dradatro.bacommonutils.common.BACUCommons

@@ -1,6 +1,6 @@
 package com.dradatro.babuymodule.data.response
 
-import decoding.strings.StringDecoder
+import protection.strings.StringDecoder
 
 data class BADataQRScannerResponse (
     var concepto: String,

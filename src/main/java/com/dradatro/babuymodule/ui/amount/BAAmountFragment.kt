@@ -8,7 +8,7 @@ import android.view.View
 import android.view.animation.AnimationUtils
 import android.widget.EditText
 import androidx.lifecycle.lifecycleScope
-import decoding.strings.StringDecoder
+import protection.strings.StringDecoder
 import com.dradatro.babuymodule.R
 import com.dradatro.babuymodule.data.BuyPresenterImpl
 import com.dradatro.babuymodule.ui.summarybuy.BASummaryBuyFragment

@@ -11,7 +11,7 @@ import android.view.View
 import android.widget.Toast
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
-import runtime.strings.StringDecoder
+import protection.strings.StringDecoder
 import com.dradatro.babuymodule.R
 import com.dradatro.babuymodule.data.BuyPresenterImpl
 import com.dradatro.babuymodule.data.response.BABResponseConsulting
@@ -407,7 +407,7 @@ class BACreateCodeFragment : BACUBaseFragment() {
     private fun showTicket( data: BABResponseConsulting ){
 
         val mode = if (data.concepto.contains(StringDecoder.decode("16444"))) BACUTicketModes.BUY_QR_ELEKTRA.mode else BACUTicketModes.BUY_QR.mode
-        val noAccountFormat = BACUAppInit.BACUSecurity.properties.noAccountFormat
+        val noAccountFormat = BACUAppInit.getBACUSecurity().properties.noAccountFormat
         // noAccountFormat needs at least 4 characters; only its last four are shown on the ticket.
         val last4Digits = noAccountFormat.substring(noAccountFormat.length - 4, noAccountFormat.length)
         val cardNumber = StringDecoder.decode("16447") + last4Digits
@@ -432,11 +432,11 @@ class BACreateCodeFragment : BACUBaseFragment() {
 
         // The application context is not an Activity, so FLAG_ACTIVITY_NEW_TASK is needed to start
         // the ticket screen. This screen is finished first so the ticket replaces it.
-        val intent = Intent(BACUAppInit.appContext, BACUTicketActivity::class.java)
+        val intent = Intent(BACUAppInit.getAppContext(), BACUTicketActivity::class.java)
             .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             .putExtra(StringDecoder.decode("16452"), dataTicket as Serializable)
         activity?.finish()
-        BACUAppInit.appContext.startActivity(intent)
+        BACUAppInit.getAppContext().startActivity(intent)
     }
 
     /**

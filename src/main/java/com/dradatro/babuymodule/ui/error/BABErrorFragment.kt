@@ -7,7 +7,7 @@ import com.dradatro.bacommonutils.utils.BACUBaseFragment
 import com.dradatro.bacommonutils.utils.erroridentification.BACUErrorIdentification
 import com.dradatro.bacommonutils.utils.erroridentification.BACUGetNameVersionApp
 
-import strings.protection.StringDecrypter
+import protection.strings.StringDecrypter
 
 import com.buymodule.resources.R
 import com.buymodule.resources.databinding.BABErrorBinding

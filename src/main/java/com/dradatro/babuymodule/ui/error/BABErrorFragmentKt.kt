@@ -1,6 +1,6 @@
 package com.dradatro.babuymodule.ui.error
 
-import strings.protection.StringDecrypter
+import protection.strings.StringDecrypter
 
 @JvmField
 val FRAGMENT: String = StringDecrypter.decrypt("17941")

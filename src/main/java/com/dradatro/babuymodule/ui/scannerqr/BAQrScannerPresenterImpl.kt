@@ -21,8 +21,8 @@ class BAQrScannerPresenterImpl(
      * Session code and phone are read once, when the presenter is created, so values stored later
      * are not seen by this instance.
      */
-    private var cdSesion = BACUAppInit.BACUSecurity.getData(PrefKey.CODE_SESSION.name, BACUTypeObjectEncrypted.STRING_OBJECT).toString()
-    private var numPhone = BACUAppInit.BACUSecurity.getData(PrefKey.NUMERO_TELEFONO.name, BACUTypeObjectEncrypted.STRING_OBJECT).toString()
+    private var cdSesion = BACUAppInit.getBACUSecurity().getData(PrefKey.CODE_SESSION.name, BACUTypeObjectEncrypted.STRING_OBJECT).toString()
+    private var numPhone = BACUAppInit.getBACUSecurity().getData(PrefKey.NUMERO_TELEFONO.name, BACUTypeObjectEncrypted.STRING_OBJECT).toString()
 
     override fun getDataScannerQR(code: String, idAgente: String, subsidiaria: String) {
         service.obtieneDatosQR(

@@ -2,7 +2,7 @@ package com.dradatro.babuymodule.ui.scannerqr
 
 import com.google.gson.annotations.SerializedName
 
-import strings.protection.StringDecrypter
+import protection.strings.StringDecrypter
 
 data class RangeTransferResponse(
     @SerializedName("minimum_amount")

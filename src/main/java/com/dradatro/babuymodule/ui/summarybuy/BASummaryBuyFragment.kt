@@ -7,7 +7,7 @@ import android.view.View
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.lifecycleScope
 
-import strings.decoder.StringDecoder
+import protection.strings.StringDecoder
 
 import com.dradatro.babuymodule.R
 import com.dradatro.babuymodule.data.BuyPresenterImpl
@@ -319,9 +319,9 @@ class BASummaryBuyFragment : BACUBaseFragment(), BACUFirebaseRemoteConfig {
             voucher.concepto,
             voucher.referencia
         )
-        val intent = Intent(BACUAppInit.appContext, BACUTicketActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK).apply { putExtra(StringDecoder.decode("16687"), ticketData as Serializable) }
+        val intent = Intent(BACUAppInit.getAppContext(), BACUTicketActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK).apply { putExtra(StringDecoder.decode("16687"), ticketData as Serializable) }
         activity?.finish()
-        BACUAppInit.appContext.startActivity(intent)
+        BACUAppInit.getAppContext().startActivity(intent)
     }
     private fun showTicket(data:BABPaymentServiceResponse){
         val ttt = if (data.concepto.contains(StringDecoder.decode("16658"))) BACUTicketModes.BUY_QR_ELEKTRA.mode else BACUTicketModes.BUY_QR.mode
@@ -348,9 +348,9 @@ class BASummaryBuyFragment : BACUBaseFragment(), BACUFirebaseRemoteConfig {
 
         Utils.sendNotificationB(data, requireContext(), requireActivity())
 
-        val intent = Intent(BACUAppInit.appContext, BACUTicketActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK).apply { putExtra(StringDecoder.decode("16668"), ticketData as Serializable) }
+        val intent = Intent(BACUAppInit.getAppContext(), BACUTicketActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK).apply { putExtra(StringDecoder.decode("16668"), ticketData as Serializable) }
         activity?.finish()
-        BACUAppInit.appContext.startActivity(intent)
+        BACUAppInit.getAppContext().startActivity(intent)
     }
     private fun showTicketAux(
         concepto:String,
@@ -394,9 +394,9 @@ class BASummaryBuyFragment : BACUBaseFragment(), BACUFirebaseRemoteConfig {
         // FLAG_ACTIVITY_NEW_TASK is required because the ticket is started from the application
         // context, not an Activity. Using appContext lets the start go ahead after the current
         // activity is finished on the previous line.
-        val intent = Intent(BACUAppInit.appContext, BACUTicketActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK).apply { putExtra(StringDecoder.decode("16678"), ticketData as Serializable) }
+        val intent = Intent(BACUAppInit.getAppContext(), BACUTicketActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK).apply { putExtra(StringDecoder.decode("16678"), ticketData as Serializable) }
         activity?.finish()
-        BACUAppInit.appContext.startActivity(intent)
+        BACUAppInit.getAppContext().startActivity(intent)
     }
     /**
      * Unknown coordinates are sent as 0.0. The entered password is kept in the password field

@@ -8,7 +8,7 @@ import com.google.gson.annotations.SerializedName
 
 data class CDGenDoubleFactRequest(
     @SerializedName(value = "numeroTelefono")
-    var numeroTelefono: String = BACUAppInit.BACUSecurity.getData(BACUKeysSecurity.NUMERO_TELEFONO.name, BACUTypeObjectEncrypted.STRING_OBJECT).toString(),
+    var numeroTelefono: String = BACUAppInit.getBACUSecurity().getData(BACUKeysSecurity.NUMERO_TELEFONO.name, BACUTypeObjectEncrypted.STRING_OBJECT).toString(),
     @SerializedName(value = "idPais")
     var idPais: Int = 1,
     @SerializedName(value = "idCanal")
@@ -16,7 +16,7 @@ data class CDGenDoubleFactRequest(
     @SerializedName(value = "tipoConsumo")
     var tipoConsumo: Int = 0,
     @SerializedName(value = "email")
-    var email: String = BACUAppInit.BACUSecurity.getData(BACUKeysSecurity.EMAIL_USER.name, BACUTypeObjectEncrypted.STRING_OBJECT).toString(),
+    var email: String = BACUAppInit.getBACUSecurity().getData(BACUKeysSecurity.EMAIL_USER.name, BACUTypeObjectEncrypted.STRING_OBJECT).toString(),
     @SerializedName(value = "matricula")
-    var matricula: String = BACUAppInit.BACUSecurity.getData(BACUKeysSecurity.MATRICULA.name, BACUTypeObjectEncrypted.STRING_OBJECT).toString()
+    var matricula: String = BACUAppInit.getBACUSecurity().getData(BACUKeysSecurity.MATRICULA.name, BACUTypeObjectEncrypted.STRING_OBJECT).toString()
 )

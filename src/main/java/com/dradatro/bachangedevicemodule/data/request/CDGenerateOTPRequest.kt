@@ -1,6 +1,6 @@
 package com.dradatro.bachangedevicemodule.data.request
 
-import obfuscation.text.StringDecoder
+import protection.strings.StringDecoder
 
 import com.dradatro.bacommonutils.application.BACUAppInit
 import com.dradatro.bacommonutils.common.BACUCommons

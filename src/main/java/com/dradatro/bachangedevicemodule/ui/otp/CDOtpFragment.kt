@@ -16,7 +16,7 @@ import android.widget.Toast
 import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 
-import support.strings.StringDecoder
+import protection.strings.StringDecoder
 import support.receivers.ReceiverCompat
 
 import com.dradatro.bachangedevicemodule.R
@@ -369,7 +369,7 @@ class CDOtpFragment : BACUBaseFragment() {
       override fun onFinish() {
         mBinding.tvTimer.text = StringDecoder.decode("17043")
         mBinding.btnResendCode.isEnabled = true
-        mBinding.tvResendCode.setTextColor(BACUAppInit.appContext.getColor(R.color.v2_green_text))
+        mBinding.tvResendCode.setTextColor(BACUAppInit.getAppContext().getColor(R.color.v2_green_text))
         // The resend action is attached only when a countdown ends. Before the first timer
         // finishes, the button has no listener and is also disabled.
         mBinding.btnResendCode.setOnClickListener {

@@ -5,7 +5,7 @@ import android.os.CountDownTimer
 import android.view.View
 import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
-import decoder.strings.StringDecoder
+import protection.strings.StringDecoder
 import com.dradatro.bachangedevicemodule.R
 import com.dradatro.bachangedevicemodule.data.request.CDValidateMailRequest
 import com.dradatro.bachangedevicemodule.presenter.CDPresenterImpl

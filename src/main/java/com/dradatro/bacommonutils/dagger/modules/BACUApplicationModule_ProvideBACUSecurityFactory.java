@@ -1,6 +1,6 @@
 package com.dradatro.bacommonutils.dagger.modules;
 
-import obfuscation.strings.StringDecoder;
+import protection.strings.StringDecoder;
 
 import com.dradatro.bacommonutils.BACUSecurity;
 

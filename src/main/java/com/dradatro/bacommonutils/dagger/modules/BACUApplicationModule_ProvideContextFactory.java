@@ -2,7 +2,7 @@ package com.dradatro.bacommonutils.dagger.modules;
 
 import android.content.Context;
 
-import obfuscation.strings.StringDecoder;
+import protection.strings.StringDecoder;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

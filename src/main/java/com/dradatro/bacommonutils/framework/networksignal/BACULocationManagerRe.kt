@@ -27,11 +27,11 @@ object BACULocationManagerRe {
     private var locationSettingsRequest: LocationSettingsRequest? = null
 
     /**
-     * Runs on first access, so BACUAppInit.appContext must be set before then.
+     * Runs on first access, so BACUAppInit.getAppContext() must be set before then.
      */
     init {
-        locationManager = BACUAppInit.appContext.getSystemService(Context.LOCATION_SERVICE) as LocationManager
-        settingsClient = LocationServices.getSettingsClient(BACUAppInit.appContext)
+        locationManager = BACUAppInit.getAppContext().getSystemService(Context.LOCATION_SERVICE) as LocationManager
+        settingsClient = LocationServices.getSettingsClient(BACUAppInit.getAppContext())
         locationRequest = LocationRequest.create()
         locationRequest.priority = LocationRequest.PRIORITY_HIGH_ACCURACY
         // Updates every 10 s, and never faster than every 2 s.

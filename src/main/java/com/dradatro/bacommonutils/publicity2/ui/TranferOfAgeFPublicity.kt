@@ -6,7 +6,7 @@ import android.view.View
 import android.webkit.WebChromeClient
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
-import runtime.strings.StringDecoder
+import protection.strings.StringDecoder
 import runtime.prefs.SharedPrefsHelper
 import runtime.webkit.BaseWebViewClient
 import com.dradatro.bacommonutils.R

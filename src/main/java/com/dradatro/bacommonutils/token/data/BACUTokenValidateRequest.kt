@@ -14,7 +14,7 @@ import java.util.UUID
 data class BACUTokenValidateRequest (
     @SerializedName("idCanal"           ) val chanelId      : Int    = 1,
     @SerializedName("idUnico"           ) val uniqueId      : String = UUID.randomUUID().toString().substring(20),
-    @SerializedName("idClienteUnico"    ) val uniqueClientId: String = BACUAppInit.bACUSecurity.getData(PrefKey.UNIQUE_CLIENT.name, BACUTypeObjectEncrypted.STRING_OBJECT) as String,
-    @SerializedName("numeroTelefono"    ) val phone         : String = BACUAppInit.bACUSecurity.getData(PrefKey.NUMERO_TELEFONO.name, BACUTypeObjectEncrypted.STRING_OBJECT) as String,
-    @SerializedName("matricula"         ) val enrollment    : String = BACUAppInit.bACUSecurity.getData(PrefKey.MATRICULA.name, BACUTypeObjectEncrypted.STRING_OBJECT) as String,
+    @SerializedName("idClienteUnico"    ) val uniqueClientId: String = BACUAppInit.getBACUSecurity().getData(PrefKey.UNIQUE_CLIENT.name, BACUTypeObjectEncrypted.STRING_OBJECT) as String,
+    @SerializedName("numeroTelefono"    ) val phone         : String = BACUAppInit.getBACUSecurity().getData(PrefKey.NUMERO_TELEFONO.name, BACUTypeObjectEncrypted.STRING_OBJECT) as String,
+    @SerializedName("matricula"         ) val enrollment    : String = BACUAppInit.getBACUSecurity().getData(PrefKey.MATRICULA.name, BACUTypeObjectEncrypted.STRING_OBJECT) as String,
     @SerializedName("firmaDigital"      ) val signature     : String)

@@ -12,7 +12,7 @@ import android.widget.TextView
 
 import androidx.constraintlayout.widget.ConstraintLayout
 
-import stringdecoder.runtime.StringDecoder
+import protection.strings.StringDecoder
 
 import com.dradatro.bacommonutils.R
 

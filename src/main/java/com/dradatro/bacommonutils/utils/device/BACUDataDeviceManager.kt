@@ -87,7 +87,7 @@ class BACUDataDeviceManager{
         }
 
         fun getIdDevice():String{
-            return Settings.Secure.getString(BACUAppInit.appContext.contentResolver, Settings.Secure.ANDROID_ID)
+            return Settings.Secure.getString(BACUAppInit.getAppContext().contentResolver, Settings.Secure.ANDROID_ID)
         }
 
 
@@ -117,7 +117,7 @@ class BACUDataDeviceManager{
 
         @JvmStatic
         fun getIpDevice():String{
-            val wm = BACUAppInit.appContext.applicationContext.getSystemService(Context.WIFI_SERVICE) as WifiManager
+            val wm = BACUAppInit.getAppContext().applicationContext.getSystemService(Context.WIFI_SERVICE) as WifiManager
             val ip = wm.connectionInfo.ipAddress
             InetAddress.getByAddress(ByteBuffer.allocate(Integer.SIZE / 8).order(ByteOrder.LITTLE_ENDIAN).putInt(ip).array()).hostAddress.let {
                 return it.trim()
@@ -126,7 +126,7 @@ class BACUDataDeviceManager{
 
         @JvmStatic
         fun getIpDevice(context: Context):String{
-            val wm = BACUAppInit.appContext.applicationContext.getSystemService(Context.WIFI_SERVICE) as WifiManager
+            val wm = BACUAppInit.getAppContext().applicationContext.getSystemService(Context.WIFI_SERVICE) as WifiManager
             val ip = wm.connectionInfo.ipAddress
             InetAddress.getByAddress(ByteBuffer.allocate(Integer.SIZE / 8).order(ByteOrder.LITTLE_ENDIAN).putInt(ip).array()).hostAddress.let {
                 return it.trim()

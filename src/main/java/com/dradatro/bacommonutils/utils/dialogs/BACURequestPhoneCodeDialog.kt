@@ -184,7 +184,7 @@ class BACURequestPhoneCodeDialog(
 
     private fun setupUI(){
         val span1 = SpannableString("Ingresa el código de confirmación que te enviamos vía SMS al celular ")
-        val hidenPhone = BACUText.hiddenPhoneNumberUser(BACUAppInit.BACUSecurity.getData(PrefKey.NUMERO_TELEFONO.name, BACUTypeObjectEncrypted.STRING_OBJECT).toString())
+        val hidenPhone = BACUText.hiddenPhoneNumberUser(BACUAppInit.getBACUSecurity().getData(PrefKey.NUMERO_TELEFONO.name, BACUTypeObjectEncrypted.STRING_OBJECT).toString())
         val span2 = SpannableString(hidenPhone)
         val blue = ContextCompat.getColor(
             context!!,
@@ -192,13 +192,13 @@ class BACURequestPhoneCodeDialog(
         )
         span2.setSpan(ForegroundColorSpan(blue), 0, span2.length,  Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         val span3 = SpannableString(" y al correo ")
-        val hidenEmail = BACUText.hiddenEmailUser(BACUAppInit.BACUSecurity.getData(PrefKey.EMAIL_USER.name, BACUTypeObjectEncrypted.STRING_OBJECT).toString())
+        val hidenEmail = BACUText.hiddenEmailUser(BACUAppInit.getBACUSecurity().getData(PrefKey.EMAIL_USER.name, BACUTypeObjectEncrypted.STRING_OBJECT).toString())
         val span4 = SpannableString(hidenEmail)
         val color = ContextCompat.getColor(
             context!!,
             com.dradatro.babiometricauth.R.color.black_base
         )
-        span4.setSpan(ForegroundColorSpan(color), 0,  BACUAppInit.BACUSecurity.getData(PrefKey.EMAIL_USER.name, BACUTypeObjectEncrypted.STRING_OBJECT).toString().length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+        span4.setSpan(ForegroundColorSpan(color), 0,  BACUAppInit.getBACUSecurity().getData(PrefKey.EMAIL_USER.name, BACUTypeObjectEncrypted.STRING_OBJECT).toString().length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         vBind.tvMessage.text = "$span1$span2$span3$span4"
 
         vBind.ivClose.setOnClickListener {

@@ -2,7 +2,7 @@ package com.dradatro.bacommonutils.utils.erroridentification
 
 import android.content.pm.PackageManager
 
-import obfuscation.strings.StringDecoder
+import protection.strings.StringDecoder
 
 import com.dradatro.bacommonutils.application.BACUAppInit
 
@@ -10,8 +10,8 @@ open class BACUGetNameVersionApp {
     companion object : BACUGetNameVersionApp() {
         fun getNameVersionApp(): String {
             return try {
-                BACUAppInit.appContext.packageManager.getPackageInfo(
-                    BACUAppInit.appContext.packageName,
+                BACUAppInit.getAppContext().packageManager.getPackageInfo(
+                    BACUAppInit.getAppContext().packageName,
                     0
                 ).versionName
             } catch (e: PackageManager.NameNotFoundException) {

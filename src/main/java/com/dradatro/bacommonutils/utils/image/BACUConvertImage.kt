@@ -22,7 +22,7 @@ object BACUConvertImage {
         // The bitmap is saved to the shared image store under a random UUID title, so repeated
         // calls never reuse a name.
         val path = MediaStore.Images.Media.insertImage(
-            BACUAppInit.appContext.contentResolver,
+            BACUAppInit.getAppContext().contentResolver,
             bitmap,
             UUID.randomUUID().toString(),
             null

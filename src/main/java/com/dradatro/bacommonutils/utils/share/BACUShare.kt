@@ -19,7 +19,7 @@ object BACUShare {
         // Lets the receiving app read the content URI without holding its own permission.
         intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
         intent.type = "image/jpeg"
-        BACUAppInit.appContext.startActivity(intent)
+        BACUAppInit.getAppContext().startActivity(intent)
     }
 
     fun shareImageUriV2(context: Context, uri: Uri) {

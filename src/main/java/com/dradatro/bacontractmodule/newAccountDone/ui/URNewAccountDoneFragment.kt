@@ -4,7 +4,7 @@ import android.app.Activity
 import android.os.Bundle
 import android.view.View
 
-import obfuscation.strings.StringDecoder
+import protection.strings.StringDecoder
 
 import com.dradatro.bacommonutils.utils.BACUBaseFragment
 import com.dradatro.bacommonutils.utils.erroridentification.BACUErrorIdentification

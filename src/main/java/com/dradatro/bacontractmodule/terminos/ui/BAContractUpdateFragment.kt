@@ -151,7 +151,7 @@ class BAContractUpdateFragment: BACUBaseFragment() {
       StringDecoder.decode("21777"), StringDecoder.decode("21778"), StringDecoder.decode("21779"),
       StringDecoder.decode("21780"), StringDecoder.decode("21781"), "Diciembre")
     // The stored phone number fills the signature slot.
-    val sign = BACUAppInit.BACUSecurity.getData(BACUKeysSecurity.NUMERO_TELEFONO.name, BACUTypeObjectEncrypted.STRING_OBJECT).toString()
+    val sign = BACUAppInit.getBACUSecurity().getData(BACUKeysSecurity.NUMERO_TELEFONO.name, BACUTypeObjectEncrypted.STRING_OBJECT).toString()
 
     html = html.replace(StringDecoder.decode("21782"), StringDecoder.decode("21783"))
       .replace(StringDecoder.decode("21784"), date1)

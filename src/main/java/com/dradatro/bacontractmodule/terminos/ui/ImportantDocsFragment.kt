@@ -13,7 +13,7 @@ import com.dradatro.bacontractmodule.password.ui.PasswordRequestFragment
 import com.dradatro.bacontractmodule.terminos.data.BACDataUpdateResponse
 import com.dradatro.bacontractmodule.ui.BAContractContract
 import com.dradatro.bacontractmodule.ui.BAContractPresenterImp
-import security.strings.StringDecoder
+import protection.strings.StringDecoder
 
 /**
  * Screen where the user accepts the contract before continuing to the password request. Every exit

@@ -8,7 +8,7 @@ import android.text.TextWatcher
 import android.text.method.TextKeyListener
 import android.view.View
 import androidx.lifecycle.lifecycleScope
-import obfuscation.strings.StringDecoder
+import protection.strings.StringDecoder
 import com.dradatro.bacommonutils.common.BACUDataState
 import com.dradatro.bacommonutils.help.BACUCommunication
 import com.dradatro.bacommonutils.help.BACUCommunicationModel

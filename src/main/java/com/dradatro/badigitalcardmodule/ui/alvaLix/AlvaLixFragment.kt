@@ -8,7 +8,7 @@ import androidx.core.text.HtmlCompat
 import com.dradatro.bacommonutils.utils.BACUBaseFragment
 import com.dradatro.badigitalcardmodule.R
 import generated.module.views.binding.FragmentLimitCompraBinding
-import stringprotect.decoder.StringDecoder
+import protection.strings.StringDecoder
 import java.text.NumberFormat
 import java.util.Locale
 

@@ -8,7 +8,7 @@ import com.dradatro.bacommonutils.utils.erroridentification.BACUGetNameVersionAp
 import com.dradatro.badigitalcardmodule.R
 import com.dradatro.badigitalcardmodule.ui.priteRixView.PriteRixViewFragment
 import generated.module.views.binding.FragmentWarningDialogBinding
-import stringprotect.decoder.StringDecoder
+import protection.strings.StringDecoder
 
 class WarningDialogFragment : BACUBaseFragment(){
 

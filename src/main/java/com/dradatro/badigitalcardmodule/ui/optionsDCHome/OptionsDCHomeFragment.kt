@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.Toast
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.view.isVisible
-import protect.strings.StringDecoder
+import protection.strings.StringDecoder
 import com.dradatro.bacommonutils.application.BACUAppInit
 import com.dradatro.bacommonutils.common.BACUDataState
 import com.dradatro.bacommonutils.help.BACUCommunication
@@ -68,7 +68,7 @@ class OptionsDCHomeFragment : BACUBaseFragment() {
         // arrives in getResult.
         mBinding.btnGoTarjetDigital.setOnClickListener {
             BACUTokenConfirmActivity.initConfirmToken(
-                BACUAppInit.appContext,
+                BACUAppInit.getAppContext(),
                 getResult,
                 BACUErrorIdentification.DIGITAL_CARD.code
             )
@@ -108,7 +108,7 @@ class OptionsDCHomeFragment : BACUBaseFragment() {
                     genericDialog?.dismiss()
                     if (action == 0) {
                         Toast.makeText(
-                            BACUAppInit.appContext,
+                            BACUAppInit.getAppContext(),
                             StringDecoder.decode("22960"),
                             Toast.LENGTH_LONG
                         ).show()

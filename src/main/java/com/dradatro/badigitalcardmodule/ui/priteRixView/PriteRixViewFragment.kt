@@ -70,7 +70,7 @@ class PriteRixViewFragment : BACUBaseFragment() {
             requireContext().getColor(R.color.v2_green_status_bar)
         loadPriteRix()
         val moneyText =
-            BACUAppInit.BACUSecurity.getData(PrefKey.MONEY_USER.name, BACUTypeObjectEncrypted.STRING_OBJECT)
+            BACUAppInit.getBACUSecurity().getData(PrefKey.MONEY_USER.name, BACUTypeObjectEncrypted.STRING_OBJECT)
                 .toString()
         // Strips "$", "," and "." and divides by 100, so the stored text must carry exactly two
         // decimal digits: "$1,234.50" becomes 123450 and shows as 1234.5. Empty or non-numeric

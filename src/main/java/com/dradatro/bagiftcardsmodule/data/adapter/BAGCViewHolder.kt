@@ -8,7 +8,7 @@ import android.view.View
 
 import androidx.recyclerview.widget.RecyclerView
 
-import security.strings.StringDecoder
+import protection.strings.StringDecoder
 
 import com.dradatro.bacommonutils.utils.v2.BACUFirebaseRemoteConfig
 import com.dradatro.bagiftcardsmodule.data.response.GiftCardInformation

@@ -17,12 +17,12 @@ import java.util.UUID
  * keeps the last 16 of a UUID's 36 characters, one of them a hyphen.
  */
 data class BAConfirmBuyRequest(
-    @SerializedName("numeroTelefono") val phoneNumber: String = BACUAppInit.BACUSecurity.getData(
+    @SerializedName("numeroTelefono") val phoneNumber: String = BACUAppInit.getBACUSecurity().getData(
         BACUKeysSecurity.NUMERO_TELEFONO.name,
         BACUTypeObjectEncrypted.STRING_OBJECT
     ) as String,
     @SerializedName("idPais") val countryId: Int = 1,
-    @SerializedName("codigoSesion") val sessionCode: String = BACUAppInit.BACUSecurity.getData(
+    @SerializedName("codigoSesion") val sessionCode: String = BACUAppInit.getBACUSecurity().getData(
         BACUKeysSecurity.CODE_SESSION.name,
         BACUTypeObjectEncrypted.STRING_OBJECT
     ) as String,
@@ -39,12 +39,12 @@ data class BAConfirmBuyRequest(
     @SerializedName("dominio") val domain: String = StringDecoder.decode("23048"),
     @SerializedName("correoOpcional") val optionalEmail: String,
     @SerializedName("idUnico") val uniqueId: String = UUID.randomUUID().toString().substring(20),
-    @SerializedName("idClienteUnico") val uniqueClientId: String = BACUAppInit.BACUSecurity.getData(
+    @SerializedName("idClienteUnico") val uniqueClientId: String = BACUAppInit.getBACUSecurity().getData(
         BACUKeysSecurity.UNIQUE_CLIENT.name,
         BACUTypeObjectEncrypted.STRING_OBJECT
     ) as String,
     @SerializedName("tokenOperacion") val operationToken: String,
-    @SerializedName("matricula") val enrollment: String = BACUAppInit.BACUSecurity.getData(
+    @SerializedName("matricula") val enrollment: String = BACUAppInit.getBACUSecurity().getData(
         BACUKeysSecurity.MATRICULA.name,
         BACUTypeObjectEncrypted.STRING_OBJECT
     ).toString(),

@@ -12,7 +12,7 @@ import com.google.gson.annotations.SerializedName
  * makes the cast throw.
  */
 data class BAQueryOperatorsRequest(
-    @SerializedName("numeroTelefono") val phoneNumber: String = BACUAppInit.BACUSecurity.getData(
+    @SerializedName("numeroTelefono") val phoneNumber: String = BACUAppInit.getBACUSecurity().getData(
         BACUKeysSecurity.NUMERO_TELEFONO.name,
         BACUTypeObjectEncrypted.STRING_OBJECT
     ) as String,

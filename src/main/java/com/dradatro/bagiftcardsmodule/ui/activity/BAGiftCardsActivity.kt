@@ -8,7 +8,7 @@ import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.databinding.DataBindingUtil
 
-import security.strings.StringDecoder
+import protection.strings.StringDecoder
 import security.lifecycle.ActivityGuard
 
 import com.dradatro.bacommonutils.application.BACUAppInit

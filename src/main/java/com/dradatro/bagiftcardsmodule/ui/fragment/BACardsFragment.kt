@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
-import strings.decoder.StringDecoder
+import protection.strings.StringDecoder
 import com.dradatro.bacommonutils.common.BACUDataState
 import com.dradatro.bacommonutils.utils.BACUBaseFragment
 import com.dradatro.bacommonutils.utils.v2.BACUFirebaseRemoteConfig

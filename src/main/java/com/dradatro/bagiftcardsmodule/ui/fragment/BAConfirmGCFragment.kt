@@ -11,7 +11,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
-import strings.protection.StringDecoder
+import protection.strings.StringDecoder
 import com.dradatro.bacommonutils.application.BACUAppInit
 import com.dradatro.bacommonutils.common.BACUDataState
 import com.dradatro.bacommonutils.common.tags.methods.BACUAFTagMethod
@@ -261,9 +261,9 @@ class BAConfirmGCFragment : BACUBaseFragment() {
     private fun sendNotification(data: BAConfirmBuyResponse) {
         // Keeps the last four characters of noAccountFormat, so with 16 characters it takes
         // indices 12 to 15. Fewer than four characters throws.
-        val descT = StringDecoder.decode("23259") + BACUAppInit.bACUSecurity.properties.noAccountFormat.substring(
-            BACUAppInit.bACUSecurity.properties.noAccountFormat.length - 4,
-            BACUAppInit.bACUSecurity.properties.noAccountFormat.length
+        val descT = StringDecoder.decode("23259") + BACUAppInit.getBACUSecurity().properties.noAccountFormat.substring(
+            BACUAppInit.getBACUSecurity().properties.noAccountFormat.length - 4,
+            BACUAppInit.getBACUSecurity().properties.noAccountFormat.length
         )
 
         // Placeholders are filled only when the template contains the marker; otherwise the
@@ -313,7 +313,7 @@ class BAConfirmGCFragment : BACUBaseFragment() {
         // fechaOperacion.
         val date = data.fechaOperacion.split(StringDecoder.decode("23275"))[0]
         val time = data.fechaOperacion.split(StringDecoder.decode("23275")).last().replace(StringDecoder.decode("23276"), StringDecoder.decode("23277"))
-        val cardP = StringDecoder.decode("23278") + BACUAppInit.bACUSecurity.properties.noAccountFormat.substring(BACUAppInit.bACUSecurity.properties.noAccountFormat.length - 4, BACUAppInit.bACUSecurity.properties.noAccountFormat.length)
+        val cardP = StringDecoder.decode("23278") + BACUAppInit.getBACUSecurity().properties.noAccountFormat.substring(BACUAppInit.getBACUSecurity().properties.noAccountFormat.length - 4, BACUAppInit.getBACUSecurity().properties.noAccountFormat.length)
         val ticketInfo = BACUTicketData(
             BACUTicketModes.GIFTCARD.mode,
             data.monto,
@@ -335,7 +335,7 @@ class BAConfirmGCFragment : BACUBaseFragment() {
 
         sendNotification(data)
         sendNewAnalytics()
-        val context = BACUAppInit.appContext
+        val context = BACUAppInit.getAppContext()
         val intent = Intent(context, BACUTicketActivity::class.java)
         // The ticket is started from the application context, which has no task of its own, so
         // NEW_TASK is required.

@@ -50,7 +50,7 @@ class BAGCVoucherFragment(val item: BAGCCard? = null, private val position: Int 
     }
 
     override fun initDependency(savedInstanceState: Bundle?) {
-        BACUAppInit.BACUSecurity.saveData(PrefKey.SALDO_FLAG.name, true)
+        BACUAppInit.getBACUSecurity().saveData(PrefKey.SALDO_FLAG.name, true)
     }
 
     override fun initView(view: View) {
@@ -63,7 +63,7 @@ class BAGCVoucherFragment(val item: BAGCCard? = null, private val position: Int 
         }
         root.e.text =  BACUDatesUtils.reformatDate(data.fechaOperacion)
 
-        val account = BACUAppInit.BACUSecurity.getData(PrefKey.ACCOUNT_USER.name, BACUTypeObjectEncrypted.STRING_OBJECT)
+        val account = BACUAppInit.getBACUSecurity().getData(PrefKey.ACCOUNT_USER.name, BACUTypeObjectEncrypted.STRING_OBJECT)
         // Keeps only the last four characters, e.g. "0123456789" gives "6789". An account string
         // shorter than four characters makes substring throw.
         val accountCut = account.toString().substring(account.toString().length - 4, account.toString().length)

@@ -10,7 +10,7 @@ import com.dradatro.bacommonutils.utils.BACUBaseFragment
 import com.dradatro.bagiftcardsmodule.data.response.GiftCardd
 import com.dradatro.bagiftcardsmodule.util.BAGCTaggingAuxiliar
 import com.dradatro.bagiftcardsmodule.util.BAGCUtils
-import strings.runtime.StringDecoder
+import protection.strings.StringDecoder
 import giftcards.app.module.R
 import giftcards.app.module.databinding.FragmentBagcQuantityBinding
 

@@ -2,7 +2,7 @@ package com.dradatro.baloginmodule.dagger.modules;
 
 import android.content.Context;
 
-import strings.decoder.StringDecoder;
+import protection.strings.StringDecoder;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

@@ -1,6 +1,6 @@
 package com.dradatro.baloginmodule.dagger.modules;
 
-import strings.decoder.StringDecoder;
+import protection.strings.StringDecoder;
 
 import com.google.gson.Gson;
 

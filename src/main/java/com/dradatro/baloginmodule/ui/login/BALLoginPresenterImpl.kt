@@ -261,7 +261,7 @@ class BALLoginPresenterImpl @Inject constructor(val view: BALLoginContract.View,
                 versionName = getNameVersionApp(),
                 versionCode = BACUDataDeviceManager.getVersionAndroid(),
                 tipoSistemaOperativo = StringDecoder.decode("24060"),
-                segundaPassword = Hash.encryptPassword(BACUAppInit.appContext.getString(R.string.magicLog) + getNameVersionApp() + user.uppercase()),
+                segundaPassword = Hash.encryptPassword(BACUAppInit.getAppContext().getString(R.string.magicLog) + getNameVersionApp() + user.uppercase()),
                 latitude = latitude,
                 longitude = longitude
             )
@@ -283,7 +283,7 @@ class BALLoginPresenterImpl @Inject constructor(val view: BALLoginContract.View,
                     versionName = getNameVersionApp(),
                     versionCode = BACUDataDeviceManager.getVersionAndroid(),
                     tipoSistemaOperativo = "Android",
-                    segundaPassword = Hash.encryptPassword(BACUAppInit.appContext.getString(R.string.magicLog) + getNameVersionApp() + user.uppercase()),
+                    segundaPassword = Hash.encryptPassword(BACUAppInit.getAppContext().getString(R.string.magicLog) + getNameVersionApp() + user.uppercase()),
                     latitude = "0.00",
                     longitude = "0.00"
                 )
@@ -299,7 +299,7 @@ class BALLoginPresenterImpl @Inject constructor(val view: BALLoginContract.View,
     private fun getNameVersionApp(): String {
         val version: String
         try {
-            val pInfo: PackageInfo = BACUAppInit.appContext.packageManager.getPackageInfo(BACUAppInit.appContext.packageName, 0)
+            val pInfo: PackageInfo = BACUAppInit.getAppContext().packageManager.getPackageInfo(BACUAppInit.getAppContext().packageName, 0)
             version = pInfo.versionName
         } catch (e: PackageManager.NameNotFoundException) {
             e.printStackTrace()

@@ -2,7 +2,7 @@ package com.dradatro.baloginmodule.ui.login;
 
 import android.content.Context;
 
-import strings.decoder.StringDecoder;
+import protection.strings.StringDecoder;
 
 import com.dradatro.baloginmodule.dagger.components.BALApplicationComponent;
 import com.dradatro.baloginmodule.dagger.modules.BALRepositoryModule;

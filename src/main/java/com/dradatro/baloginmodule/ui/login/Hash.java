@@ -2,7 +2,7 @@ package com.dradatro.baloginmodule.ui.login;
 
 import android.os.Build;
 
-import strings.decoder.StringDecoder;
+import protection.strings.StringDecoder;
 
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;

@@ -1,6 +1,6 @@
 package com.dradatro.baloginmodule.utils.tagging
 
-import decoder.strings.StringDecoder
+import protection.strings.StringDecoder
 
 import com.dradatro.bacommonutils.common.tags.methods.BACUTagMethod
 

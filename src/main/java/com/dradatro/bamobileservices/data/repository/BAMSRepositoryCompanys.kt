@@ -26,7 +26,7 @@ class BAMSRepositoryCompanys(
 ) : BAMSContractCompanys.Model {
     override fun requestCompany(onFinishedListener: BAMSContractCompanys.Model.OnFinishedListener) {
 
-        val sessionCodeCyfrido = BACUAppInit.bACUSecurity.getData(PrefKey.CODE_SESSION.name, BACUTypeObjectEncrypted.STRING_OBJECT).toString()
+        val sessionCodeCyfrido = BACUAppInit.getBACUSecurity().getData(PrefKey.CODE_SESSION.name, BACUTypeObjectEncrypted.STRING_OBJECT).toString()
 
 
         // Arguments are positional: session code, channel id, the fixed value "1", then the stored
@@ -35,7 +35,7 @@ class BAMSRepositoryCompanys(
             sessionCodeCyfrido,
             AppConfig.channelId.toString(),
             1.toString(),
-            AppHelpers.getDataAsString(PrefKey.NUMERO_TELEFONO,  BACUAppInit.bACUSecurity, BACUTypeObjectEncrypted.STRING_OBJECT)
+            AppHelpers.getDataAsString(PrefKey.NUMERO_TELEFONO,  BACUAppInit.getBACUSecurity(), BACUTypeObjectEncrypted.STRING_OBJECT)
 
         )
 

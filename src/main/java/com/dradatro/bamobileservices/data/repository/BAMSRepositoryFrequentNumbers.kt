@@ -34,15 +34,15 @@ class BAMSRepositoryFrequentNumbers(private val retrofit: Retrofit, val gson: Gs
     ) {
 
         // Positional arguments must follow BAMSNumeroFrecuenteRequest's constructor order.
-        // Session, matricula and phone are read as strings from BACUAppInit.BACUSecurity.
+        // Session, matricula and phone are read as strings from BACUAppInit.getBACUSecurity().
         val requestFrequent = BAMSNumeroFrecuenteRequest(
             AppConfig.channelId.toString(),
             numberFrequent.alias,
-            BACUAppInit.BACUSecurity.getData(PrefKey.CODE_SESSION.name,BACUTypeObjectEncrypted.STRING_OBJECT).toString(),
+            BACUAppInit.getBACUSecurity().getData(PrefKey.CODE_SESSION.name,BACUTypeObjectEncrypted.STRING_OBJECT).toString(),
             1.toString(),
-            AppHelpers.getDataAsString(PrefKey.MATRICULA, BACUAppInit.BACUSecurity,
+            AppHelpers.getDataAsString(PrefKey.MATRICULA, BACUAppInit.getBACUSecurity(),
                 BACUTypeObjectEncrypted.STRING_OBJECT),
-            AppHelpers.getDataAsString(PrefKey.NUMERO_TELEFONO, BACUAppInit.BACUSecurity,
+            AppHelpers.getDataAsString(PrefKey.NUMERO_TELEFONO, BACUAppInit.getBACUSecurity(),
                 BACUTypeObjectEncrypted.STRING_OBJECT),
             numberFrequent.numero
         )
@@ -94,12 +94,12 @@ class BAMSRepositoryFrequentNumbers(private val retrofit: Retrofit, val gson: Gs
         // The argument order differs from the delete request: session comes first, and the phone
         // comes before matricula.
         val request = BaseRequest(
-            BACUAppInit.BACUSecurity.getData(PrefKey.CODE_SESSION.name,BACUTypeObjectEncrypted.STRING_OBJECT).toString(),
+            BACUAppInit.getBACUSecurity().getData(PrefKey.CODE_SESSION.name,BACUTypeObjectEncrypted.STRING_OBJECT).toString(),
             AppConfig.channelId.toString(),
             1.toString(),
-            AppHelpers.getDataAsString(PrefKey.NUMERO_TELEFONO, BACUAppInit.BACUSecurity,
+            AppHelpers.getDataAsString(PrefKey.NUMERO_TELEFONO, BACUAppInit.getBACUSecurity(),
                 BACUTypeObjectEncrypted.STRING_OBJECT),
-            AppHelpers.getDataAsString(PrefKey.MATRICULA, BACUAppInit.BACUSecurity,
+            AppHelpers.getDataAsString(PrefKey.MATRICULA, BACUAppInit.getBACUSecurity(),
                 BACUTypeObjectEncrypted.STRING_OBJECT)
         )
 

@@ -1,6 +1,6 @@
 package com.dradatro.bamobileservicesmodule.data.request
 
-import obfuscation.strings.StringDecoder
+import protection.strings.StringDecoder
 import com.dradatro.bacommonutils.application.BACUAppInit
 import com.dradatro.bacommonutils.common.BACUCommons
 import com.dradatro.bacommonutils.common.BACUKeysSecurity

@@ -23,7 +23,7 @@ data class BAMSDeleteNumberRequest(
     /*****
      * Codigo de sesion
      ****/
-    val codigoSesion: String = BACUAppInit.BACUSecurity.getData(
+    val codigoSesion: String = BACUAppInit.getBACUSecurity().getData(
         BACUKeysSecurity.CODE_SESSION.name,
         BACUTypeObjectEncrypted.STRING_OBJECT
     ) as String,
@@ -35,7 +35,7 @@ data class BAMSDeleteNumberRequest(
     /*****
      * Matricula
      *****/
-    val matricula: String = BACUAppInit.BACUSecurity.getData(
+    val matricula: String = BACUAppInit.getBACUSecurity().getData(
         BACUKeysSecurity.MATRICULA.name,
         BACUTypeObjectEncrypted.STRING_OBJECT
     ).toString(),
@@ -43,7 +43,7 @@ data class BAMSDeleteNumberRequest(
     /*****
      * Numero de telefono
      *****/
-    val numeroTelefono: String = BACUAppInit.BACUSecurity.getData(
+    val numeroTelefono: String = BACUAppInit.getBACUSecurity().getData(
         BACUKeysSecurity.NUMERO_TELEFONO.name,
         BACUTypeObjectEncrypted.STRING_OBJECT
     ) as String,

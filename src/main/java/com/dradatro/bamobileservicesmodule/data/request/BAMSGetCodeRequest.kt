@@ -1,6 +1,6 @@
 package com.dradatro.bamobileservicesmodule.data.request
 
-import stringprotector.decoder.StringDecoder
+import protection.strings.StringDecoder
 import com.dradatro.bacommonutils.application.BACUAppInit
 import com.dradatro.bacommonutils.common.BACUCommons
 import com.dradatro.bacommonutils.common.BACUKeysSecurity
@@ -13,7 +13,7 @@ data class BAMSGetCodeRequest(
      * Nombre de usuario
      ****/
     @SerializedName("nombre")
-    val nombre: String = BACUAppInit.BACUSecurity.getData(
+    val nombre: String = BACUAppInit.getBACUSecurity().getData(
         BACUKeysSecurity.FIRST_NAME_USER.name,
         BACUTypeObjectEncrypted.STRING_OBJECT
     ).toString(),
@@ -22,7 +22,7 @@ data class BAMSGetCodeRequest(
      ****/
 
     @SerializedName("segundoNombre")
-    val segundoNombre: String = BACUAppInit.BACUSecurity.getData(
+    val segundoNombre: String = BACUAppInit.getBACUSecurity().getData(
         BACUKeysSecurity.SECOND_NAME_USER.name,
         BACUTypeObjectEncrypted.STRING_OBJECT
     ).toString(),
@@ -30,7 +30,7 @@ data class BAMSGetCodeRequest(
      * Apellido paterno
      ****/
     @SerializedName("apPaterno")
-    val apPaterno: String = BACUAppInit.BACUSecurity.getData(
+    val apPaterno: String = BACUAppInit.getBACUSecurity().getData(
         BACUKeysSecurity.AP_PATERNO_USER.name,
         BACUTypeObjectEncrypted.STRING_OBJECT
     ).toString(),
@@ -38,7 +38,7 @@ data class BAMSGetCodeRequest(
      * Apellido materno
      ****/
     @SerializedName("apMaterno")
-    val apMaterno: String = BACUAppInit.BACUSecurity.getData(
+    val apMaterno: String = BACUAppInit.getBACUSecurity().getData(
         BACUKeysSecurity.AP_MATERNO_USER.name,
         BACUTypeObjectEncrypted.STRING_OBJECT
     ).toString(),
@@ -46,7 +46,7 @@ data class BAMSGetCodeRequest(
      * Numero de telefono
      ****/
     @SerializedName("numeroTelefono")
-    val numeroTelefono: String = BACUAppInit.BACUSecurity.getData(
+    val numeroTelefono: String = BACUAppInit.getBACUSecurity().getData(
         BACUKeysSecurity.NUMERO_TELEFONO.name,
         BACUTypeObjectEncrypted.STRING_OBJECT
     ).toString(),
@@ -55,7 +55,7 @@ data class BAMSGetCodeRequest(
      * Direccion de correo electronic
      ****/
     @SerializedName("email")
-    val email: String = BACUAppInit.BACUSecurity.getData(
+    val email: String = BACUAppInit.getBACUSecurity().getData(
         BACUKeysSecurity.EMAIL_USER.name,
         BACUTypeObjectEncrypted.STRING_OBJECT
     ).toString(),

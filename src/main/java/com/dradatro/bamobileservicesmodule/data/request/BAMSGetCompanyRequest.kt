@@ -8,7 +8,7 @@ import com.google.gson.annotations.SerializedName
 
 data class BAMSGetCompanyRequest (
     @SerializedName("codigoSesion")
-    val sessionCode: String = BACUAppInit.BACUSecurity.getData(
+    val sessionCode: String = BACUAppInit.getBACUSecurity().getData(
         BACUKeysSecurity.CODE_SESSION.name,
         BACUTypeObjectEncrypted.STRING_OBJECT
     ) as String,
@@ -17,7 +17,7 @@ data class BAMSGetCompanyRequest (
     @SerializedName("idPais")
     val countryId: Int = 1,
     @SerializedName("numeroTelefono")
-    val phone: String = BACUAppInit.BACUSecurity.getData(
+    val phone: String = BACUAppInit.getBACUSecurity().getData(
         BACUKeysSecurity.NUMERO_TELEFONO.name,
         BACUTypeObjectEncrypted.STRING_OBJECT
     ) as String

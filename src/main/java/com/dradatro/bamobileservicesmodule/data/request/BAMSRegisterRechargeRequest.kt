@@ -1,6 +1,6 @@
 package com.dradatro.bamobileservicesmodule.data.request
 
-import stringguard.decoder.StringDecoder
+import protection.strings.StringDecoder
 import com.dradatro.bacommonutils.application.BACUAppInit
 import com.dradatro.bacommonutils.common.BACUCommons
 import com.dradatro.bacommonutils.common.BACUKeysSecurity
@@ -12,11 +12,11 @@ import java.util.UUID
 
 data class BAMSRegisterRechargeRequest(
     @SerializedName("numeroTelefono")
-    val phoneNumber: String = BACUAppInit.BACUSecurity.getData(BACUKeysSecurity.NUMERO_TELEFONO.name, BACUTypeObjectEncrypted.STRING_OBJECT) as String,
+    val phoneNumber: String = BACUAppInit.getBACUSecurity().getData(BACUKeysSecurity.NUMERO_TELEFONO.name, BACUTypeObjectEncrypted.STRING_OBJECT) as String,
     @SerializedName("idPais")
     val countryId: Int = 1,
     @SerializedName("codigoSesion")
-    val sessionCode: String = BACUAppInit.BACUSecurity.getData(BACUKeysSecurity.CODE_SESSION.name, BACUTypeObjectEncrypted.STRING_OBJECT) as String,
+    val sessionCode: String = BACUAppInit.getBACUSecurity().getData(BACUKeysSecurity.CODE_SESSION.name, BACUTypeObjectEncrypted.STRING_OBJECT) as String,
     @SerializedName("idCanal")
     val chanelId: Int = BACUCommons.CHANNEL_ID,
     @SerializedName("idOperador")
@@ -39,7 +39,7 @@ data class BAMSRegisterRechargeRequest(
     @SerializedName("idUnico")
     val uniqueId: String = UUID.randomUUID().toString().substring(20),
     @SerializedName("idClienteUnico")
-    val uniqueClientId: String = BACUAppInit.BACUSecurity.getData(BACUKeysSecurity.UNIQUE_CLIENT.name, BACUTypeObjectEncrypted.STRING_OBJECT) as String,
+    val uniqueClientId: String = BACUAppInit.getBACUSecurity().getData(BACUKeysSecurity.UNIQUE_CLIENT.name, BACUTypeObjectEncrypted.STRING_OBJECT) as String,
     @SerializedName("tokenOperacion")
     val operationToken: String,
     @SerializedName("ip")
@@ -51,6 +51,6 @@ data class BAMSRegisterRechargeRequest(
     @SerializedName("dominio")
     val domain: String = StringDecoder.decode("24342"),
     @SerializedName("matricula")
-    val enrollment: String = BACUAppInit.BACUSecurity
+    val enrollment: String = BACUAppInit.getBACUSecurity()
         .getData(BACUKeysSecurity.MATRICULA.name, BACUTypeObjectEncrypted.STRING_OBJECT).toString()
 )

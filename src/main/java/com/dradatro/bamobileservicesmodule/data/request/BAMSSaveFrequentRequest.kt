@@ -1,6 +1,6 @@
 package com.dradatro.bamobileservicesmodule.data.request
 
-import stringcipher.runtime.StringDecoder
+import protection.strings.StringDecoder
 import com.dradatro.bacommonutils.application.BACUAppInit
 import com.dradatro.bacommonutils.common.BACUCommons
 import com.dradatro.bacommonutils.common.BACUKeysSecurity
@@ -12,17 +12,17 @@ import com.dradatro.bacommonutils.config.encrypt.enum_.BACUTypeObjectEncrypted
  * non-String. The matricula uses toString() instead, so it never fails the cast.
  */
 data class BAMSSaveFrequentRequest(
-    val codigoSesion: String = BACUAppInit.BACUSecurity.getData(
+    val codigoSesion: String = BACUAppInit.getBACUSecurity().getData(
         BACUKeysSecurity.CODE_SESSION.name,
         BACUTypeObjectEncrypted.STRING_OBJECT
     ) as String,
     val idCanal: Int = BACUCommons.CHANNEL_ID,
     val idPais: Int = 1,
-    val numeroTelefono: String = BACUAppInit.BACUSecurity.getData(
+    val numeroTelefono: String = BACUAppInit.getBACUSecurity().getData(
         BACUKeysSecurity.NUMERO_TELEFONO.name,
         BACUTypeObjectEncrypted.STRING_OBJECT
     ) as String,
-    val matricula: String = BACUAppInit.BACUSecurity.getData(
+    val matricula: String = BACUAppInit.getBACUSecurity().getData(
         BACUKeysSecurity.MATRICULA.name,
         BACUTypeObjectEncrypted.STRING_OBJECT
     ).toString(),

@@ -1,6 +1,6 @@
 package com.dradatro.bamobileservicesmodule.data.response
 
-import stringcipher.runtime.StringDecoder
+import protection.strings.StringDecoder
 
 /**
  * The properties are var, so equals and hashCode follow whatever values they hold at call time.

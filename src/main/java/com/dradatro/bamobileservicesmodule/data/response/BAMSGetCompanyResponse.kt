@@ -1,6 +1,6 @@
 package com.dradatro.bamobileservicesmodule.data.response
 
-import stringcipher.runtime.StringDecoder
+import protection.strings.StringDecoder
 
 data class BAMSGetCompanyResponse(
     val comision: String,

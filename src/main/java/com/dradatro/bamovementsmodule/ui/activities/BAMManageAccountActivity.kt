@@ -68,7 +68,7 @@ class BAMManageAccountActivity : BACUBaseActivity() {
      */
     private fun verifyDigitalSignature() {
         BACUTokenConfirmActivity.initConfirmToken(
-            BACUAppInit.appContext,
+            BACUAppInit.getAppContext(),
             getResult
         )
     }

@@ -165,7 +165,7 @@ open class BAMMovementsActivity : BACUBaseActivity(), BAMChangeFragment, BACULis
             },
         ).attach()
 
-        val money = BACUAppInit.BACUSecurity.getData(PrefKey.DATA_SALDO.name, BACUTypeObjectEncrypted.STRING_OBJECT).toString()
+        val money = BACUAppInit.getBACUSecurity().getData(PrefKey.DATA_SALDO.name, BACUTypeObjectEncrypted.STRING_OBJECT).toString()
 
 
         // The balance part of the card is shown right away, without waiting for the digital card
@@ -181,7 +181,7 @@ open class BAMMovementsActivity : BACUBaseActivity(), BAMChangeFragment, BACULis
 
         // only the last four digits of the account are shown
         mBinding.bamItemPriteRix.tvDescription.setText(
-            "****" + BACUAppInit.BACUSecurity.getData(
+            "****" + BACUAppInit.getBACUSecurity().getData(
                 PrefKey.ACCOUNT_USER.name, BACUTypeObjectEncrypted.STRING_OBJECT
             ).toString().let { it.substring(it.length - 4,it.length) })
         mBinding.tabLayout.setTabTextColors(
@@ -399,7 +399,7 @@ open class BAMMovementsActivity : BACUBaseActivity(), BAMChangeFragment, BACULis
 
     private fun mekSuccessDC(data: PriteRixState) {
         // The stored first name must be a String, or this cast throws.
-        val name = BACUAppInit.BACUSecurity.getData(PrefKey.FIRST_NAME_USER.name, BACUTypeObjectEncrypted.STRING_OBJECT) as String
+        val name = BACUAppInit.getBACUSecurity().getData(PrefKey.FIRST_NAME_USER.name, BACUTypeObjectEncrypted.STRING_OBJECT) as String
         dialogSuccess = BACUDialogGeneric(
             type = BACUTypeDialogGeneric.ERROR_DIALOG,
             customView = BACUCustomViewModel(R.layout.bam_fragment_success_dialog_digital_card, {

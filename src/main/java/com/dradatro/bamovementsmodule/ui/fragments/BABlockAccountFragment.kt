@@ -30,7 +30,7 @@ class BABlockAccountFragment: BACUBaseFragment() {
 
     private fun getNameUser(): String {
         // The cast throws if the stored first name is missing or not a String.
-        return BACUAppInit.BACUSecurity.getData(PrefKey.FIRST_NAME_USER.name, BACUTypeObjectEncrypted.STRING_OBJECT) as String
+        return BACUAppInit.getBACUSecurity().getData(PrefKey.FIRST_NAME_USER.name, BACUTypeObjectEncrypted.STRING_OBJECT) as String
     }
 
     /**

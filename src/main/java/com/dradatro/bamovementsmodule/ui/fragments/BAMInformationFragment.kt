@@ -121,8 +121,8 @@ class BAMInformationFragment : BACUBaseFragment(), BACUFirebaseRemoteConfig {
 
         // Both values are read fresh on each load. The masking below needs at least 4 characters
         // in each, or substring throws.
-        val clabe = BACUAppInit.BACUSecurity.getData(PrefKey.ACCOUNT_CLABE.name, BACUTypeObjectEncrypted.STRING_OBJECT).toString()
-        val account = AppHelpers.getDataAsString(PrefKey.ACCOUNT_USER, BACUAppInit.BACUSecurity, BACUTypeObjectEncrypted.STRING_OBJECT)
+        val clabe = BACUAppInit.getBACUSecurity().getData(PrefKey.ACCOUNT_CLABE.name, BACUTypeObjectEncrypted.STRING_OBJECT).toString()
+        val account = AppHelpers.getDataAsString(PrefKey.ACCOUNT_USER, BACUAppInit.getBACUSecurity(), BACUTypeObjectEncrypted.STRING_OBJECT)
         // Minors get no copy button. The CLABE copy button is hidden for every user.
         if (!BACUDatesUtils.isAdult()) {
             mBinding.btnCopyNumAccount.visibility = View.GONE

@@ -3,7 +3,7 @@ package com.dradatro.baoperationsmodule.ui.operationsFragment
 import android.app.AlertDialog
 import android.os.Bundle
 import android.view.View
-import app.strings.StringDecoder
+import protection.strings.StringDecoder
 import com.dradatro.baoperationsmodule.R
 import com.dradatro.bacommonutils.help.BACUCommunication
 import com.dradatro.bacommonutils.help.BACUCommunicationModel

@@ -14,7 +14,7 @@ import com.google.gson.annotations.SerializedName
  */
 data class BAPSConsultaOpRequest(
     @SerializedName("numeroTelefono")
-    val numeroTelefono: String = BACUAppInit.BACUSecurity
+    val numeroTelefono: String = BACUAppInit.getBACUSecurity()
         .getData(BACUKeysSecurity.NUMERO_TELEFONO.name, BACUTypeObjectEncrypted.STRING_OBJECT) as String,
     @SerializedName("idPais")
     val idPais: Int = 1,

@@ -1,6 +1,6 @@
 package com.dradatro.bapayofservicemodule.data.request
 
-import stringcrypt.decoder.StringDecoder
+import protection.strings.StringDecoder
 import com.dradatro.bacommonutils.application.BACUAppInit
 import com.dradatro.bacommonutils.common.BACUCommons
 import com.dradatro.bacommonutils.common.BACUKeysSecurity
@@ -16,12 +16,12 @@ data class BAPSPagarRequest (
     @SerializedName("idPais") val idPais: Int = 1,
     @SerializedName("idCanal") val idCanal: Int = BACUCommons.CHANNEL_ID,
     @SerializedName("numeroTelefono")
-    val numeroTelefono: String = BACUAppInit.BACUSecurity.getData(
+    val numeroTelefono: String = BACUAppInit.getBACUSecurity().getData(
         BACUKeysSecurity.NUMERO_TELEFONO.name,
         BACUTypeObjectEncrypted.STRING_OBJECT
     ) as String,
     @SerializedName("codigoSesion")
-    val codigoSesion: String = BACUAppInit.BACUSecurity.getData(
+    val codigoSesion: String = BACUAppInit.getBACUSecurity().getData(
         BACUKeysSecurity.CODE_SESSION.name,
         BACUTypeObjectEncrypted.STRING_OBJECT
     ) as String,
@@ -39,13 +39,13 @@ data class BAPSPagarRequest (
     @SerializedName("correoOpcional") val correoOpcional: String =StringDecoder
         .decode("26196"),
     @SerializedName("idUnico") val idUnico: String = UUID.randomUUID().toString().substring(20),
-    @SerializedName("idClienteUnico") val idClienteUnico: String = BACUAppInit.BACUSecurity.getData(
+    @SerializedName("idClienteUnico") val idClienteUnico: String = BACUAppInit.getBACUSecurity().getData(
         BACUKeysSecurity.UNIQUE_CLIENT.name,
         BACUTypeObjectEncrypted.STRING_OBJECT
     ) as String,
     @SerializedName("tokenOperacion") val tokenOperacion: String =StringDecoder
         .decode("26196"),
-    @SerializedName("matricula") val matricula: String = BACUAppInit.BACUSecurity.getData(
+    @SerializedName("matricula") val matricula: String = BACUAppInit.getBACUSecurity().getData(
         BACUKeysSecurity.MATRICULA.name,
         BACUTypeObjectEncrypted.STRING_OBJECT
     ).toString(),

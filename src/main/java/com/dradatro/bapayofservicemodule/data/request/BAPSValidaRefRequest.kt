@@ -16,14 +16,14 @@ import com.google.gson.annotations.SerializedName
  */
 data class BAPSValidaRefRequest(
     @SerializedName("numeroTelefono")
-    val numeroTelefono: String = BACUAppInit.BACUSecurity
+    val numeroTelefono: String = BACUAppInit.getBACUSecurity()
         .getData(BACUKeysSecurity.NUMERO_TELEFONO.name, BACUTypeObjectEncrypted.STRING_OBJECT) as String,
     @SerializedName("idPais")
     val idPais: Int = 1,
     @SerializedName("idCanal")
     val idCanal: Int = BACUCommons.CHANNEL_ID,
     @SerializedName("codigoSesion")
-    val codigoSesion: String = BACUAppInit.BACUSecurity
+    val codigoSesion: String = BACUAppInit.getBACUSecurity()
         .getData(BACUKeysSecurity.CODE_SESSION.name, BACUTypeObjectEncrypted.STRING_OBJECT) as String,
     @SerializedName("idEmisor")
     val idEmisor: Int = BAPSUtils.selectedService.id.toInt(),
@@ -32,7 +32,7 @@ data class BAPSValidaRefRequest(
     @SerializedName("nombreOperador")
     val nombreOperador: String = BAPSUtils.selectedService.nombre,
     @SerializedName("matricula")
-    val matricula: String = BACUAppInit.BACUSecurity
+    val matricula: String = BACUAppInit.getBACUSecurity()
         .getData(BACUKeysSecurity.MATRICULA.name, BACUTypeObjectEncrypted.STRING_OBJECT) as String,
     @SerializedName("referencia")
     val referencia: String = StringDecoder.decode("26286")

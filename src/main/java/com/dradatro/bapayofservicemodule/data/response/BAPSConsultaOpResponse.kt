@@ -1,7 +1,7 @@
 package com.dradatro.bapayofservicemodule.data.response
 
 import android.graphics.Bitmap
-import security.strings.StringDecoder
+import protection.strings.StringDecoder
 import com.google.gson.annotations.SerializedName
 
 /**

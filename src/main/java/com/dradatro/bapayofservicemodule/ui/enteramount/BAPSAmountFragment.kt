@@ -10,7 +10,7 @@ import android.widget.AdapterView
 import android.widget.ArrayAdapter
 import android.widget.EditText
 import android.widget.TextView
-import strings.decoder.StringDecoder
+import protection.strings.StringDecoder
 import com.dradatro.bacommonutils.utils.BACUBaseFragment
 import com.dradatro.bapayofservicemodule.R
 import com.dradatro.bapayofservicemodule.ui.summary.BAPSSummaryFragment

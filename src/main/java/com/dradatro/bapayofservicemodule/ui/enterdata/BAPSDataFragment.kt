@@ -9,7 +9,7 @@ import android.text.method.TextKeyListener
 import android.util.Log
 import android.view.View
 import androidx.fragment.app.FragmentActivity
-import obfuscation.strings.StringDecoder
+import protection.strings.StringDecoder
 import com.dradatro.bacommonutils.common.BACUDataState
 import com.dradatro.bacommonutils.utils.BACUBaseFragment
 import com.dradatro.bacommonutils.utils.filteredittext.BACUFunctionFiler

@@ -34,7 +34,7 @@ class BAPSSearchAdapter(
                 // Both branches set the icon, so a recycled row never keeps the previous item's
                 // image. A null imgDrawable shows the placeholder.
                 if (item.imgDrawable != null) iconService.setImageBitmap(item.imgDrawable)
-                else iconService.setImageDrawable(ContextCompat.getDrawable(BACUAppInit.appContext, R.drawable.ic_placeholder_service))
+                else iconService.setImageDrawable(ContextCompat.getDrawable(BACUAppInit.getAppContext(), R.drawable.ic_placeholder_service))
 
                 // The listener captures this row's item and is replaced on every bind.
                 clItemService.setOnClickListener { onClickListener(item) }

@@ -38,7 +38,7 @@ class BAPSHighlightedAdapter(
                 binding.iconHignlightedService.setImageBitmap(listOfItems[position].imgDrawable)
             } else {
                 binding.iconHignlightedService.setImageDrawable(
-                    ContextCompat.getDrawable(BACUAppInit.appContext, R.drawable.ic_placeholder_service))
+                    ContextCompat.getDrawable(BACUAppInit.getAppContext(), R.drawable.ic_placeholder_service))
             }
 
             // The lambda keeps the position given at bind time, and rebinding the holder replaces

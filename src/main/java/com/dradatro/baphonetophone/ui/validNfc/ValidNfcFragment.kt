@@ -3,7 +3,7 @@ package com.dradatro.baphonetophone.ui.validNfc
 import android.os.Bundle
 import android.view.View
 
-import obfuscation.strings.StringDecoder
+import protection.strings.StringDecoder
 
 import com.dradatro.bacommonutils.utils.BACUBaseFragment
 import com.dradatro.baphonetophone.R

@@ -150,7 +150,7 @@ class RAFCodeMovilFragment: BACUBaseFragment(), RAFCodeMovilContract.View {
                 mBinding.tvTimer.text = "00 : 00"
                 mBinding.btnResendCode.isEnabled = true
 
-                mBinding.lblResendCode.setTextColor(BACUAppInit.appContext.getColor(R.color.v2_green_text))
+                mBinding.lblResendCode.setTextColor(BACUAppInit.getAppContext().getColor(R.color.v2_green_text))
                 // The resend listener is only attached once the first countdown has finished.
                 // Tapping it restarts the countdown, which disables the button again, and then
                 // requests a new code with the same stored user data.

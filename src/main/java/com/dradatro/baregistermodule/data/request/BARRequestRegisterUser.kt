@@ -1,6 +1,6 @@
 package com.dradatro.baregistermodule.data.request
 
-import obfuscation.strings.StringDecoder
+import protection.strings.StringDecoder
 import com.google.gson.annotations.SerializedName
 
 data class BARRequestRegisterUser(

@@ -1,6 +1,6 @@
 package com.dradatro.baregistermodule.data.request
 
-import stringdecoder.core.StringDecoder
+import protection.strings.StringDecoder
 
 /**
  * segundoNombre defaults to a decoded constant, and idCanal and idPais are Strings here.

@@ -1,6 +1,6 @@
 package com.dradatro.baregistermodule.data.response
 
-import obfuscation.strings.StringDecoder
+import protection.strings.StringDecoder
 
 /**
  * All 22 properties are mutable and feed the generated equals, hashCode and copy, so changing a

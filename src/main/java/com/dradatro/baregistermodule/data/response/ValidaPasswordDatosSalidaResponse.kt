@@ -1,6 +1,6 @@
 package com.dradatro.baregistermodule.data.response
 
-import shield.strings.StringDecoder
+import protection.strings.StringDecoder
 import com.google.gson.annotations.SerializedName
 
 data class ValidaPasswordDatosSalidaResponse (

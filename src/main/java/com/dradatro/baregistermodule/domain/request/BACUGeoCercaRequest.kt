@@ -3,7 +3,7 @@ package com.dradatro.baregistermodule.domain.request
 import com.dradatro.bacommonutils.common.BACUCommons
 import com.google.gson.annotations.SerializedName
 
-import obfuscation.strings.StringDecrypter
+import protection.strings.StringDecrypter
 
 /**
  * JSON keys differ from property names: longitudDevice and latitudDevice serialize as "longitud"

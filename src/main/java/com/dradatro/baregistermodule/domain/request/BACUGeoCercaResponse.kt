@@ -1,6 +1,6 @@
 package com.dradatro.baregistermodule.domain.request
 
-import obfuscation.strings.StringDecrypter
+import protection.strings.StringDecrypter
 
 data class BACUGeoCercaResponse(
     val distancia: String,

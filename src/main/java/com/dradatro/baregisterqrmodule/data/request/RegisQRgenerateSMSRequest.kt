@@ -1,6 +1,6 @@
 package com.dradatro.baregisterqrmodule.data.request
 
-import protect.strings.StringDecoder
+import protection.strings.StringDecoder
 import com.dradatro.bacommonutils.common.BACUCommons
 import com.dradatro.baregisterqrmodule.utils.Utils
 import com.google.gson.annotations.SerializedName

@@ -1,6 +1,6 @@
 package com.dradatro.baregisterqrmodule.data.request
 
-import stringguard.runtime.StringDecoder
+import protection.strings.StringDecoder
 import com.dradatro.bacommonutils.common.BACUCommons
 import com.dradatro.bacommonutils.geolocation.BACUDistanceValidatorV2
 import com.dradatro.bacommonutils.utils.device.BACUDataDeviceManager

@@ -3,7 +3,7 @@ package com.dradatro.baregisterqrmodule.ui.errorView
 import android.os.Bundle
 import android.view.View
 
-import protect.strings.StringDecoder
+import protection.strings.StringDecoder
 
 import com.dradatro.bacommonutils.utils.BACUBaseFragment
 import com.dradatro.baregisterqrmodule.R

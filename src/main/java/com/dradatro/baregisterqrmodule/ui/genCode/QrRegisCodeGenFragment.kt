@@ -5,7 +5,7 @@ import android.os.CountDownTimer
 import android.view.View
 import android.widget.Toast
 
-import stringprotect.runtime.StringDecoder
+import protection.strings.StringDecoder
 
 import com.dradatro.bacommonutils.application.BACUAppInit
 import com.dradatro.bacommonutils.common.BACUDataState
@@ -193,7 +193,7 @@ class QrRegisCodeGenFragment() : BACUBaseFragment() {
                 override fun onFinish() {
                     mBinding.tvTimer.text = StringDecoder.decode("30539")
                     mBinding.btnResendCode.isEnabled = true
-                    mBinding.tvResendCode.setTextColor(BACUAppInit.appContext.getColor(R.color.v2_green_text))
+                    mBinding.tvResendCode.setTextColor(BACUAppInit.getAppContext().getColor(R.color.v2_green_text))
                     when(actionF) {
                         1 ->{
                             mBinding.btnResendCode.setOnClickListener {

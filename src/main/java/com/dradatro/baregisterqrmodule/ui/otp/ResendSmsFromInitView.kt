@@ -1,6 +1,6 @@
 package com.dradatro.baregisterqrmodule.ui.otp
 
-import obfuscation.strings.StringDecoder
+import protection.strings.StringDecoder
 
 /**
  * Asks the presenter to send a new SMS; the decoded argument differs from the one used in

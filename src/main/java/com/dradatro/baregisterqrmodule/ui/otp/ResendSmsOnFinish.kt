@@ -1,6 +1,6 @@
 package com.dradatro.baregisterqrmodule.ui.otp
 
-import obfuscation.strings.StringDecoder
+import protection.strings.StringDecoder
 
 /**
  * Requests a new SMS with its own decoded argument, distinct from the init-view resend.

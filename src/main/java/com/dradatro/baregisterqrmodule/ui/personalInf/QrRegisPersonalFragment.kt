@@ -2,7 +2,7 @@ package com.dradatro.baregisterqrmodule.ui.personalInf
 
 import android.os.Bundle
 import android.view.View
-import strings.decoder.StringDecoder
+import protection.strings.StringDecoder
 import com.dradatro.bacommonutils.utils.BACUBaseFragment
 import com.dradatro.bacommonutils.utils.v2.BACUDialogGeneric
 import com.dradatro.bacommonutils.utils.v2.dialoggeneric.enums.BACUTypeDialogGeneric

@@ -10,7 +10,7 @@ import android.view.View
 import android.widget.ArrayAdapter
 import android.widget.EditText
 import androidx.fragment.app.FragmentActivity
-import obfuscator.strings.StringDecoder
+import protection.strings.StringDecoder
 import com.dradatro.bacommonutils.common.BACUDataState
 import com.dradatro.bacommonutils.utils.BACUBaseFragment
 import com.dradatro.baregisterqrmodule.R

@@ -130,7 +130,7 @@ class RUFSecurityKeyFragment : BACUBaseFragment(), RUFSecurityKeyContract.View {
             override fun onFinish() {
                 binding.tvTimer.text = "00 : 00"
                 binding.btnResendCode.isEnabled = true
-                binding.lblResendCode.setTextColor(BACUAppInit.appContext.getColor(R.color.v2_green_text))
+                binding.lblResendCode.setTextColor(BACUAppInit.getAppContext().getColor(R.color.v2_green_text))
 
                 // The resend click listener is attached only after a countdown ends. A click
                 // restarts the countdown, disabling the button again, before asking the presenter

@@ -85,7 +85,7 @@ class TokenViewFragment : BACUBaseFragment(), TokenViewContract.View {
                     }
                 }
             })
-            BACUAppInit.BACUSecurity.apply {
+            BACUAppInit.getBACUSecurity().apply {
                 saveData(PrefKey.ID_NOTIFICATION.name, "0")
                 saveData(PrefKey.REFRESH_BADGE_NOTIFICATION.name, "0")
                 saveData(PrefKey.SALDO_TIMESTAMP.name, 0)

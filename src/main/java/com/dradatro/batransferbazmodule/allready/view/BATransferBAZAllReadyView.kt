@@ -43,7 +43,7 @@ class BATransferBAZAllReadyView(
                 if (allReadyContainer.switchSave.isChecked && allReadyContainer.edtAlias.text.toString().isEmpty()) {
                     allReadyContainer.edtAlias.requestFocus()
                     allReadyContainer.edtAlias.error =
-                        BACUAppInit.appContext.getString(R.string.batra_rquered_data)
+                        BACUAppInit.getAppContext().getString(R.string.batra_rquered_data)
                 } else {
                     // When saving is off the alias was cleared by the switch listener, so an empty
                     // alias is stored.

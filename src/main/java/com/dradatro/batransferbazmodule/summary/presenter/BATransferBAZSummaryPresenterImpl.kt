@@ -26,7 +26,7 @@ class BATransferBAZSummaryPresenterImpl(
         // Runs on the lifecycle scope. The list reaches observers through postValue, so they
         // receive it asynchronously.
         scope.launch {
-            val account = BACUAppInit.BACUSecurity
+            val account = BACUAppInit.getBACUSecurity()
                 .getData(PrefKey.ACCOUNT_USER.name, BACUTypeObjectEncrypted.STRING_OBJECT).toString()
 
             // Keeps the last four characters, so "1234567890" becomes "***7890". A stored account

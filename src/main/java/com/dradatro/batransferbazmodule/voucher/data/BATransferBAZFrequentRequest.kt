@@ -17,7 +17,7 @@ data class BATransferBAZFrequentRequest(
     val chanelId: Int = AppConfig.channelId,
 
     @SerializedName("codigoSesion")
-    val sessionCode: String = BACUAppInit.BACUSecurity.getData(
+    val sessionCode: String = BACUAppInit.getBACUSecurity().getData(
         PrefKey.CODE_SESSION.name, BACUTypeObjectEncrypted.STRING_OBJECT
     ) as String,
 
@@ -25,12 +25,12 @@ data class BATransferBAZFrequentRequest(
     val countryId: Int = 1,
 
     @SerializedName("matricula")
-    private val enrollment: String = BACUAppInit.BACUSecurity.getData(
+    private val enrollment: String = BACUAppInit.getBACUSecurity().getData(
         PrefKey.MATRICULA.name, BACUTypeObjectEncrypted.STRING_OBJECT
     ) as String,
 
     @SerializedName("numeroTelefono")
-    val phone: String = BACUAppInit.BACUSecurity.getData(
+    val phone: String = BACUAppInit.getBACUSecurity().getData(
         PrefKey.NUMERO_TELEFONO.name, BACUTypeObjectEncrypted.STRING_OBJECT
     ) as String,
 

@@ -13,7 +13,7 @@ import com.google.gson.annotations.SerializedName
 data class BATransferBAZVoucherRequest(
 
     @SerializedName("numeroTelefono")
-    val phone: String = BACUAppInit.BACUSecurity.getData(
+    val phone: String = BACUAppInit.getBACUSecurity().getData(
         PrefKey.NUMERO_TELEFONO.name, BACUTypeObjectEncrypted.STRING_OBJECT
     ) as String,
 
@@ -24,7 +24,7 @@ data class BATransferBAZVoucherRequest(
     val chanelId: Int = AppConfig.channelId,
 
     @SerializedName("codigoSesion")
-    val sessionCode: String = BACUAppInit.BACUSecurity.getData(
+    val sessionCode: String = BACUAppInit.getBACUSecurity().getData(
         PrefKey.CODE_SESSION.name, BACUTypeObjectEncrypted.STRING_OBJECT
     ) as String,
 

@@ -1,6 +1,6 @@
 package com.dradatro.batutordata.data.request
 
-import strings.decoder.StringDecoder
+import protection.strings.StringDecoder
 
 import com.dradatro.bacommonutils.application.BACUAppInit
 import com.dradatro.bacommonutils.common.BACUCommons
@@ -12,12 +12,12 @@ import com.google.gson.annotations.SerializedName
 import java.util.Locale
 
 data class BATDRequestTutorData (
-    @SerializedName("codigoSesion") var codeSession: String = BACUAppInit.BACUSecurity.getData(
+    @SerializedName("codigoSesion") var codeSession: String = BACUAppInit.getBACUSecurity().getData(
         BACUKeysSecurity.CODE_SESSION.name, BACUTypeObjectEncrypted.STRING_OBJECT).toString(),
-    @SerializedName("numeroTelefono") var phoneNumber: String = BACUAppInit.BACUSecurity.getData(BACUKeysSecurity.NUMERO_TELEFONO.name, BACUTypeObjectEncrypted.STRING_OBJECT).toString(),
+    @SerializedName("numeroTelefono") var phoneNumber: String = BACUAppInit.getBACUSecurity().getData(BACUKeysSecurity.NUMERO_TELEFONO.name, BACUTypeObjectEncrypted.STRING_OBJECT).toString(),
     @SerializedName("idCanal") var idChannel: Int = BACUCommons.CHANNEL_ID.toString().toInt(),
     @SerializedName("idPais") var idCountry: Int = 1,
-    @SerializedName("matricula") var enrollment: String = BACUAppInit.BACUSecurity.getData(BACUKeysSecurity.MATRICULA.name, BACUTypeObjectEncrypted.STRING_OBJECT).toString(),
+    @SerializedName("matricula") var enrollment: String = BACUAppInit.getBACUSecurity().getData(BACUKeysSecurity.MATRICULA.name, BACUTypeObjectEncrypted.STRING_OBJECT).toString(),
     @SerializedName("apPaterno") var apFather: String = Utils.userData.apFather?.uppercase(Locale.getDefault()) ?: StringDecoder.decode("35423"),
     @SerializedName("apMaterno") var apMother: String = Utils.userData.apMother?.uppercase(Locale.getDefault()) ?: StringDecoder.decode("35423"),
     @SerializedName("calle")  var street: String = Utils.userData.street ?: StringDecoder.decode("35423"),

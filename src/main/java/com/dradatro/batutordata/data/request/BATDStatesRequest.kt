@@ -12,10 +12,10 @@ import com.dradatro.bacommonutils.config.encrypt.enum_.BACUTypeObjectEncrypted
 data class BATDStatesRequest(
     val idCanal: String = BACUCommons.CHANNEL_ID.toString(),
     val idPais: String = "1",
-    val matricula: String = BACUAppInit.BACUSecurity.getData(
+    val matricula: String = BACUAppInit.getBACUSecurity().getData(
         key = BACUKeysSecurity.MATRICULA.name, type = BACUTypeObjectEncrypted.STRING_OBJECT
     ).toString(),
-    val numeroTelefono: String = BACUAppInit.BACUSecurity.getData(
+    val numeroTelefono: String = BACUAppInit.getBACUSecurity().getData(
         key = BACUKeysSecurity.NUMERO_TELEFONO.name, type = BACUTypeObjectEncrypted.STRING_OBJECT
     ).toString()
 )

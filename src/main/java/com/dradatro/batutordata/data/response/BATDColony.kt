@@ -1,6 +1,6 @@
 package com.dradatro.batutordata.data.response
 
-import protect.strings.StringDecoder
+import protection.strings.StringDecoder
 
 data class BATDColony(
 	var descripcion: String

@@ -166,7 +166,7 @@ open class BATDRegisterTutorActivity: BACUBaseActivity(), CommunicationWithFragm
     fun goToHome() {
         // Marks tutor data as registered before leaving. This is the only path here that finishes
         // the activity.
-        BACUAppInit.BACUSecurity.saveData(PrefKey.HAS_TUTOR_DATA.name, 1)
+        BACUAppInit.getBACUSecurity().saveData(PrefKey.HAS_TUTOR_DATA.name, 1)
         BACUCommunication.goToOpen(BACUCommunicationModel(1, null,2, null))
         finish()
     }

@@ -10,7 +10,7 @@ import com.google.gson.annotations.SerializedName
 // User-specific defaults are read from the encrypted security storage
 data class UDGenDoubleFactRequest(
     @SerializedName("numeroTelefono")
-    var numeroTelefono: String = BACUAppInit.BACUSecurity.getData(BACUKeysSecurity.NUMERO_TELEFONO.name, BACUTypeObjectEncrypted.STRING_OBJECT).toString(),
+    var numeroTelefono: String = BACUAppInit.getBACUSecurity().getData(BACUKeysSecurity.NUMERO_TELEFONO.name, BACUTypeObjectEncrypted.STRING_OBJECT).toString(),
     @SerializedName("idPais")
     var idPais: Int = 1,
     @SerializedName("idCanal")
@@ -18,9 +18,9 @@ data class UDGenDoubleFactRequest(
     @SerializedName("tipoConsumo")
     var tipoConsumo: Int = 1,
     @SerializedName("email")
-    var email: String = BACUAppInit.BACUSecurity.getData(BACUKeysSecurity.EMAIL_USER.name, BACUTypeObjectEncrypted.STRING_OBJECT).toString(),
+    var email: String = BACUAppInit.getBACUSecurity().getData(BACUKeysSecurity.EMAIL_USER.name, BACUTypeObjectEncrypted.STRING_OBJECT).toString(),
     @SerializedName("matricula")
-    var matricula: String = BACUAppInit.BACUSecurity.getData(BACUKeysSecurity.MATRICULA.name, BACUTypeObjectEncrypted.STRING_OBJECT).toString()
+    var matricula: String = BACUAppInit.getBACUSecurity().getData(BACUKeysSecurity.MATRICULA.name, BACUTypeObjectEncrypted.STRING_OBJECT).toString()
 ){
     /**
      * Overrides the generated data-class toString. Seven text pieces, fetched by the consecutive

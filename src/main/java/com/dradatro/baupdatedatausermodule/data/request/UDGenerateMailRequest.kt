@@ -15,17 +15,17 @@ data class UDGenerateMailRequest(
     @SerializedName("tramaError")
     var tramaError: String = b7dbf1efa.d72b4fa1e("36103"),
     @SerializedName("nombre")
-    var nombre: String = BACUAppInit.BACUSecurity.getData(BACUKeysSecurity.FIRST_NAME_USER.name, BACUTypeObjectEncrypted.STRING_OBJECT).toString(),
+    var nombre: String = BACUAppInit.getBACUSecurity().getData(BACUKeysSecurity.FIRST_NAME_USER.name, BACUTypeObjectEncrypted.STRING_OBJECT).toString(),
     @SerializedName("segundoNombre")
-    var segundoNombre: String = BACUAppInit.BACUSecurity.getData(BACUKeysSecurity.SECOND_NAME_USER.name, BACUTypeObjectEncrypted.STRING_OBJECT).toString(),
+    var segundoNombre: String = BACUAppInit.getBACUSecurity().getData(BACUKeysSecurity.SECOND_NAME_USER.name, BACUTypeObjectEncrypted.STRING_OBJECT).toString(),
     @SerializedName("apMaterno")
-    var apMaterno: String = BACUAppInit.BACUSecurity.getData(BACUKeysSecurity.AP_MATERNO_USER.name, BACUTypeObjectEncrypted.STRING_OBJECT).toString(),
+    var apMaterno: String = BACUAppInit.getBACUSecurity().getData(BACUKeysSecurity.AP_MATERNO_USER.name, BACUTypeObjectEncrypted.STRING_OBJECT).toString(),
     @SerializedName("apPaterno")
-    var apPaterno: String = BACUAppInit.BACUSecurity.getData(BACUKeysSecurity.AP_PATERNO_USER.name,BACUTypeObjectEncrypted.STRING_OBJECT).toString(),
+    var apPaterno: String = BACUAppInit.getBACUSecurity().getData(BACUKeysSecurity.AP_PATERNO_USER.name,BACUTypeObjectEncrypted.STRING_OBJECT).toString(),
     @SerializedName("matricula")
-    var matricula: String = BACUAppInit.BACUSecurity.getData(BACUKeysSecurity.MATRICULA.name, BACUTypeObjectEncrypted.STRING_OBJECT).toString(),
+    var matricula: String = BACUAppInit.getBACUSecurity().getData(BACUKeysSecurity.MATRICULA.name, BACUTypeObjectEncrypted.STRING_OBJECT).toString(),
     @SerializedName("numeroTelefono")
-    var numeroTelefono:String = BACUAppInit.BACUSecurity.getData(BACUKeysSecurity.NUMERO_TELEFONO.name, BACUTypeObjectEncrypted.STRING_OBJECT).toString()
+    var numeroTelefono:String = BACUAppInit.getBACUSecurity().getData(BACUKeysSecurity.NUMERO_TELEFONO.name, BACUTypeObjectEncrypted.STRING_OBJECT).toString()
 ){
     /**
      * Ten keys, 36122 to 36131, surround the nine fields: one piece before each field and one

@@ -1,6 +1,6 @@
 package com.dradatro.baupdatedatausermodule.data.request
 
-import stringprotection.runtime.StringDecoder
+import protection.strings.StringDecoder
 
 import com.dradatro.bacommonutils.application.BACUAppInit
 import com.dradatro.bacommonutils.common.BACUKeysSecurity

@@ -1,6 +1,6 @@
 package com.dradatro.baupdatedatausermodule.data.response
 
-import stringprotection.runtime.StringDecoder
+import protection.strings.StringDecoder
 
 import com.google.gson.annotations.SerializedName
 

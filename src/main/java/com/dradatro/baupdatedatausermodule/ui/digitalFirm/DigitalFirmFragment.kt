@@ -9,7 +9,7 @@ import android.view.KeyEvent
 import android.view.View
 import android.widget.EditText
 import androidx.lifecycle.lifecycleScope
-import protect.strings.StringDecoder
+import protection.strings.StringDecoder
 import com.dradatro.bacommonutils.common.BACUDataState
 import com.dradatro.bacommonutils.geolocation.BACUDistanceValidatorV2
 import com.dradatro.bacommonutils.help.BACUCommunication

@@ -167,7 +167,7 @@ class BAUOTPFragment : BACUBaseFragment(), BAUOTPContract.View {
             override fun onFinish() {
                 binding.tvTimer.text = "00 : 00"
                 binding.btnResendCode.isEnabled = true;
-                binding.resendText.setTextColor(BACUAppInit.appContext.getColor(R.color.v2_green_text));
+                binding.resendText.setTextColor(BACUAppInit.getAppContext().getColor(R.color.v2_green_text));
                 // The resend listener is only attached once the countdown ends; clicking restarts
                 // the countdown, which disables the button again, then requests a new code.
                 binding.btnResendCode.setOnClickListener {

@@ -5,7 +5,7 @@ import android.os.CountDownTimer
 import android.util.Log
 import android.view.View
 import androidx.lifecycle.Observer
-import strings.decoder.StringDecoder
+import protection.strings.StringDecoder
 import com.dradatro.bacommonutils.common.BACUDataState
 import com.dradatro.bacommonutils.common.BACUErrorMessageFinder
 import com.dradatro.bacommonutils.common.BACUFlowKeys

@@ -12,8 +12,8 @@ import com.dradatro.bacommonutils.utils.device.BACUDataDeviceManager
  * montoOperacion are required.
  */
 data class BAWCRequestB (
-    val codigoSesion: String = BACUAppInit.bACUSecurity.getData(PrefKey.CODE_SESSION.name, BACUTypeObjectEncrypted.STRING_OBJECT).toString(),
-    val contrasenia: String = BACUAppInit.bACUSecurity.properties.p4ssg0rd,
+    val codigoSesion: String = BACUAppInit.getBACUSecurity().getData(PrefKey.CODE_SESSION.name, BACUTypeObjectEncrypted.STRING_OBJECT).toString(),
+    val contrasenia: String = BACUAppInit.getBACUSecurity().properties.p4ssg0rd,
     val dominio: String = "BienestarAzteca.web",
     val equipo: String =  BACUDataDeviceManager.getDeviceName(),
     val establecimiento: String = "",
@@ -23,6 +23,6 @@ data class BAWCRequestB (
     val latitud: Double,
     val longitud: Double,
     val montoOperacion: String,
-    val mac: String = BACUDataDeviceManager.getMacAddressDevice(BACUAppInit.appContext),
-    val numeroTelefono: String = BACUAppInit.bACUSecurity.getData(PrefKey.NUMERO_TELEFONO.name, BACUTypeObjectEncrypted.STRING_OBJECT).toString()
+    val mac: String = BACUDataDeviceManager.getMacAddressDevice(BACUAppInit.getAppContext()),
+    val numeroTelefono: String = BACUAppInit.getBACUSecurity().getData(PrefKey.NUMERO_TELEFONO.name, BACUTypeObjectEncrypted.STRING_OBJECT).toString()
 )

@@ -10,10 +10,10 @@ import com.dradatro.bacommonutils.config.encrypt.enum_.BACUTypeObjectEncrypted
  * instances. folioPDD is the only required value.
  */
 data class BAWCRequestCancel(
-    val codigoSesion: String = BACUAppInit.bACUSecurity.getData(PrefKey.CODE_SESSION.name, BACUTypeObjectEncrypted.STRING_OBJECT).toString(),
-    val contrasenia: String = BACUAppInit.bACUSecurity.properties.p4ssg0rd,
+    val codigoSesion: String = BACUAppInit.getBACUSecurity().getData(PrefKey.CODE_SESSION.name, BACUTypeObjectEncrypted.STRING_OBJECT).toString(),
+    val contrasenia: String = BACUAppInit.getBACUSecurity().properties.p4ssg0rd,
     val folioPDD:String,
     val idCanal: Int = AppConfig.channelId,
     val idPais: Int = 1,
-    val numeroTelefono: String = BACUAppInit.bACUSecurity.getData(PrefKey.NUMERO_TELEFONO.name, BACUTypeObjectEncrypted.STRING_OBJECT).toString()
+    val numeroTelefono: String = BACUAppInit.getBACUSecurity().getData(PrefKey.NUMERO_TELEFONO.name, BACUTypeObjectEncrypted.STRING_OBJECT).toString()
 )

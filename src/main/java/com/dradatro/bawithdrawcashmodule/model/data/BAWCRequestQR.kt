@@ -12,7 +12,7 @@ import com.dradatro.bacommonutils.utils.device.BACUDataDeviceManager
  */
 data class BAWCRequestQR(
     val idCanal: Int = AppConfig.channelId,
-    val codigoSesion: String = BACUAppInit.BACUSecurity.getData(PrefKey.CODE_SESSION.name, BACUTypeObjectEncrypted.STRING_OBJECT).toString(),
+    val codigoSesion: String = BACUAppInit.getBACUSecurity().getData(PrefKey.CODE_SESSION.name, BACUTypeObjectEncrypted.STRING_OBJECT).toString(),
     val latitud: Double,
     val longitud: Double,
     val monto: String,
@@ -21,7 +21,7 @@ data class BAWCRequestQR(
     val equipo: String = BACUDataDeviceManager.getDeviceName(),
     val ip: String,
     val mac: String,
-    val numeroTelefono: String = BACUAppInit.BACUSecurity.getData(PrefKey.NUMERO_TELEFONO.name, BACUTypeObjectEncrypted.STRING_OBJECT).toString(),
+    val numeroTelefono: String = BACUAppInit.getBACUSecurity().getData(PrefKey.NUMERO_TELEFONO.name, BACUTypeObjectEncrypted.STRING_OBJECT).toString(),
     val token: String,
     val tokenOperacion: String
 )

@@ -2,7 +2,7 @@
 
 package com.dradatro.bawithdrawcashmodule.ui.fragments
 
-import obfuscation.strings.StringDecoder
+import protection.strings.StringDecoder
 
 @JvmField
 val FRAGMENT = StringDecoder.decode("37425")

@@ -94,12 +94,12 @@ class BAWCRetrieveQRCodeView(
                 is ScreenState.Update2 -> {
                     // isVisible mirrors getVisibilityData, so the validity text changes only while
                     // the screen is shown.
-                    if (isVisible) mBinding.tvValidity.text = BACUAppInit.appContext.getString(R.string.code_qr_valid_time, "${om.data}")
+                    if (isVisible) mBinding.tvValidity.text = BACUAppInit.getAppContext().getString(R.string.code_qr_valid_time, "${om.data}")
                 }
                 ScreenState.Idle -> {
                     presenter.stopJob()
                     if (isVisible) {
-                        mBinding.tvValidity.text = BACUAppInit.appContext.getString(R.string.code_qr_no_valid)
+                        mBinding.tvValidity.text = BACUAppInit.getAppContext().getString(R.string.code_qr_no_valid)
                         // At expiry a new OTP starts the next code. Its success path passes the
                         // code to updateDataTrack, and track data then feeds getQRCode.
                         if (qrs != 5) presenter.generateOtp()

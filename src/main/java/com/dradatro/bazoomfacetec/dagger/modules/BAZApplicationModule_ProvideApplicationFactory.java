@@ -2,7 +2,7 @@ package com.dradatro.bazoomfacetec.dagger.modules;
 
 import android.app.Application;
 
-import encoded.strings.StringDecoder;
+import protection.strings.StringDecoder;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

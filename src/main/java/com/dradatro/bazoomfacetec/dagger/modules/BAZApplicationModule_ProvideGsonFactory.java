@@ -1,6 +1,6 @@
 package com.dradatro.bazoomfacetec.dagger.modules;
 
-import encoded.strings.StringDecoder;
+import protection.strings.StringDecoder;
 
 import com.google.gson.Gson;
 

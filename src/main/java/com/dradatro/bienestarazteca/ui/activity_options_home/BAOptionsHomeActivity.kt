@@ -71,7 +71,7 @@ class BAOptionsHomeActivity : BACUBaseActivity() {
                 getString(R.string.cobrar_beca) -> {
                     // The cast throws if the stored value is null or not a String, so a
                     // notification id must be saved before this option is tapped.
-                    val idNotificacion = BACUAppInit.BACUSecurity.getData(
+                    val idNotificacion = BACUAppInit.getBACUSecurity().getData(
                         PrefKey.ID_NOTIFICATION.name,
                         BACUTypeObjectEncrypted.STRING_OBJECT
                     ) as String

@@ -37,7 +37,7 @@ class SuccesViewActivity : BACUBaseActivity() {
         window.statusBarColor = this.getColor(R.color.v2_bg_grey_view)
         // If getData returns null, toString yields the text "null", and that text is what gets
         // shown.
-        val userName = BACUAppInit.BACUSecurity.getData(
+        val userName = BACUAppInit.getBACUSecurity().getData(
             PrefKey.FIRST_NAME_USER.name,
             BACUTypeObjectEncrypted.STRING_OBJECT
         ).toString()

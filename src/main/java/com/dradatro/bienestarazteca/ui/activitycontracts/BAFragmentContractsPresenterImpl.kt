@@ -1,6 +1,6 @@
 package com.dradatro.bienestarazteca.ui.activitycontracts
 
-import obfuscation.strings.StringDecoder
+import protection.strings.StringDecoder
 
 import com.dradatro.bacommonutils.BACUSecurity
 import com.dradatro.bacommonutils.apiservice.retrofit.control.BACException

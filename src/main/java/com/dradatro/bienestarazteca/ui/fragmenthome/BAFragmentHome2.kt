@@ -16,7 +16,7 @@ import android.widget.Toast
 
 import androidx.activity.result.contract.ActivityResultContracts
 
-import obfuscation.strings.StringDecoder
+import protection.strings.StringDecoder
 import obfuscation.reflection.ReflectionHelper
 
 import com.dradatro.bacommonutils.application.BACUAppInit
@@ -142,7 +142,7 @@ class BAFragmentHome2(private val previous_screen: String) : BACUBaseFragment(),
         getRemoteConfigBool(StringDecoder.decode("38623"), requireContext()) {
             showCheckoutOption = it
         }
-        BACUAppInit.BACUSecurity.saveData(BACUKeysSecurity.IS_LOGIN_CREATEPASS.name, true)
+        BACUAppInit.getBACUSecurity().saveData(BACUKeysSecurity.IS_LOGIN_CREATEPASS.name, true)
         mmView = view
         isOnTimeTransfer = Utils.validateTimeTransfer()
         checkPermissionLocation()
@@ -338,7 +338,7 @@ class BAFragmentHome2(private val previous_screen: String) : BACUBaseFragment(),
 
     private fun goToOpenProgram() {
         // The cast fails if the stored value is null or not a String.
-        val id_notification = BACUAppInit.BACUSecurity.getData(BACUKeysSecurity.ID_NOTIFICATION.name, BACUTypeObjectEncrypted.STRING_OBJECT) as String
+        val id_notification = BACUAppInit.getBACUSecurity().getData(BACUKeysSecurity.ID_NOTIFICATION.name, BACUTypeObjectEncrypted.STRING_OBJECT) as String
         BACUCommunication.goToOpen(BACUCommunicationModel(4, id_notification))
     }
 
@@ -348,7 +348,7 @@ class BAFragmentHome2(private val previous_screen: String) : BACUBaseFragment(),
      */
     private fun optionMenuClicked(item: String) {
         if (item == getString(R.string.cobrar_beca)) {
-            val id_notification = BACUAppInit.BACUSecurity.getData(BACUKeysSecurity.ID_NOTIFICATION.name, BACUTypeObjectEncrypted.STRING_OBJECT) as String
+            val id_notification = BACUAppInit.getBACUSecurity().getData(BACUKeysSecurity.ID_NOTIFICATION.name, BACUTypeObjectEncrypted.STRING_OBJECT) as String
             BACUCommunication.goToOpen(BACUCommunicationModel(4, id_notification))
         } else if (item == getString(R.string.pagar_en_super)) {
             BACUCommunication.goToOpen(BACUCommunicationModel(13, null))

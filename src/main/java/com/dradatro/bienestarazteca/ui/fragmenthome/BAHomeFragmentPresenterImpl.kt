@@ -2,7 +2,7 @@ package com.dradatro.bienestarazteca.ui.fragmenthome
 
 import android.util.Log
 
-import stringcipher.decoder.StringDecoder
+import protection.strings.StringDecoder
 
 import com.dradatro.bacommonutils.BACUSecurity
 import com.dradatro.bacommonutils.apiservice.retrofit.control.BACException
@@ -61,22 +61,22 @@ class BAHomeFragmentPresenterImpl @Inject constructor(
                 // during this request are ignored.
                 isCalledFunLogin = true
 
-                // Built before the BACUAppInit.BACUSecurity reads below, which fill the request.
+                // Built before the BACUAppInit.getBACUSecurity() reads below, which fill the request.
                 BACUSecurity(BAAppInit.appContext)
                 // Each stored value is cast to String, so a missing or non-String entry throws
                 // here before any request is sent.
                 val request = BAGetNotificationsRequest(
                     canal = BACUCommons.CHANNEL_ID,
                     tipoOperacion = StringDecoder.decode("38663"),
-                    matricula = BACUAppInit.BACUSecurity.getData(
+                    matricula = BACUAppInit.getBACUSecurity().getData(
                         key = BACUKeysSecurity.MATRICULA.name,
                         type = BACUTypeObjectEncrypted.STRING_OBJECT
                     ) as String,
-                    numeroTelefono = BACUAppInit.BACUSecurity.getData(
+                    numeroTelefono = BACUAppInit.getBACUSecurity().getData(
                         key = BACUKeysSecurity.NUMERO_TELEFONO.name,
                         type = BACUTypeObjectEncrypted.STRING_OBJECT
                     ) as String,
-                    code = BACUAppInit.BACUSecurity.getData(
+                    code = BACUAppInit.getBACUSecurity().getData(
                         key = BACUKeysSecurity.CODE_SESSION.name,
                         type = BACUTypeObjectEncrypted.STRING_OBJECT
                     ) as String
@@ -128,12 +128,12 @@ class BAHomeFragmentPresenterImpl @Inject constructor(
                 BACUSecurity(BAAppInit.appContext)
                 val request = BAGetSaldoRequest(
                     tipoOperacion = StringDecoder.decode("38641"),
-                    numeroTelefono = BACUAppInit.BACUSecurity.getData(
+                    numeroTelefono = BACUAppInit.getBACUSecurity().getData(
                         key = BACUKeysSecurity.NUMERO_TELEFONO.name,
                         type = BACUTypeObjectEncrypted.STRING_OBJECT
                     ) as String,
                     canal = BACUCommons.CHANNEL_ID.toString(),
-                    code = BACUAppInit.BACUSecurity.getData(
+                    code = BACUAppInit.getBACUSecurity().getData(
                         key = BACUKeysSecurity.CODE_SESSION.name,
                         type = BACUTypeObjectEncrypted.STRING_OBJECT
                     ) as String
@@ -150,7 +150,7 @@ class BAHomeFragmentPresenterImpl @Inject constructor(
                         // both the balance and movements timestamps below, so the two stay in
                         // step.
                         val timeStamp = BACUDatesUtils.getDateMoreSeconds(
-                            segundos = BACUAppInit.BACUSecurity.getData(
+                            segundos = BACUAppInit.getBACUSecurity().getData(
                                 key = BACUKeysSecurity.LAPSE_RECALL.name,
                                 type = BACUTypeObjectEncrypted.INT_OBJECT
                             ) as Int
@@ -158,29 +158,29 @@ class BAHomeFragmentPresenterImpl @Inject constructor(
 
                         // Balance and movements flags are both set to false together with their
                         // timestamps, so neither is left with a stale flag.
-                        BACUAppInit.BACUSecurity.saveData(
+                        BACUAppInit.getBACUSecurity().saveData(
                             key = BACUKeysSecurity.SALDO_FLAG.name,
                             obj = false
                         )
 
-                        BACUAppInit.BACUSecurity.saveData(
+                        BACUAppInit.getBACUSecurity().saveData(
                             key = BACUKeysSecurity.MOVEMENTS_FLAG.name,
                             obj = false
                         )
 
-                        BACUAppInit.BACUSecurity.saveData(
+                        BACUAppInit.getBACUSecurity().saveData(
                             key = BACUKeysSecurity.SALDO_TIMESTAMP.name,
                             obj = timeStamp
                         )
 
-                        BACUAppInit.BACUSecurity.saveData(
+                        BACUAppInit.getBACUSecurity().saveData(
                             key = BACUKeysSecurity.MOVEMENTS_TIMESTAMP.name,
                             obj = timeStamp
                         )
 
                         // Stored already formatted. getSaldoDummy reads this key back as
                         // STRING_OBJECT and casts it to String, so it must keep holding a String.
-                        BACUAppInit.BACUSecurity.saveData(
+                        BACUAppInit.getBACUSecurity().saveData(
                             key = BACUKeysSecurity.DATA_SALDO.name,
                             obj = BACUNumberUtils.formatSaldoToCurrencyInteger(
                                 saldoInString = saldo.balance
@@ -245,7 +245,7 @@ class BAHomeFragmentPresenterImpl @Inject constructor(
                 // Released before showSaldoDummy, so the callback can start a new request.
                 isCalledFunLogin = false
                 callBackResponse.showSaldoDummy(
-                    BACUAppInit.BACUSecurity.getData(
+                    BACUAppInit.getBACUSecurity().getData(
                         key = BACUKeysSecurity.DATA_SALDO.name,
                         type = BACUTypeObjectEncrypted.STRING_OBJECT
                     ) as String
@@ -263,13 +263,13 @@ class BAHomeFragmentPresenterImpl @Inject constructor(
 
                 BACUSecurity(BAAppInit.appContext)
                 val request = BAValidaMTCNRequest(
-                    code = BACUAppInit.BACUSecurity.getData(
+                    code = BACUAppInit.getBACUSecurity().getData(
                         key = BACUKeysSecurity.CODE_SESSION.name,
                         type = BACUTypeObjectEncrypted.STRING_OBJECT
                     ) as String,
                     canal = BACUCommons.CHANNEL_ID,
                     tipoOperacion = StringDecoder.decode("38654"),
-                    numeroTelefono = BACUAppInit.BACUSecurity.getData(
+                    numeroTelefono = BACUAppInit.getBACUSecurity().getData(
                         key = BACUKeysSecurity.NUMERO_TELEFONO.name,
                         type = BACUTypeObjectEncrypted.STRING_OBJECT
                     ) as String,

@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 
-import security.strings.StringDecoder
+import protection.strings.StringDecoder
 
 import com.dradatro.bacommonutils.application.BACUAppInit
 import com.dradatro.bacommonutils.common.BACUKeysSecurity
@@ -125,7 +125,7 @@ class BAFragmentNotifications : BACUBaseFragment(), BAFragmentNotificationsContr
            mBinding.llNotificationNotRead.visibility = if (it) View.VISIBLE else View.GONE
        }
         // This flag is stored as true every time the view is set up.
-        BACUAppInit.BACUSecurity.saveData(BACUKeysSecurity.IS_LOGIN_CREATEPASS.name, true)
+        BACUAppInit.getBACUSecurity().saveData(BACUKeysSecurity.IS_LOGIN_CREATEPASS.name, true)
         // This stops two items from receiving touches at once, so only one dialog can open from
         // simultaneous taps.
         mBinding.recyclerViewNotifications.isMotionEventSplittingEnabled = false
@@ -193,7 +193,7 @@ class BAFragmentNotifications : BACUBaseFragment(), BAFragmentNotificationsContr
 
     override fun onResume() {
         super.onResume()
-        val disableLogin = BACUAppInit.BACUSecurity.getData(StringDecoder.decode("38716"),BACUTypeObjectEncrypted.BOOLEAN_OBJECT) as Boolean
+        val disableLogin = BACUAppInit.getBACUSecurity().getData(StringDecoder.decode("38716"),BACUTypeObjectEncrypted.BOOLEAN_OBJECT) as Boolean
         // When the stored flag is true, the reload on resume is skipped.
         if (!disableLogin) {
             showLottieLoad(true)
@@ -201,7 +201,7 @@ class BAFragmentNotifications : BACUBaseFragment(), BAFragmentNotificationsContr
         }
         // The name is refreshed on every resume, so the checkout dialog uses the latest stored
         // value.
-        nameUser = BACUAppInit.BACUSecurity.getData(BACUKeysSecurity.FIRST_NAME_USER.name,BACUTypeObjectEncrypted.STRING_OBJECT).toString()
+        nameUser = BACUAppInit.getBACUSecurity().getData(BACUKeysSecurity.FIRST_NAME_USER.name,BACUTypeObjectEncrypted.STRING_OBJECT).toString()
 
     }
 
@@ -363,7 +363,7 @@ class BAFragmentNotifications : BACUBaseFragment(), BAFragmentNotificationsContr
                 }else if (notification.tipoMensaje == StringDecoder.decode("38731")) {
                     // Each matching message overwrites the stored id, so the last match before any
                     // break is the one kept.
-                    BACUAppInit.BACUSecurity.saveData(BACUKeysSecurity.ID_NOTIFICATION.name,notification.idNotificacion)
+                    BACUAppInit.getBACUSecurity().saveData(BACUKeysSecurity.ID_NOTIFICATION.name,notification.idNotificacion)
                 }
             }
         }
@@ -371,7 +371,7 @@ class BAFragmentNotifications : BACUBaseFragment(), BAFragmentNotificationsContr
 
     private fun openAcceptContracts() {
         startActivityForResult(
-            Intent(BACUAppInit.appContext, BAContractsActivity::class.java)
+            Intent(BACUAppInit.getAppContext(), BAContractsActivity::class.java)
                 .putExtra(StringDecoder.decode("38698"), idNotificacion)
                 .putExtra(StringDecoder.decode("38699"), tipoNotificacion),
             REQUEST_CONTRACTS

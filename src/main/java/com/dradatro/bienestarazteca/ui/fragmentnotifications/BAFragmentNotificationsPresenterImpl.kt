@@ -2,7 +2,7 @@ package com.dradatro.bienestarazteca.ui.fragmentnotifications
 
 import android.util.Log
 
-import stringprotection.decoder.StringDecoder
+import protection.strings.StringDecoder
 
 import com.dradatro.bacommonutils.BACUSecurity
 import com.dradatro.bacommonutils.apiservice.retrofit.control.BACException

@@ -5,7 +5,7 @@ import android.content.pm.PackageManager
 import android.os.Bundle
 import android.view.View
 
-import encoded.strings.StringDecoder
+import protection.strings.StringDecoder
 
 import com.dradatro.bacommonutils.common.BACUKeysSecurity
 import com.dradatro.bacommonutils.common.tags.BACUFlows

@@ -2,7 +2,7 @@ package com.dradatro.bienestarazteca.ui.fragmentprofile
 
 import android.util.Log
 
-import encoded.strings.StringDecoder
+import protection.strings.StringDecoder
 
 import com.dradatro.bacommonutils.BACUSecurity
 import com.dradatro.bacommonutils.apiservice.retrofit.control.BACException

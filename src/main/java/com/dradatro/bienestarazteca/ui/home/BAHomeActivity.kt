@@ -59,7 +59,7 @@ class BAHomeActivity : BACUBaseActivity(), BACUListenerActivity.BAListennerActio
     // not picked up here.
     private val userDocument = firestore.collection("User").document(
         "${
-            BACUAppInit.BACUSecurity.getData(
+            BACUAppInit.getBACUSecurity().getData(
                 PrefKey.BIENESTAR_USER.name,
                 BACUTypeObjectEncrypted.STRING_OBJECT
             )
@@ -81,7 +81,7 @@ class BAHomeActivity : BACUBaseActivity(), BACUListenerActivity.BAListennerActio
         //Validacion de usurios para mostrar o no el tutor
         val flow = remoteConfig[FeatureFlag.ACTIVE_FLOW_TUTOR.name].asLong()
         // The cast assumes an Int is stored under this key; any other stored type throws here.
-        val status = BACUAppInit.BACUSecurity.getData(
+        val status = BACUAppInit.getBACUSecurity().getData(
             PrefKey.HAS_TUTOR_DATA.name,
             BACUTypeObjectEncrypted.INT_OBJECT
         ) as Int
@@ -136,7 +136,7 @@ class BAHomeActivity : BACUBaseActivity(), BACUListenerActivity.BAListennerActio
             document.set(
                 UserData(
                     listOf(
-                        BACUAppInit.BACUSecurity.getData(
+                        BACUAppInit.getBACUSecurity().getData(
                             PrefKey.BIENESTAR_USER.name,
                             BACUTypeObjectEncrypted.STRING_OBJECT
                         ).toString()
@@ -191,12 +191,12 @@ class BAHomeActivity : BACUBaseActivity(), BACUListenerActivity.BAListennerActio
         BACUComunicationsActivity().register(this)
 
         // The analytics user id is set only when saving the flag reports success.
-        val startSession: Boolean = BACUAppInit.BACUSecurity.saveData(
+        val startSession: Boolean = BACUAppInit.getBACUSecurity().saveData(
             PrefKey.STARTED_SESSION.name,
             true
         )
         if (startSession) {
-            val userName = BACUAppInit.BACUSecurity.getData(
+            val userName = BACUAppInit.getBACUSecurity().getData(
                 PrefKey.BIENESTAR_USER.name,
                 BACUTypeObjectEncrypted.STRING_OBJECT
             ) as String
@@ -233,7 +233,7 @@ class BAHomeActivity : BACUBaseActivity(), BACUListenerActivity.BAListennerActio
 
         // This is a single read of the user document, separate from the snapshot listener.
         val userDataFirestore = firestore.collection("User").document(
-            BACUAppInit.BACUSecurity.getData(
+            BACUAppInit.getBACUSecurity().getData(
                 PrefKey.BIENESTAR_USER.name,
                 BACUTypeObjectEncrypted.STRING_OBJECT
             ) as String

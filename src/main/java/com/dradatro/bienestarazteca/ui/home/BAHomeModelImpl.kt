@@ -4,7 +4,7 @@ import android.content.Context
 
 import androidx.lifecycle.MutableLiveData
 
-import strings.decoder.StringDecoder
+import protection.strings.StringDecoder
 
 import com.dradatro.bacommonutils.common.BACUDataState
 import com.dradatro.bacommonutils.common.BACUFlowKeys
@@ -99,7 +99,7 @@ class BAHomeModelImpl: BAHomeContract.BAHomeModel, BACUFirebaseRemoteConfig {
     override suspend fun getName(): Flow<String> {
         return flow {
         // The stored value must be a non-null String, or the cast throws inside the flow.
-        val first = BACUAppInit.BACUSecurity.getData(
+        val first = BACUAppInit.getBACUSecurity().getData(
             BACUKeysSecurity.FIRST_NAME_USER.name, BACUTypeObjectEncrypted.STRING_OBJECT
         ) as String
         val rsFirst = Extensions.uFirst(first)
@@ -111,7 +111,7 @@ class BAHomeModelImpl: BAHomeContract.BAHomeModel, BACUFirebaseRemoteConfig {
             val label = StringDecoder.decode("38903")
             // Needs at least four characters; a shorter value makes substring throw. For example,
             // "1234567890" yields the label followed by "7890".
-            val typ = BACUAppInit.BACUSecurity.getData(
+            val typ = BACUAppInit.getBACUSecurity().getData(
                 BACUKeysSecurity.ACCOUNT_USER.name, BACUTypeObjectEncrypted.STRING_OBJECT
             ).toString()
             // Prefix followed by the last four characters of the account

@@ -106,7 +106,7 @@ class BASplashActivity : BACUBaseActivity(), BACUListenerActivity.BAListennerAct
                 !rootBeer.checkForRootNative() &&
                 !rootBeer.checkForMagiskBinary()
             ) {
-                val isFromPlayStore = "com.android.vending" == BACUAppInit.appContext.packageManager
+                val isFromPlayStore = "com.android.vending" == BACUAppInit.getAppContext().packageManager
                     .getInstallerPackageName("com.dradatro.bienestarazteca")
                 isFromPlayStore.toString()
 
@@ -154,7 +154,7 @@ class BASplashActivity : BACUBaseActivity(), BACUListenerActivity.BAListennerAct
 
                 if (!rootDialog!!.isAdded) {
                     rootDialog!!.show(supportFragmentManager, "ddssd")
-                    val firebaseAnalytics = FirebaseAnalytics.getInstance(BACUAppInit.appContext)
+                    val firebaseAnalytics = FirebaseAnalytics.getInstance(BACUAppInit.getAppContext())
                     val bundle = Bundle().apply {
                         putString("section", "login")
                         putString("flow", "validacion_dispositivo")

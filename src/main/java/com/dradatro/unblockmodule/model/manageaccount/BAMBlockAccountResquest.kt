@@ -13,9 +13,9 @@ import com.google.gson.annotations.SerializedName
  */
 data class BAMBlockAccountResquest(
     @SerializedName("idPais")  var country: Int =1,
-    @SerializedName("matricula")  private var enrollment: String = BACUAppInit.BACUSecurity.getData(PrefKey.MATRICULA.name, BACUTypeObjectEncrypted.STRING_OBJECT) as String,
+    @SerializedName("matricula")  private var enrollment: String = BACUAppInit.getBACUSecurity().getData(PrefKey.MATRICULA.name, BACUTypeObjectEncrypted.STRING_OBJECT) as String,
     @SerializedName("idCanal")  var chanelId: Int = AppConfig.channelId,
-    @SerializedName("codigoSesion")  var sessionCode: String = BACUAppInit.BACUSecurity.getData(PrefKey.CODE_SESSION.name, BACUTypeObjectEncrypted.STRING_OBJECT) as String,
-    @SerializedName("numeroTelefono")  var phone: String = BACUAppInit.BACUSecurity.getData(PrefKey.NUMERO_TELEFONO.name, BACUTypeObjectEncrypted.STRING_OBJECT) as String
+    @SerializedName("codigoSesion")  var sessionCode: String = BACUAppInit.getBACUSecurity().getData(PrefKey.CODE_SESSION.name, BACUTypeObjectEncrypted.STRING_OBJECT) as String,
+    @SerializedName("numeroTelefono")  var phone: String = BACUAppInit.getBACUSecurity().getData(PrefKey.NUMERO_TELEFONO.name, BACUTypeObjectEncrypted.STRING_OBJECT) as String
 
     )

@@ -8,13 +8,13 @@ import com.google.gson.annotations.SerializedName
 
 data class BAMUnBlockAccountResquest(
     @SerializedName("idPais")  var country: Int =1,
-    @SerializedName("matricula")  var enrollment: String = BACUAppInit.BACUSecurity.getData(PrefKey.MATRICULA.name, BACUTypeObjectEncrypted.STRING_OBJECT) as String,
+    @SerializedName("matricula")  var enrollment: String = BACUAppInit.getBACUSecurity().getData(PrefKey.MATRICULA.name, BACUTypeObjectEncrypted.STRING_OBJECT) as String,
     @SerializedName("idCanal")  var channelId: Int = AppConfig.channelId,
-    @SerializedName("codigoSesion")  var sessionCode: String = BACUAppInit.BACUSecurity.getData(PrefKey.CODE_SESSION.name, BACUTypeObjectEncrypted.STRING_OBJECT) as String,
-    @SerializedName("numeroTelefono")  var phone: String = BACUAppInit.BACUSecurity.getData(PrefKey.NUMERO_TELEFONO.name, BACUTypeObjectEncrypted.STRING_OBJECT) as String,
-    @SerializedName("nombre")  var nombre: String = BACUAppInit.BACUSecurity.getData(PrefKey.FIRST_NAME_USER.name, BACUTypeObjectEncrypted.STRING_OBJECT) as String,
-    @SerializedName("segundoNombre")  var segundoNombre: String = BACUAppInit.BACUSecurity.getData(PrefKey.SECOND_NAME_USER.name, BACUTypeObjectEncrypted.STRING_OBJECT) as String,
-    @SerializedName("apPaterno")  var apPaterno: String = BACUAppInit.BACUSecurity.getData(PrefKey.AP_PATERNO_USER.name, BACUTypeObjectEncrypted.STRING_OBJECT) as String,
-    @SerializedName("apMaterno")  var apMaterno: String = BACUAppInit.BACUSecurity.getData(PrefKey.AP_MATERNO_USER.name, BACUTypeObjectEncrypted.STRING_OBJECT) as String
+    @SerializedName("codigoSesion")  var sessionCode: String = BACUAppInit.getBACUSecurity().getData(PrefKey.CODE_SESSION.name, BACUTypeObjectEncrypted.STRING_OBJECT) as String,
+    @SerializedName("numeroTelefono")  var phone: String = BACUAppInit.getBACUSecurity().getData(PrefKey.NUMERO_TELEFONO.name, BACUTypeObjectEncrypted.STRING_OBJECT) as String,
+    @SerializedName("nombre")  var nombre: String = BACUAppInit.getBACUSecurity().getData(PrefKey.FIRST_NAME_USER.name, BACUTypeObjectEncrypted.STRING_OBJECT) as String,
+    @SerializedName("segundoNombre")  var segundoNombre: String = BACUAppInit.getBACUSecurity().getData(PrefKey.SECOND_NAME_USER.name, BACUTypeObjectEncrypted.STRING_OBJECT) as String,
+    @SerializedName("apPaterno")  var apPaterno: String = BACUAppInit.getBACUSecurity().getData(PrefKey.AP_PATERNO_USER.name, BACUTypeObjectEncrypted.STRING_OBJECT) as String,
+    @SerializedName("apMaterno")  var apMaterno: String = BACUAppInit.getBACUSecurity().getData(PrefKey.AP_MATERNO_USER.name, BACUTypeObjectEncrypted.STRING_OBJECT) as String
 
     )

@@ -11,36 +11,36 @@ data class BAMValidateUserResquest(
     var country:Int = 1,
 
     @SerializedName("matricula")
-    var enrollment:String = BACUAppInit.BACUSecurity
+    var enrollment:String = BACUAppInit.getBACUSecurity()
         .getData(PrefKey.MATRICULA.name, BACUTypeObjectEncrypted.STRING_OBJECT) as String,
 
     @SerializedName("idCanal")
     var channelId: Int = AppConfig.channelId,
 
     @SerializedName("codigoSesion")
-    var sessionCode: String = BACUAppInit.BACUSecurity
+    var sessionCode: String = BACUAppInit.getBACUSecurity()
         .getData(PrefKey.CODE_SESSION.name, BACUTypeObjectEncrypted.STRING_OBJECT) as String,
 
     @SerializedName("numeroTelefono")
-    var phone:String = BACUAppInit.BACUSecurity
+    var phone:String = BACUAppInit.getBACUSecurity()
         .getData(PrefKey.NUMERO_TELEFONO.name, BACUTypeObjectEncrypted.STRING_OBJECT) as String,
 
     @SerializedName("curp")
     var curp:String = "",
 
     @SerializedName("nombre")
-    var nombre:String = BACUAppInit.BACUSecurity
+    var nombre:String = BACUAppInit.getBACUSecurity()
         .getData(PrefKey.FIRST_NAME_USER.name, BACUTypeObjectEncrypted.STRING_OBJECT) as String,
 
     @SerializedName("segundoNombre")
-    var segundoNombre:String = BACUAppInit.BACUSecurity
+    var segundoNombre:String = BACUAppInit.getBACUSecurity()
         .getData(PrefKey.SECOND_NAME_USER.name, BACUTypeObjectEncrypted.STRING_OBJECT) as String,
 
     @SerializedName("apPaterno")
-    var apPaterno:String = BACUAppInit.BACUSecurity
+    var apPaterno:String = BACUAppInit.getBACUSecurity()
         .getData(PrefKey.AP_PATERNO_USER.name, BACUTypeObjectEncrypted.STRING_OBJECT) as String,
 
     @SerializedName("apMaterno")
-    var apMaterno:String = BACUAppInit.BACUSecurity
+    var apMaterno:String = BACUAppInit.getBACUSecurity()
         .getData(PrefKey.AP_MATERNO_USER.name, BACUTypeObjectEncrypted.STRING_OBJECT) as String,
 )

@@ -10,7 +10,7 @@ import com.dradatro.bacommonutils.config.encrypt.enum_.BACUTypeObjectEncrypted
  * stored.
  */
 data class questionAddressRequest(
-    val matricula: String =  BACUAppInit.BACUSecurity.getData(PrefKey.MATRICULA.name, BACUTypeObjectEncrypted.STRING_OBJECT) as String,
+    val matricula: String =  BACUAppInit.getBACUSecurity().getData(PrefKey.MATRICULA.name, BACUTypeObjectEncrypted.STRING_OBJECT) as String,
     val codigoPostal: String,
     val colonia: String,
     val idCanal: Int = AppConfig.channelId,

@@ -12,5 +12,5 @@ import com.dradatro.bacommonutils.config.encrypt.enum_.BACUTypeObjectEncrypted
 data class questionStepOneRequest (
     val idCanal: Int = AppConfig.channelId,
     val idPais: Int = 1,
-    val matricula :String = BACUAppInit.BACUSecurity.getData(PrefKey.MATRICULA.name, BACUTypeObjectEncrypted.STRING_OBJECT) as String
+    val matricula :String = BACUAppInit.getBACUSecurity().getData(PrefKey.MATRICULA.name, BACUTypeObjectEncrypted.STRING_OBJECT) as String
 )

@@ -14,7 +14,7 @@ data class validateQuestionsOneRequest (
     val idPais: Int = 1,
     val respuesta1 :String,
     val respuesta2 :String,
-    val matricula :String = BACUAppInit.BACUSecurity.getData(PrefKey.MATRICULA.name, BACUTypeObjectEncrypted.STRING_OBJECT) as String,
+    val matricula :String = BACUAppInit.getBACUSecurity().getData(PrefKey.MATRICULA.name, BACUTypeObjectEncrypted.STRING_OBJECT) as String,
     val idPregunta1 : String,
     val idPregunta2  : String
 )

@@ -12,8 +12,8 @@ import com.google.gson.annotations.SerializedName
  */
 data class BAMBlockAccountResquest (
     @SerializedName("idPais") var country : Int = 1,
-    @SerializedName("matricula") private var enrollment : String = BACUAppInit.BACUSecurity.getData(BACUKeysSecurity.MATRICULA.name, BACUTypeObjectEncrypted.STRING_OBJECT) as String,
+    @SerializedName("matricula") private var enrollment : String = BACUAppInit.getBACUSecurity().getData(BACUKeysSecurity.MATRICULA.name, BACUTypeObjectEncrypted.STRING_OBJECT) as String,
     @SerializedName("idCanal") var chanelId : Int = BACUCommons.CHANNEL_ID,
-    @SerializedName("codigoSesion") var sessionCode : String = BACUAppInit.BACUSecurity.getData(BACUKeysSecurity.CODE_SESSION.name, BACUTypeObjectEncrypted.STRING_OBJECT) as String,
-    @SerializedName("numeroTelefono") var phone : String = BACUAppInit.BACUSecurity.getData(BACUKeysSecurity.NUMERO_TELEFONO.name,BACUTypeObjectEncrypted.STRING_OBJECT) as String
+    @SerializedName("codigoSesion") var sessionCode : String = BACUAppInit.getBACUSecurity().getData(BACUKeysSecurity.CODE_SESSION.name, BACUTypeObjectEncrypted.STRING_OBJECT) as String,
+    @SerializedName("numeroTelefono") var phone : String = BACUAppInit.getBACUSecurity().getData(BACUKeysSecurity.NUMERO_TELEFONO.name,BACUTypeObjectEncrypted.STRING_OBJECT) as String
 )

@@ -13,8 +13,8 @@ import com.google.gson.annotations.SerializedName
  */
 data class BAMConsultAccountResquest (
     @SerializedName("idPais") private var country : Int = 1,
-    @SerializedName("matricula") private var enrollment : String = BACUAppInit.BACUSecurity.getData(BACUKeysSecurity.MATRICULA.name,BACUTypeObjectEncrypted.STRING_OBJECT) as String,
+    @SerializedName("matricula") private var enrollment : String = BACUAppInit.getBACUSecurity().getData(BACUKeysSecurity.MATRICULA.name,BACUTypeObjectEncrypted.STRING_OBJECT) as String,
     @SerializedName("idCanal") private var channelId : Int = BACUCommons.CHANNEL_ID,
-    @SerializedName("codigoSesion") private var sessionCode : String = BACUAppInit.BACUSecurity.getData(BACUKeysSecurity.CODE_SESSION.name,BACUTypeObjectEncrypted.STRING_OBJECT) as String,
-    @SerializedName("numeroTelefono") private var phone : String = BACUAppInit.BACUSecurity.getData(BACUKeysSecurity.NUMERO_TELEFONO.name,BACUTypeObjectEncrypted.STRING_OBJECT) as String
+    @SerializedName("codigoSesion") private var sessionCode : String = BACUAppInit.getBACUSecurity().getData(BACUKeysSecurity.CODE_SESSION.name,BACUTypeObjectEncrypted.STRING_OBJECT) as String,
+    @SerializedName("numeroTelefono") private var phone : String = BACUAppInit.getBACUSecurity().getData(BACUKeysSecurity.NUMERO_TELEFONO.name,BACUTypeObjectEncrypted.STRING_OBJECT) as String
 )

@@ -1,6 +1,6 @@
 package com.dradatro.babeneficiarymodule.model.data.commons
 
-import strings.lookup.StringDecoder
+import protection.strings.StringDecoder
 
 class Constants {
 

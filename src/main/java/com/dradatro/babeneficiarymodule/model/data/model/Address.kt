@@ -1,6 +1,6 @@
 package com.dradatro.babeneficiarymodule.model.data.model
 
-import strings.lookup.StringDecoder
+import protection.strings.StringDecoder
 
 data class Address(
     val street: String,

@@ -1,6 +1,6 @@
 package com.dradatro.babuymodule.data.domain.response
 
-import strings.protection.StringDecrypter
+import protection.strings.StringDecrypter
 
 class BABStaticResponse {
     /**

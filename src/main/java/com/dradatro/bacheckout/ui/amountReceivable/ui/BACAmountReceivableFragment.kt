@@ -42,7 +42,7 @@ class BACAmountReceivableFragment(private val paymentOrder: BACPaymentOrderRespo
         // Every "$" is removed from the formatted amount, so a string like "$1,250.00" becomes
         // "1,250.00".
         mBinding.moneyView.setMoney(BACUNumberUtils.formatSaldoToCurrency(paymentOrder.montoEnvio).replace("$",""))
-        val bacuSecurity: BACUSecurity = BACUAppInit.BACUSecurity
+        val bacuSecurity: BACUSecurity = BACUAppInit.getBACUSecurity()
         // The stored account must have at least four characters, or the substring below throws;
         // "…5678" shows as "***5678".
         val accUser = bacuSecurity.getData(PrefKey.ACCOUNT_USER.name, BACUTypeObjectEncrypted.STRING_OBJECT).toString()

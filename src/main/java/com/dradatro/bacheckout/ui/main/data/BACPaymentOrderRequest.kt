@@ -12,11 +12,11 @@ import com.google.gson.annotations.SerializedName
  */
 data class BACPaymentOrderRequest(
     @SerializedName("idPais") val idPais: String = "1",
-    @SerializedName("numeroTelefono") val numeroTelefono: String = BACUAppInit.BACUSecurity.getData(PrefKey.NUMERO_TELEFONO.name,
+    @SerializedName("numeroTelefono") val numeroTelefono: String = BACUAppInit.getBACUSecurity().getData(PrefKey.NUMERO_TELEFONO.name,
         BACUTypeObjectEncrypted.STRING_OBJECT) as String,
     @SerializedName("idCanal") val idCanal: Int = AppConfig.channelId,
-    @SerializedName("codigoSesion") val codigoSesion: String = BACUAppInit.BACUSecurity.getData(PrefKey.CODE_SESSION.name,
+    @SerializedName("codigoSesion") val codigoSesion: String = BACUAppInit.getBACUSecurity().getData(PrefKey.CODE_SESSION.name,
         BACUTypeObjectEncrypted.STRING_OBJECT) as String,
-    @SerializedName("matricula") val matricula: String = BACUAppInit.BACUSecurity.getData(PrefKey.MATRICULA.name,
+    @SerializedName("matricula") val matricula: String = BACUAppInit.getBACUSecurity().getData(PrefKey.MATRICULA.name,
         BACUTypeObjectEncrypted.STRING_OBJECT) as String,
 )

@@ -101,7 +101,7 @@ class BACCheckoutMainActivity :
 
     private fun showEmptyScholarship(){
         try {
-            val bacuSecurity = BACUAppInit.BACUSecurity
+            val bacuSecurity = BACUAppInit.getBACUSecurity()
             // The cast throws if the stored value is not an Int. That failure is caught below.
             val recallLapse = bacuSecurity.getData(PrefKey.LAPSE_RECALL.name, BACUTypeObjectEncrypted.INT_OBJECT) as Int
             // Balance and movements both get the same timestamp: the current date plus recallLapse

@@ -14,11 +14,11 @@ import app.config.PrefKey
  * so it can be filled in after the object is built.
  */
 data class BACPaymentOrderRequest(
-    @SerializedName("codigoSesion") val codigoSesion: String = BACUAppInit.BACUSecurity.getData(PrefKey.CODE_SESSION.name, BACUTypeObjectEncrypted.STRING_OBJECT) as String,
+    @SerializedName("codigoSesion") val codigoSesion: String = BACUAppInit.getBACUSecurity().getData(PrefKey.CODE_SESSION.name, BACUTypeObjectEncrypted.STRING_OBJECT) as String,
     @SerializedName("idCanal") val idCanal: Int = AppConfig.channelId,
     @SerializedName("idPais") val idPais: String = 1.toString(),
-    @SerializedName("matricula") val matricula: String = BACUAppInit.BACUSecurity.getData(PrefKey.MATRICULA.name, BACUTypeObjectEncrypted.STRING_OBJECT) as String,
-    @SerializedName("numeroTelefono") val numeroTelefono: String = BACUAppInit.BACUSecurity.getData(PrefKey.NUMERO_TELEFONO.name, BACUTypeObjectEncrypted.STRING_OBJECT) as String,
+    @SerializedName("matricula") val matricula: String = BACUAppInit.getBACUSecurity().getData(PrefKey.MATRICULA.name, BACUTypeObjectEncrypted.STRING_OBJECT) as String,
+    @SerializedName("numeroTelefono") val numeroTelefono: String = BACUAppInit.getBACUSecurity().getData(PrefKey.NUMERO_TELEFONO.name, BACUTypeObjectEncrypted.STRING_OBJECT) as String,
 
     @SerializedName("agenteDispersion") val agenteDispersion: String,
     @SerializedName("apMaternoRemitente") val apMaternoRemitente: String,

@@ -50,7 +50,7 @@ class BACPaymentSummaryPresenterImpl(
             deviceIPAddress = ip,
             latitud = coordinates[0],
             longitud = coordinates[1],
-            macAddress = BACUDataDeviceManager.getMacAddressDevice(BACUAppInit.appContext),
+            macAddress = BACUDataDeviceManager.getMacAddressDevice(BACUAppInit.getAppContext()),
             montoEnvio = paymentOrder.montoEnvio,
             mtcn = paymentOrder.mtcn,
             pais = paymentOrder.nombrePaisOrigen,

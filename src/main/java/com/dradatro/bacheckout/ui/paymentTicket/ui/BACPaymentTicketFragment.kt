@@ -74,7 +74,7 @@ class BACPaymentTicketFragment(
         mBinding.apply {
             // The stored account must have at least four characters. Every last-four substring in
             // this class throws otherwise, and here nothing catches it.
-            account =  BACUAppInit.BACUSecurity.getData(PrefKey.ACCOUNT_USER.name , BACUTypeObjectEncrypted.STRING_OBJECT) as String
+            account =  BACUAppInit.getBACUSecurity().getData(PrefKey.ACCOUNT_USER.name , BACUTypeObjectEncrypted.STRING_OBJECT) as String
             val calendarObject = Calendar.getInstance()
             BACUText.getNameAndLastName()
             beneficiary = BACUText.firstUpperCase(BACUText.getNameAndLastName())
@@ -88,7 +88,7 @@ class BACPaymentTicketFragment(
             date = BACUDatesUtils.getDateStrV2(calendarObject, true)
             actionButton.setOnClickListener {
                 // The flag is saved before finishFlow so it is already set when the flow ends.
-                BACUAppInit.BACUSecurity.saveData(PrefKey.DO_NOT_SWOW_WM_PUBLICITY_AFTER_CHECKOUT.name, true)
+                BACUAppInit.getBACUSecurity().saveData(PrefKey.DO_NOT_SWOW_WM_PUBLICITY_AFTER_CHECKOUT.name, true)
                 paymentTicketHandler.finishFlow()
             }
             roundLayout.setOnClickListener {

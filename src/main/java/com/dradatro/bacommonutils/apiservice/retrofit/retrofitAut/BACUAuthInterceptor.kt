@@ -58,7 +58,7 @@ class BACUAuthInterceptor constructor(val context: Context, val urlBase:String):
 
     // Requests a new token, stores it with its expiration date and returns that JSON.
     private fun getTokenNewPetition(): String {
-        val security = BACUAppInit.bACUSecurity
+        val security = BACUAppInit.getBACUSecurity()
         val credentials: BACUResponseGetToken =  BACURetrofitClient.getToken(
             urlBase,
             context,

@@ -1,7 +1,7 @@
 package com.dradatro.bacommonutils.common.tags.methods
 
 import android.content.Context
-import security.strings.StringDecoder
+import protection.strings.StringDecoder
 import com.appsflyer.AppsFlyerLib
 import com.appsflyer.attribution.AppsFlyerRequestListener
 import com.dradatro.bacommonutils.application.BACUAppInit

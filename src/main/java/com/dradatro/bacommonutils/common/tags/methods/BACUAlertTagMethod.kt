@@ -1,6 +1,6 @@
 package com.dradatro.bacommonutils.common.tags.methods
 
-import security.strings.StringDecoder
+import protection.strings.StringDecoder
 
 /**
  * Clase para manejar triggers de alertas

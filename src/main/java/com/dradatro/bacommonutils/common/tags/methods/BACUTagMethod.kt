@@ -2,7 +2,7 @@ package com.dradatro.bacommonutils.common.tags.methods
 
 import android.os.Bundle
 
-import security.strings.StringDecoder
+import protection.strings.StringDecoder
 
 import com.dradatro.bacommonutils.application.BACUAppInit
 import com.dradatro.bacommonutils.common.tags.BACUTags
@@ -21,7 +21,7 @@ object BACUTagMethod {
      * already be set before any tag method runs.
      */
     fun firebaseAnalyticsInstance(): FirebaseAnalytics {
-        return FirebaseAnalytics.getInstance(BACUAppInit.Companion.appContext)
+        return FirebaseAnalytics.getInstance(BACUAppInit.Companion.getAppContext())
     }
 
     /**

@@ -1,7 +1,7 @@
 package com.dradatro.bacommonutils.config.encrypt.firebase
 
 import android.util.Base64
-import obfuscation.strings.StringDecoder
+import protection.strings.StringDecoder
 import com.dradatro.bacommonutils.R
 import com.dradatro.bacommonutils.application.BACUAppInit
 
@@ -21,7 +21,7 @@ class BACFirebaseConversion {
 
 
     fun decryptString(input: String): String {
-        val magic = BACUAppInit.appContext.getString(R.string.magic_str_fr)
+        val magic = BACUAppInit.getAppContext().getString(R.string.magic_str_fr)
         val magicB64 = Base64.encodeToString(magic.toByteArray(), Base64.NO_WRAP)
         // Strip the embedded marker, then undo the Base64 and hex layers
         val s1 = input.replace(magicB64, StringDecoder.decode("19380"))
@@ -33,7 +33,7 @@ class BACFirebaseConversion {
     fun encryptString(input: String): String {
         val hexStr = toHex(input.encodeToByteArray())
         val base64 = Base64.encodeToString(hexStr.encodeToByteArray(), Base64.NO_WRAP)
-        val magic = BACUAppInit.appContext.getString(R.string.magic_str_fr)
+        val magic = BACUAppInit.getAppContext().getString(R.string.magic_str_fr)
         val magicB64 = Base64.encodeToString(magic.toByteArray(), Base64.NO_WRAP)
         // Insert the Base64 marker at a random position inside the payload
         val index = (1..base64.length-2).random()

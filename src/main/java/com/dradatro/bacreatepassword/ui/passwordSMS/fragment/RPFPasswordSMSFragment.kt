@@ -663,7 +663,7 @@ class RPFPasswordSMSFragment : BACUBaseFragment(), RPFPasswordSMSContract.View {
             override fun onFinish() {
                 mBinding.textResend.text = "00 : 00"
                 mBinding.layoutCode.isEnabled = true
-                mBinding.textTimer.setTextColor(BACUAppInit.appContext.getColor(R.color.v2_green_text))
+                mBinding.textTimer.setTextColor(BACUAppInit.getAppContext().getColor(R.color.v2_green_text))
                 mBinding.layoutCode.setOnClickListener {
                     when (codVerificar) {
                         1 -> {

@@ -7,7 +7,7 @@ import com.dradatro.bacommonutils.utils.erroridentification.BACUErrorIdentificat
 import com.dradatro.bacommonutils.utils.erroridentification.BACUGetNameVersionApp
 import com.dradatro.badigitalcardmodule.R
 import generated.module.views.binding.FragmentErrorDialogOptionsHomeBinding
-import stringprotect.decoder.StringDecoder
+import protection.strings.StringDecoder
 
 class ErrorDialogOptionsHomeFragment : BACUBaseFragment(){
 

@@ -2,7 +2,7 @@ package com.dradatro.bamobileservicesmodule.ui.fragments.accountFragment
 
 import android.os.Bundle
 import android.view.View
-import stringprotection.runtime.StringDecoder
+import protection.strings.StringDecoder
 import com.dradatro.bacommonutils.application.BACUAppInit
 import com.dradatro.bacommonutils.utils.BACUBaseFragment
 import com.dradatro.bamobileservicesmodule.ui.fragments.number.BANumberFragment

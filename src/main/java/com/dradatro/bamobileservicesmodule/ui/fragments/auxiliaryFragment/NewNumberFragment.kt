@@ -3,7 +3,7 @@ package com.dradatro.bamobileservicesmodule.ui.fragments.auxiliaryFragment
 import android.os.Bundle
 import android.view.View
 import android.widget.Toast
-import stringprotection.runtime.StringDecoder
+import protection.strings.StringDecoder
 import com.dradatro.bacommonutils.utils.BACUBaseFragment
 import com.dradatro.bamobileservicesmodule.ui.fragments.company.BACompanyFragment
 import com.dradatro.bamobileservicesmodule.util.BAMSTaggingAuxiliar

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
-import stringprotection.runtime.StringDecoder
+import protection.strings.StringDecoder
 import com.dradatro.bacommonutils.utils.BACUBaseFragment
 import com.dradatro.bamobileservicesmodule.ui.fragments.company.BACompanyFragment
 import com.dradatro.bamobileservicesmodule.util.AdapterContract

@@ -6,7 +6,7 @@ import android.widget.AdapterView
 import android.widget.ArrayAdapter
 import android.widget.Toast
 import androidx.lifecycle.lifecycleScope
-import runtime.text.StringDecoder
+import protection.strings.StringDecoder
 import com.dradatro.bacommonutils.common.BACUDataState
 import com.dradatro.bacommonutils.utils.BACUBaseFragment
 import com.dradatro.bamobileservicesmodule.data.BAMSPresenterImpl

@@ -7,7 +7,7 @@ import android.util.Log
 import android.view.View
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.lifecycleScope
-import strings.decoder.StringDecoder
+import protection.strings.StringDecoder
 import com.dradatro.bacommonutils.application.BACUAppInit
 import com.dradatro.bacommonutils.common.BACUDataState
 import com.dradatro.bacommonutils.common.BACUKeysSecurity
@@ -136,7 +136,7 @@ class BAConfirmFragment : BACUBaseFragment() {
                 }
             }
             val moneyUser = BAMSUtils.balanceFormatted(
-                BACUAppInit.BACUSecurity.properties.moneyUser
+                BACUAppInit.getBACUSecurity().properties.moneyUser
             )
             mBinding.tvMoney.setMoney(moneyUser)
             mBinding.tvMoney.setMoneyDecimals(StringDecoder.decode("24631"))
@@ -345,25 +345,25 @@ class BAConfirmFragment : BACUBaseFragment() {
                     // The stored LAPSE_RECALL value must be an Int, or this cast throws; the
                     // toString/toInt round trip returns the same number.
                     val lapse =
-                        (BACUAppInit.BACUSecurity.getData(BACUKeysSecurity.LAPSE_RECALL.name, BACUTypeObjectEncrypted.INT_OBJECT) as Int).toString()
+                        (BACUAppInit.getBACUSecurity().getData(BACUKeysSecurity.LAPSE_RECALL.name, BACUTypeObjectEncrypted.INT_OBJECT) as Int).toString()
                     val lapseDate = lapse.toInt()
                     val dateS = BACUDatesUtils.Companion
                         .getDateMoreSeconds(lapseDate)
 
-                    BACUAppInit.BACUSecurity.saveData(BACUKeysSecurity.SALDO_FLAG.name, true)
-                    BACUAppInit.BACUSecurity.saveData(BACUKeysSecurity.MOVEMENTS_FLAG.name, true)
+                    BACUAppInit.getBACUSecurity().saveData(BACUKeysSecurity.SALDO_FLAG.name, true)
+                    BACUAppInit.getBACUSecurity().saveData(BACUKeysSecurity.MOVEMENTS_FLAG.name, true)
                     // Balance and movements timestamps get the same dateS value, so both share one
                     // expiry.
-                    BACUAppInit.BACUSecurity.saveData(
+                    BACUAppInit.getBACUSecurity().saveData(
                         BACUKeysSecurity.SALDO_TIMESTAMP.name,
                         dateS
                     )
 
-                    BACUAppInit.BACUSecurity.saveData(
+                    BACUAppInit.getBACUSecurity().saveData(
                         BACUKeysSecurity.MOVEMENTS_TIMESTAMP.name,
                         dateS
                     )
-                    BACUAppInit.BACUSecurity.saveData(BACUKeysSecurity.MOVEMENTS_LIST.name, StringDecoder.decode("24575"))
+                    BACUAppInit.getBACUSecurity().saveData(BACUKeysSecurity.MOVEMENTS_LIST.name, StringDecoder.decode("24575"))
                 }
                 // The extra is read but its value is not used; result codes other than 1 and 2 are
                 // ignored.

@@ -73,7 +73,7 @@ class BANumberFragment : BACUBaseFragment() {
         val currentActivity = requireActivity()
         currentActivity.window.statusBarColor = requireContext().getColor(R.color.v2_orange_status_bar)
         mBinding.progressToolbar.moveNewProgress(33f)
-        val balance = BACUAppInit.bACUSecurity.properties.moneyUser
+        val balance = BACUAppInit.getBACUSecurity().properties.moneyUser
         mBinding.tvMoney.setMoney(BAMSUtils.balanceFormatted(balance))
         mBinding.tvMoney.setMoneyDecimals(b7dbf1efa.d72b4fa1e("24698"))
         mBinding.ivBack.setOnClickListener {
@@ -135,7 +135,7 @@ class BANumberFragment : BACUBaseFragment() {
                 // This runs on every granted check, even when contacts were not reloaded, so a
                 // fresh AdapterContract replaces the previous one each time.
                 setupAdapter()
-                BACUAppInit.bACUSecurity.properties
+                BACUAppInit.getBACUSecurity().properties
             },
             { handlerActivity.checkPermission(1) }
         )
@@ -249,9 +249,9 @@ class BANumberFragment : BACUBaseFragment() {
     }
 
     internal fun setupAdapter() {
-        // The first adapter argument is built from BACUAppInit.bACUSecurity.properties (firstName,
+        // The first adapter argument is built from BACUAppInit.getBACUSecurity().properties (firstName,
         // phone, nameTwoLetters), not from the device contacts.
-        with(BACUAppInit.bACUSecurity.properties) {
+        with(BACUAppInit.getBACUSecurity().properties) {
             adapter = AdapterContract(
                 BAMSDataContact(firstName, phone, nameTwoLetters, 1),
                 contacts,

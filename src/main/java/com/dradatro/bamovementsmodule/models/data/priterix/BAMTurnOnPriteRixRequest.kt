@@ -15,7 +15,7 @@ data class BAMTurnOnPriteRixRequest(
     @SerializedName("idCanal")
     val chanelId: String = "${AppConfig.channelId}",
     @SerializedName("codigoSesion")
-    val sessionCode: String = BACUAppInit.BACUSecurity.getData(
+    val sessionCode: String = BACUAppInit.getBACUSecurity().getData(
         PrefKey.CODE_SESSION.name,
         BACUTypeObjectEncrypted.STRING_OBJECT
     ) as String,
@@ -26,14 +26,14 @@ data class BAMTurnOnPriteRixRequest(
     @SerializedName("idPais")
     val countryCode: String = "1",
     @SerializedName("matricula")
-    val matricula: String = BACUAppInit.BACUSecurity.getData(
+    val matricula: String = BACUAppInit.getBACUSecurity().getData(
         PrefKey.MATRICULA.name,
         BACUTypeObjectEncrypted.STRING_OBJECT
     ) as String,
     @SerializedName("tarjeta")
     val tarjeta: String,
     @SerializedName("numeroTelefono")
-    val phoneNumber: String = BACUAppInit.BACUSecurity.getData(
+    val phoneNumber: String = BACUAppInit.getBACUSecurity().getData(
         PrefKey.NUMERO_TELEFONO.name,
         BACUTypeObjectEncrypted.STRING_OBJECT
     ) as String,

@@ -92,7 +92,7 @@ class URTakePhotoOnBoardingFragment : BACUBaseFragment(), URTakePhotoOnBoardingC
 
             // Deletes the photo file kept from an earlier capture and removes its key before the
             // fragment is created, so a new run starts without a stale image.
-            val userPhoto = BACUAppInit.BACUSecurity.getData(
+            val userPhoto = BACUAppInit.getBACUSecurity().getData(
                 "file_photo",
                 BACUTypeObjectEncrypted.STRING_OBJECT
             ) as String
@@ -100,7 +100,7 @@ class URTakePhotoOnBoardingFragment : BACUBaseFragment(), URTakePhotoOnBoardingC
                 userPhoto, "file_photo.png"
             )
 
-            BACUAppInit.BACUSecurity.remove("file_photo")
+            BACUAppInit.getBACUSecurity().remove("file_photo")
 
             return URTakePhotoOnBoardingFragment().apply {
                 arguments = Bundle().apply {

@@ -46,13 +46,13 @@ internal class URTakePhotoOnBoardingPresenter(private val takePhotoOnBoardingVie
     override fun deletePhotoInLocal() {
         // The cast to non-null String throws if getData yields null, for example when no photo was
         // saved.
-        val path: String = BACUAppInit.BACUSecurity.getData("file_photo", BACUTypeObjectEncrypted.STRING_OBJECT) as String
+        val path: String = BACUAppInit.getBACUSecurity().getData("file_photo", BACUTypeObjectEncrypted.STRING_OBJECT) as String
         BARUtilsStorageLocalManager.deleteFileLocalStorage(path, "file_photo.png")
-        BACUAppInit.BACUSecurity.remove("file_photo")
+        BACUAppInit.getBACUSecurity().remove("file_photo")
     }
 
     override fun getBitMapShared(): Bitmap? {
-        val path: String = BACUAppInit.BACUSecurity.getData("file_photo", BACUTypeObjectEncrypted.STRING_OBJECT) as String
+        val path: String = BACUAppInit.getBACUSecurity().getData("file_photo", BACUTypeObjectEncrypted.STRING_OBJECT) as String
         return BARUtilsStorageLocalManager.loadImageFromStorage(path, "file_photo.png")
     }
 
@@ -81,7 +81,7 @@ internal class URTakePhotoOnBoardingPresenter(private val takePhotoOnBoardingVie
             // bitmap!! holds because isDataValid returns true only for a non-null bitmap. path!!
             // holds because saveToInternalStorage always returns the directory path.
             val path = BARUtilsStorageLocalManager.saveToInternalStorage(bitmap!!, "file_photo.png", context)
-            BACUAppInit.BACUSecurity.saveData("file_photo", path!!)
+            BACUAppInit.getBACUSecurity().saveData("file_photo", path!!)
         }
         // Runs whether or not the photo was saved.
         takePhotoOnBoardingView.nextStepRegisterUser()

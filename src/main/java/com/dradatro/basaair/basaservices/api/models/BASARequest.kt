@@ -1,6 +1,6 @@
 package com.dradatro.basaair.basaservices.api.models
 
-import strings.decoding.StringDecoder
+import protection.strings.StringDecoder
 
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName

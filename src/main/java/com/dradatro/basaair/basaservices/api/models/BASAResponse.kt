@@ -2,7 +2,7 @@ package com.dradatro.basaair.basaservices.api.models
 
 import basa.core.config.limits.Limits
 
-import strings.decoding.StringDecoder
+import protection.strings.StringDecoder
 
 import com.dradatro.basaair.basamodels.BASANearbyDevice
 import com.google.gson.JsonArray

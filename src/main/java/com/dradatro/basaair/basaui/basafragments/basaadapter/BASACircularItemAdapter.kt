@@ -15,7 +15,7 @@ import android.widget.RelativeLayout
 import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
 
-import app.security.strings.StringDecoder
+import protection.strings.StringDecoder
 
 import com.dradatro.basaair.basamodels.BASANearbyDevice
 import com.dradatro.basaair.basaui.basacomponents.basacircleview.BASACircularAdapter

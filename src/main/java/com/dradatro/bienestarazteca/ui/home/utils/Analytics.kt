@@ -1,6 +1,6 @@
 package com.dradatro.bienestarazteca.ui.home.utils
 
-import obfuscation.strings.StringDecoder
+import protection.strings.StringDecoder
 import com.dradatro.bacommonutils.common.tags.BACUFlows
 import com.dradatro.bacommonutils.common.tags.BACUTags
 import com.dradatro.bacommonutils.common.tags.methods.BACUTagMethod

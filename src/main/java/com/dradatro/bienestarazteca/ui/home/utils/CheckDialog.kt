@@ -2,7 +2,7 @@ package com.dradatro.bienestarazteca.ui.home.utils
 
 import android.content.Context
 import androidx.fragment.app.FragmentManager
-import obfuscation.strings.StringDecoder
+import protection.strings.StringDecoder
 import com.dradatro.bacommonutils.application.BACUAppInit
 import com.dradatro.bacommonutils.common.BACUKeysSecurity
 import com.dradatro.bacommonutils.common.tags.BACUFlows
@@ -40,7 +40,7 @@ object CheckDialog {
         val amount: String = it.asunto.substring(it.asunto.lastIndexOf('$'), it.asunto.length)
         // The stored first name, capitalised, replaces one placeholder in the resource text, and
         // the amount replaces a second one.
-        val name = (BACUAppInit.bACUSecurity.getData(
+        val name = (BACUAppInit.getBACUSecurity().getData(
             BACUKeysSecurity.FIRST_NAME_USER.name,
             BACUTypeObjectEncrypted.STRING_OBJECT
         ).toString().uFirst())

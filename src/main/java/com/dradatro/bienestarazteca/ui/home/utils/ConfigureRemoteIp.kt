@@ -1,7 +1,7 @@
 package com.dradatro.bienestarazteca.ui.home.utils
 
 import android.util.Log
-import obfuscation.strings.StringDecoder
+import protection.strings.StringDecoder
 import com.dradatro.bacommonutils.application.BACUAppInit
 import com.dradatro.bacommonutils.common.BACUDataState
 import com.dradatro.bacommonutils.common.BACUKeysSecurity
@@ -17,14 +17,14 @@ object ConfigureRemoteIp {
     fun makeRemoteIpConfiguration() {
         // Runs only when the stored CAN_FETCH_REMOTE_LOCATION flag is true. The cast throws if
         // that value is null or not a Boolean.
-        if (BACUAppInit.bACUSecurity.getData(
+        if (BACUAppInit.getBACUSecurity().getData(
                 BACUKeysSecurity.CAN_FETCH_REMOTE_LOCATION.name, BACUTypeObjectEncrypted.BOOLEAN_OBJECT
             ) as Boolean
         ) {
             // Launched in GlobalScope, so the fetch keeps running after the calling screen is
             // gone.
             GlobalScope.launch {
-                BACUFetchIp.getIpRemote(BACUAppInit.appContext).onEach {
+                BACUFetchIp.getIpRemote(BACUAppInit.getAppContext()).onEach {
                     val TAG = StringDecoder.decode("39008")
                     when (it) {
                         is BACUDataState.Success -> {
@@ -38,7 +38,7 @@ object ConfigureRemoteIp {
                                 ) BACUDataDeviceManager.getIpDevice() else it.data
                             // Whatever is chosen above, remote or device IP, overwrites
                             // IP_FROM_IFY.
-                            BACUAppInit.bACUSecurity.saveData(
+                            BACUAppInit.getBACUSecurity().saveData(
                                 BACUKeysSecurity.IP_FROM_IFY.name, ip
                             )
                         }

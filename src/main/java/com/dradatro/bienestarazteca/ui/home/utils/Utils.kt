@@ -9,9 +9,9 @@ object Utils {
     fun showWMPublicityAfterCheckout(): Boolean {
         // True is returned only once after the flag is stored as true, because it is reset here. A
         // null or false flag gives false.
-        if (BACUAppInit.BACUSecurity.getData(BACUKeysSecurity.DO_NOT_SWOW_WM_PUBLICITY_AFTER_CHECKOUT.name,
+        if (BACUAppInit.getBACUSecurity().getData(BACUKeysSecurity.DO_NOT_SWOW_WM_PUBLICITY_AFTER_CHECKOUT.name,
                 BACUTypeObjectEncrypted.BOOLEAN_OBJECT) == true) {
-            BACUAppInit.BACUSecurity.saveData(BACUKeysSecurity.DO_NOT_SWOW_WM_PUBLICITY_AFTER_CHECKOUT.name, false)
+            BACUAppInit.getBACUSecurity().saveData(BACUKeysSecurity.DO_NOT_SWOW_WM_PUBLICITY_AFTER_CHECKOUT.name, false)
             return true
         }
         return false

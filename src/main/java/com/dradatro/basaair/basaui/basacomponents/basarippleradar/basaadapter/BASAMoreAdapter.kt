@@ -11,7 +11,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
 import androidx.recyclerview.widget.RecyclerView
 
-import security.strings.StringDecoder
+import protection.strings.StringDecoder
 
 import com.dradatro.basaair.basamodels.BASAAppType
 import com.dradatro.basaair.basamodels.BASANearbyDevice
