@@ -50,7 +50,7 @@ object LocationFetcher: BAWLocationManagerFastah {
                         result.toString()
                         onError(FrameProcessor.ERROR)
                     }
-                    Result2.Idle -> {
+                    Result2.Idle.IDLE -> {
                         onLoading()
                     }
                     is Result2.Success -> {

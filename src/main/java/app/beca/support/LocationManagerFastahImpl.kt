@@ -50,7 +50,7 @@ object LocationManagerFastahImpl : BACLocationManagerFastah {
                         onError(BACErrorType.ERROR)
                     }
                     // Idle is reported as loading.
-                    Result2.Idle -> onLoading()
+                    Result2.Idle.IDLE -> onLoading()
                     is Result2.Success -> {
                         // Coordinates go out as a two-element list, latitude first, then
                         // longitude.

@@ -24,7 +24,7 @@ public final class ConfirmCancelListener implements DialogInterface.OnClickListe
         if (countDownTimer != null) {
             countDownTimer.cancel();
         }
-        AppHelpers.goToOpenWithListener$default(1, null, 2, null);
+        AppHelpers.goToOpenWithListener(1, null, 2, null);
     }
 
     public ConfirmCancelListener(NotifyPhoneFragment notifyPhoneFragment) {

@@ -77,7 +77,7 @@ class StateObserver(private val fragment: PasswordRequestFragment): Observer<Res
 
 
             }
-            Result2.Idle -> {
+            Result2.Idle.IDLE -> {
                 fragment.showProgressBarCustom("Cargando...", false)
             }
         }

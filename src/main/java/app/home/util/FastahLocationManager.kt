@@ -55,7 +55,7 @@ internal object FastahLocationManager : BAHomeLocationManagerFastah {
                             }
                         }
                         // Idle is reported to the caller as loading.
-                        Result2.Idle -> onLoading()
+                        Result2.Idle.IDLE -> onLoading()
                         is Result2.Error -> {
                             it.toString()
                             // Every error maps to ErrorType.ERROR, and its details are not passed

@@ -224,7 +224,7 @@ class NotificationsFragment: BACUBaseFragment(), BAFragmentNotificationsContract
             // list the adapter was given, so both must hold the same entries.
             val model = notifications[(v.tag as RecyclerView.ViewHolder).adapterPosition]
             val messageBuilder = if (model.tipoMensaje == "1") model.asunto else model.mensaje
-            userInteractionTag(AnalyticsParam.CLICK.lower, AnalyticsParam.NOTIFICATIONS.lower, "BAHomeActivity", FlowModule.GENERIC_MODULE.getFlowName(), messageBuilder)
+            userInteractionTag(AnalyticsParam.CLICK.lower, AnalyticsParam.NOTIFICATIONS.lower, "BAHomeActivity", FlowModule.GENERIC_MODULE.flowName, messageBuilder)
             when (model.tipoMensaje) {
                 "1" -> {
                     checkoutDialog = BACUDialogGeneric(BACUTypeDialogGeneric.OTHER_DIALOG, null,

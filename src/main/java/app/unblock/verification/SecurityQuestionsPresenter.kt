@@ -1,7 +1,7 @@
 package app.unblock.verification
 
 import android.content.Context
-import app.config.KeyHolder
+import app.config.AppConfig as KeyHolder
 import com.dradatro.bacommonutils.apiservice.retrofit.retrofitAut.BACUAuthClientRetrofit
 import com.dradatro.bacommonutils.config.encrypt.rsa.cifrados.BACUCipherRSA
 import com.dradatro.unblockmodule.model.BAMModelQuestionSecurity

@@ -19,8 +19,8 @@ import com.dradatro.bachargeqrmodule.application.BACQRExpose
 import com.dradatro.bacheckout.application.BACExpose
 import com.dradatro.baclarificationmodule.application.BACLExpose
 import com.dradatro.bacommonutils.application.BACUAppInit
-import com.dradatro.bacommonutils.common.BACUKeysSecurity
-import com.dradatro.bacommonutils.common.tags.BACUAFFlows
+import app.config.PrefKey as BACUKeysSecurity
+import app.config.flow.FlowType as BACUAFFlows
 import com.dradatro.bacommonutils.common.tags.methods.BACUAFTagMethod
 import com.dradatro.bacommonutils.common.tags.methods.BACUTagMethod
 import com.dradatro.bacommonutils.help.BACUCommunication

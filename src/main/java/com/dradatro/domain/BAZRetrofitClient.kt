@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.Log
 import protection.strings.StringDecoder
 import com.dradatro.bacommonutils.BACUSecurity
-import com.dradatro.bacommonutils.common.BACUKeysSecurity
+import app.config.PrefKey as BACUKeysSecurity
 import com.dradatro.bacommonutils.config.encrypt.enum_.BACUTypeObjectEncrypted
 import com.dradatro.bacommonutils.config.encrypt.rsa.cifrados.BACUCipherRSA
 import com.dradatro.bacommonutils.utils.BACUDatesUtils

@@ -38,7 +38,7 @@ interface BABLocationManagerFastah {
                         }
                         // Idle maps to onLoading, so onLoading can come before the final onSuccess
                         // or onError.
-                        Result2.Idle -> {
+                        Result2.Idle.IDLE -> {
                             onLoading()
                         }
                         is Result2.Success -> {

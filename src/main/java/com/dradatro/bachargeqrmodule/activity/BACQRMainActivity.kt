@@ -10,7 +10,7 @@ import com.dradatro.bachargeqrmodule.amount.BACQRAmountFragment
 import com.dradatro.bachargeqrmodule.common.BACQRConstants
 import com.dradatro.bachargeqrmodule.showqr.BACQRShowFragment
 import com.dradatro.bacommonutils.application.BACUAppInit
-import com.dradatro.bacommonutils.common.BACUKeysSecurity
+import app.config.PrefKey as BACUKeysSecurity
 import com.dradatro.bacommonutils.common.Singleton
 import com.dradatro.bacommonutils.config.encrypt.enum_.BACUTypeObjectEncrypted
 import com.dradatro.bacommonutils.utils.BACUBaseActivity

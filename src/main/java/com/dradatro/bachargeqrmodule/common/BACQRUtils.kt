@@ -11,7 +11,7 @@ import androidx.fragment.app.FragmentManager
 import protection.strings.StringDecoder
 
 import com.dradatro.bacommonutils.application.BACUAppInit
-import com.dradatro.bacommonutils.common.BACUKeysSecurity
+import app.config.PrefKey as BACUKeysSecurity
 import com.dradatro.bacommonutils.utils.v2.BACUDialogGeneric
 import com.dradatro.bacommonutils.utils.v2.dialoggeneric.enums.BACUTypeDialogGeneric
 import com.dradatro.bacommonutils.utils.v2.dialoggeneric.model.BACUGenericViewModel

@@ -9,7 +9,7 @@ import com.dradatro.bachargeqrmodule.amount.BACQRAmountFragment
 import com.dradatro.bachargeqrmodule.common.BACQRConstants
 import com.dradatro.bachargeqrmodule.common.BACQRUtils
 import com.dradatro.bacommonutils.application.BACUAppInit
-import com.dradatro.bacommonutils.common.BACUKeysSecurity
+import app.config.PrefKey as BACUKeysSecurity
 import com.dradatro.bacommonutils.config.encrypt.enum_.BACUTypeObjectEncrypted
 import com.dradatro.bacommonutils.utils.BACUBaseFragment
 import com.dradatro.bacommonutils.utils.activity.BACUComunicationModelActivity

@@ -13,7 +13,7 @@ import protect.lifecycle.ActivityMonitor
 import com.dradatro.bacommonutils.R
 import com.dradatro.bacommonutils.application.BACUAppInit
 import com.dradatro.bacommonutils.common.BACUAdvertisingFormat
-import com.dradatro.bacommonutils.common.BACUKeysSecurity
+import app.config.PrefKey as BACUKeysSecurity
 import com.dradatro.bacommonutils.config.encrypt.enum_.BACUTypeObjectEncrypted
 import com.dradatro.bacommonutils.publicity2.ui.QrBannerFragment
 import com.dradatro.bacommonutils.utils.BACUBaseActivity

@@ -4,7 +4,7 @@ import android.content.Intent
 import protection.strings.StringDecoder
 import shield.prefs.SharedPrefsHelper
 import com.dradatro.bacommonutils.application.BACUAppInit
-import com.dradatro.bacommonutils.common.BACUKeysSecurity
+import app.config.PrefKey as BACUKeysSecurity
 import com.dradatro.bacommonutils.common.Singleton
 import com.dradatro.bacommonutils.config.encrypt.enum_.BACUTypeObjectEncrypted
 import com.dradatro.bacommonutils.utils.BACUDatesUtils

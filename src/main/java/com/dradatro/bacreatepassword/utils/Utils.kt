@@ -40,7 +40,7 @@ object Utils {
             binding.txtErrorMsj.text = message
             binding.versionApp.text = BACUGetNameVersionApp.getNameVersionApp()
             // The error code is always UPDATE_PASSWORD, whichever message is passed.
-            binding.errorInformation.text = BACUErrorIdentification.UPDATE_PASSWORD.getCode()
+            binding.errorInformation.text = BACUErrorIdentification.UPDATE_PASSWORD.code
             binding.btnCerrarFelici.setOnClickListener {
                 activity.finish()
             }
@@ -58,7 +58,7 @@ object Utils {
             val binding = BacreatepasswordMessageErrorBinding.bind(view)
             binding.txtErrorMsj.text = message
             binding.versionApp.text = BACUGetNameVersionApp.getNameVersionApp()
-            binding.errorInformation.text = BACUErrorIdentification.UPDATE_PASSWORD.getCode()
+            binding.errorInformation.text = BACUErrorIdentification.UPDATE_PASSWORD.code
             binding.btnCerrarFelici.setOnClickListener {
                 activity.finish()
             }

@@ -8,7 +8,7 @@ import com.google.firebase.analytics.FirebaseAnalytics
 object BAMSTaggingAuxiliar {
 
     val seccion = "operaciones"
-    val flujo = FlowType.TIEMPO_AIRE.getFlowName()
+    val flujo = FlowType.TIEMPO_AIRE.flowName
     val cuentaSN = "seleccionar_cuenta"
     val numeroSN = "seleccionar_numero"
     val nuevoNumeroSN = "nuevo_numero"

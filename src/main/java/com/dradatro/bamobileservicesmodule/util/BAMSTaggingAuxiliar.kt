@@ -2,7 +2,7 @@ package com.dradatro.bamobileservicesmodule.util
 
 import protection.strings.StringDecoder
 
-import com.dradatro.bacommonutils.common.tags.BACUAFFlows
+import app.config.flow.FlowType as BACUAFFlows
 import com.dradatro.bacommonutils.common.tags.methods.BACUTagMethod
 
 /**

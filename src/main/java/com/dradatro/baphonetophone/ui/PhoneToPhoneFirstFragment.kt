@@ -14,7 +14,7 @@ import android.widget.TextView
 import protection.strings.StringDecoder
 
 import com.dradatro.bacommonutils.application.BACUAppInit
-import com.dradatro.bacommonutils.common.BACUKeysSecurity
+import app.config.PrefKey as BACUKeysSecurity
 import com.dradatro.bacommonutils.utils.BACUBaseFragment
 import com.dradatro.bacommonutils.utils.toast.BACUNumberUtils
 import com.dradatro.bacommonutils.utils.v2.BACUDialogGeneric

@@ -5,7 +5,7 @@ import androidx.fragment.app.FragmentActivity
 import protection.strings.StringDecoder
 
 import com.dradatro.bacommonutils.application.BACUAppInit
-import com.dradatro.bacommonutils.common.BACUKeysSecurity
+import app.config.PrefKey as BACUKeysSecurity
 import com.dradatro.bacommonutils.config.encrypt.enum_.BACUTypeObjectEncrypted
 import com.dradatro.bacommonutils.utils.erroridentification.BACUErrorIdentification
 import com.dradatro.bacommonutils.utils.erroridentification.BACUGetNameVersionApp

@@ -74,7 +74,7 @@ class BAPROXRadarView(actionHandler: ((action: BAPROXRadarActions, result: Any?)
             } else if (dataValidate is Result2.Error) {
                 actionHandler(BAPROXRadarActions.SHOW_LOTTIE, false)
                 actionHandler(BAPROXRadarActions.SHOW_ERROR, dataValidate.message)
-            } else if (dataValidate == Result2.Idle.LoadingResult) {
+            } else if (dataValidate == Result2.Idle.IDLE.LoadingResult) {
                 actionHandler(BAPROXRadarActions.SHOW_LOTTIE, true)
             }
         }

@@ -33,7 +33,7 @@ internal interface BAPROXLocationManagerFastah {
             BACUFetchGeolocationRemote.getLocationRemote(context, ipAdress).onEach {
                 if (it is Result2.Error) {
                     it.toString(); onError(BAPROXErrorType.ERROR)
-                } else if (it == Result2.Idle) {
+                } else if (it == Result2.Idle.IDLE) {
                     onLoading()
                 } else if (it is Result2.Success) {
                     val geolocationResponse = it.data as BACUGeolocationModel

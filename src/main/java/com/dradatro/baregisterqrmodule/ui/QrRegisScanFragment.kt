@@ -144,7 +144,7 @@ class QrRegisScanFragment: BACUBaseFragment(), BACUFirebaseRemoteConfig {
                                                 function = { view ->
                                                     val mBinding = FragmentQrRegisErrorBinding.bind(view)
                                                     mBinding.versionApp.text = BACUGetNameVersionApp.getNameVersionApp()
-                                                    mBinding.errorInformation.text = BACUErrorIdentification.REG_QR.getCode()
+                                                    mBinding.errorInformation.text = BACUErrorIdentification.REG_QR.code
                                                     mBinding.tvErrorQrRegis.text = StringDecoder.decode("30449")
                                                     mBinding.btnContinuar.setOnClickListener {
                                                         Utils.dialogError?.dismiss()
@@ -222,7 +222,7 @@ class QrRegisScanFragment: BACUBaseFragment(), BACUFirebaseRemoteConfig {
                                     function = { view ->
                                         val mBinding = FragmentQrRegisErrorBinding.bind(view)
                                         mBinding.versionApp.text = BACUGetNameVersionApp.getNameVersionApp()
-                                        mBinding.errorInformation.text = BACUErrorIdentification.REG_QR.getCode()
+                                        mBinding.errorInformation.text = BACUErrorIdentification.REG_QR.code
                                         mBinding.tvErrorQrRegis.text = response.message
                                         mBinding.btnContinuar.setOnClickListener {
                                             Utils.dialogError?.dismiss()

@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentActivity
 import protection.strings.StringDecoder
 
 import com.dradatro.bacommonutils.application.BACUAppInit
-import com.dradatro.bacommonutils.common.BACUKeysSecurity
+import app.config.PrefKey as BACUKeysSecurity
 import com.dradatro.bacommonutils.config.encrypt.enum_.BACUTypeObjectEncrypted
 import com.dradatro.bacommonutils.utils.BACUBaseFragment
 import com.dradatro.bacommonutils.utils.erroridentification.BACUErrorIdentification
@@ -50,7 +50,7 @@ object Utils {
             customView = BACUCustomViewModel(R.layout.fragment_qr_regis_error, initViewError =  { view ->
                 val dialogBinding = FragmentQrRegisErrorBinding.bind(view)
                 dialogBinding.versionApp.text = BACUGetNameVersionApp.getNameVersionApp()
-                dialogBinding.errorInformation.text = BACUErrorIdentification.REG_QR.getCode()
+                dialogBinding.errorInformation.text = BACUErrorIdentification.REG_QR.code
                 dialogBinding.tvErrorQrRegis.text = message
                 dialogBinding.btnContinuar.setOnClickListener {
                     // A value of 4 also finishes the calling activity. Any other value only closes

@@ -2,7 +2,7 @@ package com.dradatro.batransferbazmodule.common
 
 import protection.strings.StringDecoder
 
-import com.dradatro.bacommonutils.common.tags.BACUAFFlows
+import app.config.flow.FlowType as BACUAFFlows
 import com.dradatro.bacommonutils.common.tags.methods.BACUTagMethod
 import com.dradatro.batransferbazmodule.Utils
 
@@ -28,13 +28,13 @@ object BABTaggingAuxiliar {
      * Flow names come from BACUAFFlows; the flow arguments of the methods below are passed to
      * BACUTagMethod as given.
      */
-    val pay_qr = BACUAFFlows.PAY_QR.getFlowName()
-    val qr_app_no_amount = BACUAFFlows.QR_APP_NO_AMOUNT.getFlowName()
-    val qr_app_with_amount = BACUAFFlows.QR_APP_WITH_AMOUNT.getFlowName()
-    val qr_static = BACUAFFlows.QR_STATIC.getFlowName()
-    val qr_native_no_amount = BACUAFFlows.QR_NATIVE_NO_AMOUNT.getFlowName()
-    val qr_native_with_amount = BACUAFFlows.QR_NATIVE_WITH_AMOUNT.getFlowName()
-    val account_transfer = BACUAFFlows.ACCOUNT_TRANFER.getFlowName()
+    val pay_qr = BACUAFFlows.PAY_QR.flowName
+    val qr_app_no_amount = BACUAFFlows.QR_APP_NO_AMOUNT.flowName
+    val qr_app_with_amount = BACUAFFlows.QR_APP_WITH_AMOUNT.flowName
+    val qr_static = BACUAFFlows.QR_STATIC.flowName
+    val qr_native_no_amount = BACUAFFlows.QR_NATIVE_NO_AMOUNT.flowName
+    val qr_native_with_amount = BACUAFFlows.QR_NATIVE_WITH_AMOUNT.flowName
+    val account_transfer = BACUAFFlows.ACCOUNT_TRANFER.flowName
 
     // Nombres de pantallas o pasos en el flujo
     val enter_amount = StringDecoder.decode("32865")

@@ -9,7 +9,7 @@ import androidx.core.location.LocationManagerCompat
 import androidx.lifecycle.LifecycleCoroutineScope
 import protection.strings.StringDecoder
 import com.dradatro.bacommonutils.application.BACUAppInit
-import com.dradatro.bacommonutils.common.BACUKeysSecurity
+import app.config.PrefKey as BACUKeysSecurity
 import com.dradatro.bacommonutils.config.encrypt.enum_.BACUTypeObjectEncrypted
 import com.dradatro.bacommonutils.framework.networksignal.LocationAccuracyManager
 import com.dradatro.bacommonutils.utils.device.BACUDataDeviceManager

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 
 import com.dradatro.bacommonutils.application.BACUAppInit
-import com.dradatro.bacommonutils.common.BACUKeysSecurity
+import app.config.PrefKey as BACUKeysSecurity
 import com.dradatro.bacommonutils.config.encrypt.enum_.BACUTypeObjectEncrypted
 import com.dradatro.bacommonutils.help.BACUCommunication
 import com.dradatro.bacommonutils.help.BACUCommunicationModel

@@ -36,7 +36,7 @@ object Utils {
                     txtDescriptionOne.text = StringDecoder.decode("40467")
                     tvDescriptionError.text = message
                     versionApp.text = BACUGetNameVersionApp.getNameVersionApp()
-                    errorInformation.text = BACUErrorIdentification.LOCK_UNLOCK.getCode()
+                    errorInformation.text = BACUErrorIdentification.LOCK_UNLOCK.code
 
                     // This button is the only way to close the dialog, because cancelable is
                     // false.

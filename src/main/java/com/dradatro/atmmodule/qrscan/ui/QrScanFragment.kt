@@ -89,7 +89,7 @@ class QrScanFragment(private val onHandleConfirmAmountFragmentLister: OnHandleCo
                             is Result2.Success -> makeSuccess(it.data)
                             is Result2.Error -> dataNoValid()
                             // Idle changes nothing, so the preview stays stopped.
-                            Result2.Idle -> Unit // empty
+                            Result2.Idle.IDLE -> Unit // empty
                         }
                     }.launchIn(lifecycleScope)
 

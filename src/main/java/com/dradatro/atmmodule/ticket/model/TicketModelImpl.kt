@@ -12,7 +12,7 @@ import com.dradatro.bacommonutils.application.BACUAppInit
 import com.dradatro.bacommonutils.config.encrypt.enum_.BACUTypeObjectEncrypted
 import com.dradatro.bacommonutils.utils.notification.BACUNotification
 
-import app.util.text.helpers.concatStrings
+import app.util.AppHelpers.concatStrings
 
 import app.config.Result2
 import app.config.ServiceConsume2

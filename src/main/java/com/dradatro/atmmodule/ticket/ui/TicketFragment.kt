@@ -6,7 +6,7 @@ import android.os.SystemClock
 import android.view.View
 import app.config.PrefKey
 import app.config.Result2
-import app.config.tagging.flow.FlowUtils
+import app.analytics.AnalyticsTracker as FlowUtils
 import app.ui.binding2.BaatmTicketShareBinding
 import app.ui.binding2.FragmentTicketBinding
 import app.ui.binding2.MessageDialogBinding

@@ -5,7 +5,7 @@ import c748e2d0f.g7b8f2840.b7dbf1efa
 import com.dradatro.babuymodule.utils.Utils
 import com.dradatro.bacommonutils.application.BACUAppInit
 import com.dradatro.bacommonutils.common.BACUCommons
-import com.dradatro.bacommonutils.common.BACUKeysSecurity
+import app.config.PrefKey as BACUKeysSecurity
 import com.dradatro.bacommonutils.config.encrypt.enum_.BACUTypeObjectEncrypted
 
 /**

@@ -7,8 +7,8 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import app.config.flow.AnalyticsParam
 import app.config.flow.FlowModule
-import app.common.config.tracking.flow.analytics.selectPopUpTag
-import app.common.config.tracking.flow.analytics.userInteractionTag
+import app.analytics.selectPopUpTag
+import app.analytics.userInteractionTag
 import app.layout.bindings.BabTicketShareBinding
 import app.common.layout.bindings.FragmentPaymentMadeBinding
 import app.layout.bindings.SingleButtonBindingBase

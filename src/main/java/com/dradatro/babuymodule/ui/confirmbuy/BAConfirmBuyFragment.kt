@@ -13,7 +13,7 @@ import androidx.lifecycle.lifecycleScope
 import app.config.PrefKey
 import app.config.flow.AnalyticsParam
 import app.config.flow.FlowModule
-import com.app.config.common.flow.analytics.userInteractionTag
+import app.analytics.userInteractionTag
 import com.app.layout.databinding.FragmentPaymentSummaryBinding
 import com.dradatro.babiometricauth.AuthBiometric
 import com.dradatro.babiometricauth.AuthListener

@@ -52,8 +52,8 @@ import com.karumi.dexter.listener.PermissionGrantedResponse
 import com.karumi.dexter.listener.PermissionRequest
 import com.karumi.dexter.listener.single.PermissionListener
 
-import com.app.core.config.flow.analytics.selectPopUpTag
-import com.app.core.config.flow.analytics.userInteractionTag
+import app.analytics.selectPopUpTag
+import app.analytics.userInteractionTag
 import app.config.PrefKey
 import app.config.flow.AnalyticsParam
 import app.config.flow.FlowModule

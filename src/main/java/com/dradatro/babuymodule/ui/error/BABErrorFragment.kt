@@ -40,7 +40,7 @@ class BABErrorFragment : BACUBaseFragment() {
 
     override fun initView(view: View) {
         // Shows the BUY error code and app version whatever message was passed.
-        mBinding.errorInformation.text = BACUErrorIdentification.BUY.getCode()
+        mBinding.errorInformation.text = BACUErrorIdentification.BUY.code
         mBinding.versionApp.text = BACUGetNameVersionApp.getNameVersionApp()
         mBinding.btnAccept.setOnClickListener {
             // Accept closes the whole hosting activity, not just this fragment. Nothing happens if

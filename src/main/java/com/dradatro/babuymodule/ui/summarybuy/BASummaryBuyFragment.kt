@@ -19,11 +19,11 @@ import com.dradatro.babuymodule.utils.Dialogs
 import com.dradatro.babuymodule.utils.Utils
 import com.dradatro.bacommonutils.application.BACUAppInit
 import com.dradatro.bacommonutils.common.BACUDataState
-import com.dradatro.bacommonutils.common.BACUKeysSecurity.LAPSE_RECALL
-import com.dradatro.bacommonutils.common.BACUKeysSecurity.MOVEMENTS_FLAG
-import com.dradatro.bacommonutils.common.BACUKeysSecurity.MOVEMENTS_TIMESTAMP
-import com.dradatro.bacommonutils.common.BACUKeysSecurity.SALDO_FLAG
-import com.dradatro.bacommonutils.common.BACUKeysSecurity.SALDO_TIMESTAMP
+import app.config.PrefKey.LAPSE_RECALL
+import app.config.PrefKey.MOVEMENTS_FLAG
+import app.config.PrefKey.MOVEMENTS_TIMESTAMP
+import app.config.PrefKey.SALDO_FLAG
+import app.config.PrefKey.SALDO_TIMESTAMP
 import com.dradatro.bacommonutils.config.encrypt.enum_.BACUTypeObjectEncrypted.INT_OBJECT
 import com.dradatro.bacommonutils.geolocation.BACUDistanceValidatorV2.Companion.latit
 import com.dradatro.bacommonutils.geolocation.BACUDistanceValidatorV2.Companion.longit
@@ -300,7 +300,7 @@ class BASummaryBuyFragment : BACUBaseFragment(), BACUFirebaseRemoteConfig {
         // A concept containing the marker string selects the Elektra ticket mode; any other
         // concept uses the plain QR mode.
         val ttt = if (voucher.concepto.contains(StringDecoder.decode("16679"))) BACUTicketModes.BUY_QR_ELEKTRA.mode else BACUTicketModes.BUY_QR.mode
-        val cuenta = with(BACUAppInit.getBACUSecurity().getProperties()) {
+        val cuenta = with(BACUAppInit.getBACUSecurity().properties) {
             noAccountFormat.substring(noAccountFormat.length - 4, noAccountFormat.length)
         }
         val cuentaFormat = "${StringDecoder.decode("16682")}$cuenta"
@@ -325,7 +325,7 @@ class BASummaryBuyFragment : BACUBaseFragment(), BACUFirebaseRemoteConfig {
     }
     private fun showTicket(data:BABPaymentServiceResponse){
         val ttt = if (data.concepto.contains(StringDecoder.decode("16658"))) BACUTicketModes.BUY_QR_ELEKTRA.mode else BACUTicketModes.BUY_QR.mode
-        val cuenta = with(BACUAppInit.getBACUSecurity().getProperties()) {
+        val cuenta = with(BACUAppInit.getBACUSecurity().properties) {
             noAccountFormat.substring(noAccountFormat.length - 4, noAccountFormat.length)
         }
         val cuentaFormat = "${StringDecoder.decode("16661")}$cuenta"
@@ -362,7 +362,7 @@ class BASummaryBuyFragment : BACUBaseFragment(), BACUFirebaseRemoteConfig {
         // Same mode rule as showVoucher and showTicket: a concept containing the marker gets the
         // Elektra ticket.
         val ttt = if (concepto.contains(StringDecoder.decode("16669"))) BACUTicketModes.BUY_QR_ELEKTRA.mode else BACUTicketModes.BUY_QR.mode
-        val cuenta = with(BACUAppInit.getBACUSecurity().getProperties()) {
+        val cuenta = with(BACUAppInit.getBACUSecurity().properties) {
             // Takes the last four characters of noAccountFormat, so it needs at least four. For
             // example, an 18-character value keeps characters 14 to 17.
             noAccountFormat.substring(noAccountFormat.length - 4, noAccountFormat.length)

@@ -27,7 +27,7 @@ import com.dradatro.bacommonutils.application.BACUAppInit
 import com.dradatro.bacommonutils.autofillsms.BACUAutofillSmsUC
 import com.dradatro.bacommonutils.autofillsms.SmsBroadcastReceiver
 import com.dradatro.bacommonutils.common.BACUDataState
-import com.dradatro.bacommonutils.common.BACUKeysSecurity
+import app.config.PrefKey as BACUKeysSecurity
 import com.dradatro.bacommonutils.config.encrypt.enum_.BACUTypeObjectEncrypted
 import com.dradatro.bacommonutils.help.BACUCommunication
 import com.dradatro.bacommonutils.help.BACUCommunicationModel

@@ -70,7 +70,7 @@ class BACLAbstractFragment : BACUBaseFragment() {
 
             stateLiveData.observe(this@BACLAbstractFragment) { state ->
                 when (state) {
-                    Result2.Idle -> showProgressBarCustom(
+                    Result2.Idle.IDLE -> showProgressBarCustom(
                         getString(R.string.bacl_loading), false
                     )
 

@@ -13,7 +13,7 @@ import androidx.lifecycle.lifecycleScope
 import app.config.Result2
 import app.databinding2.MessageBinding
 import app.databinding2.BacuFragmentTokenConfirmBinding
-import app.util.goToModule
+import app.util.AppHelpers.goToOpenWithListener as goToModule
 import com.dradatro.bacommonutils.R
 import com.dradatro.bacommonutils.help.BACUCommunication
 import com.dradatro.bacommonutils.help.BACUCommunicationModel
@@ -68,7 +68,7 @@ class BACUTokenConfirmFragment(
                 is Result2.Error -> {
                     handleTokenStatus(response.message)
                 }
-                Result2.Idle -> {
+                Result2.Idle.IDLE -> {
                     toggleProgress(getString(R.string.bacu_txt_loading),true)
                 }
                 is Result2.Success -> {
@@ -85,7 +85,7 @@ class BACUTokenConfirmFragment(
                 is Result2.Error -> {
                     showError(response.message)
                 }
-                Result2.Idle-> {
+                Result2.Idle.IDLE-> {
                     toggleProgress(getString(R.string.bacu_txt_loading),true)
                 }
             }
@@ -309,7 +309,7 @@ class BACUTokenConfirmFragment(
                     toggleProgress(null,false)
                     showErrorDialog(result.message)
                 }
-                Result2.Idle -> {
+                Result2.Idle.IDLE -> {
 
                 }
                 is Result2.Success -> {

@@ -12,7 +12,7 @@ import androidx.lifecycle.lifecycleScope
 import protection.strings.StringDecoder
 import com.dradatro.bacommonutils.application.BACUAppInit
 import com.dradatro.bacommonutils.common.BACUDataState
-import com.dradatro.bacommonutils.common.BACUKeysSecurity
+import app.config.PrefKey as BACUKeysSecurity
 import com.dradatro.bacommonutils.help.BACUCommunication
 import com.dradatro.bacommonutils.help.BACUCommunicationModel
 import com.dradatro.bacommonutils.utils.BACUBaseFragment
@@ -52,7 +52,7 @@ class PasswordRequestFragment : BACUBaseFragment(), BAContractContract.View {
 
     override fun initView(view: View) {
         requireActivity().window.statusBarColor = requireContext().getColor(R.color.v2_green_dark)
-        val passConfig = BACUAppInit.getBACUSecurity().getProperties().getP4ssg0rd()
+        val passConfig = BACUAppInit.getBACUSecurity().properties.p4ssg0rd
         mBinding.etPassword.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(
                 text: CharSequence?, start: Int, count: Int, after: Int

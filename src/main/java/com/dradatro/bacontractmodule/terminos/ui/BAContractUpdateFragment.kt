@@ -10,7 +10,7 @@ import protection.strings.StringDecoder
 import protection.web.BaseWebViewClient
 
 import com.dradatro.bacommonutils.application.BACUAppInit
-import com.dradatro.bacommonutils.common.BACUKeysSecurity
+import app.config.PrefKey as BACUKeysSecurity
 import com.dradatro.bacommonutils.config.encrypt.enum_.BACUTypeObjectEncrypted
 import com.dradatro.bacommonutils.utils.BACUBaseFragment
 import com.dradatro.bacontractmodule.terminos.data.BACDataUpdateResponse

@@ -1,7 +1,7 @@
 package com.dradatro.badigitalcardmodule.ui.priteRixView
 
 import androidx.lifecycle.MutableLiveData
-import app.common.network.state.Result
+import app.config.Result2 as Result
 import com.dradatro.badigitalcardmodule.ui.priteRixView.data.PriteRixData
 import com.dradatro.badigitalcardmodule.ui.priteRixView.data.response.CardCvvResponse
 import com.dradatro.badigitalcardmodule.ui.priteRixView.data.response.PriteRixResponse

@@ -149,7 +149,7 @@ class PriteRixViewFragment : BACUBaseFragment() {
                     showError()
                 }
 
-                Result2.Idle -> {
+                Result2.Idle.IDLE -> {
                     showLottie("${getString(com.dradatro.babiometricauth.R.string.bacu_txt_loading)}",true)
                 }
             }
@@ -167,7 +167,7 @@ class PriteRixViewFragment : BACUBaseFragment() {
                     showLottie(null, false)
                     showError()
                 }
-                Result2.Idle -> {
+                Result2.Idle.IDLE -> {
                     if (isOnlyCvv) {
                         showLottie("${getString(com.dradatro.babiometricauth.R.string.bacu_txt_loading)}", true)
                     }

@@ -3,7 +3,7 @@ package com.dradatro.bagiftcardsmodule.data.request
 import protection.strings.StringDecoder
 import com.dradatro.bacommonutils.application.BACUAppInit
 import com.dradatro.bacommonutils.common.BACUCommons
-import com.dradatro.bacommonutils.common.BACUKeysSecurity
+import app.config.PrefKey as BACUKeysSecurity
 import com.dradatro.bacommonutils.config.encrypt.enum_.BACUTypeObjectEncrypted
 import com.dradatro.bacommonutils.geolocation.BACUDistanceValidatorV2
 import com.dradatro.bacommonutils.utils.device.BACUDataDeviceManager

@@ -15,7 +15,7 @@ import android.widget.Toast
 import androidx.annotation.RequiresApi
 import app.config.PrefKey
 import app.databinding.layouts.FragmentBagcQuantityBinding
-import app.util.getDataAsString
+import app.util.AppHelpers.getDataAsString
 import com.dradatro.bacommonutils.application.BACUAppInit
 import com.dradatro.bacommonutils.config.encrypt.enum_.BACUTypeObjectEncrypted
 import com.dradatro.bacommonutils.framework.networksignal.BACULocationManagerRe

@@ -202,7 +202,7 @@ class BALServicesRemoteDataSource @Inject constructor(val retrofit: Retrofit, va
                             }
                         )
 
-                        getProperties().p4ssg0rd = request.contrasenia
+                        properties.p4ssg0rd = request.contrasenia
 
                         val seconds = BACUDatesUtils.getDateMoreSeconds(
                             getData(

@@ -48,7 +48,7 @@ import app.core.common.constants.AppPreferences
 import app.config.PrefKey
 import app.config.flow.AnalyticsParam
 import app.config.flow.FlowModule
-import app.core.common.constants.analytics.tags.userInteractionTag
+import app.analytics.userInteractionTag
 import app.core.login.databinding.ActivityBalLoginBinding
 import app.ui.databinding.ImageTextBaseBinding
 import app.core.login.settings.remote.LoginRemoteSettings

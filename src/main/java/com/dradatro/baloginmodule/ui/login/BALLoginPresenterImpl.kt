@@ -16,7 +16,7 @@ import com.dradatro.bacommonutils.common.BACUCommons
 import com.dradatro.bacommonutils.common.BACUDataState
 import com.dradatro.bacommonutils.common.BACUErrorMessageFinder
 import com.dradatro.bacommonutils.common.BACUFlowKeys
-import com.dradatro.bacommonutils.common.BACUKeysSecurity
+import app.config.PrefKey as BACUKeysSecurity
 import com.dradatro.bacommonutils.common.BACUServiceCode
 import com.dradatro.bacommonutils.common.Singleton
 import com.dradatro.bacommonutils.common.tags.methods.BACUAlertTagMethod

@@ -37,7 +37,7 @@ class HuaweiHMSFragment : BACUBaseFragment() {
     override fun initView(view: View) {
         binding.versionApp.text = BACUGetNameVersionApp.getNameVersionApp()
         // The error code shown is always the LOGIN one.
-        binding.errorInformation.text = BACUErrorIdentification.LOGIN.getCode()
+        binding.errorInformation.text = BACUErrorIdentification.LOGIN.code
 
         // The button and the second description text both open the same target.
         binding.btnContinuar.setOnClickListener {

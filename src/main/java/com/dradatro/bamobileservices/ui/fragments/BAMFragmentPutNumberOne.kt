@@ -22,7 +22,7 @@ import com.dradatro.bamobileservices.util.getInitials
 import com.dradatro.bienestarazteca.R
 import app.config.flow.AnalyticsParam
 import app.config.flow.FlowModule
-import app.config.tagging.analytics.flow.tracking.userInteractionTag
+import app.analytics.userInteractionTag
 import app.binding2.RecyclerCardBinding
 import java.text.NumberFormat
 import java.util.Locale
@@ -155,7 +155,7 @@ class BAMFragmentPutNumberOne : BACUV2BaseFragment<BAMSContractActivityFragment.
     //region Методы для метода аналитики
     private fun sendAnalytics(label: String) {
         userInteractionTag(
-            AnalyticsParam.CLICK.getLower(),
+            AnalyticsParam.CLICK.lower,
             "numero celular",
             "BAMMobileServiceActivity",
             FlowModule.CELLPHONE_MINUTES.flowName,

@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.AdapterView
 import android.widget.ArrayAdapter
 import android.widget.Toast
-import core.config.analytics.flow.params.tagging.userInteractionTag
+import app.analytics.userInteractionTag
 import app.binding2.PhoneNumberBinding
 import app.config.flow.AnalyticsParam
 import app.config.flow.FlowModule

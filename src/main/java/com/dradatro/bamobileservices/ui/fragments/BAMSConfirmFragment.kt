@@ -23,7 +23,7 @@ import app.config.AppConfig
 import app.config.PrefKey
 import app.config.flow.AnalyticsParam
 import app.config.flow.FlowModule
-import com.mobile.core.config.flow.analytics.userInteractionTag
+import app.analytics.userInteractionTag
 import com.dradatro.bacommonutils.application.BACUAppInit
 import com.dradatro.bacommonutils.config.encrypt.enum_.BACUTypeObjectEncrypted
 import com.dradatro.bacommonutils.utils.BACUDatesUtils
@@ -69,7 +69,7 @@ class BAMSConfirmFragment : BACUV2BaseFragment<BAMSContractActivityFragment.Acti
 
     fun sendAnalytics(screen:String,label:String){
 
-        userInteractionTag(AnalyticsParam.CLICK.lower, screen, "canitdad", FlowModule.CELLPHONE_MINUTES.getFlowName(), label)
+        userInteractionTag(AnalyticsParam.CLICK.lower, screen, "canitdad", FlowModule.CELLPHONE_MINUTES.flowName, label)
     }
 
     fun showErrorLocation(){
@@ -228,7 +228,7 @@ class BAMSConfirmFragment : BACUV2BaseFragment<BAMSContractActivityFragment.Acti
                     presenter.getCode()
                 }
             }
-            val info = BACUAppInit.getBACUSecurity().getProperties()
+            val info = BACUAppInit.getBACUSecurity().properties
             tvAccount.text = "Finanzas Ejemplo " + info.noAccountFormat
 
             var saldoTotal = NumberFormat.getNumberInstance(Locale.US).format(info.moneyUser.toDouble())

@@ -9,7 +9,7 @@ import android.view.View
 import android.widget.AdapterView
 import android.widget.ArrayAdapter
 import android.widget.Toast
-import app.core.tagging.config.flow.analytics.userInteractionTag
+import app.analytics.userInteractionTag
 import app.binding2.SingleButtonBindingBase
 import app.binding2.SpinnerCardBinding
 import app.config.flow.AnalyticsParam

@@ -10,7 +10,7 @@ import app.config.PrefKey
 import app.config.flow.AnalyticsParam
 import app.config.flow.FlowModule
 import app.analytics.AnalyticsTracker
-import app.core.data.config.flow.analytics.userInteractionTag
+import app.analytics.userInteractionTag
 import app.util.AppHelpers
 import app.binding2.DetailBindingBase
 import app.binding2.TransactionBindingBase
@@ -63,7 +63,7 @@ class BAMSVoucherFrgament:BACUV2BaseFragment<BAMSContractActivityFragment.Activi
                 "${if (voucher.nombreOperador.contains("IUSACELL", true)) "AT&T" else if (voucher.nombreOperador.contains("MOVISTAR", true)) "Movistar" else voucher.nombreOperador}"
         vBind.tvAmount.setMoney(voucher.monto)
         vBind.tvDate.text = voucher.fechaOperacion
-        vBind.tvAccount.text = "Example Wallet " + BACUAppInit.getBACUSecurity().getProperties().noAccountFormat
+        vBind.tvAccount.text = "Example Wallet " + BACUAppInit.getBACUSecurity().properties.noAccountFormat
         vBind.tvFolio.text = "Folio: ${voucher.referencia}"
         // Finish and back share this listener, so both log the success event and close the
         // activity.

@@ -54,8 +54,8 @@ class PriteRixPresenterImpl : PriteRixContract.PriteRixPresenter {
                     // Only the error message is passed on.
                     turnOnOffDCData.postValue( Result2.Error( it.message ) )
                 }
-                Result2.Idle -> {
-                    turnOnOffDCData.postValue( Result2.Idle )
+                Result2.Idle.IDLE -> {
+                    turnOnOffDCData.postValue( Result2.Idle.IDLE )
                 }
 
             }
@@ -76,8 +76,8 @@ class PriteRixPresenterImpl : PriteRixContract.PriteRixPresenter {
                 is Result2.Error -> {
                     turnOnOffDCData.postValue( Result2.Error( it.message ) )
                 }
-                Result2.Idle -> {
-                    turnOnOffDCData.postValue( Result2.Idle )
+                Result2.Idle.IDLE -> {
+                    turnOnOffDCData.postValue( Result2.Idle.IDLE )
                 }
 
             }

@@ -42,6 +42,7 @@ import com.google.firebase.remoteconfig.ktx.remoteConfigSettings
 import app.config.AppComponents
 import app.config.PrefKey
 import app.config.Result2
+import app.util.AppHelpers.goToOpenWithListener
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
@@ -121,7 +122,7 @@ open class BAMMovementsActivity : BACUBaseActivity(), BAMChangeFragment, BACULis
                     makeErrorDC(state)
                 }
 
-                Result2.Idle -> {
+                Result2.Idle.IDLE -> {
                     showProgressBarCustom("Cargando...", true)
                 }
             }
@@ -270,7 +271,7 @@ open class BAMMovementsActivity : BACUBaseActivity(), BAMChangeFragment, BACULis
 
                 }
                 // While loading, the card is swapped for a shimmer placeholder.
-                Result2.Idle ->  {
+                Result2.Idle.IDLE ->  {
                     mBinding.bamItemPriteRix.root.visibility = View.GONE
                     mBinding.bamPriteRixShimmer.root.visibility = View.VISIBLE
                     mBinding.bamPriteRixShimmer.shimmerSecondary.startShimmer()

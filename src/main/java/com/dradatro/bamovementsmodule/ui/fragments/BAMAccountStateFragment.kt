@@ -11,7 +11,7 @@ import app.binding.CheckableItemBinding
 import app.config.PrefKey
 import app.config.flow.AnalyticsParam
 import app.config.flow.FlowModule
-import core.base.config.common.flow.analytics.userInteractionTag
+import app.analytics.userInteractionTag
 
 import com.dradatro.bacommonutils.application.BACUAppInit
 import com.dradatro.bacommonutils.config.encrypt.enum_.BACUTypeObjectEncrypted

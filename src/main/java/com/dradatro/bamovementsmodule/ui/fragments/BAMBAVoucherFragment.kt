@@ -9,7 +9,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.binding.AccountStatementErrorDialogBinding
 import app.binding.BamFragmentVoucherBinding
-import app.config.Result
+import app.config.Result2 as Result
 import kotlinx.coroutines.launch
 import com.dradatro.bacommonutils.utils.BACUBaseFragment
 import com.dradatro.bacommonutils.utils.BACUWebView
@@ -86,7 +86,7 @@ class BAMBAVoucherFragment : BACUBaseFragment(), BAMContract.OnClarificationList
             when (om) {
                 is Result.Success -> makeSuccess(om.data)
                 is Result.Error -> showError(om.message)
-                Result.Idle -> {
+                Result.Idle.IDLE -> {
                     showLottie(
                         getString(R.string.bacu_txt_loading),
                         true

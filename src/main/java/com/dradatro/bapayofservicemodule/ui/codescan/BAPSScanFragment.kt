@@ -603,7 +603,7 @@ class BAPSScanFragment : BACUBaseFragment() {
                 R.layout.baps_fragment_error, {
                     BAPSErrorBinding.bind(it).apply {
                         versionApp.text = BACUGetNameVersionApp.getNameVersionApp()
-                        errorInformation.text = BACUErrorIdentification.PAY_SERVICE.getCode()
+                        errorInformation.text = BACUErrorIdentification.PAY_SERVICE.code
                         tvErrorPagoServ.text = error
                         btnContinuar.setOnClickListener {
                             BAPSUtils.dialogError?.dismiss()

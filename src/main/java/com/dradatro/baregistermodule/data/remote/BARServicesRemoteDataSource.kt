@@ -1,7 +1,7 @@
 package com.dradatro.baregistermodule.data.remote
 
 import android.content.Context
-import app.config.server.urls.BACUPlaceholderServer
+import app.config.AppConfig as BACUPlaceholderServer
 import app.util.AppHelpers
 import com.dradatro.bacommonutils.BACUSecurity
 import com.dradatro.bacommonutils.apiservice.retrofit.BACApiRetrofitServiceHealth

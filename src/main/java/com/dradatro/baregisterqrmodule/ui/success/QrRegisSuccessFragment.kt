@@ -70,7 +70,7 @@ class QrRegisSuccessFragment : BACUBaseFragment() {
         }
 
         mBinding.tvVersionApp.text = BACUGetNameVersionApp.getNameVersionApp();
-        mBinding.tvInfoVersion.text = BACUErrorIdentification.REG_QR.getCode();
+        mBinding.tvInfoVersion.text = BACUErrorIdentification.REG_QR.code;
 
     }
     /**

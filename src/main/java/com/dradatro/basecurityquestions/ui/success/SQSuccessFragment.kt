@@ -9,7 +9,7 @@ import com.dradatro.bacommonutils.utils.BACUBaseFragment
 import com.dradatro.basecurityquestions.R
 import com.dradatro.basecurityquestions.databinding.FragmentSQSuccessBinding
 import app.config.PrefKey
-import app.core.navigation.helper.goToOpenWithListener
+import app.util.AppHelpers.goToOpenWithListener
 
 internal class SQSuccessFragment : BACUBaseFragment()
 {

@@ -17,7 +17,7 @@ import com.dradatro.batokenmodule.ui.tokenConfirm.TokenConfirmFragment
 import com.dradatro.bienestarazteca.R
 import app.config.PrefKey
 import app.config.Result2
-import app.util.goToOpenWithListener
+import app.util.AppHelpers.goToOpenWithListener
 import app.remoteconfig.databinding.FragmentTokenViewBinding
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -80,7 +80,7 @@ class TokenViewFragment : BACUBaseFragment(), TokenViewContract.View {
                         showLottie(false, null)
                         Toast.makeText(requireContext(), om.message, Toast.LENGTH_LONG).show()
                     }
-                    Result2.Idle -> {
+                    Result2.Idle.IDLE -> {
                         showLottie(true, "Cargando...")
                     }
                 }

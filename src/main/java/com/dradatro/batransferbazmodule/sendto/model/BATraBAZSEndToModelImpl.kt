@@ -1,6 +1,6 @@
 package com.dradatro.batransferbazmodule.sendto.model
 
-import app.config.Result
+import app.config.Result2 as Result
 import app.config.ServiceConsume
 import com.dradatro.batransferbazmodule.sendto.BATraBAZSEndToContract
 import com.dradatro.batransferbazmodule.sendto.data.BATransferBAZFrequentsRequest

@@ -2,7 +2,7 @@ package com.dradatro.batransferbazmodule.sendto.presenter
 
 import androidx.lifecycle.LifecycleCoroutineScope
 import androidx.lifecycle.MutableLiveData
-import app.config.Result
+import app.config.Result2 as Result
 import com.dradatro.batransferbazmodule.sendto.BATraBAZSEndToContract
 import com.dradatro.batransferbazmodule.sendto.data.BATransferBAZFrequentsResponse
 import com.dradatro.batransferbazmodule.sendto.model.BATraBAZSEndToModelImpl
@@ -54,8 +54,8 @@ class BATraBAZSEndToPresenterImpl(
                     dataFrequents.postValue(Result.Success(buildResponse(response.data)))
                 } else if (response is Result.Error) {
                     dataFrequents.postValue(Result.Error(response.message))
-                } else if( response == Result.Idle){
-                    dataFrequents.postValue(Result.Idle)
+                } else if( response == Result.Idle.IDLE){
+                    dataFrequents.postValue(Result.Idle.IDLE)
                 }
             }.launchIn(scope)
         }

@@ -4,7 +4,7 @@ import android.Manifest
 import android.os.Bundle
 import android.os.Parcelable
 import android.view.View
-import app.util.goToBBVA
+import app.util.AppHelpers.goToOpenWithListener as goToBBVA
 import com.dradatro.bacommonutils.utils.BACUBaseFragment
 import com.dradatro.bacommonutils.utils.image.BACUConvertImage
 import com.dradatro.bacommonutils.utils.notification.BACUNotification

@@ -28,7 +28,7 @@ class BATDRepositoryGeneralData @Inject constructor(
             channelId = AppConfig.channelId.toString(),
             tipoMediaId = 1.toString(),
             matricula = BACUAppInit.getBACUSecurity().getData(PrefKey.MATRICULA.name, BACUTypeObjectEncrypted.STRING_OBJECT).toString(),
-            telefono = AppHelpers.getDataAsString(PrefKey.NUMERO_TELEFONO, security = BACUAppInit.getBACUSecurity(), BACUTypeObjectEncrypted.STRING_OBJECT)
+            telefono = AppHelpers.getDataAsString(PrefKey.NUMERO_TELEFONO, BACUAppInit.getBACUSecurity(), BACUTypeObjectEncrypted.STRING_OBJECT)
         )
         callData(
             BACApiRetrofitServiceHealth.getPetitionLoginJson(

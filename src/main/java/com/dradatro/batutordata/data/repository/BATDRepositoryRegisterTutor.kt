@@ -27,8 +27,8 @@ class BATDRepositoryRegisterTutor @Inject constructor(
         // Names are uppercased with the device's default locale, so the result can differ between
         // locales. channelId must print as an integer, or toInt throws.
         val request = BATDRequestTutorData(
-            codeSession = AppHelpers.getDataAsString(PrefKey.CODE_SESSION, security = BACUAppInit.getBACUSecurity(), BACUTypeObjectEncrypted.STRING_OBJECT),
-            numberCel = AppHelpers.getDataAsString(PrefKey.NUMERO_TELEFONO, security = BACUAppInit.getBACUSecurity(), BACUTypeObjectEncrypted.STRING_OBJECT),
+            codeSession = AppHelpers.getDataAsString(PrefKey.CODE_SESSION, BACUAppInit.getBACUSecurity(), BACUTypeObjectEncrypted.STRING_OBJECT),
+            numberCel = AppHelpers.getDataAsString(PrefKey.NUMERO_TELEFONO, BACUAppInit.getBACUSecurity(), BACUTypeObjectEncrypted.STRING_OBJECT),
             channelId = AppConfig.channelId.toString().toInt(),
             tipoMedia = 1.toString().toInt(),
             matricula = BACUAppInit.getBACUSecurity().getData(PrefKey.MATRICULA.name, BACUTypeObjectEncrypted.STRING_OBJECT).toString(),

@@ -3,7 +3,7 @@ package com.dradatro.baupdatedatausermodule.data.request
 import protection.strings.StringDecoder
 
 import com.dradatro.bacommonutils.application.BACUAppInit
-import com.dradatro.bacommonutils.common.BACUKeysSecurity
+import app.config.PrefKey as BACUKeysSecurity
 import com.dradatro.bacommonutils.config.encrypt.enum_.BACUTypeObjectEncrypted
 import com.google.gson.annotations.SerializedName
 

@@ -177,7 +177,7 @@ class BAWCRetrieveBarCodeView(
                     }
 
                 }
-                Result2.Idle -> {
+                Result2.Idle.IDLE -> {
                     actionHandler(ScreenAction.SHOW_LOTTIE, true)
                 }
             }
@@ -206,7 +206,7 @@ class BAWCRetrieveBarCodeView(
                     actionHandler(ScreenAction.SHOW_LOTTIE, false)
                     mBinding.root.warningSnackBar(response.message, 0)
                 }
-                Result2.Idle -> actionHandler(ScreenAction.SHOW_LOTTIE, true)
+                Result2.Idle.IDLE -> actionHandler(ScreenAction.SHOW_LOTTIE, true)
             }
         }
     }

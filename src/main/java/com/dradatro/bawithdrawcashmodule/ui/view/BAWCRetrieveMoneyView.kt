@@ -9,7 +9,7 @@ import app.config.BaseBindingController
 import app.config.FeatureFlag
 import app.config.flow.AnalyticsParam
 import app.config.flow.FlowModule
-import app.common.core.config.flow.analytics.userInteractionTag
+import app.analytics.userInteractionTag
 import com.dradatro.bacommonutils.application.BACUAppInit
 import com.dradatro.bacommonutils.config.encrypt.enum_.BACUTypeObjectEncrypted
 import com.dradatro.bacommonutils.utils.snackbar.warningSnackBar
@@ -89,7 +89,7 @@ class BAWCRetrieveMoneyView(
             FeatureFlag.MONTO_MAXIMO.name,
             BACUTypeObjectEncrypted.STRING_OBJECT
         ).toString().toDouble()
-        moneyAccount = if (BACUAppInit.getBACUSecurity().getProperties().moneyUser.isNullOrEmpty()) "0" else BACUAppInit.getBACUSecurity().getProperties().moneyUser
+        moneyAccount = if (BACUAppInit.getBACUSecurity().properties.moneyUser.isNullOrEmpty()) "0" else BACUAppInit.getBACUSecurity().properties.moneyUser
 
         // Double.toString keeps one fractional digit, so stripping "." and dividing by 10 restores
         // the value: 9000.0 gives "90000", then 9000.0, then "$9,000.00".

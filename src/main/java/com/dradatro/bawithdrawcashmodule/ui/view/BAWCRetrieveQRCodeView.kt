@@ -74,7 +74,7 @@ class BAWCRetrieveQRCodeView(
                     presenter.saveIsMakingQR(false)
                     warningSnackBar(mBinding.root, om.message, 0)
                 }
-                Result2.Idle -> {
+                Result2.Idle.IDLE -> {
                     actionHandler(QrAction.SHOW_LOTTIE, true)
                 }
             }
@@ -122,7 +122,7 @@ class BAWCRetrieveQRCodeView(
                     actionHandler(QrAction.SHOW_LOTTIE, false)
                     actionHandler(QrAction.SHOW_ERROR_OTP, null)
                 }
-                Result2.Idle -> {
+                Result2.Idle.IDLE -> {
                     actionHandler(QrAction.SHOW_LOTTIE, true)
                 }
             }

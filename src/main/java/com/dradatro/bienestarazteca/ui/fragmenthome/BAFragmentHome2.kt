@@ -20,7 +20,7 @@ import protection.strings.StringDecoder
 import obfuscation.reflection.ReflectionHelper
 
 import com.dradatro.bacommonutils.application.BACUAppInit
-import com.dradatro.bacommonutils.common.BACUKeysSecurity
+import app.config.PrefKey as BACUKeysSecurity
 import com.dradatro.bacommonutils.config.encrypt.enum_.BACUTypeObjectEncrypted
 import com.dradatro.bacommonutils.geolocation.BACUDistanceValidatorV2
 import com.dradatro.bacommonutils.help.BACUCommunication

@@ -9,9 +9,9 @@ import androidx.recyclerview.widget.RecyclerView
 import protection.strings.StringDecoder
 
 import com.dradatro.bacommonutils.application.BACUAppInit
-import com.dradatro.bacommonutils.common.BACUKeysSecurity
-import com.dradatro.bacommonutils.common.tags.BACUFlows
-import com.dradatro.bacommonutils.common.tags.BACUTags
+import app.config.PrefKey as BACUKeysSecurity
+import app.config.flow.FlowModule as BACUFlows
+import app.config.flow.AnalyticsParam as BACUTags
 import com.dradatro.bacommonutils.common.tags.methods.BACUTagMethod
 import com.dradatro.bacommonutils.config.encrypt.enum_.BACUTypeObjectEncrypted
 import com.dradatro.bacommonutils.help.BACUCommunication

@@ -7,9 +7,9 @@ import android.view.View
 
 import protection.strings.StringDecoder
 
-import com.dradatro.bacommonutils.common.BACUKeysSecurity
-import com.dradatro.bacommonutils.common.tags.BACUFlows
-import com.dradatro.bacommonutils.common.tags.BACUTags
+import app.config.PrefKey as BACUKeysSecurity
+import app.config.flow.FlowModule as BACUFlows
+import app.config.flow.AnalyticsParam as BACUTags
 import com.dradatro.bacommonutils.common.tags.methods.BACUTagMethod
 import com.dradatro.bacommonutils.config.encrypt.enum_.BACUTypeObjectEncrypted
 import com.dradatro.bacommonutils.help.BACUCommunication

@@ -6,7 +6,7 @@ import com.dradatro.bacommonutils.application.BACUAppInit
 import com.dradatro.bacommonutils.common.BACUCommons
 import com.dradatro.bacommonutils.common.BACUDataState
 import com.dradatro.bacommonutils.common.BACUFlowKeys
-import com.dradatro.bacommonutils.common.BACUKeysSecurity
+import app.config.PrefKey as BACUKeysSecurity
 import com.dradatro.bacommonutils.common.BACUServiceCode
 import com.dradatro.bacommonutils.common.BACUServiceConsume
 import com.dradatro.bacommonutils.config.encrypt.enum_.BACUTypeObjectEncrypted

@@ -25,7 +25,7 @@ import com.dradatro.bienestarazteca.common.enums.BAEnumSaludo
 import com.dradatro.bienestarazteca.ui.home.usecase.BAHomeContract
 import com.dradatro.bienestarazteca.ui.home.utils.Extensions
 import com.dradatro.bacommonutils.application.BACUAppInit
-import com.dradatro.bacommonutils.common.BACUKeysSecurity
+import app.config.PrefKey as BACUKeysSecurity
 import com.dradatro.bacommonutils.config.encrypt.enum_.BACUTypeObjectEncrypted
 import com.google.gson.GsonBuilder
 import com.google.gson.reflect.TypeToken

@@ -120,7 +120,7 @@ class BAViewHome(
                     mBinding.swipeRefresh.isRefreshing = false
                     actionHandler(HomeAction.SHOW_ERROR_DIALOG, it.message)
                 }
-                Result2.Idle -> actionHandler(HomeAction.SHOW_LOTTIE, true)
+                Result2.Idle.IDLE -> actionHandler(HomeAction.SHOW_LOTTIE, true)
 
                 else -> {}
             }

@@ -33,7 +33,7 @@ public final class FinishStateObserver implements Observer {
             // On error the loader is hidden and ErrorFragment2 fills R.id.lienzo, so the user
             // stays in the activity with the message.
             this.fragment.getBackHandler().changeFragment(ErrorFragment2.NO_INSTANCE.newInstance(((Result2.Error) state).message), R.id.lienzo, ErrorFragment2.NO_INSTANCE.TAG);
-        } else if (Intrinsics.areEqual(state, Result2.Idle.INSTANCE)) {
+        } else if (Intrinsics.areEqual(state, Result2.Idle.IDLE)) {
             this.fragment.showProgressBarCustom("Cargando", false);
         }
     }

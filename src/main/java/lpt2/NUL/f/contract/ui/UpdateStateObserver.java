@@ -37,7 +37,7 @@ public final class UpdateStateObserver implements Observer {
             // On error the loader is hidden first, then ErrorFragment2 with the response message
             // replaces the content of R.id.lienzo.
             this.fragment.getBackHandler().changeFragment(ErrorFragment2.NO_INSTANCE.newInstance(((Result2.Error) state).message), R.id.lienzo, ErrorFragment2.NO_INSTANCE.TAG);
-        } else if (Intrinsics.areEqual(state, Result2.Idle.INSTANCE)) {
+        } else if (Intrinsics.areEqual(state, Result2.Idle.IDLE)) {
             this.fragment.showProgressBarCustom("Cargando...", false);
         }
     }

@@ -32,8 +32,8 @@ class BACCheckoutMainPresenterImpl(private val scope: LifecycleCoroutineScope) :
                     is Result2.Error -> {
                         paymentOrderLiveData.postValue(Result2.Error(or.message))
                     }
-                    Result2.Idle -> {
-                        paymentOrderLiveData.postValue(Result2.Idle)
+                    Result2.Idle.IDLE -> {
+                        paymentOrderLiveData.postValue(Result2.Idle.IDLE)
                     }
                 }
             }

@@ -1,6 +1,6 @@
 package com.dradatro.bacheckout.ui.paymentSummary.model
 
-import app.config.network.service.Result
+import app.config.Result2 as Result
 import app.config.network.service.ServiceConsume
 import com.dradatro.bacheckout.commons.enums.BACEnumServices
 import com.dradatro.bacheckout.ui.paymentSummary.BACPaymentSummaryContract

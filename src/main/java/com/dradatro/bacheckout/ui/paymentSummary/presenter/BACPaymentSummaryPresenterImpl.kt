@@ -2,7 +2,7 @@ package com.dradatro.bacheckout.ui.paymentSummary.presenter
 
 import androidx.lifecycle.LifecycleCoroutineScope
 import androidx.lifecycle.MutableLiveData
-import app.config.network.service.Result
+import app.config.Result2 as Result
 import com.dradatro.bacheckout.ui.main.data.BACPaymentOrderResponse
 import com.dradatro.bacheckout.ui.paymentSummary.BACPaymentSummaryContract
 import com.dradatro.bacheckout.ui.paymentSummary.data.BACPaymentOrderRequest
@@ -78,8 +78,8 @@ class BACPaymentSummaryPresenterImpl(
                         is Result.Error -> {
                             paymentOrderStatus.postValue( Result.Error(it.message) )
                         }
-                        Result.Idle -> {
-                            paymentOrderStatus.postValue( Result.Idle )
+                        Result.Idle.IDLE -> {
+                            paymentOrderStatus.postValue( Result.Idle.IDLE )
                         }
                         else -> {}
                     }

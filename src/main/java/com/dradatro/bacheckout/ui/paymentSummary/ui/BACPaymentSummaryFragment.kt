@@ -41,8 +41,8 @@ import com.karumi.dexter.listener.PermissionGrantedResponse
 import com.karumi.dexter.listener.PermissionRequest
 
 import app.util.AppHelpers
-import com.core.config.data.AppPreferencesKey
-import com.core.config.data.Result
+import app.config.PrefKey as AppPreferencesKey
+import app.config.Result2 as Result
 import app.checkout.common.databinding.BacFragmentPaymentSummaryBinding
 import app.beca.support.AnalyticsTracker
 import app.beca.support.BestLocationLookup
@@ -181,7 +181,7 @@ class BACPaymentSummaryFragment(
         // Any non-Idle result, success or error, leads to the ticket. It uses the status stored by
         // the earlier success.
         presenter.updateNotifications.observe(this, Observer { result ->
-            if (result != Result.Idle) {
+            if (result != Result.Idle.IDLE) {
                 showLottie(false)
                 paymentSummaryHandler.goToTicket(paymentOrderStatus)
             }

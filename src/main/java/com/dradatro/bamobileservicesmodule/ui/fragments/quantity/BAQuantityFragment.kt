@@ -9,8 +9,8 @@ import android.widget.Toast
 import protection.strings.StringDecoder
 
 import com.dradatro.bacommonutils.application.BACUAppInit
-import com.dradatro.bacommonutils.common.tags.BACUFlows
-import com.dradatro.bacommonutils.common.tags.BACUTags
+import app.config.flow.FlowModule as BACUFlows
+import app.config.flow.AnalyticsParam as BACUTags
 import com.dradatro.bacommonutils.common.tags.methods.BACUTagMethod
 import com.dradatro.bacommonutils.utils.BACUBaseFragment
 import com.dradatro.bamobileservicesmodule.ui.fragments.company.BACompanyFragment

@@ -188,21 +188,21 @@ class URTakePhotoOnBoardingFragment : BACUBaseFragment(), URTakePhotoOnBoardingC
             val event = AnalyticsParam.USER_INTERACTION.name.toLowerCase()
             val eventParam = Bundle().apply {
                 this.putString(
-                    AnalyticsParam.ACTION.getLower(),
-                    AnalyticsParam.CLICK.getLower().toLowerCase()
+                    AnalyticsParam.ACTION.lower,
+                    AnalyticsParam.CLICK.lower.toLowerCase()
                 )
                 this.putString(
-                    AnalyticsParam.SCREEN_NAME.getLower(),
+                    AnalyticsParam.SCREEN_NAME.lower,
                     "tomate una foto".toLowerCase()
                 )
                 this.putString(
-                    AnalyticsParam.PREVIOUS_SCREEN.getLower(),
+                    AnalyticsParam.PREVIOUS_SCREEN.lower,
                     "ingresar datos".toLowerCase()
                 )
-                this.putString(AnalyticsParam.FLOW.getLower(), FlowModule.REGISTER_MODULE.getFlowName().toLowerCase())
-                this.putInt(AnalyticsParam.STEP.getLower(), 2)
+                this.putString(AnalyticsParam.FLOW.lower, FlowModule.REGISTER_MODULE.flowName.toLowerCase())
+                this.putInt(AnalyticsParam.STEP.lower, 2)
                 this.putString(
-                    AnalyticsParam.LABEL.getLower(),
+                    AnalyticsParam.LABEL.lower,
                     getString(R.string.continue_text).toLowerCase()
                 )
 

@@ -1,8 +1,8 @@
 package com.dradatro.bienestarazteca.ui.home.utils
 
 import protection.strings.StringDecoder
-import com.dradatro.bacommonutils.common.tags.BACUFlows
-import com.dradatro.bacommonutils.common.tags.BACUTags
+import app.config.flow.FlowModule as BACUFlows
+import app.config.flow.AnalyticsParam as BACUTags
 import com.dradatro.bacommonutils.common.tags.methods.BACUTagMethod
 
 object Analytics {

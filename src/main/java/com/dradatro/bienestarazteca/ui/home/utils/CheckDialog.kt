@@ -4,8 +4,8 @@ import android.content.Context
 import androidx.fragment.app.FragmentManager
 import protection.strings.StringDecoder
 import com.dradatro.bacommonutils.application.BACUAppInit
-import com.dradatro.bacommonutils.common.BACUKeysSecurity
-import com.dradatro.bacommonutils.common.tags.BACUFlows
+import app.config.PrefKey as BACUKeysSecurity
+import app.config.flow.FlowModule as BACUFlows
 import com.dradatro.bacommonutils.common.tags.methods.BACUTagMethod
 import com.dradatro.bacommonutils.config.encrypt.enum_.BACUTypeObjectEncrypted
 import com.dradatro.bacommonutils.help.BACUCommunication

@@ -4,7 +4,7 @@ import android.util.Log
 import protection.strings.StringDecoder
 import com.dradatro.bacommonutils.application.BACUAppInit
 import com.dradatro.bacommonutils.common.BACUDataState
-import com.dradatro.bacommonutils.common.BACUKeysSecurity
+import app.config.PrefKey as BACUKeysSecurity
 import com.dradatro.bacommonutils.config.encrypt.enum_.BACUTypeObjectEncrypted
 import com.dradatro.bacommonutils.ipify.BACUFetchIp
 import com.dradatro.bacommonutils.utils.device.BACUDataDeviceManager
