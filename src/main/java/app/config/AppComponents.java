@@ -7,7 +7,7 @@ import com.google.gson.Gson;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 
-import app.data.network.httpclient.RemoteConfig;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import retrofit2.Retrofit;
 
@@ -26,7 +26,7 @@ public final class AppComponents {
      * These fields start null, and nothing in this class assigns them.
      */
     public Retrofit retrofit;
-    public RemoteConfig sessionStore;
+    public FirebaseRemoteConfig sessionStore;
     public Gson gson;
     public SharedPreferences preferences;
 

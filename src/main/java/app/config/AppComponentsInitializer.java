@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function0;
  * Zero-argument initializer for AppComponents.instanceLazy. It returns the shared Holder.DEFAULT
  * instance.
  */
-public final class AppComponentsInitializer extends Lambda implements Function0<AppComponents> {
+public final class AppComponentsInitializer extends Lambda<AppComponents> implements Function0<AppComponents> {
     
     public static final AppComponentsInitializer INSTANCE = new AppComponentsInitializer();
 

@@ -11,13 +11,12 @@ import android.widget.EditText;
 
 import androidx.databinding.library.baseAdapters.DataBinderMapperImpl;
 import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.RecyclerView;
 
-import b.NUL.NUL.NUL.p0.a.l_2;
-import b.NUL.NUL.NUL.p0.a.u.Flags;
-import b.t.CoM4.Intrinsics;
-import b.t.CoM4.DefaultConstructorMarker;
-import b.t.CoM4.Reflection;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf;
+import kotlin.reflect.jvm.internal.impl.metadata.deserialization.Flags;
 
 import com.dradatro.bacommonutils.BACUSecurity;
 import com.dradatro.bacommonutils.apiservice.retrofit.control.BACException;
@@ -28,7 +27,6 @@ import com.dradatro.bacommonutils.domain.response.BACUResponseGeneric;
 import com.dradatro.bacommonutils.help.BACUCommunication;
 import com.dradatro.bacommonutils.help.BACUCommunicationModel;
 import com.google.android.gms.dynamic.IObjectWrapper;
-import com.google.crypto.tink.shaded.protobuf.BinaryWriter;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import java.io.IOException;
@@ -46,12 +44,12 @@ import kotlin.reflect.jvm.internal.impl.types.model.SimpleTypeMarker;
 import kotlin.reflect.jvm.internal.impl.types.model.TypeConstructorMarker;
 
 import app.config.PrefKey;
-import app.background.tasks.ImageUtils;
+import app.background.tasks.DisplayHelper;
 import app.progress.indicator.JsonReader2;
 import app.data.proto.schema.field.types.ProtoField;
 import app.data.proto.schema.parcel.ParcelHelper;
-import b.y.StringsKt;
-import b.y.Regex;
+import kotlin.text.Regex;
+import kotlin.text.StringsKt;
 
 // Small shared helper routines used across the app.
 public class AppHelpers {
@@ -89,7 +87,7 @@ public class AppHelpers {
      * The result is dpToPx(value) × scale × base.
      */
     public static float computeScaledSize(int value, float scale, float base) {
-        return ImageUtils.dpToPx(value) * scale * base;
+        return DisplayHelper.dpToPx(value) * scale * base;
     }
     /**
      * The method string is used as the error message if the EditText is null.
@@ -179,8 +177,8 @@ public class AppHelpers {
     /**
      * buildPartial returns the merged message without checking that required fields are set.
      */
-    public static l_2 mergeMessages(l_2 base, l_2 extra) {
-        final l_2.COm9 builder = l_2.newBuilder(base);
+    public static ProtoBuf.Type mergeMessages(ProtoBuf.Type base, ProtoBuf.Type extra) {
+        final ProtoBuf.Type.Builder builder = ProtoBuf.Type.newBuilder(base);
         builder.mergeFrom(extra);
         return builder.buildPartial();
     }
@@ -188,7 +186,10 @@ public class AppHelpers {
         BACUCommunication.goToOpen(new BACUCommunicationModel(destination, model));
     }
     public static void goToOpenWithListener(int model, Object context, int resultCode, DefaultConstructorMarker defaultMarker) {
-         BACUCommunication.goToOpen(new BACUCommunicationModel(model, context, resultCode, defaultMarker));
+         BACUCommunication.goToOpen(new BACUCommunicationModel(model, (resultCode & 2) != 0 ? null : context));
+    }
+    public static void goToOpenWithListener(int model) {
+        goToOpenWithListener(model, null, 2, null);
     }
     /**
      * The ints are boxed. If two keys are equal, the later value overwrites the earlier one.
@@ -203,12 +204,6 @@ public class AppHelpers {
     public static void appendEditText(EditText editText, String method, StringBuilder builder) {
         Intrinsics.checkNotNullExpressionValue(editText, method);
         builder.append((Object) editText.getText());
-    }
-    public static void writeLengthPrefix(BinaryWriter writer, int start, int size, int fieldNumber) {
-        // BinaryWriter fills its buffer from the end. The length written first therefore lands
-        // after the tag in the output. start must be the total written before the field's body.
-        writer.writeVarint32(writer.getTotalBytesWritten() - start);
-        writer.writeTag(size, fieldNumber);
     }
     public static void appendClassName(Class cls, StringBuilder builder, String str) {
         builder.append(cls.getName());
@@ -324,10 +319,6 @@ public class AppHelpers {
     }
     public static void appendFour(StringBuilder b, String s, String a, String m, String t) {
         b.append(s).append(a).append(m).append(t);
-    }
-    public static String appendExceptionLabel(RecyclerView i, StringBuilder j) {
-        j.append(i.exceptionLabel());
-        return j.toString();
     }
     /**
      * The log line holds the builder's entire contents, including any text it already had.

@@ -3,7 +3,7 @@ package app.session.holder;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-public final class SessionHolderFactory extends Lambda implements Function0<SessionHolder> {
+public final class SessionHolderFactory extends Lambda<SessionHolder> implements Function0<SessionHolder> {
     public static final SessionHolderFactory INSTANCE;
 
     public SessionHolderFactory() {

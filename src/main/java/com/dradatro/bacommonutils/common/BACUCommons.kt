@@ -3,6 +3,7 @@ package com.dradatro.bacommonutils.common
 import protection.strings.StringDecoder
 import com.dradatro.bacommonutils.application.BACUAppInit
 import com.dradatro.bacommonutils.config.encrypt.enum_.BACUTypeObjectEncrypted
+import app.config.PrefKey as BACUKeysSecurity
 
 class BACUCommons {
     /**

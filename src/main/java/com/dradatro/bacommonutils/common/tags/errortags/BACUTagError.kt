@@ -1,7 +1,7 @@
 package com.dradatro.bacommonutils.common.tags.errortags
 
 import android.os.Bundle
-import com.dradatro.bacommonutils.common.tags.BACUTags
+import app.config.flow.AnalyticsParam as BACUTags
 import com.dradatro.bacommonutils.common.tags.methods.BACUTagMethod
 
 /**

@@ -5,7 +5,7 @@ import android.os.Bundle
 import protection.strings.StringDecoder
 
 import com.dradatro.bacommonutils.application.BACUAppInit
-import com.dradatro.bacommonutils.common.tags.BACUTags
+import app.config.flow.AnalyticsParam as BACUTags
 import com.google.firebase.analytics.FirebaseAnalytics
 
 import java.util.Locale
