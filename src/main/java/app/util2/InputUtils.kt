@@ -8,7 +8,7 @@ import android.text.method.PasswordTransformationMethod
 import android.util.Patterns
 import android.view.View
 import android.widget.TextView
-import app.analytics.events.codeless.views.ViewTextHelper
+import com.facebook.appevents.codeless.internal.ViewHierarchy as ViewTextHelper
 import com.dradatro.unblockmodule.presenters.contracts.BAMContractCodeVerification
 import com.dradatro.unblockmodule.presenters.contracts.BAMContractQuestionSecurity
 import com.facebook.internal.Utility

@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.Log
 import protection.strings.StringDecoder
 import com.dradatro.bacommonutils.application.BACUAppInit
-import com.dradatro.bacommonutils.common.BACUBuildType
+import app.config.PrefKey as BACUBuildType
 import com.dradatro.bacommonutils.config.encrypt.enum_.BACUTypeObjectEncrypted
 import java.io.IOException
 import java.io.InputStream
