@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
-import com.tistory.zladnrms.roundablelayout.RoundableLayout;
+import com.dradatro.bacommonutils.utils.design.RoundableLayout;
 
 /**
  * Base for the title bar with a back button. Only the RoundableLayout is kept as a field.

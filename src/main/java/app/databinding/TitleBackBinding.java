@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
 import com.dradatro.bienestarazteca.R;
-import com.tistory.zladnrms.roundablelayout.RoundableLayout;
+import com.dradatro.bacommonutils.utils.design.RoundableLayout;
 
 public class TitleBackBinding extends BaseRoundableBinding {
 

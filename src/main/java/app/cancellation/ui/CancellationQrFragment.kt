@@ -32,8 +32,8 @@ class CancellationQrFragment : BACUBaseFragment(){
                     // Not cancelable, so only the accept and cancel actions close it, through the
                     // fragment's dialog field.
                     dialog = BACUDialogGeneric(
-                        type = BACUTypeDialogGeneric.SIMPLE_DIALOG,
-                        viewModel = BACUGenericViewModel(
+                        typeDialog = BACUTypeDialogGeneric.SIMPLE_DIALOG,
+                        model = BACUGenericViewModel(
                             title = getString(R.string.account_cancellation),
                             description = txtNotificacion,
                             nameAcceptButton = getString(R.string.aceptar),
@@ -45,8 +45,8 @@ class CancellationQrFragment : BACUBaseFragment(){
                 }
             }?: run {
                 dialog = BACUDialogGeneric(
-                    type = BACUTypeDialogGeneric.SIMPLE_DIALOG,
-                    viewModel = BACUGenericViewModel(
+                    typeDialog = BACUTypeDialogGeneric.SIMPLE_DIALOG,
+                    model = BACUGenericViewModel(
                         title = getString(R.string.account_cancellation),
                         description = txtNotificacion,
                         nameAcceptButton = getString(R.string.aceptar),

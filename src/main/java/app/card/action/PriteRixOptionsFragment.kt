@@ -106,8 +106,8 @@ class PriteRixOptionsFragment : BACUBaseFragment(){
      */
     private fun makeSuccessTurnOnOffPriteRix() {
         successDialog = BACUDialogGeneric(
-            typeDialogGeneric = BACUTypeDialogGeneric.ERROR_DIALOG,
-            customViewModel = BACUCustomViewModel(
+            typeDialog = BACUTypeDialogGeneric.ERROR_DIALOG,
+            customView = BACUCustomViewModel(
                 layoutContainerCustom = R.layout.fragment_success_dialog,
                 actionLaunchCustom = { v ->
                     val binding = SuccessDialogBaseBinding.bind(v)
@@ -131,7 +131,7 @@ class PriteRixOptionsFragment : BACUBaseFragment(){
                     }
                     binding.btnCerrar.setOnClickListener(CloseButtonClickListener(this))
                 }),
-            cancelable = false
+            isCancelable = false
         )
         // cancelable is false, so closing the dialog relies on btnCerrar.
         successDialog?.let{ desicion ->
@@ -168,8 +168,8 @@ class PriteRixOptionsFragment : BACUBaseFragment(){
                         107 -> {
                             // Accept goes to LocationSwitchAction with 1 and cancel with 0.
                             fragment.confirmDialog = BACUDialogGeneric(
-                                typeDialogGeneric = BACUTypeDialogGeneric.SIMPLE_DIALOG,
-                                viewModelGeneric = BACUGenericViewModel(
+                                typeDialog = BACUTypeDialogGeneric.SIMPLE_DIALOG,
+                                model = BACUGenericViewModel(
                                     tituloTxt = fragment.getString(R.string.titleApagarTarjeta),
                                     mensajeTxt = fragment.getString(R.string.body_apagar_t),
                                     btnAceptarTxt = fragment.getString(R.string.bacu_token_acept),
@@ -177,7 +177,7 @@ class PriteRixOptionsFragment : BACUBaseFragment(){
                                     fragment.getString(com.dradatro.babiometricauth.R.string.bacu_txt_cancel),
                                     btnAceptarClick = LocationSwitchAction(1, fragment),
                                     btnCancelarClick = LocationSwitchAction(0, fragment)),
-                                cancelable = false
+                                isCancelable = false
                             )
                             // The dialog is shown only while the fragment has an activity.
                             // Otherwise it is built but never displayed.

@@ -123,8 +123,8 @@ class HomeFragment(private val previous_screen: String) : BACUBaseFragment() {
                 if (message == "Sesion invalida") {
                     if (dialogRef.element == null) {
                         dialogRef.element = BACUDialogGeneric(
-                            dialogType = BACUTypeDialogGeneric.SIMPLE_DIALOG,
-                            genericModel = BACUGenericViewModel(
+                            typeDialog = BACUTypeDialogGeneric.SIMPLE_DIALOG,
+                            model = BACUGenericViewModel(
                                 title = ctx.getString(R.string.app_name),
                                 content = message,
                                 button = ctx.getString(R.string.aceptar),
@@ -137,8 +137,8 @@ class HomeFragment(private val previous_screen: String) : BACUBaseFragment() {
                 } else {
                     if (dialogRef.element == null) {
                         dialogRef.element = BACUDialogGeneric(
-                            dialogType = BACUTypeDialogGeneric.SIMPLE_DIALOG,
-                            genericModel = BACUGenericViewModel(
+                            typeDialog = BACUTypeDialogGeneric.SIMPLE_DIALOG,
+                            model = BACUGenericViewModel(
                                 title = ctx.getString(R.string.app_name),
                                 content = message,
                                 button = ctx.getString(R.string.aceptar),
@@ -209,8 +209,8 @@ class HomeFragment(private val previous_screen: String) : BACUBaseFragment() {
 
                     if (dialogRef.element == null) {
                         val dialog = BACUDialogGeneric(
-                            dialogType = BACUTypeDialogGeneric.SIMPLE_DIALOG,
-                            genericModel = BACUGenericViewModel(
+                            typeDialog = BACUTypeDialogGeneric.SIMPLE_DIALOG,
+                            model = BACUGenericViewModel(
                                 title = ctx.getString(R.string.app_name),
                                 content = nombreStr,
                                 button = ctx.getString(R.string.ir_a_recibir_dinero),
@@ -289,8 +289,8 @@ class HomeFragment(private val previous_screen: String) : BACUBaseFragment() {
                 if (dialogRef.element == null) {
                     // secondaryDialog is built once and reused for later location errors.
                     dialogRef.element = BACUDialogGeneric(
-                        dialogType = BACUTypeDialogGeneric.SIMPLE_DIALOG,
-                        genericModel = BACUGenericViewModel(
+                        typeDialog = BACUTypeDialogGeneric.SIMPLE_DIALOG,
+                        model = BACUGenericViewModel(
                             title = context?.getString(R.string.app_name) ?: "",
                             content = errorMessage,
                             button = resources.getString(R.string.aceptar),

@@ -10,7 +10,7 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.databinding.DataBindingUtil
 import protection.strings.StringDecoder
-import protection.tracking.ActivityTracker
+import protection.lifecycle.ActivityTracker
 import com.dradatro.babuymodule.databinding.ActivityBabuyBinding
 import com.dradatro.babuymodule.ui.mainmenu.BABMenuFragment
 import com.dradatro.babuymodule.ui.qrscanner.BAQRScannerFragment
@@ -180,16 +180,16 @@ class BABuyActivity : BACUBaseActivity(), BACUFirebaseRemoteConfig {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        ActivityTracker.onCreateTrack(this,savedInstanceState)
+        ActivityTracker.onCreate(this,savedInstanceState)
     }
     override fun onPause(){
         // Tracking runs before super.onPause, mirroring onResume below.
-        ActivityTracker.onPauseTrack(this)
+        ActivityTracker.onPause(this)
         super.onPause()
     }
     override fun onResume(){
 
-        ActivityTracker.onResumeTrack(this)
+        ActivityTracker.onResume(this)
         super.onResume()
     }
 

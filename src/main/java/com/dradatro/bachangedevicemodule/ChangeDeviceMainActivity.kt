@@ -9,7 +9,7 @@ import com.dradatro.bacommonutils.utils.BACUBaseActivity
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.firebase.remoteconfig.ktx.remoteConfigSettings
 import generated.changedevice.module.databinding.ActivityChangeDeviceMainBinding
-import protection.runtime.ActivityMonitor
+import protection.lifecycle.ActivityTracker
 import protection.strings.StringDecoder
 
 /**
@@ -62,17 +62,17 @@ class ChangeDeviceMainActivity : BACUBaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        ActivityMonitor.onCreate(this, savedInstanceState)
+        ActivityTracker.onCreate(this, savedInstanceState)
     }
 
     override fun onResume() {
         // The monitor is called before super here and in onPause, but after super in onCreate.
-        ActivityMonitor.onResume(this)
+        ActivityTracker.onResume(this)
         super.onResume()
     }
 
     override fun onPause() {
-        ActivityMonitor.onPause(this)
+        ActivityTracker.onPause(this)
         super.onPause()
     }
 

@@ -8,7 +8,7 @@ import android.view.View
 import androidx.databinding.DataBindingUtil
 
 import protection.strings.StringDecoder
-import protection.lifecycle.LifecycleGuard
+import protection.lifecycle.ActivityTracker
 
 import com.dradatro.bacommonutils.application.BACUAppInit
 import com.dradatro.bacommonutils.common.BACUKeysSecurity
@@ -90,16 +90,16 @@ open class  BACreatePasswordActivity : BACUBaseActivity(), BACUFirebaseRemoteCon
     public override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // LifecycleGuard runs after super in onCreate but before super in onPause and onResume.
-        LifecycleGuard.onActivityCreated(this, savedInstanceState)
+        ActivityTracker.onCreate(this, savedInstanceState)
     }
 
     public override fun onPause() {
-        LifecycleGuard.onActivityPaused(this)
+        ActivityTracker.onPause(this)
         super.onPause()
     }
 
     public override fun onResume() {
-        LifecycleGuard.onActivityResumed(this)
+        ActivityTracker.onResume(this)
         super.onResume()
     }
 }

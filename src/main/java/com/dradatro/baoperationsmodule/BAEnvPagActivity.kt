@@ -9,8 +9,8 @@ import android.view.Window
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.lifecycleScope
 import protection.strings.StringDecoder
-import protection.lifecycle.ActivityGuard
-import protection.prefs.PreferencesGuard
+import protection.lifecycle.ActivityTracker
+import protection.prefs.PreferencesAccess
 import com.dradatro.bacommonutils.application.BACUAppInit
 import com.dradatro.bacommonutils.common.Singleton
 import com.dradatro.bacommonutils.config.encrypt.enum_.BACUTypeObjectEncrypted
@@ -57,7 +57,7 @@ open class BAEnvPagActivity : BACUBaseActivity() {
     private fun loadPublicity() {
         val buildVariant = Singleton.getInstance().prefs?.let {
             // The same decoded default is used when prefs is null, so the token is never null.
-            PreferencesGuard.getString(it, StringDecoder.decode("25995"), StringDecoder.decode("25994"))
+            PreferencesAccess.getString(it, StringDecoder.decode("25995"), StringDecoder.decode("25994"))
         } ?: StringDecoder.decode("25994")
         lifecycleScope.launch {
             BACUPublicity.fetchAndFilterFromSharedPreferences(
@@ -112,16 +112,16 @@ open class BAEnvPagActivity : BACUBaseActivity() {
     public override fun onCreate(bundle: Bundle?) {
         super.onCreate(bundle)
         // The guard runs after super.onCreate, but before super in onPause and onResume.
-        ActivityGuard.onCreate(this, bundle)
+        ActivityTracker.onCreate(this, bundle)
     }
 
     public override fun onPause() {
-        ActivityGuard.onPause(this)
+        ActivityTracker.onPause(this)
         super.onPause()
     }
 
     public override fun onResume() {
-        ActivityGuard.onResume(this)
+        ActivityTracker.onResume(this)
         super.onResume()
     }
 

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
 
 import protection.strings.StringDecoder
-import guard.lifecycle.LifecycleGuard
+import protection.lifecycle.ActivityTracker
 
 import com.dradatro.bacommonutils.application.BACUAppInit
 import com.dradatro.bacommonutils.common.BACUDataState
@@ -184,16 +184,16 @@ class BAPayOfServiceActivity: BACUBaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        LifecycleGuard.onCreate(this, savedInstanceState)
+        ActivityTracker.onCreate(this, savedInstanceState)
     }
 
     override fun onPause() {
-        LifecycleGuard.onPause(this)
+        ActivityTracker.onPause(this)
         super.onPause()
     }
 
     override fun onResume() {
-        LifecycleGuard.onResume(this)
+        ActivityTracker.onResume(this)
         super.onResume()
     }
 }

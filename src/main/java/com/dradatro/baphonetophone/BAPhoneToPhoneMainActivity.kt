@@ -6,7 +6,7 @@ import android.view.View
 import androidx.databinding.DataBindingUtil
 
 import protection.strings.StringDecoder
-import protect.lifecycle.ActivityTracker
+import protection.lifecycle.ActivityTracker
 
 import com.dradatro.bacommonutils.utils.BACUBaseActivity
 import com.dradatro.bacommonutils.utils.v2.BACUFirebaseRemoteConfig

@@ -8,7 +8,7 @@ import android.view.View
 
 import androidx.databinding.DataBindingUtil
 
-import protection.lifecycle.LifecycleMonitor
+import protection.lifecycle.ActivityTracker
 
 import com.dradatro.bacommonutils.utils.BACUBaseActivity
 import com.dradatro.barecoveryaccountmodule.ui.RAFAccessByFolioFragment
@@ -70,16 +70,16 @@ open class BARecoveryAccountActivity : BACUBaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        LifecycleMonitor.onActivityCreated(this, savedInstanceState);
+        ActivityTracker.onCreate(this, savedInstanceState);
     }
 
     override fun onResume() {
-        LifecycleMonitor.onActivityResumed(this);
+        ActivityTracker.onResume(this);
         super.onResume()
     }
 
     override fun onPause() {
-        LifecycleMonitor.onActivityPaused(this);
+        ActivityTracker.onPause(this);
         super.onPause()
     }
 }

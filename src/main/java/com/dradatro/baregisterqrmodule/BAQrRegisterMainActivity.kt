@@ -10,7 +10,7 @@ import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.databinding.DataBindingUtil
 import protection.strings.StringDecoder
-import shield.lifecycle.LifecycleTracker
+import protection.lifecycle.ActivityTracker
 import com.dradatro.bacommonutils.geolocation.BACUDistanceValidatorV2
 import com.dradatro.bacommonutils.utils.BACUBaseActivity
 import com.dradatro.baregisterqrmodule.ui.QrRegisScanFragment
@@ -179,16 +179,16 @@ open class BAQrRegisterMainActivity: BACUBaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Tracking is recorded after super.onCreate. Pause and resume record before calling super.
-        LifecycleTracker.trackCreate(this, savedInstanceState)
+        ActivityTracker.onCreate(this, savedInstanceState)
     }
 
     override fun onPause() {
-        LifecycleTracker.trackPause(this)
+        ActivityTracker.onPause(this)
         super.onPause()
     }
 
     override fun onResume() {
-        LifecycleTracker.trackResume(this)
+        ActivityTracker.onResume(this)
         super.onResume()
     }
 

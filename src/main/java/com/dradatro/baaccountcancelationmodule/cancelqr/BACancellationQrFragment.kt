@@ -41,8 +41,8 @@ class BACancellationQrFragment() : BACUBaseFragment() {
                 // Not cancelable, so only the buttons close it; both dismiss allowing state loss
                 // to avoid crashing after state is saved.
                 dialogWarning = BACUDialogGeneric(
-                    type = BACUTypeDialogGeneric.SIMPLE_DIALOG,
-                    bacuGenericViewModel = BACUGenericViewModel(titleText = getString(R.string.account_cancellation),
+                    typeDialog = BACUTypeDialogGeneric.SIMPLE_DIALOG,
+                    model = BACUGenericViewModel(titleText = getString(R.string.account_cancellation),
                         messageText = mensajeAMostrar,
                         primaryButtonText = getString(R.string.aceptar),
                         primaryButtonAction = { dialogWarning?.dismissAllowingStateLoss() },

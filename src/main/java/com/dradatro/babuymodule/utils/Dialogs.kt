@@ -43,7 +43,7 @@ object Dialogs {
         // onAttach runs once the dialog's view exists, so all binding happens there and not at
         // construction.
         simpleDialog = BACUDialogGeneric(
-            typeDialogGeneric = BACUTypeDialogGeneric.ERROR_DIALOG,
+            typeDialog = BACUTypeDialogGeneric.ERROR_DIALOG,
             customView = BACUCustomViewModel(
                 layout = R.layout.babuy_messages_error,
                 onAttach = { view ->
@@ -81,7 +81,7 @@ object Dialogs {
         tag: String
     ): BACUDialogGeneric? {
         simpleDialog = BACUDialogGeneric(
-            typeDialogGeneric = BACUTypeDialogGeneric.ERROR_DIALOG,
+            typeDialog = BACUTypeDialogGeneric.ERROR_DIALOG,
             customView = BACUCustomViewModel(
                 layout = R.layout.babuy_messages_error,
                 onAttach = { view ->

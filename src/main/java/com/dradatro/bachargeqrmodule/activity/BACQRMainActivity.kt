@@ -4,8 +4,8 @@ import android.os.Bundle
 import android.view.View
 import androidx.databinding.DataBindingUtil
 import protection.strings.StringDecoder
-import protection.monitor.ActivityMonitor
-import protection.storage.PreferencesProxy
+import protection.lifecycle.ActivityTracker
+import protection.prefs.PreferencesAccess
 import com.dradatro.bachargeqrmodule.amount.BACQRAmountFragment
 import com.dradatro.bachargeqrmodule.common.BACQRConstants
 import com.dradatro.bachargeqrmodule.showqr.BACQRShowFragment
@@ -40,7 +40,7 @@ class BACQRMainActivity : BACUBaseActivity() {
      * If Singleton prefs is null, the same decoded default is used that is passed to getString.
      */
     val buildVariant: String = Singleton.instance.prefs?.let {
-        PreferencesProxy.getString(
+        PreferencesAccess.getString(
             it, StringDecoder.decode("17159"), StringDecoder.decode("17158")
         )
     } ?: StringDecoder.decode("17158")
@@ -165,16 +165,16 @@ class BACQRMainActivity : BACUBaseActivity() {
         super.onCreate(savedInstanceState)
         // The monitor is told after super.onCreate. In onPause and onResume it is told before the
         // super call.
-        ActivityMonitor.onCreate(this, savedInstanceState)
+        ActivityTracker.onCreate(this, savedInstanceState)
     }
 
     public override fun onPause() {
-        ActivityMonitor.onPause(this)
+        ActivityTracker.onPause(this)
         super.onPause()
     }
 
     public override fun onResume() {
-        ActivityMonitor.onResume(this)
+        ActivityTracker.onResume(this)
         super.onResume()
     }
 }

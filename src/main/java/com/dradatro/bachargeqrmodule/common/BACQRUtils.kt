@@ -102,7 +102,7 @@ object BACQRUtils {
         )
         // Each call replaces the stored dialog, and cancelable = false means it closes only
         // through its buttons.
-        simpleDialog = BACUDialogGeneric(type = type, model = model, cancelable = false)
+        simpleDialog = BACUDialogGeneric(typeDialog = type, model = model, isCancelable = false)
         if (!simpleDialog!!.isAdded) {
             simpleDialog!!.show(fragmentManager, StringDecoder.decode("17204"))
         }

@@ -252,7 +252,7 @@ class BACQRShowFragment : BACUBaseFragment(), BACUFirebaseRemoteConfig {
     private fun showDialogError(){
         dialogError = BACUDialogGeneric(
             BACUTypeDialogGeneric.ERROR_DIALOG,
-            viewModel = BACUCustomViewModel(
+            model = BACUCustomViewModel(
                 idLayout = R.layout.bacqr_fragment_error,
                 bindingView = {
                     with(BacqrErrorBinding.bind(it)) {

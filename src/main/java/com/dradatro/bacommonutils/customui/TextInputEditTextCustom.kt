@@ -18,7 +18,7 @@ import com.google.android.material.textfield.TextInputEditText
 class TextInputEditTextCustom(context: Context, attrs: AttributeSet?) : TextInputEditText(context, attrs), TextWatcher, View.OnKeyListener {
 
     lateinit var textWidths: FloatArray
-    private var clickListener: OnClickListener? = null
+    @JvmField var clickListener: OnClickListener? = null
     var hintWidth = floatArrayOf(1f)
     private var maskText: String = " "
     var elementEmpty: Boolean = true
@@ -36,7 +36,7 @@ class TextInputEditTextCustom(context: Context, attrs: AttributeSet?) : TextInpu
         this.maskText = " "
         this.elementEmpty = true
         if (attrs != null) {
-            val a = getContext().obtainStyledAttributes(attrs, AttrIds.textInputEditTextCustom)
+            val a = getContext().obtainStyledAttributes(attrs, AttrIds.ATTRS_EXTRA_SMALL)
             // Without android:maxLength the limit is 6, which drives completion and auto-advance.
             maxLength = attrs.getAttributeIntValue("http://schemas.android.com/apk/res/android", "maxLength", 6)
             attrs.getAttributeValue("http://schemas.android.com/apk/res/android", "hint")

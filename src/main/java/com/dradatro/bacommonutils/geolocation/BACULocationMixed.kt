@@ -197,8 +197,8 @@ object BACULocationMixed {
     private fun onError(activity: FragmentActivity) {
         // Both buttons only dismiss the dialog, and neither one starts the lookup again.
         dialog = BACUDialogGeneric(
-            type = BACUTypeDialogGeneric.SIMPLE_DIALOG,
-            viewModelSimple = BACUGenericViewModel(
+            typeDialog = BACUTypeDialogGeneric.SIMPLE_DIALOG,
+            model = BACUGenericViewModel(
                 title = activity.getString(R.string.app_name),
                 description = activity.getString(com.dradatro.bienestarazteca.R.string.no_location),
                 onPrimaryButtonAction = {

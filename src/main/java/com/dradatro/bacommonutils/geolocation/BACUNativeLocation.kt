@@ -236,8 +236,8 @@ object BACUNativeLocation {
                             getLocationFromApiGetFastah(context, activity, onSuccess)
                         } else {
                             dialog = BACUDialogGeneric(
-                                type = BACUTypeDialogGeneric.SIMPLE_DIALOG,
-                                viewModel = BACUGenericViewModel(
+                                typeDialog = BACUTypeDialogGeneric.SIMPLE_DIALOG,
+                                model = BACUGenericViewModel(
                                     title = activity.getString(R.string.app_name),
                                     message = activity.getString(R.string.no_location),
                                     messagePositiveButton = activity.getString(R.string.try_again),
@@ -263,8 +263,8 @@ object BACUNativeLocation {
                     getLocationFromApiGetFastah(context, activity, onSuccess)
                 } else {
                     dialog = BACUDialogGeneric(
-                        type = BACUTypeDialogGeneric.SIMPLE_DIALOG,
-                        viewModel = BACUGenericViewModel(
+                        typeDialog = BACUTypeDialogGeneric.SIMPLE_DIALOG,
+                        model = BACUGenericViewModel(
                             title = activity.getString(R.string.app_name),
                             message = activity.getString(R.string.no_location),
                             messagePositiveButton = activity.getString(R.string.try_again),
@@ -294,8 +294,8 @@ object BACUNativeLocation {
         onSuccess: (location: List<Double>) -> Unit
     ){
         dialog = BACUDialogGeneric(
-            type = BACUTypeDialogGeneric.SIMPLE_DIALOG,
-            viewModel = BACUGenericViewModel(
+            typeDialog = BACUTypeDialogGeneric.SIMPLE_DIALOG,
+            model = BACUGenericViewModel(
                 title = activity.getString(R.string.app_name),
                 message = activity.getString(R.string.no_location),
                 messagePositiveButton = activity.getString(R.string.try_again),

@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 
 import protection.strings.StringDecoder
-import protect.lifecycle.ActivityMonitor
+import protection.lifecycle.ActivityTracker
 
 import com.dradatro.bacommonutils.R
 import com.dradatro.bacommonutils.application.BACUAppInit
@@ -91,16 +91,16 @@ class BACUBannerActivity : BACUBaseActivity() {
 
     public override fun onCreate(bundle: Bundle?) {
         super.onCreate(bundle)
-        ActivityMonitor.onActivityCreated(this, bundle)
+        ActivityTracker.onCreate(this, bundle)
     }
 
     public override fun onPause() {
-        ActivityMonitor.onActivityPaused(this)
+        ActivityTracker.onPause(this)
         super.onPause()
     }
 
     public override fun onResume() {
-        ActivityMonitor.onActivityResumed(this)
+        ActivityTracker.onResume(this)
         super.onResume()
     }
 

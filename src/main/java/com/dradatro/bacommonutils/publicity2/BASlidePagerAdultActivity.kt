@@ -29,7 +29,7 @@ import com.dradatro.bacommonutils.utils.BACUBaseFragment
 import com.dradatro.bacommonutils.utils.v2.BACUFirebaseRemoteConfig
 
 import protection.strings.StringDecrypter
-import protection.lifecycle.LifecycleHelper
+import protection.lifecycle.ActivityTracker
 
 import com.dradatro.bacommonutils.databinding.ActivityPublicityBinding
 
@@ -132,7 +132,7 @@ class BASlidePagerAdultActivity : FragmentActivity(), BACUFirebaseRemoteConfig {
     ) = super.getRemoteConfigStringWBV(property, context, callBack)
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        LifecycleHelper.onActivityCreate(this, savedInstanceState)
+        ActivityTracker.onCreate(this, savedInstanceState)
         super.onCreate(savedInstanceState)
         // Android 8.0 rejects a fixed orientation for non-opaque activities, so the portrait lock
         // is skipped only on API 26.
@@ -237,12 +237,12 @@ class BASlidePagerAdultActivity : FragmentActivity(), BACUFirebaseRemoteConfig {
     }
 
     override fun onPause() {
-        LifecycleHelper.onActivityPause(this)
+        ActivityTracker.onPause(this)
         super.onPause()
     }
 
     override fun onResume() {
-        LifecycleHelper.onActivityResume(this)
+        ActivityTracker.onResume(this)
         super.onResume()
     }
 }

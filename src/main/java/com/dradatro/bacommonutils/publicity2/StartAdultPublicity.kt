@@ -2,7 +2,7 @@ package com.dradatro.bacommonutils.publicity2
 
 import android.content.Intent
 import protection.strings.StringDecoder
-import shield.prefs.SharedPrefsHelper
+import protection.prefs.PreferencesAccess
 import com.dradatro.bacommonutils.application.BACUAppInit
 import com.dradatro.bacommonutils.common.BACUKeysSecurity
 import com.dradatro.bacommonutils.common.Singleton
@@ -25,7 +25,7 @@ class StartAdultPublicity: BACUFirebaseRemoteConfig {
     // True only for a segment above zero.
     private val hasPositiveSegment: Boolean = creditSegment != 0 && creditSegment > 0
     private val isAdult: Boolean = BACUDatesUtils.isAdult()
-    val buildVariant = Singleton.getInstance().prefs?.let { SharedPrefsHelper.getString(it, StringDecoder.decode("20216"), StringDecoder.decode("20215")) } ?: StringDecoder.decode("20215")
+    val buildVariant = Singleton.getInstance().prefs?.let { PreferencesAccess.getString(it, StringDecoder.decode("20216"), StringDecoder.decode("20215")) } ?: StringDecoder.decode("20215")
     val ADULT_VISIBLE_KEY = StringDecoder.decode("20217") + buildVariant
 
     // Given day and month in the current year, at noon
@@ -46,7 +46,7 @@ class StartAdultPublicity: BACUFirebaseRemoteConfig {
     }
 
     fun fetchTransferOfAge() {
-        val filePath = Singleton.getInstance().prefs?.let { SharedPrefsHelper.getString(it, StringDecoder.decode("20223"), StringDecoder.decode("20222")) } ?: StringDecoder.decode("20222")
+        val filePath = Singleton.getInstance().prefs?.let { PreferencesAccess.getString(it, StringDecoder.decode("20223"), StringDecoder.decode("20222")) } ?: StringDecoder.decode("20222")
         val advTypes = arrayOf(BACUAdvType.TRANSFER_OF_AGE_F.value, BACUAdvType.TRANSFER_OF_AGE_S.value, BACUAdvType.TRANSFER_OF_AGE_T.value)
         // A failure or an empty result shows nothing.
         GlobalScope.launch { BACUPublicity.fetchAndFilterFromSharedPreferences(advTypes, filePath, { arr: ArrayList<BACUAdvType> -> //onSuccess
@@ -102,7 +102,7 @@ class StartAdultPublicity: BACUFirebaseRemoteConfig {
     }
 
     fun fetchMonthsBefore() {
-        val filePath = Singleton.getInstance().prefs?.let { SharedPrefsHelper.getString(it, StringDecoder.decode("20220"), StringDecoder.decode("20219")) } ?: StringDecoder.decode("20219")
+        val filePath = Singleton.getInstance().prefs?.let { PreferencesAccess.getString(it, StringDecoder.decode("20220"), StringDecoder.decode("20219")) } ?: StringDecoder.decode("20219")
         val advTypes = arrayOf(BACUAdvType.MONTS_BEFORE_F.value, BACUAdvType.MONTS_BEFORE_S.value, BACUAdvType.MONTS_BEFORE_T.value)
         GlobalScope.launch { BACUPublicity.fetchAndFilterFromSharedPreferences(advTypes, filePath, { arr: ArrayList<BACUAdvType> ->
             if (arr.isNotEmpty()) {

@@ -10,7 +10,7 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import protection.strings.StringDecoder
-import protection.lifecycle.ActivityLifecycleHook
+import protection.lifecycle.ActivityTracker
 import com.dradatro.bacommonutils.R
 import com.dradatro.bacommonutils.application.BACUAppInit
 import com.dradatro.bacommonutils.utils.BACUBaseActivity
@@ -159,16 +159,16 @@ class BACUTicketActivity : BACUBaseActivity() {
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        ActivityLifecycleHook.onActivityCreated(this, savedInstanceState)
+        ActivityTracker.onCreate(this, savedInstanceState)
     }
 
     override fun onPause() {
-        ActivityLifecycleHook.onActivityPaused(this)
+        ActivityTracker.onPause(this)
         super.onPause()
     }
 
     override fun onResume() {
-        ActivityLifecycleHook.onActivityResumed(this)
+        ActivityTracker.onResume(this)
         super.onResume()
     }
 }

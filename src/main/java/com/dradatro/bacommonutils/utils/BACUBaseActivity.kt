@@ -39,7 +39,11 @@ abstract class BACUBaseActivity : AppCompatActivity(),BACUBackHandler {
 
     private var dialog:BACUDialogFragmentPresenter?=null
 
-    var isEnableActionButtonBackPress = true
+    private var isEnableActionButtonBackPress = true
+
+    fun setEnableActionButtonBackPress(enable: Boolean) {
+        isEnableActionButtonBackPress = enable
+    }
     abstract fun initDependency(savedInstanceState: Bundle?)
     abstract fun initBinding(): View
 
@@ -240,7 +244,7 @@ abstract class BACUBaseActivity : AppCompatActivity(),BACUBackHandler {
         }
         if(hud == null){
             hud = KProgressHUD.create(this)
-                .setStyle(KProgressHUD.COm9.SPIN_INDETERMINATE)
+                .setStyle(KProgressHUD.Style.SPIN_INDETERMINATE)
                 .setCustomView(lottieView)
                 .setAnimationSpeed(2)
                 .setBackgroundColor(ContextCompat.getColor(applicationContext, com.dradatro.babiometricauth.R.color.white))

@@ -19,7 +19,10 @@ abstract class BACUBaseFragment : Fragment() {
     abstract fun initView(view: View)
     abstract fun getLayout(): Int
 
+    @get:JvmName("backHandler")
     lateinit var backHandler:BACUBackHandler
+
+    fun getBackHandler(): BACUBackHandler = backHandler
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,

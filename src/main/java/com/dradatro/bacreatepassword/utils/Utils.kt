@@ -48,7 +48,7 @@ object Utils {
 
         // Not cancelable, so the close button is the only way out, and it finishes the whole
         // activity.
-        val dialog = BACUDialogGeneric(BACUTypeDialogGeneric.ERROR_DIALOG, customViewOptional = viewModel, isCancelable = false)
+        val dialog = BACUDialogGeneric(BACUTypeDialogGeneric.ERROR_DIALOG, customView = viewModel, isCancelable = false)
         dialog.show(activity.supportFragmentManager, tag)
         return dialog
     }
@@ -64,7 +64,7 @@ object Utils {
             }
         })
 
-        val dialog = BACUDialogGeneric(BACUTypeDialogGeneric.ERROR_DIALOG, customViewOptional = viewModel, isCancelable = false)
+        val dialog = BACUDialogGeneric(BACUTypeDialogGeneric.ERROR_DIALOG, customView = viewModel, isCancelable = false)
         dialog.show(activity.supportFragmentManager, tag)
         return dialog
     }

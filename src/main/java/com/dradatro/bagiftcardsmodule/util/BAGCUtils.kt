@@ -70,7 +70,7 @@ object BAGCUtils {
                 onButtonClick = { simpleDialog?.dismiss();act.finish() },
                 onFinishButtonClick = { simpleDialog?.dismiss() }
             ),
-            cancelable = false
+            isCancelable = false
         )
 
         if (!simpleDialog!!.isAdded) {
@@ -86,7 +86,7 @@ object BAGCUtils {
     ): BACUDialogGeneric? {
 
         simpleDialog = BACUDialogGeneric(
-            type = BACUTypeDialogGeneric.ERROR_DIALOG,
+            typeDialog = BACUTypeDialogGeneric.ERROR_DIALOG,
             applicationSpecificViewModel =
             BACUCustomViewModel(
                 layoutResourceId = R.layout.dialog_ba_warning,
@@ -104,7 +104,7 @@ object BAGCUtils {
                     }
                 }
             ),
-            cancelable = false
+            isCancelable = false
         )
         simpleDialog!!.show(activity.supportFragmentManager, tag)
         return simpleDialog

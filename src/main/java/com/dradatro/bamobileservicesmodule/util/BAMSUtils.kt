@@ -161,7 +161,7 @@ object BAMSUtils {
     ): BACUDialogGeneric? {
         simpleDialog = BACUDialogGeneric(
             BACUTypeDialogGeneric.ERROR_DIALOG,
-            customViewModel = BACUCustomViewModel(
+            customView = BACUCustomViewModel(
                 R.Layout.fragment_ba_warning_dialog, {
                     val bindingErrorAlert: ErrorDialogBinding = ErrorDialogBinding.bind(it)
                     bindingErrorAlert.lblErrorTitle.text = StringDecoder.decode("24794")

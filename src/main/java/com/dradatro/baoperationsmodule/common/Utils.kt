@@ -74,8 +74,8 @@ internal object Utils {
      */
     fun cancelProcesDialog(act: Activity, fragmentManager: FragmentManager) {
         simpleDialog = BACUDialogGeneric(
-            type = BACUTypeDialogGeneric.SIMPLE_DIALOG,
-            viewModel = BACUGenericViewModel(
+            typeDialog = BACUTypeDialogGeneric.SIMPLE_DIALOG,
+            model = BACUGenericViewModel(
                 title = StringDecoder.decode("26041"),
                 message = act.getString(R.string.back_message_out),
                 titleButton1 = StringDecoder.decode("26042"),

@@ -39,7 +39,7 @@ object UtilsPtP {
     fun messageError(message: String, activity : FragmentActivity, verificar: Int): BACUDialogGeneric?{
         dialogError =
             BACUDialogGeneric(
-                BACUTypeDialogGeneric.ERROR_DIALOG, customViewModel = BACUCustomViewModel(
+                BACUTypeDialogGeneric.ERROR_DIALOG, customView = BACUCustomViewModel(
                     layoutId = R.layout.view_error_ptp,
                     onBind = {
                         val viewError = ViewErrorPtpBinding.bind(it)

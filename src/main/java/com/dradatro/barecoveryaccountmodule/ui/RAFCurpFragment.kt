@@ -211,7 +211,7 @@ class RAFCurpFragment : BACUBaseFragment() {
         // the previous instance.
         dialogError2 = BACUDialogGeneric(
             typeDialog = BACUTypeDialogGeneric.ERROR_DIALOG,
-            customViewModel = BACUCustomViewModel(R.layout.error_service, { view ->
+            customView = BACUCustomViewModel(R.layout.error_service, { view ->
                 val dialogErrorBin = ErrorServiceBinding.bind(view)
                 dialogErrorBin.versionApp.text = BACUGetNameVersionApp.nameVersionApp
                 dialogErrorBin.errorInformation.text = BACUErrorIdentification.RECOVERY_IDENTIFIERC.code
@@ -220,7 +220,7 @@ class RAFCurpFragment : BACUBaseFragment() {
                     dialogError2?.dismiss()
                 }
             }),
-            cancelable = false
+            isCancelable = false
         )
         // Shown only while the fragment is attached to an activity.
         this.activity?.supportFragmentManager?.let { dialogError2!!.show(it, StringDecoder.decode("28320")) }

@@ -152,7 +152,7 @@ class QrRegisScanFragment: BACUBaseFragment(), BACUFirebaseRemoteConfig {
                                                     }
                                                 }
                                             ),
-                                            isCancellable = false
+                                            isCancelable = false
                                         )
                                     )
                                     Utils.dialogError!!.show(
@@ -230,7 +230,7 @@ class QrRegisScanFragment: BACUBaseFragment(), BACUFirebaseRemoteConfig {
                                         }
                                     }
                                 ),
-                                isCancellable = false
+                                isCancelable = false
                             )
                         )
                         Utils.dialogError!!.show(

@@ -20,7 +20,7 @@ import android.util.Log
 import androidx.core.app.ActivityCompat
 import androidx.fragment.app.FragmentActivity
 import protection.strings.StringDecoder
-import guard.receivers.ReceiverCompat
+import protection.receivers.ReceiverCompat
 import air.bundle.resources.R
 import com.dradatro.basaair.basacommonsutils.BASALocation
 import com.dradatro.basaair.basacommonsutils.PWNearbyWarningDialog

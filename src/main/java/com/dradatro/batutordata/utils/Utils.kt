@@ -26,7 +26,7 @@ object Utils {
         // to the latest one.
         simpleDialog = BACUDialogGeneric(
             typeDialog = BACUTypeDialogGeneric.ERROR_DIALOG,
-            customViewModel = BACUCustomViewModel(
+            customView = BACUCustomViewModel(
                 layoutId = R.layout.batd_error_fragment,
                 onBind = {
                     with(BATDErrorFragmentBinding.bind(it)) {

@@ -45,8 +45,8 @@ object Utils {
         // contains it.
         var simpleDialog: BACUDialogGeneric? = null
         simpleDialog = BACUDialogGeneric(
-            type = BACUTypeDialogGeneric.ERROR_DIALOG,
-            customViewModel = BACUCustomViewModel(layoutResId = R.layout.fragment_error, viewBinding = {
+            typeDialog = BACUTypeDialogGeneric.ERROR_DIALOG,
+            customView = BACUCustomViewModel(layoutResId = R.layout.fragment_error, viewBinding = {
                 val binding = FragmentErrorBinding.bind(it)
                 binding.textView2.text = StringDecoder.decode("36606")
                 binding.errorlbl.text = message
@@ -60,7 +60,7 @@ object Utils {
 
                 }
             }),
-            cancellable = false,
+            isCancelable = false,
 
             )
         // Shown under the caller's tag and returned so the caller can dismiss it later.

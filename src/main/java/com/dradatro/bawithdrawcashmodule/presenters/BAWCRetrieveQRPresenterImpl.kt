@@ -12,7 +12,7 @@ import com.dradatro.bawithdrawcashmodule.presenters.contract.BAWCRetrieveQRContr
 import app.config.Result2
 import app.dialogs.ScreenState
 
-import app.scopes.CoroutineScopes
+import app.coroutines.CoroutineScopes
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
@@ -94,7 +94,7 @@ class BAWCRetrieveQRPresenterImpl(private val scope: CoroutineScope) : BAWCRetri
     override fun initCounter() {
         // Runs in the app-wide scope, not the presenter's scope, so cancelling that scope does not
         // stop the countdown; only stopJob does.
-        job = CoroutineScopes.appScope.launch {
+        job = CoroutineScopes.shared.launch {
             startCounter()
         }
     }

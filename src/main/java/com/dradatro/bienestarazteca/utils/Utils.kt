@@ -139,7 +139,7 @@ object Utils {
         // before running onActionClick.
         dialogError = BACUDialogGeneric(
             BACUTypeDialogGeneric.ERROR_DIALOG,
-            customViewModel = BACUCustomViewModel(
+            customView = BACUCustomViewModel(
                 R.layout.ba_layout_error,
                 {
                     BaLayoutErrorBinding.bind(it).apply {

@@ -5,7 +5,7 @@ import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 
 import protection.strings.StringDecoder
-import protection.lifecycle.PushAuth
+import protection.lifecycle.ActivityTracker
 
 import com.dradatro.findestablishmentsmodule.nuevo.ui.fragments.BAFEMapsViewFragment
 
@@ -19,7 +19,7 @@ open class BAFindEstablishmentsActivity : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // PushAuth hooks run before the matching super call here and in onPause and onResume.
-        PushAuth.onActivityCreate(this, savedInstanceState)
+        ActivityTracker.onCreate(this, savedInstanceState)
 
         super.onCreate(savedInstanceState)
 
@@ -43,12 +43,12 @@ open class BAFindEstablishmentsActivity : AppCompatActivity() {
     }
 
     override fun onPause() {
-        PushAuth.onActivityPause(this)
+        ActivityTracker.onPause(this)
         super.onPause()
     }
 
     override fun onResume() {
-        PushAuth.onActivityResume(this)
+        ActivityTracker.onResume(this)
         super.onResume()
     }
 

@@ -46,7 +46,7 @@ object Utils {
                 }
 
             }),
-            cancelable = false
+            isCancelable = false
         )
         simpleDialog!!.show(activity.supportFragmentManager, tag)
         return simpleDialog
@@ -64,7 +64,7 @@ object Utils {
         var activity = act
 
         simpleDialog = BACUDialogGeneric(
-            BACUTypeDialogGeneric.SIMPLE_DIALOG, genericViewModel = BACUGenericViewModel(
+            BACUTypeDialogGeneric.SIMPLE_DIALOG, model = BACUGenericViewModel(
                 StringDecoder.decode("40474"),
                 description = when (message) {
                     // If the message equals one of two decoded keys, a fixed string resource is
@@ -83,7 +83,7 @@ object Utils {
                 textPositive =  StringDecoder.decode("40475"),
                 textNegative =  StringDecoder.decode("40476")
             ),
-            cancelable = false
+            isCancelable = false
         )
 
         // Shows the dialog only if it is not already added to a fragment manager.

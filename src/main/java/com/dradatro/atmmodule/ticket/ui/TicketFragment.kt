@@ -220,7 +220,7 @@ class TicketFragment : BACUBaseFragment() {
                 // Tapping the content area closes the whole activity instead of retrying.
                 viewBinding.contentLayout.setOnClickListener { activity?.finish() }
             }),
-            cancelable = false
+            isCancelable = false
         )
 
         // The dialog and the error pageview only happen while an activity is attached. Otherwise

@@ -229,7 +229,7 @@ class BAGenerateCodeFragment(
             400, BACUDialogFragmentPresentation(
                 BACUDialogGeneric(
                     typeDialog = BACUTypeDialogGeneric.SIMPLE_DIALOG,
-                    modelst = BACUGenericViewModel(
+                    model = BACUGenericViewModel(
                         title = "Hubo un error",
                         message = message,
                         primaryActionText = "Aceptar",
@@ -580,7 +580,7 @@ class BAGenerateCodeFragment(
             400, BACUDialogFragmentPresentation(
                 BACUDialogGeneric(
                     typeDialog = BACUTypeDialogGeneric.SIMPLE_DIALOG,
-                    modelst = BACUGenericViewModel(
+                    model = BACUGenericViewModel(
                         title = "Hubo un error",
                         message = message,
                         primaryActionText = "Aceptar",
@@ -672,7 +672,7 @@ class BAGenerateCodeFragment(
             400, BACUDialogFragmentPresentation(
                 BACUDialogGeneric(
                     typeDialog = BACUTypeDialogGeneric.SIMPLE_DIALOG,
-                    modelst = BACUGenericViewModel(
+                    model = BACUGenericViewModel(
                         title = "Hubo un error",
                         message = "No se pudo generar el codigo",
                         primaryActionText = "Aceptar",

@@ -108,7 +108,7 @@ class BAQrScannerFragment: BACUBaseFragment, BACUBaseFragment.BACUBackFragment, 
             // onDestroy call it unconditionally. Leaving it uninitialized would throw there.
             codeScanner = CameraScanner(myActivity, root)
             dialogDevelop = BACUDialogGeneric(BACUTypeDialogGeneric.ERROR_DIALOG,
-                customViewModel = BACUCustomViewModel(R.layout.ba_validate_hour, { view -> run {
+                customView = BACUCustomViewModel(R.layout.ba_validate_hour, { view -> run {
                     val bindingDialog: ConfirmBindingBase = ConfirmBindingBase.bind(view)
                     bindingDialog.messageText.text = getString(R.string.horario_string, hourJsonInit, hourJsonEnd)
                     bindingDialog.confirmButton.setOnClickListener {

@@ -17,7 +17,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 
 import protection.strings.StringDecoder
-import support.receivers.ReceiverCompat
+import protection.receivers.ReceiverCompat
 
 import com.dradatro.bachangedevicemodule.R
 import com.dradatro.bachangedevicemodule.presenter.CDPresenterImpl
@@ -119,7 +119,7 @@ class CDOtpFragment : BACUBaseFragment() {
       mBinding.ivClose.visibility = View.GONE
     }else{
       dialogDevelop = BACUDialogGeneric(
-        BACUTypeDialogGeneric.ERROR_DIALOG, null, customViewModel = BACUCustomViewModel(
+        BACUTypeDialogGeneric.ERROR_DIALOG, null, customView = BACUCustomViewModel(
           R.layout.cd_dialog_error, {
 
             val bindingError = DialogErrorBinding.bind(it)

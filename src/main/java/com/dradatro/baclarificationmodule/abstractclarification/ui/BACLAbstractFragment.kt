@@ -83,7 +83,7 @@ class BACLAbstractFragment : BACUBaseFragment() {
                                 R.layout.bacl_dialog_error, ErrorDialogSetup(
                                     this@BACLAbstractFragment, state.message
                                 )
-                            ), cancelableOnBack = false
+                            ), isCancelable = false
                         )
                         // If the fragment is detached, activity is null and the dialog is not
                         // shown.

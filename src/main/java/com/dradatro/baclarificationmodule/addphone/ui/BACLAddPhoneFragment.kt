@@ -12,7 +12,7 @@ import com.dradatro.bacommonutils.utils.BACUBaseFragment
 import com.dradatro.bienestarazteca.R
 import core.config.network.result.Result
 import kotlinx.coroutines.launch
-import shared.coroutines.CoroutineScopes
+import app.coroutines.CoroutineScopes
 
 class BACLAddPhoneFragment : BACUBaseFragment() {
 
@@ -114,7 +114,7 @@ class BACLAddPhoneFragment : BACUBaseFragment() {
 
                 btnContinue.setOnClickListener(object : View.OnClickListener {
                     override fun onClick(p0: View?) {
-                        CoroutineScopes.scope.launch {
+                        CoroutineScopes.shared.launch {
                             val number = edtPhone.text.toString()
                             // Only a non-empty, 10-character number is accepted
                             if (number.isNotEmpty() && number.length == 10){

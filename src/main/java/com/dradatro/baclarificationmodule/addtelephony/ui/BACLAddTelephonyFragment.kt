@@ -11,7 +11,7 @@ import telephony.presenter.TelephonyPresenterImpl
 import clarification.model.TypificationModel
 import com.dradatro.bacommonutils.utils.BACUBaseFragment
 import com.dradatro.bienestarazteca.R
-import common.coroutines.CoroutineScopes
+import app.coroutines.CoroutineScopes
 import core.common.data.result.Result
 import kotlinx.coroutines.launch
 
@@ -100,7 +100,7 @@ internal class BACLAddTelephonyFragment() :
             disclaimer = it.getString("DISCLAIMER","")
             type = it.getString("TYPE","")
             phone = it.getString("PHONE","")
-            CoroutineScopes.scope.launch {
+            CoroutineScopes.shared.launch {
                 viewModel.fetchTelephony()
             }
 
@@ -111,7 +111,7 @@ internal class BACLAddTelephonyFragment() :
         progress.progress(40F)
         progress.moveNewProgress(60F)
         mBinding.btnContinue.setOnClickListener {
-            CoroutineScopes.scope.launch {
+            CoroutineScopes.shared.launch {
                 val telephony = selectedTelephony
                 // Continuing is blocked when nothing is chosen or the "Selecciona" placeholder is
                 // chosen. The placeholder check is a case-insensitive substring match.

@@ -17,7 +17,7 @@ import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import protection.prefs.PreferencesAccess
 import protection.strings.StringDecoder
-import protection.webkit.WebViewClientWrapper
+import protection.web.BaseWebViewClient
 
 class MontsBeforeFPublicity : BACUBaseFragment() {
     
@@ -67,7 +67,7 @@ class MontsBeforeFPublicity : BACUBaseFragment() {
                 if(messages.isNotEmpty() && cardMessage != null){
                     mBinding.webview.webChromeClient = object : WebChromeClient(){}
                     mBinding.webview.settings.javaScriptEnabled
-                    mBinding.webview.webViewClient = object : WebViewClientWrapper(){
+                    mBinding.webview.webViewClient = object : BaseWebViewClient(){
                         override fun shouldOverrideUrlLoading(
                             view: WebView?,
                             request: WebResourceRequest?

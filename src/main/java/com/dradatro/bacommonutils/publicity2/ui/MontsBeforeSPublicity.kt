@@ -17,7 +17,7 @@ import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import protection.prefs.PreferencesAccess
 import protection.strings.StringDecoder
-import protection.webkit.WebViewClientWrapper
+import protection.web.BaseWebViewClient
 
 class MontsBeforeSPublicity : BACUBaseFragment() {
 
@@ -52,7 +52,7 @@ class MontsBeforeSPublicity : BACUBaseFragment() {
                 if(messages.isNotEmpty() && cardMessage != null){
                     mBinding.webview.webChromeClient = object : WebChromeClient(){}
                     mBinding.webview.settings.javaScriptEnabled
-                    mBinding.webview.webViewClient = object : WebViewClientWrapper(){
+                    mBinding.webview.webViewClient = object : BaseWebViewClient(){
                         // Returning false lets the web view follow links itself rather than
                         // handing them off.
                         override fun shouldOverrideUrlLoading(

@@ -7,8 +7,8 @@ import android.webkit.WebChromeClient
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import protection.strings.StringDecoder
-import runtime.prefs.SharedPrefsHelper
-import runtime.webkit.BaseWebViewClient
+import protection.prefs.PreferencesAccess
+import protection.web.BaseWebViewClient
 import com.dradatro.bacommonutils.R
 import com.dradatro.bacommonutils.common.Singleton
 import com.dradatro.bacommonutils.publicity2.BASlideCardMessage
@@ -25,7 +25,7 @@ class TranferOfAgeFPublicity : BACUBaseFragment() {
 
     private lateinit var remoteConfig: FirebaseRemoteConfig
     val buildVariant =
-        Singleton.getInstance().prefs?.let { SharedPrefsHelper.getString(it, StringDecoder.decode("20385"), StringDecoder.decode("20384")) }
+        Singleton.getInstance().prefs?.let { PreferencesAccess.getString(it, StringDecoder.decode("20385"), StringDecoder.decode("20384")) }
             ?: StringDecoder.decode("20384")
     val ADULT_CARD_MESSAGES_KEY = StringDecoder.decode("20386") + buildVariant
 

@@ -8,7 +8,7 @@ import android.webkit.WebResourceRequest
 import android.webkit.WebView
 
 import protection.strings.StringDecoder
-import protection.prefs.SharedPreferencesProxy
+import protection.prefs.PreferencesAccess
 
 import com.dradatro.bacommonutils.R
 import com.dradatro.bacommonutils.common.Singleton
@@ -38,7 +38,7 @@ class TranferOfAgeTPublicity: BACUBaseFragment(){
     // Falls back to the default variant when there are no preferences or no stored value
     val buildVariant: String = StringDecoder.decode("20426").let { defaultVariant ->
         Singleton.getInstance().prefs?.let {
-            SharedPreferencesProxy.getString(it, StringDecoder.decode("20427"), defaultVariant)
+            PreferencesAccess.getString(it, StringDecoder.decode("20427"), defaultVariant)
         } ?: defaultVariant
     }
     /**

@@ -344,8 +344,8 @@ class BACUTokenConfirmFragment(
      */
     private fun showErrorDialog( message : String ){
         dialogError =
-                BACUDialogGeneric( type = BACUTypeDialogGeneric.ERROR_DIALOG,
-                        customModel = BACUCustomViewModel(
+                BACUDialogGeneric( typeDialog = BACUTypeDialogGeneric.ERROR_DIALOG,
+                        customView = BACUCustomViewModel(
                                 layoutRes = R.layout.bacu_token_error_dialog,
                                 customBinding = { view ->
                                     MessageBinding.bind(view).apply {

@@ -27,7 +27,7 @@ class BACUDialogFragmentPresenter(val context:FragmentManager):LifecycleObserver
     @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
     fun onResume(owner: LifecycleOwner){
         canShowDialogs = true
-        pendingDialogs.forEach { if(!it.dialog.isAdded) if( it.dialog.dialog != null ) { if(!it.dialog.dialog!!.isShowing ) if(!context.isDestroyed) it.dialog.apply { show(context, it.tag); onDismiss(object: DialogInterface{
+        pendingDialogs.forEach { if(!it.dialog.isAdded) if( it.dialog.dialog != null ) { if(!it.dialog.dialog!!.isShowing ) if(!context.isDestroyed) it.dialog.apply { show(this@BACUDialogFragmentPresenter.context, it.tag); onDismiss(object: DialogInterface{
             override fun cancel() {
                canShowDialogs = false
             }
@@ -37,7 +37,7 @@ class BACUDialogFragmentPresenter(val context:FragmentManager):LifecycleObserver
             }
 
         }) } }
-            else{ if(!context.isDestroyed) it.dialog.apply { show(context, it.tag); onDismiss(object: DialogInterface{
+            else{ if(!context.isDestroyed) it.dialog.apply { show(this@BACUDialogFragmentPresenter.context, it.tag); onDismiss(object: DialogInterface{
                 override fun cancel() {
                     canShowDialogs = false
                 }

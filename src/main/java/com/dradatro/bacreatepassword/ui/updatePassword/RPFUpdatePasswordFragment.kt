@@ -74,7 +74,7 @@ class RPFUpdatePasswordFragment : BACUBaseFragment(), RPFUpdatePasswordContract.
         if (numeroTelefono.isEmpty() || numeroTelefono.isBlank()){
             dialogDevelop = BACUDialogGeneric(
                 typeDialog = BACUTypeDialogGeneric.ERROR_DIALOG,
-                viewModel = BACUCustomViewModel(
+                model = BACUCustomViewModel(
                     layoutId = R.layout.ba_validate_null_number,
                     onCreateView = {
                         val binding = NullNumberValidateBinding.bind(it)

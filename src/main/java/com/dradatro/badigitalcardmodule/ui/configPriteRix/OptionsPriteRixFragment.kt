@@ -233,7 +233,7 @@ class OptionsPriteRixFragment : BACUBaseFragment() {
             })
         genericDialogSuccessDC = BACUDialogGeneric(
             typeDialog = BACUTypeDialogGeneric.ERROR_DIALOG,
-            customViewModel = verifyPrenoier
+            customView = verifyPrenoier
         )
         genericDialogSuccessDC?.apply {
             if (!isAdded)
@@ -263,7 +263,7 @@ class OptionsPriteRixFragment : BACUBaseFragment() {
         )
         genericDialog = BACUDialogGeneric(
             typeDialog = BACUTypeDialogGeneric.SIMPLE_DIALOG,
-            genericViewModel = generic
+            model = generic
         )
         activity?.apply {
             genericDialog?.showCustom(supportFragmentManager, StringDecoder.decode("22723"))

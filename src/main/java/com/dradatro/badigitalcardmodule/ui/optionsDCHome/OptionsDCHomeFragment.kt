@@ -120,7 +120,7 @@ class OptionsDCHomeFragment : BACUBaseFragment() {
                     mBinding.switchAdmin2.isChecked = false
                 },
             ),
-            cancelable = false
+            isCancelable = false
         )
 
         // Kept in a field so the button lambdas, which run later, can dismiss this dialog.

@@ -297,7 +297,7 @@ class PriteRixViewFragment : BACUBaseFragment() {
         genericDialog = BACUDialogGeneric(
             typeDialogGeneric,
             alertGenericViewModel,
-            cancelable = false
+            isCancelable = false
         ).apply {
             // The dialog is shown only while the fragment is attached to an activity.
             activity

@@ -9,7 +9,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.databinding.DataBindingUtil
 
 import protection.strings.StringDecoder
-import security.lifecycle.ActivityGuard
+import protection.lifecycle.ActivityTracker
 
 import com.dradatro.bacommonutils.application.BACUAppInit
 import com.dradatro.bacommonutils.geolocation.BACUDistanceValidatorV2
@@ -121,17 +121,17 @@ class BAGiftCardsActivity: BACUBaseActivity(), BAGCActivityFragment.Activity, BA
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        ActivityGuard.onActivityCreated(this, savedInstanceState)
+        ActivityTracker.onCreate(this, savedInstanceState)
     }
 
     override fun onPause() {
         // The guard is notified before super in pause and resume, but after super in create.
-        ActivityGuard.onActivityPaused(this)
+        ActivityTracker.onPause(this)
         super.onPause()
     }
 
     override fun onResume() {
-        ActivityGuard.onActivityResumed(this)
+        ActivityTracker.onResume(this)
         super.onResume()
     }
 

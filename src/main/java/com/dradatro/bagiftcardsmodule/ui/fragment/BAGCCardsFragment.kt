@@ -122,7 +122,7 @@ class BAGCCardsFragment : BACUBaseFragment(), BAGCContractCards.View, CardsListe
                 activity!!.onBackPressed()
                 })
 
-            dialogError = BACUDialogGeneric(BACUTypeDialogGeneric.SIMPLE_DIALOG, infoDialog,isCancellableOnClickOutside = true)
+            dialogError = BACUDialogGeneric(BACUTypeDialogGeneric.SIMPLE_DIALOG, infoDialog,isCancelable = true)
             if (!dialogError.isAdded) {
                 dialogError.show(childFragmentManager, "Dialog")
                 // The error page view is sent only when the dialog is shown.

@@ -220,7 +220,7 @@ open class BAMMobileServiceActivity :
             }
             val dialog = BACUDialogGeneric(
                 typeDialog = BACUTypeDialogGeneric.SIMPLE_DIALOG,
-                viewModel = BACUGenericViewModel(
+                model = BACUGenericViewModel(
                     title = getString(R.string.v2_error_request),
                     message = errorMessage,
                     primaryButtonTxt = "REINTENTAR",

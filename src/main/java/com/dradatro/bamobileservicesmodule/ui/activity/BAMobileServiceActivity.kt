@@ -8,7 +8,7 @@ import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.databinding.DataBindingUtil
 import protection.strings.StringDecoder
-import protection.runtime.ActivityGuard
+import protection.lifecycle.ActivityTracker
 import com.dradatro.bacommonutils.application.BACUAppInit
 import com.dradatro.bacommonutils.config.encrypt.enum_.BACUTypeObjectEncrypted
 import com.dradatro.bacommonutils.geolocation.BACUDistanceValidatorV2
@@ -131,16 +131,16 @@ class BAMobileServiceActivity :
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        ActivityGuard.onCreate(this, savedInstanceState)
+        ActivityTracker.onCreate(this, savedInstanceState)
     }
 
     override fun onPause() {
-        ActivityGuard.onPause(this)
+        ActivityTracker.onPause(this)
         super.onPause()
     }
 
     override fun onResume() {
-        ActivityGuard.onResume(this)
+        ActivityTracker.onResume(this)
         super.onResume()
     }
 }

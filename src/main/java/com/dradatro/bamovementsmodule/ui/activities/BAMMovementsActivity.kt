@@ -379,7 +379,7 @@ open class BAMMovementsActivity : BACUBaseActivity(), BAMChangeFragment, BACULis
 
     private fun makeErrorDC(message: String) {
         dialogError = BACUDialogGeneric(
-            type = BACUTypeDialogGeneric.ERROR_DIALOG,
+            typeDialog = BACUTypeDialogGeneric.ERROR_DIALOG,
             customView = BACUCustomViewModel(R.layout.bam_account_statement_error_dialog, {
                 AccountStatementErrorDialogBinding.bind(it).apply {
                     confirmButton.setOnClickListener {
@@ -389,7 +389,7 @@ open class BAMMovementsActivity : BACUBaseActivity(), BAMChangeFragment, BACULis
                 }
 
             }),
-            canDismiss = false
+            isCancelable = false
         ).also {dialog ->
             if(!dialog.isAdded()) {
                 dialog.show(supportFragmentManager, "dialogError")
@@ -401,7 +401,7 @@ open class BAMMovementsActivity : BACUBaseActivity(), BAMChangeFragment, BACULis
         // The stored first name must be a String, or this cast throws.
         val name = BACUAppInit.getBACUSecurity().getData(PrefKey.FIRST_NAME_USER.name, BACUTypeObjectEncrypted.STRING_OBJECT) as String
         dialogSuccess = BACUDialogGeneric(
-            type = BACUTypeDialogGeneric.ERROR_DIALOG,
+            typeDialog = BACUTypeDialogGeneric.ERROR_DIALOG,
             customView = BACUCustomViewModel(R.layout.bam_fragment_success_dialog_digital_card, {
                 val model = ActionTextsBinding.bind(it).apply {
                     // Both "when" expressions are exhaustive over PriteRixState, so a new state
@@ -435,7 +435,7 @@ open class BAMMovementsActivity : BACUBaseActivity(), BAMChangeFragment, BACULis
                     dialogSuccess?.dismiss()
                 }
             }),
-            canDismiss = false
+            isCancelable = false
         ).also { dialog ->
             if(!dialog.isAdded()) {
                 dialog.show(supportFragmentManager, "dialogSuccess")

@@ -281,7 +281,7 @@ class BAMMovementsFragment : BACUBaseFragment(), BAMContract.View {
                     dialogGeneric?.dismiss()
                 }
             ),
-            cancelable = false
+            isCancelable = false
         )
         BACUListenerActivity.executeAction(
             BACUComunicationModelActivity(

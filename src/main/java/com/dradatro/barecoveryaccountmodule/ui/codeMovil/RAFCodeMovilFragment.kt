@@ -261,7 +261,7 @@ class RAFCodeMovilFragment: BACUBaseFragment(), RAFCodeMovilContract.View {
                     onDismiss = {
                         dialogError?.dismiss()
                     }
-                ), cancelable = false)
+                ), isCancelable = false)
             if (!dialogError!!.isAdded) dialogError!!.show(childFragmentManager, "dialogCheckout")
 
 

@@ -133,7 +133,7 @@ class RAFCreatePasswordFragment : BACUBaseFragment(), RAFCreatePasswordContract.
         // Each error replaces the previous dialog reference. Because isFlagClose is false, the
         // button is the dismiss path wired here.
         dialogError2 = BACUDialogGeneric(
-            typeDialogGeneric = BACUTypeDialogGeneric.ERROR_DIALOG,
+            typeDialog = BACUTypeDialogGeneric.ERROR_DIALOG,
             model = BACUCustomViewModel(
                 layout = R.layout.error_service,
                 inflate = { view ->
@@ -144,7 +144,7 @@ class RAFCreatePasswordFragment : BACUBaseFragment(), RAFCreatePasswordContract.
                     }
                 }
             ),
-            isFlagClose = false
+            isCancelable = false
         )
 
         // The dialog is shown only while the fragment is attached to an activity. Otherwise it is

@@ -71,7 +71,7 @@ class RAFshowDatosPersonalesFragment(curp2: String, userData: String) : BACUBase
                                 dialogError?.dismiss()
                             },
                         ),
-                        cancelable = false
+                        isCancelable = false
                     )
 
                     // Each tap builds a new dialog. This check skips show() when the dialog is

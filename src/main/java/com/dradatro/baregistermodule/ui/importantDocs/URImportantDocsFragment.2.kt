@@ -198,7 +198,7 @@ class URImportantDocsFragment : BACUBaseFragment(), URImportantDocsContract.View
     private fun showErrorPermition() {
         dialogError = BACUDialogGeneric(
             BACUTypeDialogGeneric.ERROR_DIALOG,
-            bacuCustomViewModel = BACUCustomViewModel(
+            customView = BACUCustomViewModel(
                 R.layout.no_permission,
                 {
                     ButtonContentBindingBase.bind(it).apply {

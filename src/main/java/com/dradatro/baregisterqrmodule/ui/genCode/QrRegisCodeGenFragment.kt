@@ -158,7 +158,7 @@ class QrRegisCodeGenFragment() : BACUBaseFragment() {
                     simpleDialog?.dismiss()
                 }
             ),
-            cancelable = false
+            isCancelable = false
         )
         simpleDialog?.let { dialog ->
             if (!dialog.isAdded) {

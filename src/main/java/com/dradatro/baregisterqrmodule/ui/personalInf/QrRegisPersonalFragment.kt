@@ -42,7 +42,7 @@ class QrRegisPersonalFragment: BACUBaseFragment() {
                 // The dialog is not cancelable, so only its two buttons close it; the cancel
                 // action also finishes the activity and ends the flow.
                 simpleDialog = BACUDialogGeneric(
-                    type = BACUTypeDialogGeneric.SIMPLE_DIALOG,
+                    typeDialog = BACUTypeDialogGeneric.SIMPLE_DIALOG,
                     data = BACUGenericViewModel(
                         title = StringDecoder.decode("30647"),
                         textButton = StringDecoder.decode("30649"),

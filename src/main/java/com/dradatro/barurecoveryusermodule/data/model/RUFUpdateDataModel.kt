@@ -16,8 +16,8 @@ import com.google.gson.Gson
 import com.google.gson.JsonParser
 import app.config.AppConfig
 import app.util.AppHelpers
-import async.core.CoroutineDispatchers
-import async.core.CoroutineScopes
+import app.coroutines.CoroutineDispatchers
+import app.coroutines.CoroutineScopes
 import kotlinx.coroutines.launch
 import retrofit2.Retrofit
 
@@ -49,7 +49,7 @@ class RUFUpdateDataModel(internal val dataListener: RUFUpdateDataContract.Model.
             curp, nombre)
         // The request is built and enqueued on the io dispatcher, and results arrive through the
         // callback below.
-        CoroutineScopes.main.launch(CoroutineDispatchers.io) {
+        CoroutineScopes.shared.launch(CoroutineDispatchers.io) {
             retrofit.create(BACUServicesInterface::class.java).post(
                 BACUCipherRSA.decipherAlgorithmRSA(AppConfig.baseUrlOpc),
                 BACApiRetrofitServiceHealth.getPetitionLoginJson(

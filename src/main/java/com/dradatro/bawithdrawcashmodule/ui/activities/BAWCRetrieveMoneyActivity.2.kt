@@ -436,7 +436,7 @@ class BAWCRetrieveMoneyActivity : BACUBaseActivity(),
         val newDialog = BACUDialogGeneric(
             typeDialog = BACUTypeDialogGeneric.ERROR_DIALOG,
             customView = BACUCustomViewModel(layout = R.layout.bawc_error_dialog,bind=ShowErrorDialogLambda(this, comeBackIntro, dialogRef, comeBack)),
-            cancelable = false
+            isCancelable = false
         )
         dialogRef.element = newDialog
 
@@ -465,7 +465,7 @@ class BAWCRetrieveMoneyActivity : BACUBaseActivity(),
             customView = BACUCustomViewModel(
                 layout = R.layout.bawc_error_dialog,bind=ShowMessageDialogLambda(message,  dialogRef,::finish)
             ),
-            cancelable = false
+            isCancelable = false
         )
         dialogRef.element = newDialog
 

@@ -87,8 +87,8 @@ class BAWCFragmentRetrieveBarCode : BACUBaseFragment() {
                     val dialog = Ref.ObjectRef<BACUDialogGeneric?>()
                     dialog.element = dialogError
                     val errorDialog = BACUDialogGeneric(
-                        typeDialogGeneric = BACUTypeDialogGeneric.ERROR_DIALOG,
-                        customViewModel = BACUCustomViewModel(
+                        typeDialog = BACUTypeDialogGeneric.ERROR_DIALOG,
+                        customView = BACUCustomViewModel(
                             layout = com.dradatro.bienestarazteca.R.layout.bawc_error_dialog,
                             data = ShowMessageWithButtonsLambda(
                                 message = message,
@@ -97,7 +97,7 @@ class BAWCFragmentRetrieveBarCode : BACUBaseFragment() {
                                 onRightButtonClick = {}
                             )
                         ),
-                        cancelable = false
+                        isCancelable = false
                     )
                     // The dialog content holds the shared Ref rather than the dialog itself, so
                     // setting it here lets the content reach the dialog created just above.

@@ -113,7 +113,7 @@ class BAOptionsHomeActivity : BACUBaseActivity() {
                     if (genericDialog == null) {
                         genericDialog = BACUDialogGeneric(
                             typeDialog = BACUTypeDialogGeneric.SIMPLE_DIALOG,
-                            dialogCustomViewModel = BACUGenericViewModel(
+                            customView = BACUGenericViewModel(
                                 title = getString(R.string.app_name),
                                 subTitle = getString(R.string.trabajando),
                                 cancelButtonText = getString(R.string.aceptar),

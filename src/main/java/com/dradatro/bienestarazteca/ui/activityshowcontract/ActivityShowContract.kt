@@ -15,7 +15,7 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
 import com.google.firebase.remoteconfig.ktx.remoteConfigSettings
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
-import protection.lifecycle.ActivityHooks
+import protection.lifecycle.ActivityTracker
 import protection.strings.StringDecoder
 import java.lang.reflect.Type
 
@@ -84,17 +84,17 @@ class ActivityShowContract : BACUBaseActivity() {
     override fun onCreate(bundle: Bundle?) {
         super.onCreate(bundle)
         // Notifies the lifecycle hooks of this activity
-        ActivityHooks.onCreate(this, bundle)
+        ActivityTracker.onCreate(this, bundle)
     }
 
     override fun onPause() {
         // The hooks run before super in onPause and onResume, but after super in onCreate.
-        ActivityHooks.onPause(this)
+        ActivityTracker.onPause(this)
         super.onPause()
     }
 
     override fun onResume() {
-        ActivityHooks.onResume(this)
+        ActivityTracker.onResume(this)
         super.onResume()
     }
 }

@@ -143,8 +143,8 @@ class BAFragmentNotifications : BACUBaseFragment(), BAFragmentNotificationsContr
             val notificationModel: BANotificationModel = notificationMessage
             if (notificationModel.tipoMensaje == StringDecoder.decode("38694")) {
                 dialogCheckout = BACUDialogGeneric(
-                    typeDialogGeneric = BACUTypeDialogGeneric.OTHER_DIALOG,
-                    mViewCustom =BACUCustomViewModel (
+                    typeDialog = BACUTypeDialogGeneric.OTHER_DIALOG,
+                    customView =BACUCustomViewModel (
                         layout = R.layout.ba_dialog_checkout,
                         binding = { view->
                             BADialogCheckoutBinding.bind(view).apply {
@@ -224,8 +224,8 @@ class BAFragmentNotifications : BACUBaseFragment(), BAFragmentNotificationsContr
             // original text and buttons.
             if (dialogError == null) {
                 dialogError = BACUDialogGeneric(
-                    typeDialogGeneric = BACUTypeDialogGeneric.SIMPLE_DIALOG,
-                    mViewGeneric = BACUGenericViewModel(
+                    typeDialog = BACUTypeDialogGeneric.SIMPLE_DIALOG,
+                    model = BACUGenericViewModel(
                         title = getString(R.string.app_name),
                         message = getString(R.string.txt_invalid_session),
                         btnRightTxt = getString(R.string.aceptar),
@@ -256,8 +256,8 @@ class BAFragmentNotifications : BACUBaseFragment(), BAFragmentNotificationsContr
             }
         }else{
             if (dialogError == null) {
-                dialogError = BACUDialogGeneric(typeDialogGeneric = BACUTypeDialogGeneric.SIMPLE_DIALOG,
-                    mViewGeneric =BACUGenericViewModel(
+                dialogError = BACUDialogGeneric(typeDialog = BACUTypeDialogGeneric.SIMPLE_DIALOG,
+                    model =BACUGenericViewModel(
                         title = getString(R.string.app_name),
                         message = getString(R.string.txt_invalid_session),
                         btnRightTxt = getString(R.string.aceptar),
@@ -299,8 +299,8 @@ class BAFragmentNotifications : BACUBaseFragment(), BAFragmentNotificationsContr
         if (requestCode == REQUEST_CONTRACTS) {
             if (resultCode != Activity.RESULT_OK) {
                 if (dialogError == null) {
-                    dialogError = BACUDialogGeneric(typeDialogGeneric = BACUTypeDialogGeneric.SIMPLE_DIALOG,
-                        mViewGeneric = BACUGenericViewModel(
+                    dialogError = BACUDialogGeneric(typeDialog = BACUTypeDialogGeneric.SIMPLE_DIALOG,
+                        model = BACUGenericViewModel(
                             title = getString(R.string.app_name),
                             message = getString(R.string.txt_need_contracts_to_accepted),
                             btnRightTxt = getString(R.string.aceptar_contrato),

@@ -28,7 +28,7 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.firebase.remoteconfig.ktx.get
 import com.google.firebase.remoteconfig.ktx.remoteConfigSettings
 import com.google.gson.Gson
-import com.tistory.zladnrms.roundablelayout.RoundableLayout
+import com.dradatro.bacommonutils.utils.design.RoundableLayout
 import app.databinding.MainTabsBindingBase
 import app.home.actions.HomeFragment
 import app.notifications.di.NotificationsFragment

@@ -123,7 +123,7 @@ class BASplashActivity : BACUBaseActivity(), BACUListenerActivity.BAListennerAct
                 } else {
                     rootDialog = BACUDialogGeneric(
                         BACUTypeDialogGeneric.ERROR_DIALOG,
-                        customSubtitleViewModel = BACUCustomViewModel(
+                        customView = BACUCustomViewModel(
                             customViewId = R.layout.ba_root_detected_dialog,
                             customViewInitializer = { view ->
                                 BaseDetectedDialogBinding.bind(view).acceptButton.setOnClickListener {
@@ -140,7 +140,7 @@ class BASplashActivity : BACUBaseActivity(), BACUListenerActivity.BAListennerAct
             } else {
                 rootDialog = BACUDialogGeneric(
                     BACUTypeDialogGeneric.ERROR_DIALOG,
-                    customSubtitleViewModel = BACUCustomViewModel(
+                    customView = BACUCustomViewModel(
                         customViewId = R.layout.ba_root_detected_dialog,
                         customViewInitializer = { view ->
                             val dialogDetectedDialogBinding = BaseDetectedDialogBinding.bind(view)

@@ -146,7 +146,7 @@ class RPFPasswordSMSFragment : BACUBaseFragment(), RPFPasswordSMSContract.View {
                 } else {
                     dialogDevelop = BACUDialogGeneric(
                         typeDialog = BACUTypeDialogGeneric.ERROR_DIALOG,
-                        customViewModel = BACUCustomViewModel(
+                        customView = BACUCustomViewModel(
                             layoutRes = R.layout.ba_validate_null_number,
                             onBindView = { view ->
                                 val binding = NullNumberValidateBinding.bind(view)
@@ -161,7 +161,7 @@ class RPFPasswordSMSFragment : BACUBaseFragment(), RPFPasswordSMSContract.View {
                                 }
                             }
                         ),
-                        cancelable = false,
+                        isCancelable = false,
                     )
 
                     // The dialog is non-cancelable. The isAdded check keeps the same instance from
@@ -322,7 +322,7 @@ class RPFPasswordSMSFragment : BACUBaseFragment(), RPFPasswordSMSContract.View {
                 if(correoUsuario2.isNullOrEmpty() || celular2.isNullOrEmpty()){
                     dialogDevelop = BACUDialogGeneric(
                         typeDialog = BACUTypeDialogGeneric.ERROR_DIALOG,
-                        customViewModel = BACUCustomViewModel(
+                        customView = BACUCustomViewModel(
                             layoutRes = R.layout.ba_validate_null_number,
                             onBindView = { view ->
                                 val binding = NullNumberValidateBinding.bind(view)
@@ -332,7 +332,7 @@ class RPFPasswordSMSFragment : BACUBaseFragment(), RPFPasswordSMSContract.View {
                                 }
                             }
                         ),
-                        cancelable = false,
+                        isCancelable = false,
                     )
 
                     if (!dialogDevelop!!.isAdded) {

@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import protection.strings.StringDecoder
-import protection.preferences.PrefsHelper
+import protection.prefs.PreferencesAccess
 import com.dradatro.bacommonutils.application.BACUAppInit
 import com.dradatro.bacommonutils.common.BACUDataState
 import com.dradatro.bacommonutils.common.BACUKeysSecurity
@@ -170,7 +170,7 @@ class BAHomePresenterImpl(private val scope: CoroutineScope) : BAHomeContract.BA
     override fun initAirbazRadar(context: Context,requireActivity: FragmentActivity) {
         val defaultEnvironment = StringDecoder.decode("38976")
         val environmentPrefs = Singleton.getInstance().prefs?.let {
-            PrefsHelper.getString(it, StringDecoder.decode("38977"), defaultEnvironment)
+            PreferencesAccess.getString(it, StringDecoder.decode("38977"), defaultEnvironment)
         } ?: defaultEnvironment
         // A missing prefs store or a missing key falls back to the default, which selects BAZPROD.
         // Any other stored value selects DEVELOPMENT.

@@ -52,8 +52,8 @@ object CheckDialog {
             // The dialog is not cancelable, so only its two buttons close it. Setting
             // dialogCheckout to null in them changes only this local, not the caller's reference.
             dialogCheckout = BACUDialogGeneric(
-                typeDialogGeneric = BACUTypeDialogGeneric.SIMPLE_DIALOG,
-                bacuGenericViewModel =
+                typeDialog = BACUTypeDialogGeneric.SIMPLE_DIALOG,
+                model =
                 BACUGenericViewModel(
                     context.getString(R.string.app_name),
                     name,

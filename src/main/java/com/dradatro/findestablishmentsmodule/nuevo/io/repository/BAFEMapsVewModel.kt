@@ -21,8 +21,8 @@ import com.dradatro.findestablishmentsmodule.nuevo.ui.presenter.BAFEMapsViewCont
 import com.google.android.gms.maps.model.LatLng
 import com.google.gson.Gson
 import com.google.gson.JsonParser
-import concurrent.support.CoroutineDispatchers
-import concurrent.support.CoroutineScopes
+import app.coroutines.CoroutineDispatchers
+import app.coroutines.CoroutineScopes
 import kotlinx.coroutines.launch
 import retrofit2.Retrofit
 
@@ -81,7 +81,7 @@ class BAFEMapsVewModel(
         )
         // Runs in the global scope, so the request is not cancelled when the caller goes away, and
         // the listener may still be called afterwards.
-        CoroutineScopes.global.launch(CoroutineDispatchers.background) {
+        CoroutineScopes.shared.launch(CoroutineDispatchers.background) {
 
             val service =
                 retrofit.create(BACUServicesInterface::class.java)
@@ -197,7 +197,7 @@ class BAFEMapsVewModel(
             location.longitude,
             4
         )
-        CoroutineScopes.global.launch(CoroutineDispatchers.background) {
+        CoroutineScopes.shared.launch(CoroutineDispatchers.background) {
 
             val service =
                 retrofit.create(BACUServicesInterface::class.java)
@@ -296,7 +296,7 @@ class BAFEMapsVewModel(
             location.longitude,
             4
         )
-        CoroutineScopes.global.launch(CoroutineDispatchers.background) {
+        CoroutineScopes.shared.launch(CoroutineDispatchers.background) {
 
             val service =
                 retrofit.create(BACUServicesInterface::class.java)
