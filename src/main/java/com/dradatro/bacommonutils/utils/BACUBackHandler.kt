@@ -17,7 +17,7 @@ interface BACUBackHandler {
 
     fun addFragment( fragment: BACUBaseFragment, containerId: Int,  tag: String )
 
-    fun changeFragment( fragment: BACUBaseFragment, containerId: Int, stackName:String )
+    fun changeFragment( fragment: BACUBaseFragment, containerId: Int, stackName:String? )
 
     fun backNavigationFragment(fragment: Fragment)
 
