@@ -10,7 +10,7 @@ import app.util.AppHelpers;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import support.collections.arrays.CollectionUtilsKt;
+import kotlin.collections.ArraysKt;
 
 public final class SystemDns implements Dns {
     @Override
@@ -22,7 +22,7 @@ public final class SystemDns implements Dns {
             try {
                 InetAddress[] allByName = InetAddress.getAllByName(hostname);
                 Intrinsics.checkNotNullExpressionValue(allByName, "InetAddress.getAllByName(hostname)");
-                return CollectionUtilsKt.toList(allByName);
+                return ArraysKt.toList(allByName);
             } catch (NullPointerException e) {
                 UnknownHostException unknownHostException = new UnknownHostException(AppHelpers.concat("Broken system behaviour for dns lookup of ", hostname));
                 unknownHostException.initCause(e);

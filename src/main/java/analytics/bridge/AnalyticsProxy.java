@@ -27,7 +27,7 @@ import app.lib.play.services.analytics.measurement.ThreadUtils;
 import app.lib.play.services.analytics.measurement.UserPropertiesListTask;
 import app.lib.play.services.analytics.measurement.UserPropertiesTask;
 import app.lib.play.services.analytics.measurement.UserProperty;
-import app.lib.play.services.common.ParcelHelper;
+import com.google.android.gms.common.internal.Preconditions;
 
 /**
  * Forwards each call either to appMeasurement or to the helper it supplied at construction.
@@ -51,7 +51,7 @@ public final class AnalyticsProxy extends AnalyticsProxyBase {
         Objects.requireNonNull(base);
         // Only checks that str is not empty. The result is the constant 25 for every accepted
         // input.
-        ParcelHelper.checkNotEmpty(str);
+        Preconditions.checkNotEmpty(str);
         Logger logger = base.measurement.logger;
         return 25;
     }

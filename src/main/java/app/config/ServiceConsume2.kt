@@ -11,8 +11,8 @@ import com.dradatro.bacommonutils.common.BACUServiceContract
 import com.dradatro.bacommonutils.config.encrypt.rsa.cifrados.BACUCipherRSA
 import com.dradatro.bacommonutils.domain.response.BACUResponseGeneric
 import com.google.gson.Gson
-import g.NUL.a0_2
-import g.NUL.l0
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
 import java.lang.reflect.Type
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
@@ -180,7 +180,7 @@ class ServiceConsume2<T : Any>: BACUServiceContract<T> {
      * if the server sent no mensaje.
      */
     fun service(serviceCode: String, request: Any,resp: (Boolean, String?) -> Unit)     {
-        l0.a.launch(a0_2.CoM4_4) {
+        GlobalScope.launch(Dispatchers.IO) {
             try {
                 val bacuInterface: BACUServicesInterface =
                     retrofit!!.create(BACUServicesInterface::class.java)

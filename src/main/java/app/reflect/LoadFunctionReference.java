@@ -3,9 +3,9 @@ package app.reflect;
 import app.runtime.reflect.descriptor.impl.deserialization.LayoutTagMap.FunctionDeserializer;
 import app.runtime.reflect.descriptor.impl.proto.ProtoFunction;
 
-import app.support.LayoutTagMap.FunctionReference;
-import app.support.LayoutTagMap.Intrinsics;
-import app.support.LayoutTagMap.Reflection;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.reflect.KDeclarationContainer;

@@ -13,11 +13,11 @@ import androidx.databinding.library.baseAdapters.DataBinderMapperImpl;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.NUL.NUL.NUL.p0.a.l_2;
-import b.NUL.NUL.NUL.p0.a.u.Flags;
-import b.t.CoM4.Intrinsics;
-import b.t.CoM4.DefaultConstructorMarker;
-import b.t.CoM4.Reflection;
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf;
+import kotlin.reflect.jvm.internal.impl.metadata.deserialization.Flags;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Reflection;
 
 import com.dradatro.bacommonutils.BACUSecurity;
 import com.dradatro.bacommonutils.apiservice.retrofit.control.BACException;
@@ -50,8 +50,8 @@ import app.background.tasks.ImageUtils;
 import app.progress.indicator.JsonReader2;
 import app.data.proto.schema.field.types.ProtoField;
 import app.data.proto.schema.parcel.ParcelHelper;
-import b.y.StringsKt;
-import b.y.Regex;
+import kotlin.text.StringsKt;
+import kotlin.text.Regex;
 
 // Small shared helper routines used across the app.
 public class AppHelpers {
@@ -179,8 +179,8 @@ public class AppHelpers {
     /**
      * buildPartial returns the merged message without checking that required fields are set.
      */
-    public static l_2 mergeMessages(l_2 base, l_2 extra) {
-        final l_2.COm9 builder = l_2.newBuilder(base);
+    public static ProtoBuf.Function mergeMessages(ProtoBuf.Function base, ProtoBuf.Function extra) {
+        final ProtoBuf.Function.Builder builder = ProtoBuf.Function.newBuilder(base);
         builder.mergeFrom(extra);
         return builder.buildPartial();
     }

@@ -2,16 +2,11 @@ package app.zoom;
 
 import android.util.Base64;
 
-import b.l_2;
+import kotlin.Unit;
 
 import com.dradatro.data.domain.request.BAZRequestDEX1100;
 import com.dradatro.data.repository.BAZServiceDataSource;
 import com.jalvolia.zoom.sdk.ZoomFaceMapResultCallback;
-
-import g.NUL.p_2;
-import g.NUL.t_2;
-import g.NUL.x0;
-import g.NUL.x_2;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
@@ -26,17 +21,17 @@ import app.background.tasks.SessionResult;
  * Coroutine body run on session success; it launches the face map upload as a separate coroutine
  * in the caller's scope.
  */
-@b.q.b.NUL.lpt2_2(c = "com.dradatro.bazoomfacetec.ui.BAZoomPresenterImpl$processZoomSessionResultWhileZoomWaits$1$onSuccess$1", f = "BAZoomPresenterImpl.kt", l = {}, m = "invokeSuspend")
-public final class ProcessSessionResultContinuation extends b.q.b.NUL.c implements Function2 {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.dradatro.bazoomfacetec.ui.BAZoomPresenterImpl$processZoomSessionResultWhileZoomWaits$1$onSuccess$1", f = "BAZoomPresenterImpl.kt", l = {}, m = "invokeSuspend")
+public final class ProcessSessionResultContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
     @Override
     public final Object invoke(Object p1, Object p2) {
         Continuation completion = (Continuation) p2;
-        b.t.CoM4.c.checkNotNullParameter(completion, "completion");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(completion, "completion");
         // A new instance per call keeps each invocation's scope and completion separate from other
         // calls.
         ProcessSessionResultContinuation continuation = new ProcessSessionResultContinuation(outer, completion);
         continuation.scope = p1;
-        l_2 unit = l_2.NUL;
+        Unit unit = Unit.INSTANCE;
         // Runs the body at once with the unit value rather than scheduling it.
         continuation.invokeSuspend(unit);
         return unit;
@@ -47,35 +42,26 @@ public final class ProcessSessionResultContinuation extends b.q.b.NUL.c implemen
 
     @Override
     public final Object invokeSuspend(Object $result) {
-        s.COm9.j.NUL.throwOnFailure($result);
+        kotlin.ResultKt.throwOnFailure($result);
         // The scope stored by invoke or create; it must be a CoroutineScope or this cast throws.
         CoroutineScope coroutineScope = (CoroutineScope) this.scope;
 
         // Launch the face map verification in the caller's scope
         VerifyFaceMapContinuation block = new VerifyFaceMapContinuation(null);
-        b.q.com5 emptyContext = b.q.com5.INSTANCE;
-        t_2 start = t_2.DEFAULT;
-        CoroutineContext context = p_2.newCoroutineContext(coroutineScope, emptyContext);
-        x_2 coroutine;
-        if (start == t_2.LAZY) {
-            coroutine = new x0(context, block);
-        } else {
-            coroutine = new x_2(context, true);
-        }
         // The method returns without waiting for the launched coroutine.
-        coroutine.start(start, coroutine, block);
-        coroutine.start();
-        return l_2.NUL;
+        kotlinx.coroutines.BuildersKt.launch(coroutineScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
+                kotlinx.coroutines.CoroutineStart.DEFAULT, block);
+        return Unit.INSTANCE;
     }
 
-    @b.q.b.NUL.lpt2_2(c = "com.dradatro.bazoomfacetec.ui.BAZoomPresenterImpl$processZoomSessionResultWhileZoomWaits$1$onSuccess$1$1", f = "BAZoomPresenterImpl.kt", l = {}, m = "invokeSuspend")
-    final class VerifyFaceMapContinuation extends b.q.b.NUL.c implements Function2 {
+    @kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.dradatro.bazoomfacetec.ui.BAZoomPresenterImpl$processZoomSessionResultWhileZoomWaits$1$onSuccess$1$1", f = "BAZoomPresenterImpl.kt", l = {}, m = "invokeSuspend")
+    final class VerifyFaceMapContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
         @Override
         public final Object invoke(Object p1, Object p2) {
             Continuation completion = (Continuation) p2;
-            b.t.CoM4.c.checkNotNullParameter(completion, "completion");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(completion, "completion");
             VerifyFaceMapContinuation verifyFaceMapContinuation = new VerifyFaceMapContinuation(completion);
-            l_2 unit = l_2.NUL;
+            Unit unit = Unit.INSTANCE;
             verifyFaceMapContinuation.invokeSuspend(unit);
             return unit;
         }
@@ -86,21 +72,21 @@ public final class ProcessSessionResultContinuation extends b.q.b.NUL.c implemen
 
         @Override
         public final Object invokeSuspend(Object $result) {
-            s.COm9.j.NUL.throwOnFailure($result);
+            kotlin.ResultKt.throwOnFailure($result);
             ZoomPresenter$SessionResultCallback presenter = outer;
             ZoomPresenter presenter2 = presenter.this$0;
             SessionResult sessionResult = presenter.sessionResult;
             ZoomFaceMapResultCallback callback = presenter.callback;
             AuditTrailResult auditTrailResult = sessionResult.auditTrail;
             // The audit trail must be present; it is read twice, and both reads are checked.
-            b.t.CoM4.c.checkNotNull(auditTrailResult);
-            b.t.CoM4.c.checkNotNullExpressionValue(auditTrailResult, "zoomSessionResult.faceMetrics!!");
+            kotlin.jvm.internal.Intrinsics.checkNotNull(auditTrailResult);
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(auditTrailResult, "zoomSessionResult.faceMetrics!!");
             // Only the first compressed image is sent; an empty array throws
             // ArrayIndexOutOfBoundsException.
             String compressedAuditTrail = auditTrailResult.getAuditTrailCompressedBase64()[0];
             AuditTrailResult auditTrailResult2 = sessionResult.auditTrail;
-            b.t.CoM4.c.checkNotNull(auditTrailResult2);
-            b.t.CoM4.c.checkNotNullExpressionValue(auditTrailResult2, "zoomSessionResult.faceMetrics!!");
+            kotlin.jvm.internal.Intrinsics.checkNotNull(auditTrailResult2);
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(auditTrailResult2, "zoomSessionResult.faceMetrics!!");
             byte[] auditTrailCompressedBase642 = auditTrailResult2.signature;
             if (auditTrailCompressedBase642 == null) {
                 // A missing signature is replaced by zero bytes, so encoding never fails on null.
@@ -108,21 +94,21 @@ public final class ProcessSessionResultContinuation extends b.q.b.NUL.c implemen
             }
             // Flag 2 is Base64.NO_WRAP, so the encoded signature has no line breaks.
             String result = Base64.encodeToString(auditTrailCompressedBase642, 2);
-            b.t.CoM4.c.checkNotNull(result);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(result);
             BAZServiceDataSource service = presenter2.service;
             String platform = presenter2.platform;
-            b.t.CoM4.c.checkNotNullExpressionValue(compressedAuditTrail, "compressedBase64AuditTrailImage");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(compressedAuditTrail, "compressedBase64AuditTrailImage");
             // Argument order is platform, encoded signature, then compressed image.
             BAZRequestDEX1100 bazRequestDEX1100 = new BAZRequestDEX1100(platform, result, compressedAuditTrail);
             // Upload progress and the final result both go to the same session callback.
             service.verifyFaceMap(bazRequestDEX1100, new UploadProgressListener(callback), new VerifyFaceMapCallback(presenter2, callback));
-            return l_2.NUL;
+            return Unit.INSTANCE;
         }
 
         @Override
-        public final Continuation<l_2> create(Object p1, Continuation<?> completion) {
-            b.t.CoM4.c.checkNotNullParameter(completion, "completion");
-            return (Continuation<l_2>) (Continuation) new VerifyFaceMapContinuation(completion);
+        public final Continuation<Unit> create(Object p1, Continuation<?> completion) {
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(completion, "completion");
+            return (Continuation<Unit>) (Continuation) new VerifyFaceMapContinuation(completion);
         }
     }
     public ProcessSessionResultContinuation(ZoomPresenter$SessionResultCallback sessionCallback, Continuation completion) {
@@ -131,11 +117,11 @@ public final class ProcessSessionResultContinuation extends b.q.b.NUL.c implemen
     }
 
     @Override
-    public final Continuation<l_2> create(Object p1, Continuation<?> completion) {
-        b.t.CoM4.c.checkNotNullParameter(completion, "completion");
+    public final Continuation<Unit> create(Object p1, Continuation<?> completion) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(completion, "completion");
         // Unlike invoke, this only builds the instance and binds the scope; nothing runs yet.
         ProcessSessionResultContinuation processSessionResultContinuation = new ProcessSessionResultContinuation(outer, completion);
         processSessionResultContinuation.scope = p1;
-        return (Continuation<l_2>) (Continuation) processSessionResultContinuation;
+        return (Continuation<Unit>) (Continuation) processSessionResultContinuation;
     }
 }

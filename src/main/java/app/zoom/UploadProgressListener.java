@@ -11,7 +11,7 @@ public final class UploadProgressListener implements BAZProgressRequestBody.List
     }
     @Override
     public void onUploadProgressChanged(long num, long max) {
-        b.t.CoM4.c.checkNotNull(callback);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(callback);
         // Float division: a max of 0 yields NaN or Infinity, which is passed on unchanged.
         callback.uploadProgress((float)num / (float)max);
     }

@@ -31,7 +31,7 @@ public final class VerifyFaceMapCallback implements BACUBaseCallback {
 
     @Override
     public void onError(BACException var1) {
-        b.t.CoM4.c.checkNotNullParameter(var1, "var1");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(var1, "var1");
         if (var1.getCode().getCode() == 204)
             presenter.view.showErrorZoom("No se pudo iniciar los servicios de zoom", 111);
         // After an error, cancels once the attempt limit is exceeded; otherwise asks for another
@@ -46,7 +46,7 @@ public final class VerifyFaceMapCallback implements BACUBaseCallback {
     @Override
     public void onSuccess(Object data) {
         BAZResponseDEX1100 t = (BAZResponseDEX1100) data;
-        b.t.CoM4.c.checkNotNullParameter(t, "t");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(t, "t");
         // A null status counts as failure, the same as false.
         if (t.getEstatus() != null && t.getEstatus()) {
             // The tag is set before succeed() so later readers already see it.

@@ -9,7 +9,7 @@ public final class ViewHolder {
     public final BAZoomContract.View view;
 
     public ViewHolder(BAZoomContract.View view) {
-        b.t.CoM4.c.checkNotNullParameter(view, "view");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
         this.view = view;
     }
 }

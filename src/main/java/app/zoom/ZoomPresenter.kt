@@ -21,9 +21,9 @@ import com.jalvolia.zoom.sdk.ZoomFaceMapResultCallback
 import javax.inject.Inject
 import app.background.tasks.SessionResult
 import app.background.tasks.SessionStatus
-import b.NUL.NUL.NUL.p0.h.y0.launch
-import g.NUL.a0_2
-import g.NUL.l0
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
 
 class ZoomPresenter @Inject constructor (
     private val view: BAZoomContract.View,
@@ -152,7 +152,7 @@ class ZoomPresenter @Inject constructor (
             override fun onSuccess(response: BAZResponseDEX1102) {
                 // The ZoomFaceMap callback is cancelled even on success. Then the flow either ends
                 // once the attempt limit is hit or relaunches with an empty token.
-                l0.a.launch(a0_2.NUL) {
+                GlobalScope.launch(Dispatchers.Main) {
                     zoomFaceMapResultCallback.cancel()
                     if (isExcededNumIntents())
                         view.actionAfterIntentInitZoom()

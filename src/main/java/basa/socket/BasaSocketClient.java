@@ -2,7 +2,7 @@ package basa.socket;
 
 import android.os.Build;
 
-import b.t.CoM4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.dradatro.basaair.basamodels.BASAConnectionInfoModel;
 import com.dradatro.basaair.basautils.BASATools;
@@ -12,9 +12,9 @@ import java.util.Collections;
 
 import javax.net.ssl.SSLParameters;
 
-import x.CoM4.a.Draft_6455;
-import x.CoM4.com5.WebSocketClient;
-import x.CoM4.g.Protocol;
+import org.java_websocket.drafts.Draft_6455;
+import org.java_websocket.client.WebSocketClient;
+import org.java_websocket.protocols.Protocol;
 
 /**
  * WebSocket client that shuts down the shared connection through SocketManager on any error, then

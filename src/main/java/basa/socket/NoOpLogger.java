@@ -1,8 +1,8 @@
 package basa.socket;
 
-import b.Unit;
-import b.t.CoM4.Intrinsics;
-import b.t.CoM4.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function1;
 

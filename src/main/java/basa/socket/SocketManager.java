@@ -2,14 +2,14 @@ package basa.socket;
 
 import androidx.lifecycle.MutableLiveData;
 
-import b.Unit;
-import b.t.CoM4.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.dradatro.basaair.basamodels.BASANearbyDevice;
 
 import kotlin.jvm.functions.Function1;
 
-import x.CoM4.com5.WebSocketClient;
+import org.java_websocket.client.WebSocketClient;
 
 /**
  * Process-wide socket state lives in static fields. INSTANCE only gives access to disconnect.

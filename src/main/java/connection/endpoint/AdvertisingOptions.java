@@ -10,15 +10,16 @@ import androidx.annotation.Nullable;
 import java.util.Arrays;
 import java.util.Locale;
 
-import lib.platform.mobile.services.common.internal.parcel.AbstractParcelable;
-import lib.platform.mobile.services.connection.internal.util.ByteFormatter;
-import lib.platform.mobile.services.support.ParcelHelper;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.util.Hex;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+import com.google.android.gms.common.internal.Objects;
 
 /**
  * Options for configuring advertising.
  *
  */
-public final class AdvertisingOptions extends AbstractParcelable {
+public final class AdvertisingOptions extends AbstractSafeParcelable {
     @NonNull
     public static final Parcelable.Creator<AdvertisingOptions> CREATOR =
             new AdvertisingOptionsCreator();
@@ -63,7 +64,23 @@ public final class AdvertisingOptions extends AbstractParcelable {
     }
 
     /** The builder is not read; all fields keep their default values. */
-    public AdvertisingOptions(AdvertisingOptionsBuilder builder) {
+    public AdvertisingOptions(ReservedB builder) {
+    }
+
+    /** Builds options that keep the defaults above except for what is set. */
+    public static final class Builder {
+        private final AdvertisingOptions options = new AdvertisingOptions((ReservedB) null);
+
+        @NonNull
+        public Builder setStrategy(@NonNull Strategy strategy) {
+            options.strategy = strategy;
+            return this;
+        }
+
+        @NonNull
+        public AdvertisingOptions build() {
+            return options;
+        }
     }
 
     /**
@@ -127,28 +144,28 @@ public final class AdvertisingOptions extends AbstractParcelable {
         AdvertisingOptions that = (AdvertisingOptions) other;
         // Byte arrays and uwbSenderInfo use Arrays.equals, which compares lengths and elements
         // rather than references; UwbParams elements are compared with their own equals.
-        return ParcelHelper.equal(this.strategy, that.strategy)
-                && ParcelHelper.equal(this.autoUpgradeBandwidth, that.autoUpgradeBandwidth)
-                && ParcelHelper.equal(this.enforceTopologyConstraints, that.enforceTopologyConstraints)
-                && ParcelHelper.equal(this.enableBluetooth, that.enableBluetooth)
-                && ParcelHelper.equal(this.enableBle, that.enableBle)
+        return Objects.equal(this.strategy, that.strategy)
+                && Objects.equal(this.autoUpgradeBandwidth, that.autoUpgradeBandwidth)
+                && Objects.equal(this.enforceTopologyConstraints, that.enforceTopologyConstraints)
+                && Objects.equal(this.enableBluetooth, that.enableBluetooth)
+                && Objects.equal(this.enableBle, that.enableBle)
                 && Arrays.equals(this.nearbyNotificationsBeaconData, that.nearbyNotificationsBeaconData)
-                && ParcelHelper.equal(this.lowPower, that.lowPower)
-                && ParcelHelper.equal(this.fastAdvertisementServiceUuid, that.fastAdvertisementServiceUuid)
-                && ParcelHelper.equal(this.enableWifiLan, that.enableWifiLan)
-                && ParcelHelper.equal(this.enableNfc, that.enableNfc)
-                && ParcelHelper.equal(this.enableWifiAware, that.enableWifiAware)
-                && ParcelHelper.equal(this.enableBluetoothListening, that.enableBluetoothListening)
-                && ParcelHelper.equal(this.enableWebRtcListening, that.enableWebRtcListening)
-                && ParcelHelper.equal(this.enableUwbRanging, that.enableUwbRanging)
-                && ParcelHelper.equal(this.uwbChannel, that.uwbChannel)
-                && ParcelHelper.equal(this.uwbPreambleIndex, that.uwbPreambleIndex)
+                && Objects.equal(this.lowPower, that.lowPower)
+                && Objects.equal(this.fastAdvertisementServiceUuid, that.fastAdvertisementServiceUuid)
+                && Objects.equal(this.enableWifiLan, that.enableWifiLan)
+                && Objects.equal(this.enableNfc, that.enableNfc)
+                && Objects.equal(this.enableWifiAware, that.enableWifiAware)
+                && Objects.equal(this.enableBluetoothListening, that.enableBluetoothListening)
+                && Objects.equal(this.enableWebRtcListening, that.enableWebRtcListening)
+                && Objects.equal(this.enableUwbRanging, that.enableUwbRanging)
+                && Objects.equal(this.uwbChannel, that.uwbChannel)
+                && Objects.equal(this.uwbPreambleIndex, that.uwbPreambleIndex)
                 && Arrays.equals(this.remoteUwbAddress, that.remoteUwbAddress)
-                && ParcelHelper.equal(this.flowId, that.flowId)
+                && Objects.equal(this.flowId, that.flowId)
                 && Arrays.equals(this.uwbSenderInfo, that.uwbSenderInfo)
-                && ParcelHelper.equal(this.enableOutOfBandConnection, that.enableOutOfBandConnection)
-                && ParcelHelper.equal(this.disruptiveUpgrade, that.disruptiveUpgrade)
-                && ParcelHelper.equal(this.enableAdvertisingExtra, that.enableAdvertisingExtra);
+                && Objects.equal(this.enableOutOfBandConnection, that.enableOutOfBandConnection)
+                && Objects.equal(this.disruptiveUpgrade, that.disruptiveUpgrade)
+                && Objects.equal(this.enableAdvertisingExtra, that.enableAdvertisingExtra);
     }
 
     @Override
@@ -217,7 +234,7 @@ public final class AdvertisingOptions extends AbstractParcelable {
                 enforceTopologyConstraints,
                 enableBluetooth,
                 enableBle,
-                nearbyNotificationsBeaconData == null ? null : ByteFormatter.format(nearbyNotificationsBeaconData),
+                nearbyNotificationsBeaconData == null ? null : Hex.bytesToStringUppercase(nearbyNotificationsBeaconData),
                 lowPower,
                 fastAdvertisementServiceUuid,
                 enableWifiLan,
@@ -228,7 +245,7 @@ public final class AdvertisingOptions extends AbstractParcelable {
                 enableUwbRanging,
                 uwbChannel,
                 uwbPreambleIndex,
-                remoteUwbAddress == null ? "null" : ByteFormatter.format(remoteUwbAddress),
+                remoteUwbAddress == null ? "null" : Hex.bytesToStringUppercase(remoteUwbAddress),
                 flowId,
                 Arrays.toString(uwbSenderInfo),
                 enableOutOfBandConnection,
@@ -240,70 +257,53 @@ public final class AdvertisingOptions extends AbstractParcelable {
         // Each field is written as a header carrying its id and payload size, then the payload;
         // finishObjectHeader needs this returned index after the last field. Ids 1 to 22 go out in
         // ascending order, and renumbering one changes what a reader finds under it.
-        int beginIndex = ParcelHelper.beginObjectHeader(out, 20293);
-        ParcelHelper.writeParcelable(out, 1, this.strategy, flags, false);
+        int beginIndex = SafeParcelWriter.beginObjectHeader(out);
+        SafeParcelWriter.writeParcelable(out, 1, this.strategy, flags, false);
         // Booleans go out as a 4-byte int, 1 for true and 0 for false; the size passed to
         // writeHeader must equal the bytes written after it.
         int value = this.autoUpgradeBandwidth ? 1 : 0;
-        ParcelHelper.writeHeader(out, 2, 4);
-        out.writeInt(value);
+        SafeParcelWriter.writeInt(out, 2, value);
         value = this.enforceTopologyConstraints ? 1 : 0;
-        ParcelHelper.writeHeader(out, 3, 4);
-        out.writeInt(value);
+        SafeParcelWriter.writeInt(out, 3, value);
         value = this.enableBluetooth ? 1 : 0;
-        ParcelHelper.writeHeader(out, 4, 4);
-        out.writeInt(value);
+        SafeParcelWriter.writeInt(out, 4, value);
         value = this.enableBle ? 1 : 0;
-        ParcelHelper.writeHeader(out, 5, 4);
-        out.writeInt(value);
-        ParcelHelper.writeByteArray(out, 6, this.nearbyNotificationsBeaconData, false);
+        SafeParcelWriter.writeInt(out, 5, value);
+        SafeParcelWriter.writeByteArray(out, 6, this.nearbyNotificationsBeaconData, false);
         value = this.lowPower ? 1 : 0;
-        ParcelHelper.writeHeader(out, 7, 4);
-        out.writeInt(value);
-        ParcelHelper.writeParcelable(out, 8, this.fastAdvertisementServiceUuid, flags, false);
+        SafeParcelWriter.writeInt(out, 7, value);
+        SafeParcelWriter.writeParcelable(out, 8, this.fastAdvertisementServiceUuid, flags, false);
         value = this.enableWifiLan ? 1 : 0;
-        ParcelHelper.writeHeader(out, 9, 4);
-        out.writeInt(value);
+        SafeParcelWriter.writeInt(out, 9, value);
         value = this.enableNfc ? 1 : 0;
-        ParcelHelper.writeHeader(out, 10, 4);
-        out.writeInt(value);
+        SafeParcelWriter.writeInt(out, 10, value);
         value = this.enableWifiAware ? 1 : 0;
-        ParcelHelper.writeHeader(out, 11, 4);
-        out.writeInt(value);
+        SafeParcelWriter.writeInt(out, 11, value);
         value = this.enableBluetoothListening ? 1 : 0;
-        ParcelHelper.writeHeader(out, 12, 4);
-        out.writeInt(value);
+        SafeParcelWriter.writeInt(out, 12, value);
         value = this.enableWebRtcListening ? 1 : 0;
-        ParcelHelper.writeHeader(out, 13, 4);
-        out.writeInt(value);
+        SafeParcelWriter.writeInt(out, 13, value);
         value = this.enableUwbRanging ? 1 : 0;
-        ParcelHelper.writeHeader(out, 14, 4);
-        out.writeInt(value);
+        SafeParcelWriter.writeInt(out, 14, value);
         // The int fields reuse the same variable and the same 4-byte header as the booleans.
         value = this.uwbChannel;
-        ParcelHelper.writeHeader(out, 15, 4);
-        out.writeInt(value);
+        SafeParcelWriter.writeInt(out, 15, value);
         value = this.uwbPreambleIndex;
-        ParcelHelper.writeHeader(out, 16, 4);
-        out.writeInt(value);
-        ParcelHelper.writeByteArray(out, 17, this.remoteUwbAddress, false);
+        SafeParcelWriter.writeInt(out, 16, value);
+        SafeParcelWriter.writeByteArray(out, 17, this.remoteUwbAddress, false);
         long value_long = this.flowId;
         // flowId needs an 8-byte header because writeLong emits 8 bytes; a size of 4 would not
         // match the payload.
-        ParcelHelper.writeHeader(out, 18, 8);
-        out.writeLong(value_long);
+        SafeParcelWriter.writeLong(out, 18, value_long);
         // Each UwbParams element is written with the same flags this method received.
-        ParcelHelper.writeTypedArray(out, 19, this.uwbSenderInfo, flags, false);
+        SafeParcelWriter.writeTypedArray(out, 19, this.uwbSenderInfo, flags, false);
         value = this.enableOutOfBandConnection ? 1 : 0;
-        ParcelHelper.writeHeader(out, 20, 4);
-        out.writeInt(value);
+        SafeParcelWriter.writeInt(out, 20, value);
         value = this.disruptiveUpgrade ? 1 : 0;
-        ParcelHelper.writeHeader(out, 21, 4);
-        out.writeInt(value);
+        SafeParcelWriter.writeInt(out, 21, value);
         value = this.enableAdvertisingExtra ? 1 : 0;
-        ParcelHelper.writeHeader(out, 22, 4);
-        out.writeInt(value);
-        ParcelHelper.finishObjectHeader(out, beginIndex);
+        SafeParcelWriter.writeInt(out, 22, value);
+        SafeParcelWriter.finishObjectHeader(out, beginIndex);
     }
 
 }

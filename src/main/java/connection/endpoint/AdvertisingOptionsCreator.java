@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.ParcelUuid;
 import android.os.Parcelable;
 
-import vendor.sdk.platform.services.parcel.ParcelHelper;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 /**
  * Rebuilds AdvertisingOptions from a parcel. The constructor call below is positional, so its
@@ -19,7 +19,7 @@ public final class AdvertisingOptionsCreator implements Parcelable.Creator {
   }
 
   public final Object createFromParcel(Parcel parcel) {
-    int end = ParcelHelper.validateObjectHeader(parcel);
+    int end = SafeParcelReader.validateObjectHeader(parcel);
     // Locals are named after the parcel field ids they are read from.
     Strategy strategy = null;
     // Each local holds the value used when its field id is absent. Flags 2 to 5, 9 to 11 and 21
@@ -52,79 +52,79 @@ public final class AdvertisingOptionsCreator implements Parcelable.Creator {
       // may come in any order, and a repeated id overwrites the earlier value.
       switch (65535 & header) {
         case 1:
-          strategy = ParcelHelper.createParcelable(parcel, header, Strategy.CREATOR);
+          strategy = SafeParcelReader.createParcelable(parcel, header, Strategy.CREATOR);
           break;
         case 2:
-          flag2 = ParcelHelper.readBoolean(parcel, header);
+          flag2 = SafeParcelReader.readBoolean(parcel, header);
           break;
         case 3:
-          flag3 = ParcelHelper.readBoolean(parcel, header);
+          flag3 = SafeParcelReader.readBoolean(parcel, header);
           break;
         case 4:
-          flag4 = ParcelHelper.readBoolean(parcel, header);
+          flag4 = SafeParcelReader.readBoolean(parcel, header);
           break;
         case 5:
-          flag5 = ParcelHelper.readBoolean(parcel, header);
+          flag5 = SafeParcelReader.readBoolean(parcel, header);
           break;
         case 6:
-          bytes6 = ParcelHelper.createByteArray(parcel, header);
+          bytes6 = SafeParcelReader.createByteArray(parcel, header);
           break;
         case 7:
-          flag7 = ParcelHelper.readBoolean(parcel, header);
+          flag7 = SafeParcelReader.readBoolean(parcel, header);
           break;
         case 8:
-          uuid = ParcelHelper.createParcelable(parcel, header, ParcelUuid.CREATOR);
+          uuid = SafeParcelReader.createParcelable(parcel, header, ParcelUuid.CREATOR);
           break;
         case 9:
-          flag9 = ParcelHelper.readBoolean(parcel, header);
+          flag9 = SafeParcelReader.readBoolean(parcel, header);
           break;
         case 10:
-          flag10 = ParcelHelper.readBoolean(parcel, header);
+          flag10 = SafeParcelReader.readBoolean(parcel, header);
           break;
         case 11:
-          flag11 = ParcelHelper.readBoolean(parcel, header);
+          flag11 = SafeParcelReader.readBoolean(parcel, header);
           break;
         case 12:
-          flag12 = ParcelHelper.readBoolean(parcel, header);
+          flag12 = SafeParcelReader.readBoolean(parcel, header);
           break;
         case 13:
-          flag13 = ParcelHelper.readBoolean(parcel, header);
+          flag13 = SafeParcelReader.readBoolean(parcel, header);
           break;
         case 14:
-          flag14 = ParcelHelper.readBoolean(parcel, header);
+          flag14 = SafeParcelReader.readBoolean(parcel, header);
           break;
         case 15:
-          int15 = ParcelHelper.readInt(parcel, header);
+          int15 = SafeParcelReader.readInt(parcel, header);
           break;
         case 16:
-          int16 = ParcelHelper.readInt(parcel, header);
+          int16 = SafeParcelReader.readInt(parcel, header);
           break;
         case 17:
-          bytes17 = ParcelHelper.createByteArray(parcel, header);
+          bytes17 = SafeParcelReader.createByteArray(parcel, header);
           break;
         case 18:
-          long18 = ParcelHelper.readLong(parcel, header);
+          long18 = SafeParcelReader.readLong(parcel, header);
           break;
         case 19:
-          uwbParams = ParcelHelper.createTypedArray(parcel, header, UwbParams.CREATOR);
+          uwbParams = SafeParcelReader.createTypedArray(parcel, header, UwbParams.CREATOR);
           break;
         case 20:
-          flag20 = ParcelHelper.readBoolean(parcel, header);
+          flag20 = SafeParcelReader.readBoolean(parcel, header);
           break;
         case 21:
-          flag21 = ParcelHelper.readBoolean(parcel, header);
+          flag21 = SafeParcelReader.readBoolean(parcel, header);
           break;
         case 22:
-          flag22 = ParcelHelper.readBoolean(parcel, header);
+          flag22 = SafeParcelReader.readBoolean(parcel, header);
           break;
         // Unknown ids are skipped rather than rejected, so extra fields do not stop the read.
         default:
-          ParcelHelper.skipUnknownField(parcel, header);
+          SafeParcelReader.skipUnknownField(parcel, header);
       }
     }
 
     // Runs after the loop to check the final read position against end.
-    ParcelHelper.ensureAtEnd(parcel, end);
+    SafeParcelReader.ensureAtEnd(parcel, end);
     return new AdvertisingOptions(strategy, flag2, flag3, flag4, flag5, bytes6, flag7, uuid, flag9, flag10, flag11, flag12, flag13, flag14, int15, int16, bytes17, long18, uwbParams, flag20, flag21, flag22);
   }
 }

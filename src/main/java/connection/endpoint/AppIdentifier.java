@@ -5,17 +5,18 @@ import android.os.Parcelable;
 
 import androidx.annotation.NonNull;
 
-import lib.platform.mobile.services.common.internal.parcel.AbstractParcelable;
-import lib.platform.mobile.services.support.ParcelHelper;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+import com.google.android.gms.common.internal.Preconditions;
 
 /**
  * Represents an app identifier.
  *
  */
 @Deprecated
-public final class AppIdentifier extends AbstractParcelable {
+public final class AppIdentifier extends AbstractSafeParcelable {
     @NonNull
-    public static final Parcelable.Creator<AppIdentifier> CREATOR = new AppIdentifierCreator();
+    public static final Parcelable.Creator<AppIdentifier> CREATOR = new EndpointNameCreator();
 
     public final String identifier;
 
@@ -24,7 +25,7 @@ public final class AppIdentifier extends AbstractParcelable {
      */
     public AppIdentifier(@NonNull String identifier) {
         // An empty identifier is rejected by the helper before it is stored.
-        ParcelHelper.checkNotEmpty(identifier, "Missing application identifier value");
+        Preconditions.checkNotEmpty(identifier, "Missing application identifier value");
         this.identifier = identifier;
     }
 
@@ -32,8 +33,8 @@ public final class AppIdentifier extends AbstractParcelable {
     public void writeToParcel(@NonNull Parcel out, int flags) {
         // Field 1 holds the identifier; the header opened here is closed with the same index
         // below.
-        int beginIndex = ParcelHelper.beginObjectHeader(out, 20293);
-        ParcelHelper.writeString(out, 1, this.identifier, false);
-        ParcelHelper.finishObjectHeader(out, beginIndex);
+        int beginIndex = SafeParcelWriter.beginObjectHeader(out);
+        SafeParcelWriter.writeString(out, 1, this.identifier, false);
+        SafeParcelWriter.finishObjectHeader(out, beginIndex);
     }
 }

@@ -7,15 +7,16 @@ import androidx.annotation.NonNull;
 
 import java.util.List;
 
-import lib.platform.mobile.services.common.internal.parcel.AbstractParcelable;
-import lib.platform.mobile.services.support.ParcelHelper;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+import com.google.android.gms.common.internal.Preconditions;
 
 /**
  * Represents a list of app identifiers.
  *
  */
 @Deprecated
-public final class AppIdentifierList extends AbstractParcelable {
+public final class AppIdentifierList extends AbstractSafeParcelable {
     @NonNull
     public static final Parcelable.Creator<AppIdentifierList> CREATOR =
             new EndpointListCreator();
@@ -28,7 +29,7 @@ public final class AppIdentifierList extends AbstractParcelable {
     public AppIdentifierList(@NonNull List<AppIdentifier> identifiers) {
         // The list is kept by reference, not copied, so later changes by the caller show through;
         // null is rejected by the helper.
-        ParcelHelper.checkNotNull(identifiers, "Must specify application identifiers");
+        Preconditions.checkNotNull(identifiers, "Must specify application identifiers");
         this.identifiers = identifiers;
 
         // An empty list throws IllegalArgumentException, so no instance ever holds zero
@@ -39,9 +40,9 @@ public final class AppIdentifierList extends AbstractParcelable {
 
     @Override
     public void writeToParcel(@NonNull Parcel out, int flags) {
-        int beginIndex = ParcelHelper.beginObjectHeader(out, 20293);
+        int beginIndex = SafeParcelWriter.beginObjectHeader(out);
         // The whole list is written as field 1 of the object opened above.
-        ParcelHelper.writeTypedList(out, 1, this.identifiers, false);
-        ParcelHelper.finishObjectHeader(out, beginIndex);
+        SafeParcelWriter.writeTypedList(out, 1, this.identifiers, false);
+        SafeParcelWriter.finishObjectHeader(out, beginIndex);
     }
 }

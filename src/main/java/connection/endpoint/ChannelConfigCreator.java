@@ -3,7 +3,7 @@ package connection.endpoint;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import platform.services.client.common.parcel.ParcelHelper;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 /** Creator for {@link Strategy}. */
 public final class ChannelConfigCreator implements Parcelable.Creator {
@@ -13,21 +13,21 @@ public final class ChannelConfigCreator implements Parcelable.Creator {
      */
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int validateObjectHeader = ParcelHelper.validateObjectHeader(parcel);
+        int validateObjectHeader = SafeParcelReader.validateObjectHeader(parcel);
         int field4 = 0;
         int field3 = 0;
         while (parcel.dataPosition() < validateObjectHeader) {
             int readHeader = parcel.readInt();
             int fieldId = 65535 & readHeader;
             if (fieldId == 3) {
-                field3 = ParcelHelper.readInt(parcel, readHeader);
+                field3 = SafeParcelReader.readInt(parcel, readHeader);
             } else if (fieldId == 4) {
-                field4 = ParcelHelper.readInt(parcel, readHeader);
+                field4 = SafeParcelReader.readInt(parcel, readHeader);
             } else {
-                ParcelHelper.skipUnknownField(parcel, readHeader);
+                SafeParcelReader.skipUnknownField(parcel, readHeader);
             }
         }
-        ParcelHelper.ensureAtEnd(parcel, validateObjectHeader);
+        SafeParcelReader.ensureAtEnd(parcel, validateObjectHeader);
         // field3 goes first, matching its lower id.
         return new Strategy(field3, field4);
     }

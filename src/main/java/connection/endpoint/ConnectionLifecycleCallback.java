@@ -37,7 +37,7 @@ public abstract class ConnectionLifecycleCallback {
      * @param endpointId the identifier for the endpoint.
      * @param discoveredEndpoint the change of the endpoint.
      */
-    public void onEndpointChanged(@NonNull String endpointId, @NonNull EndpointChange discoveredEndpoint) {
+    public void onEndpointChanged(@NonNull String endpointId, @NonNull EndpointStub discoveredEndpoint) {
         // Nothing to do.
     }
 }

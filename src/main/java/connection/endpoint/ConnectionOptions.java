@@ -9,15 +9,16 @@ import androidx.annotation.Nullable;
 import java.util.Arrays;
 import java.util.Locale;
 
-import lib.platform.mobile.services.common.internal.parcel.AbstractParcelable;
-import lib.platform.mobile.services.connection.internal.util.ByteFormatter;
-import lib.platform.mobile.services.support.ParcelHelper;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.util.Hex;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+import com.google.android.gms.common.internal.Objects;
 
 /**
  * Options for configuring a connection.
  *
  */
-public final class ConnectionOptions extends AbstractParcelable {
+public final class ConnectionOptions extends AbstractSafeParcelable {
 
     /**
      * Public mutable fields with no validation; every transport except WebRtc starts enabled, and
@@ -39,7 +40,7 @@ public final class ConnectionOptions extends AbstractParcelable {
     public boolean enforceTopologyConstraints = true;
     public boolean disruptiveUpgrade = true;
     @NonNull
-    public static final Parcelable.Creator<ConnectionOptions> CREATOR = new ConnectionOptionsCreator();
+    public static final Parcelable.Creator<ConnectionOptions> CREATOR = new FlagsDataCreator();
 
     public ConnectionOptions() {}
 
@@ -80,18 +81,18 @@ public final class ConnectionOptions extends AbstractParcelable {
         // instanceof also returns false for null.
         if (!(other instanceof ConnectionOptions)) return false;
         ConnectionOptions that = (ConnectionOptions) other;
-        return ParcelHelper.equal(this.lowPower, that.lowPower)
-                && ParcelHelper.equal(this.enableBluetooth, that.enableBluetooth)
-                && ParcelHelper.equal(this.enableBle, that.enableBle)
-                && ParcelHelper.equal(this.enableWifiLan, that.enableWifiLan)
-                && ParcelHelper.equal(this.enableNfc, that.enableNfc)
-                && ParcelHelper.equal(this.enableWifiAware, that.enableWifiAware)
-                && ParcelHelper.equal(this.enableWifiHotspot, that.enableWifiHotspot)
-                && ParcelHelper.equal(this.enableWifiDirect, that.enableWifiDirect)
+        return Objects.equal(this.lowPower, that.lowPower)
+                && Objects.equal(this.enableBluetooth, that.enableBluetooth)
+                && Objects.equal(this.enableBle, that.enableBle)
+                && Objects.equal(this.enableWifiLan, that.enableWifiLan)
+                && Objects.equal(this.enableNfc, that.enableNfc)
+                && Objects.equal(this.enableWifiAware, that.enableWifiAware)
+                && Objects.equal(this.enableWifiHotspot, that.enableWifiHotspot)
+                && Objects.equal(this.enableWifiDirect, that.enableWifiDirect)
                 && Arrays.equals(this.remoteBluetoothMacAddress, that.remoteBluetoothMacAddress)
-                && ParcelHelper.equal(this.enableWebRtc, that.enableWebRtc)
-                && ParcelHelper.equal(this.enforceTopologyConstraints, that.enforceTopologyConstraints)
-                && ParcelHelper.equal(this.disruptiveUpgrade, that.disruptiveUpgrade);
+                && Objects.equal(this.enableWebRtc, that.enableWebRtc)
+                && Objects.equal(this.enforceTopologyConstraints, that.enforceTopologyConstraints)
+                && Objects.equal(this.disruptiveUpgrade, that.disruptiveUpgrade);
     }
 
     @Override
@@ -143,7 +144,7 @@ public final class ConnectionOptions extends AbstractParcelable {
                 enableWifiAware,
                 enableWifiHotspot,
                 enableWifiDirect,
-                remoteBluetoothMacAddress == null ? null : ByteFormatter.format(remoteBluetoothMacAddress),
+                remoteBluetoothMacAddress == null ? null : Hex.bytesToStringUppercase(remoteBluetoothMacAddress),
                 enableWebRtc,
                 enforceTopologyConstraints,
                 disruptiveUpgrade);
@@ -153,44 +154,33 @@ public final class ConnectionOptions extends AbstractParcelable {
     public void writeToParcel(@NonNull Parcel out, int flags) {
         // Fields go out as id, payload size, payload, with ids 1 to 12 ascending; the index
         // returned here closes the object below.
-        int beginIndex = ParcelHelper.beginObjectHeader(out, 20293);
+        int beginIndex = SafeParcelWriter.beginObjectHeader(out);
         // Booleans are written as a 4-byte int, 1 or 0, matching the size in each header.
         int value = this.lowPower ? 1 : 0;
-        ParcelHelper.writeHeader(out, 1, 4);
-        out.writeInt(value);
+        SafeParcelWriter.writeInt(out, 1, value);
         value = this.enableBluetooth ? 1 : 0;
-        ParcelHelper.writeHeader(out, 2, 4);
-        out.writeInt(value);
+        SafeParcelWriter.writeInt(out, 2, value);
         value = this.enableBle ? 1 : 0;
-        ParcelHelper.writeHeader(out, 3, 4);
-        out.writeInt(value);
+        SafeParcelWriter.writeInt(out, 3, value);
         value = this.enableWifiLan ? 1 : 0;
-        ParcelHelper.writeHeader(out, 4, 4);
-        out.writeInt(value);
+        SafeParcelWriter.writeInt(out, 4, value);
         value = this.enableNfc ? 1 : 0;
-        ParcelHelper.writeHeader(out, 5, 4);
-        out.writeInt(value);
+        SafeParcelWriter.writeInt(out, 5, value);
         value = this.enableWifiAware ? 1 : 0;
-        ParcelHelper.writeHeader(out, 6, 4);
-        out.writeInt(value);
+        SafeParcelWriter.writeInt(out, 6, value);
         value = this.enableWifiHotspot ? 1 : 0;
-        ParcelHelper.writeHeader(out, 7, 4);
-        out.writeInt(value);
+        SafeParcelWriter.writeInt(out, 7, value);
         value = this.enableWifiDirect ? 1 : 0;
-        ParcelHelper.writeHeader(out, 8, 4);
-        out.writeInt(value);
+        SafeParcelWriter.writeInt(out, 8, value);
         // The address is field 9, between the Wi-Fi Direct flag and the WebRtc flag.
-        ParcelHelper.writeByteArray(out, 9, this.remoteBluetoothMacAddress, false);
+        SafeParcelWriter.writeByteArray(out, 9, this.remoteBluetoothMacAddress, false);
         value = this.enableWebRtc ? 1 : 0;
-        ParcelHelper.writeHeader(out, 10, 4);
-        out.writeInt(value);
+        SafeParcelWriter.writeInt(out, 10, value);
         value = this.enforceTopologyConstraints ? 1 : 0;
-        ParcelHelper.writeHeader(out, 11, 4);
-        out.writeInt(value);
+        SafeParcelWriter.writeInt(out, 11, value);
         value = this.disruptiveUpgrade ? 1 : 0;
-        ParcelHelper.writeHeader(out, 12, 4);
-        out.writeInt(value);
-        ParcelHelper.finishObjectHeader(out, beginIndex);
+        SafeParcelWriter.writeInt(out, 12, value);
+        SafeParcelWriter.finishObjectHeader(out, beginIndex);
     }
 
 }

@@ -10,11 +10,12 @@ import androidx.annotation.Nullable;
 import java.util.Arrays;
 import java.util.Locale;
 
-import vendor.sdk.platform.services.common.base.model.AbstractSafeParcelable;
-import vendor.sdk.platform.services.connection.internal.util.ByteEncoder;
-import vendor.sdk.platform.services.parcel.ParcelHelper;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.util.Hex;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+import com.google.android.gms.common.internal.Objects;
 
-import static vendor.sdk.platform.services.parcel.ParcelHelper.equal;
+import static com.google.android.gms.common.internal.Objects.equal;
 
 /**
  * Parcelable set of discovery options. All fields are public and mutable. equals, hashCode,
@@ -116,7 +117,7 @@ public final class DiscoveryOptions extends AbstractSafeParcelable {
         enableUwbRanging,
         uwbChannel,
         uwbPreambleIndex,
-        uwbAddress == null ? "null" : ByteEncoder.encode(uwbAddress),
+        uwbAddress == null ? "null" : Hex.bytesToStringUppercase(uwbAddress),
         flowId);
   }
 
@@ -125,40 +126,29 @@ public final class DiscoveryOptions extends AbstractSafeParcelable {
     // Field ids are written in ascending order, and id 7 is not used. Booleans go out as a 4-byte
     // int of 1 or 0, and flowId goes under an 8-byte header. finishObject must run last to close
     // the object begun here.
-    int startObject = ParcelHelper.beginObject(dest, 20293);
-    ParcelHelper.writeParcelable(dest, 1, strategy, flags, false);
-    ParcelHelper.writeHeader(dest, 2, 4);
-    dest.writeInt(forwardUnrecognizedBluetoothDevices ? 1 : 0);
-    ParcelHelper.writeHeader(dest, 3, 4);
-    dest.writeInt(enableBluetooth ? 1 : 0);
-    ParcelHelper.writeHeader(dest, 4, 4);
-    dest.writeInt(enableBle ? 1 : 0);
-    ParcelHelper.writeHeader(dest, 5, 4);
-    dest.writeInt(lowPower ? 1 : 0);
-    ParcelHelper.writeParcelable(dest, 6, fastAdvertisementServiceUuid, flags, false);
-    ParcelHelper.writeHeader(dest, 8, 4);
-    dest.writeInt(enableWifiLan ? 1 : 0);
-    ParcelHelper.writeHeader(dest, 9, 4);
-    dest.writeInt(enableNfc ? 1 : 0);
-    ParcelHelper.writeHeader(dest, 10, 4);
-    dest.writeInt(enableWifiAware ? 1 : 0);
-    ParcelHelper.writeHeader(dest, 11, 4);
-    dest.writeInt(enableUwbRanging ? 1 : 0);
-    ParcelHelper.writeHeader(dest, 12, 4);
-    dest.writeInt(uwbChannel);
-    ParcelHelper.writeHeader(dest, 13, 4);
-    dest.writeInt(uwbPreambleIndex);
-    ParcelHelper.writeByteArray(dest, 14, uwbAddress, false);
-    ParcelHelper.writeHeader(dest, 15, 8);
-    dest.writeLong(flowId);
-    ParcelHelper.finishObject(dest, startObject);
+    int startObject = SafeParcelWriter.beginObjectHeader(dest);
+    SafeParcelWriter.writeParcelable(dest, 1, strategy, flags, false);
+    SafeParcelWriter.writeBoolean(dest, 2, forwardUnrecognizedBluetoothDevices);
+    SafeParcelWriter.writeBoolean(dest, 3, enableBluetooth);
+    SafeParcelWriter.writeBoolean(dest, 4, enableBle);
+    SafeParcelWriter.writeBoolean(dest, 5, lowPower);
+    SafeParcelWriter.writeParcelable(dest, 6, fastAdvertisementServiceUuid, flags, false);
+    SafeParcelWriter.writeBoolean(dest, 8, enableWifiLan);
+    SafeParcelWriter.writeBoolean(dest, 9, enableNfc);
+    SafeParcelWriter.writeBoolean(dest, 10, enableWifiAware);
+    SafeParcelWriter.writeBoolean(dest, 11, enableUwbRanging);
+    SafeParcelWriter.writeInt(dest, 12, uwbChannel);
+    SafeParcelWriter.writeInt(dest, 13, uwbPreambleIndex);
+    SafeParcelWriter.writeByteArray(dest, 14, uwbAddress, false);
+    SafeParcelWriter.writeLong(dest, 15, flowId);
+    SafeParcelWriter.finishObjectHeader(dest, startObject);
   }
 
   public DiscoveryOptions() {
   }
 
   // Keeps the default values; the marker argument is not used.
-  public DiscoveryOptions(DiscoveryOptionsMarker marker) {
+  public DiscoveryOptions(ReservedA marker) {
   }
 
   public DiscoveryOptions(

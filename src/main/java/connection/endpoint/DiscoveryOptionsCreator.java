@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.ParcelUuid;
 import android.os.Parcelable;
 
-import platform.services.client.common.parcel.ParcelHelper;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 /** Creator for {@link DiscoveryOptions}. */
 public final class DiscoveryOptionsCreator implements Parcelable.Creator {
@@ -14,7 +14,7 @@ public final class DiscoveryOptionsCreator implements Parcelable.Creator {
      */
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int validateObjectHeader = ParcelHelper.validateObjectHeader(parcel);
+        int validateObjectHeader = SafeParcelReader.validateObjectHeader(parcel);
         // strategy, parcelUuid and bytes stay null, and the ints and the long stay 0, when their
         // fields are missing. Flags default true except forwardUnrecognizedBluetoothDevices, flag5
         // and flag11.
@@ -38,55 +38,55 @@ public final class DiscoveryOptionsCreator implements Parcelable.Creator {
             switch (65535 & readHeader) {
                 case 1:
                     // Strategy is nested as its own object and decoded by Strategy.CREATOR.
-                    strategy = ParcelHelper.createParcelable(parcel, readHeader, Strategy.CREATOR);
+                    strategy = SafeParcelReader.createParcelable(parcel, readHeader, Strategy.CREATOR);
                     break;
                 case 2:
-                    forwardUnrecognizedBluetoothDevices = ParcelHelper.readBoolean(parcel, readHeader);
+                    forwardUnrecognizedBluetoothDevices = SafeParcelReader.readBoolean(parcel, readHeader);
                     break;
                 case 3:
-                    enableBle = ParcelHelper.readBoolean(parcel, readHeader);
+                    enableBle = SafeParcelReader.readBoolean(parcel, readHeader);
                     break;
                 case 4:
-                    flag4 = ParcelHelper.readBoolean(parcel, readHeader);
+                    flag4 = SafeParcelReader.readBoolean(parcel, readHeader);
                     break;
                 case 5:
-                    flag5 = ParcelHelper.readBoolean(parcel, readHeader);
+                    flag5 = SafeParcelReader.readBoolean(parcel, readHeader);
                     break;
                 case 6:
-                    parcelUuid = ParcelHelper.createParcelable(parcel, readHeader, ParcelUuid.CREATOR);
+                    parcelUuid = SafeParcelReader.createParcelable(parcel, readHeader, ParcelUuid.CREATOR);
                     break;
                 // No case reads id 7, so a field with that id falls to the default branch and is
                 // skipped.
                 case 8:
-                    enableWebRtc = ParcelHelper.readBoolean(parcel, readHeader);
+                    enableWebRtc = SafeParcelReader.readBoolean(parcel, readHeader);
                     break;
                 case 9:
-                    flag9 = ParcelHelper.readBoolean(parcel, readHeader);
+                    flag9 = SafeParcelReader.readBoolean(parcel, readHeader);
                     break;
                 case 10:
-                    flag10 = ParcelHelper.readBoolean(parcel, readHeader);
+                    flag10 = SafeParcelReader.readBoolean(parcel, readHeader);
                     break;
                 case 11:
-                    flag11 = ParcelHelper.readBoolean(parcel, readHeader);
+                    flag11 = SafeParcelReader.readBoolean(parcel, readHeader);
                     break;
                 case 12:
-                    field12 = ParcelHelper.readInt(parcel, readHeader);
+                    field12 = SafeParcelReader.readInt(parcel, readHeader);
                     break;
                 case 13:
-                    field13 = ParcelHelper.readInt(parcel, readHeader);
+                    field13 = SafeParcelReader.readInt(parcel, readHeader);
                     break;
                 case 14:
-                    bytes = ParcelHelper.createByteArray(parcel, readHeader);
+                    bytes = SafeParcelReader.createByteArray(parcel, readHeader);
                     break;
                 case 15:
-                    field15 = ParcelHelper.readLong(parcel, readHeader);
+                    field15 = SafeParcelReader.readLong(parcel, readHeader);
                     break;
                 default:
-                    ParcelHelper.skipUnknownField(parcel, readHeader);
+                    SafeParcelReader.skipUnknownField(parcel, readHeader);
                     break;
             }
         }
-        ParcelHelper.ensureAtEnd(parcel, validateObjectHeader);
+        SafeParcelReader.ensureAtEnd(parcel, validateObjectHeader);
         // Arguments follow field-id order 1 to 15 without 7, so field12 precedes field13 even
         // though they are declared the other way round.
         return new DiscoveryOptions(strategy, forwardUnrecognizedBluetoothDevices, enableBle, flag4, flag5, parcelUuid, enableWebRtc, flag9, flag10, flag11, field12, field13, bytes, field15);

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
  */
 public abstract class EndpointDiscoveryCallback {
   public abstract void onEndpointFound(
-      @NonNull String endpointId, @NonNull DiscoveredEndpointInfo discoveredEndpointInfo);
+      @NonNull String endpointId, @NonNull DiscoveredEndpoint discoveredEndpointInfo);
 
   public abstract void onEndpointLost(@NonNull String endpointId);
 }

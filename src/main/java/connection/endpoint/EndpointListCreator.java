@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import java.util.ArrayList;
 
-import vendor.sdk.platform.services.parcel.ParcelHelper;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 public final class EndpointListCreator implements Parcelable.Creator {
   public EndpointListCreator() {
@@ -20,21 +20,21 @@ public final class EndpointListCreator implements Parcelable.Creator {
    * null, not empty. A repeated id 1 replaces the earlier list.
    */
   public final Object createFromParcel(Parcel parcel) {
-    int end = ParcelHelper.validateObjectHeader(parcel);
+    int end = SafeParcelReader.validateObjectHeader(parcel);
     ArrayList identifiers = null;
 
     while(parcel.dataPosition() < end) {
       int header = parcel.readInt();
       switch (65535 & header) {
         case 1:
-          identifiers = ParcelHelper.createTypedList(parcel, header, AppIdentifier.CREATOR);
+          identifiers = SafeParcelReader.createTypedList(parcel, header, AppIdentifier.CREATOR);
           break;
         default:
-          ParcelHelper.skipUnknownField(parcel, header);
+          SafeParcelReader.skipUnknownField(parcel, header);
       }
     }
 
-    ParcelHelper.ensureAtEnd(parcel, end);
+    SafeParcelReader.ensureAtEnd(parcel, end);
     return new AppIdentifierList(identifiers);
   }
 }

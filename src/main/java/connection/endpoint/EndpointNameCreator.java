@@ -3,7 +3,7 @@ package connection.endpoint;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import vendor.sdk.platform.services.parcel.ParcelHelper;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 public final class EndpointNameCreator implements Parcelable.Creator {
   public EndpointNameCreator() {
@@ -18,21 +18,21 @@ public final class EndpointNameCreator implements Parcelable.Creator {
    * null, and other ids are skipped.
    */
   public final Object createFromParcel(Parcel parcel) {
-    int end = ParcelHelper.validateObjectHeader(parcel);
+    int end = SafeParcelReader.validateObjectHeader(parcel);
     String identifier = null;
 
     while(parcel.dataPosition() < end) {
       int header = parcel.readInt();
       switch (65535 & header) {
         case 1:
-          identifier = ParcelHelper.createString(parcel, header);
+          identifier = SafeParcelReader.createString(parcel, header);
           break;
         default:
-          ParcelHelper.skipUnknownField(parcel, header);
+          SafeParcelReader.skipUnknownField(parcel, header);
       }
     }
 
-    ParcelHelper.ensureAtEnd(parcel, end);
+    SafeParcelReader.ensureAtEnd(parcel, end);
     return new AppIdentifier(identifier);
   }
 }

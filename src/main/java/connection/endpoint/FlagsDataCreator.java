@@ -3,7 +3,7 @@ package connection.endpoint;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import platform.services.client.common.parcel.ParcelHelper;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 /** Creator for {@link ConnectionOptions}. */
 public final class FlagsDataCreator implements Parcelable.Creator {
@@ -13,7 +13,7 @@ public final class FlagsDataCreator implements Parcelable.Creator {
      */
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int validateObjectHeader = ParcelHelper.validateObjectHeader(parcel);
+        int validateObjectHeader = SafeParcelReader.validateObjectHeader(parcel);
         // Each initial value is what a missing field decodes to, so changing one changes how
         // shorter parcels read. Flags default true except lowPower and flag10, and bytes defaults
         // to null.
@@ -34,49 +34,49 @@ public final class FlagsDataCreator implements Parcelable.Creator {
             // Only the low 16 bits pick the field; the full header is passed on to the reader.
             switch (65535 & readHeader) {
                 case 1:
-                    lowPower = ParcelHelper.readBoolean(parcel, readHeader);
+                    lowPower = SafeParcelReader.readBoolean(parcel, readHeader);
                     break;
                 case 2:
-                    bleBluetooth = ParcelHelper.readBoolean(parcel, readHeader);
+                    bleBluetooth = SafeParcelReader.readBoolean(parcel, readHeader);
                     break;
                 case 3:
-                    wifiLanSockets = ParcelHelper.readBoolean(parcel, readHeader);
+                    wifiLanSockets = SafeParcelReader.readBoolean(parcel, readHeader);
                     break;
                 case 4:
-                    flag4 = ParcelHelper.readBoolean(parcel, readHeader);
+                    flag4 = SafeParcelReader.readBoolean(parcel, readHeader);
                     break;
                 case 5:
-                    readCompletion = ParcelHelper.readBoolean(parcel, readHeader);
+                    readCompletion = SafeParcelReader.readBoolean(parcel, readHeader);
                     break;
                 case 6:
-                    flag6 = ParcelHelper.readBoolean(parcel, readHeader);
+                    flag6 = SafeParcelReader.readBoolean(parcel, readHeader);
                     break;
                 case 7:
-                    flag7 = ParcelHelper.readBoolean(parcel, readHeader);
+                    flag7 = SafeParcelReader.readBoolean(parcel, readHeader);
                     break;
                 case 8:
-                    flag8 = ParcelHelper.readBoolean(parcel, readHeader);
+                    flag8 = SafeParcelReader.readBoolean(parcel, readHeader);
                     break;
                 case 9:
-                    bytes = ParcelHelper.createByteArray(parcel, readHeader);
+                    bytes = SafeParcelReader.createByteArray(parcel, readHeader);
                     break;
                 case 10:
-                    flag10 = ParcelHelper.readBoolean(parcel, readHeader);
+                    flag10 = SafeParcelReader.readBoolean(parcel, readHeader);
                     break;
                 case 11:
-                    unifiedFrontend = ParcelHelper.readBoolean(parcel, readHeader);
+                    unifiedFrontend = SafeParcelReader.readBoolean(parcel, readHeader);
                     break;
                 case 12:
-                    supportsPause = ParcelHelper.readBoolean(parcel, readHeader);
+                    supportsPause = SafeParcelReader.readBoolean(parcel, readHeader);
                     break;
                 // Unknown ids are skipped rather than rejected, so parcels with extra fields still
                 // decode.
                 default:
-                    ParcelHelper.skipUnknownField(parcel, readHeader);
+                    SafeParcelReader.skipUnknownField(parcel, readHeader);
                     break;
             }
         }
-        ParcelHelper.ensureAtEnd(parcel, validateObjectHeader);
+        SafeParcelReader.ensureAtEnd(parcel, validateObjectHeader);
         // Arguments follow field-id order 1 to 12, which is why readCompletion (id 5) comes fifth.
         return new ConnectionOptions(lowPower, bleBluetooth, wifiLanSockets, flag4, readCompletion, flag6, flag7, flag8, bytes, flag10, unifiedFrontend, supportsPause);
     }

@@ -8,10 +8,11 @@ import androidx.annotation.Nullable;
 
 import java.util.Arrays;
 
-import vendor.sdk.platform.services.common.base.model.AbstractSafeParcelable;
-import vendor.sdk.platform.services.parcel.ParcelHelper;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+import com.google.android.gms.common.internal.Objects;
 
-import static vendor.sdk.platform.services.parcel.ParcelHelper.equal;
+import static com.google.android.gms.common.internal.Objects.equal;
 
 /**
  * Parcelable progress report for one payload. Its fields are public and mutable, so changing one
@@ -48,17 +49,13 @@ public final class PayloadTransferUpdate extends AbstractSafeParcelable {
 
   @Override
   public void writeToParcel(@NonNull Parcel dest, int flags) {
-    int startObject = ParcelHelper.beginObject(dest, 20293);
+    int startObject = SafeParcelWriter.beginObjectHeader(dest);
     // Ids 1 to 4 are written in order. Each long has an 8-byte header and status has a 4-byte one.
-    ParcelHelper.writeHeader(dest, 1, 8);
-    dest.writeLong(payloadId);
-    ParcelHelper.writeHeader(dest, 2, 4);
-    dest.writeInt(status);
-    ParcelHelper.writeHeader(dest, 3, 8);
-    dest.writeLong(bytesTransferred);
-    ParcelHelper.writeHeader(dest, 4, 8);
-    dest.writeLong(totalSize);
-    ParcelHelper.finishObject(dest, startObject);
+    SafeParcelWriter.writeLong(dest, 1, payloadId);
+    SafeParcelWriter.writeInt(dest, 2, status);
+    SafeParcelWriter.writeLong(dest, 3, bytesTransferred);
+    SafeParcelWriter.writeLong(dest, 4, totalSize);
+    SafeParcelWriter.finishObjectHeader(dest, startObject);
   }
 
   public PayloadTransferUpdate() {
@@ -76,6 +73,6 @@ public final class PayloadTransferUpdate extends AbstractSafeParcelable {
   }
 
   // The marker argument is not used.
-  public PayloadTransferUpdate(PayloadTransferUpdateMarker marker) {
+  public PayloadTransferUpdate(TransferUpdateSeed marker) {
   }
 }

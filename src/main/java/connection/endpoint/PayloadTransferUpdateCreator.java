@@ -3,7 +3,7 @@ package connection.endpoint;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import platform.services.client.common.parcel.ParcelHelper;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 /** Creator for {@link PayloadTransferUpdate}. */
 public final class PayloadTransferUpdateCreator implements Parcelable.Creator {
@@ -12,7 +12,7 @@ public final class PayloadTransferUpdateCreator implements Parcelable.Creator {
      */
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int validateObjectHeader = ParcelHelper.validateObjectHeader(parcel);
+        int validateObjectHeader = SafeParcelReader.validateObjectHeader(parcel);
         int field2 = 0;
         long field1 = 0;
         long field3 = 0;
@@ -22,18 +22,18 @@ public final class PayloadTransferUpdateCreator implements Parcelable.Creator {
             int readHeader = parcel.readInt();
             int fieldId = 65535 & readHeader;
             if (fieldId == 1) {
-                field1 = ParcelHelper.readLong(parcel, readHeader);
+                field1 = SafeParcelReader.readLong(parcel, readHeader);
             } else if (fieldId == 2) {
-                field2 = ParcelHelper.readInt(parcel, readHeader);
+                field2 = SafeParcelReader.readInt(parcel, readHeader);
             } else if (fieldId == 3) {
-                field3 = ParcelHelper.readLong(parcel, readHeader);
+                field3 = SafeParcelReader.readLong(parcel, readHeader);
             } else if (fieldId == 4) {
-                field4 = ParcelHelper.readLong(parcel, readHeader);
+                field4 = SafeParcelReader.readLong(parcel, readHeader);
             } else {
-                ParcelHelper.skipUnknownField(parcel, readHeader);
+                SafeParcelReader.skipUnknownField(parcel, readHeader);
             }
         }
-        ParcelHelper.ensureAtEnd(parcel, validateObjectHeader);
+        SafeParcelReader.ensureAtEnd(parcel, validateObjectHeader);
         // Absent fields stay 0, and arguments follow field-id order.
         return new PayloadTransferUpdate(field1, field2, field3, field4);
     }

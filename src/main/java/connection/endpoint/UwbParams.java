@@ -5,15 +5,16 @@ import android.os.Parcelable;
 
 import androidx.annotation.Nullable;
 
-import platform.services.client.common.app.account.parcel.AbstractParcelable;
-import platform.services.client.common.parcel.ParcelHelper;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+import com.google.android.gms.common.internal.Objects;
 
 import java.util.Arrays;
 
 /**
  * UWB address, channel and preamble index of a sender.
  */
-public final class UwbParams extends AbstractParcelable {
+public final class UwbParams extends AbstractSafeParcelable {
     public static final Parcelable.Creator<UwbParams> CREATOR = new UwbSenderInfoCreator();
 
     /**
@@ -31,7 +32,7 @@ public final class UwbParams extends AbstractParcelable {
         }
         if (obj instanceof UwbParams) {
             UwbParams uwbSenderInfo = (UwbParams) obj;
-            if (Arrays.equals(this.address, uwbSenderInfo.address) && ParcelHelper.equal(Integer.valueOf(this.channel), Integer.valueOf(uwbSenderInfo.channel)) && ParcelHelper.equal(Integer.valueOf(this.preambleIndex), Integer.valueOf(uwbSenderInfo.preambleIndex))) {
+            if (Arrays.equals(this.address, uwbSenderInfo.address) && Objects.equal(Integer.valueOf(this.channel), Integer.valueOf(uwbSenderInfo.channel)) && Objects.equal(Integer.valueOf(this.preambleIndex), Integer.valueOf(uwbSenderInfo.preambleIndex))) {
                 return true;
             }
             return false;
@@ -59,13 +60,11 @@ public final class UwbParams extends AbstractParcelable {
     @Override
     public final void writeToParcel(Parcel parcel, int i) {
         // Field ids 1 to 3 must match UwbSenderInfoCreator.
-        int beginObjectHeader = ParcelHelper.beginObjectHeader(parcel, 20293);
-        ParcelHelper.writeByteArray(parcel, 1, this.address, false);
-        ParcelHelper.writeFieldHeader(parcel, 2, 4);
-        parcel.writeInt(this.channel);
-        ParcelHelper.writeFieldHeader(parcel, 3, 4);
-        parcel.writeInt(this.preambleIndex);
-        ParcelHelper.finishObjectHeader(parcel, beginObjectHeader);
+        int beginObjectHeader = SafeParcelWriter.beginObjectHeader(parcel);
+        SafeParcelWriter.writeByteArray(parcel, 1, this.address, false);
+        SafeParcelWriter.writeInt(parcel, 2, this.channel);
+        SafeParcelWriter.writeInt(parcel, 3, this.preambleIndex);
+        SafeParcelWriter.finishObjectHeader(parcel, beginObjectHeader);
     }
 
     public UwbParams() {

@@ -5,15 +5,16 @@ import android.os.Parcelable;
 
 import androidx.annotation.Nullable;
 
-import platform.services.client.common.app.account.parcel.AbstractParcelable;
-import platform.services.client.common.parcel.ParcelHelper;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+import com.google.android.gms.common.internal.Objects;
 
 import java.util.Arrays;
 
 /**
  * Raw UWB ranging data: distance and angles of arrival.
  */
-public final class UwbRangingData extends AbstractParcelable {
+public final class UwbRangingData extends AbstractSafeParcelable {
     public static final Parcelable.Creator<UwbRangingData> CREATOR = new UwbRangingDataCreator();
 
     /**
@@ -32,7 +33,7 @@ public final class UwbRangingData extends AbstractParcelable {
         }
         if (obj instanceof UwbRangingData) {
             UwbRangingData uwbRangingData = (UwbRangingData) obj;
-            if (ParcelHelper.equal(Integer.valueOf(this.rawDistance), Integer.valueOf(uwbRangingData.rawDistance)) && ParcelHelper.equal(Integer.valueOf(this.rawAngleOfArrivalAzimuth), Integer.valueOf(uwbRangingData.rawAngleOfArrivalAzimuth)) && ParcelHelper.equal(Integer.valueOf(this.rawAngleOfArrivalPolar), Integer.valueOf(uwbRangingData.rawAngleOfArrivalPolar)) && ParcelHelper.equal(Boolean.valueOf(this.isValidAngleOfArrivalData), Boolean.valueOf(uwbRangingData.isValidAngleOfArrivalData))) {
+            if (Objects.equal(Integer.valueOf(this.rawDistance), Integer.valueOf(uwbRangingData.rawDistance)) && Objects.equal(Integer.valueOf(this.rawAngleOfArrivalAzimuth), Integer.valueOf(uwbRangingData.rawAngleOfArrivalAzimuth)) && Objects.equal(Integer.valueOf(this.rawAngleOfArrivalPolar), Integer.valueOf(uwbRangingData.rawAngleOfArrivalPolar)) && Objects.equal(Boolean.valueOf(this.isValidAngleOfArrivalData), Boolean.valueOf(uwbRangingData.isValidAngleOfArrivalData))) {
                 return true;
             }
             return false;
@@ -66,17 +67,13 @@ public final class UwbRangingData extends AbstractParcelable {
      */
     @Override
     public final void writeToParcel(Parcel parcel, int i) {
-        int beginObjectHeader = ParcelHelper.beginObjectHeader(parcel, 20293);
-        ParcelHelper.writeFieldHeader(parcel, 1, 4);
-        parcel.writeInt(this.rawDistance);
-        ParcelHelper.writeFieldHeader(parcel, 2, 4);
-        parcel.writeInt(this.rawAngleOfArrivalAzimuth);
-        ParcelHelper.writeFieldHeader(parcel, 3, 4);
-        parcel.writeInt(this.rawAngleOfArrivalPolar);
-        ParcelHelper.writeFieldHeader(parcel, 4, 4);
+        int beginObjectHeader = SafeParcelWriter.beginObjectHeader(parcel);
+        SafeParcelWriter.writeInt(parcel, 1, this.rawDistance);
+        SafeParcelWriter.writeInt(parcel, 2, this.rawAngleOfArrivalAzimuth);
+        SafeParcelWriter.writeInt(parcel, 3, this.rawAngleOfArrivalPolar);
         // The boolean is written as the int 1 or 0, which the creator reads back with readBoolean.
-        parcel.writeInt(this.isValidAngleOfArrivalData ? 1 : 0);
-        ParcelHelper.finishObjectHeader(parcel, beginObjectHeader);
+        SafeParcelWriter.writeBoolean(parcel, 4, this.isValidAngleOfArrivalData);
+        SafeParcelWriter.finishObjectHeader(parcel, beginObjectHeader);
     }
 
     /**

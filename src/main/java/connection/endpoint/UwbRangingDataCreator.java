@@ -3,7 +3,7 @@ package connection.endpoint;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import platform.services.client.common.parcel.ParcelHelper;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 /** Creator for {@link UwbRangingData}. */
 public final class UwbRangingDataCreator implements Parcelable.Creator {
@@ -13,7 +13,7 @@ public final class UwbRangingDataCreator implements Parcelable.Creator {
      */
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int validateObjectHeader = ParcelHelper.validateObjectHeader(parcel);
+        int validateObjectHeader = SafeParcelReader.validateObjectHeader(parcel);
         boolean isValidAngleOfArrivalData = false;
         int rawDistance = 0;
         int rawAngleOfArrivalAzimuth = 0;
@@ -22,20 +22,20 @@ public final class UwbRangingDataCreator implements Parcelable.Creator {
             int readHeader = parcel.readInt();
             int fieldId = 65535 & readHeader;
             if (fieldId == 1) {
-                rawDistance = ParcelHelper.readInt(parcel, readHeader);
+                rawDistance = SafeParcelReader.readInt(parcel, readHeader);
             } else if (fieldId == 2) {
-                rawAngleOfArrivalAzimuth = ParcelHelper.readInt(parcel, readHeader);
+                rawAngleOfArrivalAzimuth = SafeParcelReader.readInt(parcel, readHeader);
             } else if (fieldId == 3) {
-                rawAngleOfArrivalPolar = ParcelHelper.readInt(parcel, readHeader);
+                rawAngleOfArrivalPolar = SafeParcelReader.readInt(parcel, readHeader);
             } else if (fieldId == 4) {
-                isValidAngleOfArrivalData = ParcelHelper.readBoolean(parcel, readHeader);
+                isValidAngleOfArrivalData = SafeParcelReader.readBoolean(parcel, readHeader);
             } else {
-                ParcelHelper.skipUnknownField(parcel, readHeader);
+                SafeParcelReader.skipUnknownField(parcel, readHeader);
             }
         }
         // The check against the end offset runs after the loop, once every field has been
         // consumed.
-        ParcelHelper.ensureAtEnd(parcel, validateObjectHeader);
+        SafeParcelReader.ensureAtEnd(parcel, validateObjectHeader);
         return new UwbRangingData(rawDistance, rawAngleOfArrivalAzimuth, rawAngleOfArrivalPolar, isValidAngleOfArrivalData);
     }
 

@@ -3,7 +3,7 @@ package connection.endpoint;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import platform.services.client.common.parcel.ParcelHelper;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 /** Creator for {@link UwbParams}. */
 public final class UwbSenderInfoCreator implements Parcelable.Creator {
@@ -12,7 +12,7 @@ public final class UwbSenderInfoCreator implements Parcelable.Creator {
      */
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int validateObjectHeader = ParcelHelper.validateObjectHeader(parcel);
+        int validateObjectHeader = SafeParcelReader.validateObjectHeader(parcel);
         // Without field 1 the address stays null, and a missing channel or preambleIndex stays 0.
         byte[] address = null;
         int preambleIndex = 0;
@@ -21,16 +21,16 @@ public final class UwbSenderInfoCreator implements Parcelable.Creator {
             int readHeader = parcel.readInt();
             int fieldId = 65535 & readHeader;
             if (fieldId == 1) {
-                address = ParcelHelper.createByteArray(parcel, readHeader);
+                address = SafeParcelReader.createByteArray(parcel, readHeader);
             } else if (fieldId == 2) {
-                channel = ParcelHelper.readInt(parcel, readHeader);
+                channel = SafeParcelReader.readInt(parcel, readHeader);
             } else if (fieldId == 3) {
-                preambleIndex = ParcelHelper.readInt(parcel, readHeader);
+                preambleIndex = SafeParcelReader.readInt(parcel, readHeader);
             } else {
-                ParcelHelper.skipUnknownField(parcel, readHeader);
+                SafeParcelReader.skipUnknownField(parcel, readHeader);
             }
         }
-        ParcelHelper.ensureAtEnd(parcel, validateObjectHeader);
+        SafeParcelReader.ensureAtEnd(parcel, validateObjectHeader);
         // Argument order differs from declaration order: channel comes before preambleIndex.
         return new UwbParams(address, channel, preambleIndex);
     }

@@ -11,10 +11,11 @@ import java.util.List;
 import app.sdk.play.services.model.DeviceOrientationRequest;
 import app.util.AppHelpers;
 import app.sdk.play.services.api.internal.ClientIdentity;
-import app.sdk.play.services.api.internal.parcel.AbstractParcelable;
-import app.sdk.play.services.common.ParcelHelper;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+import com.google.android.gms.common.internal.Objects;
 
-public final class DeviceOrientationRequestInternal extends AbstractParcelable {
+public final class DeviceOrientationRequestInternal extends AbstractSafeParcelable {
    /**
     * Shared defaults used by the creator when fields 1 or 2 are missing, so those fields are
     * non-null after reading.
@@ -40,7 +41,7 @@ public final class DeviceOrientationRequestInternal extends AbstractParcelable {
          result = false;
       } else {
          DeviceOrientationRequestInternal that = (DeviceOrientationRequestInternal)other;
-         result = ParcelHelper.equal(this.request, that.request) && ParcelHelper.equal(this.clients, that.clients) && ParcelHelper.equal(this.tag, that.tag);
+         result = Objects.equal(this.request, that.request) && Objects.equal(this.clients, that.clients) && Objects.equal(this.tag, that.tag);
       }
 
       return result;
@@ -68,10 +69,10 @@ public final class DeviceOrientationRequestInternal extends AbstractParcelable {
    @Override
    public final void writeToParcel(Parcel parcel, int flags) {
       // Field ids 1 to 3 must match those DeviceOrientationRequestInternalCreator switches on.
-      int header = ParcelHelper.beginObjectHeader(parcel, 20293);
-      ParcelHelper.writeParcelable(parcel, 1, this.request, flags, false);
-      ParcelHelper.writeTypedList(parcel, 2, this.clients, false);
-      ParcelHelper.writeString(parcel, 3, this.tag, false);
-      ParcelHelper.finishObjectHeader(parcel, header);
+      int header = SafeParcelWriter.beginObjectHeader(parcel);
+      SafeParcelWriter.writeParcelable(parcel, 1, this.request, flags, false);
+      SafeParcelWriter.writeTypedList(parcel, 2, this.clients, false);
+      SafeParcelWriter.writeString(parcel, 3, this.tag, false);
+      SafeParcelWriter.finishObjectHeader(parcel, header);
    }
 }

@@ -7,13 +7,13 @@ import java.util.List;
 
 import app.sdk.play.services.model.DeviceOrientationRequest;
 import app.sdk.play.services.api.internal.ClientIdentity;
-import app.sdk.play.services.common.ParcelHelper;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 public final class DeviceOrientationRequestInternalCreator implements Parcelable.Creator {
    @Override
    public final Object createFromParcel(Parcel parcel) {
       // Fields may arrive in any order; a repeated id overwrites the earlier value.
-      int end = ParcelHelper.validateObjectHeader(parcel);
+      int end = SafeParcelReader.validateObjectHeader(parcel);
       // Missing fields keep these defaults: the shared empty request and client list, and a null
       // tag.
       DeviceOrientationRequest request = DeviceOrientationRequestInternal.EMPTY_REQUEST;
@@ -27,19 +27,19 @@ public final class DeviceOrientationRequestInternalCreator implements Parcelable
             if (fieldId != 2) {
                if (fieldId != 3) {
                   // Unknown ids are skipped so newer writers with extra fields still read.
-                  ParcelHelper.skipUnknownField(parcel, header);
+                  SafeParcelReader.skipUnknownField(parcel, header);
                } else {
-                  tag = ParcelHelper.createString(parcel, header);
+                  tag = SafeParcelReader.createString(parcel, header);
                }
             } else {
-               clients = ParcelHelper.createTypedList(parcel, header, ClientIdentity.CREATOR);
+               clients = SafeParcelReader.createTypedList(parcel, header, ClientIdentity.CREATOR);
             }
          } else {
-            request = ParcelHelper.createParcelable(parcel, header, DeviceOrientationRequest.CREATOR);
+            request = SafeParcelReader.createParcelable(parcel, header, DeviceOrientationRequest.CREATOR);
          }
       }
 
-      ParcelHelper.ensureAtEnd(parcel, end);
+      SafeParcelReader.ensureAtEnd(parcel, end);
       return new DeviceOrientationRequestInternal(request, clients, tag);
    }
 

@@ -3,7 +3,7 @@ package location.internal;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.common.ParcelHelper;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 import app.network.callback.ClientIdentity;
 
 import com.google.android.gms.location.LocationRequest;
@@ -15,7 +15,7 @@ public final class LocationRequestInternalCreator implements Parcelable.Creator 
     public final Object createFromParcel(Parcel parcel) {
         // The returned value is the end position of this object, and the loop reads fields until
         // it is reached.
-        int validateObjectHeader = ParcelHelper.validateObjectHeader(parcel);
+        int validateObjectHeader = SafeParcelReader.validateObjectHeader(parcel);
         // Defaults when a field is absent: the client list is DEFAULT_CLIENTS, the long is
         // Long.MAX_VALUE, booleans are false and strings are null.
         List list = LocationRequestInternal.DEFAULT_CLIENTS;
@@ -36,45 +36,45 @@ public final class LocationRequestInternalCreator implements Parcelable.Creator 
             // not listed, including 2 to 4, are skipped, so extra fields do not stop the read.
             switch (65535 & readInt) {
                 case 1:
-                    createParcelable = ParcelHelper.createParcelable(parcel, readInt, LocationRequest.CREATOR);
+                    createParcelable = SafeParcelReader.createParcelable(parcel, readInt, LocationRequest.CREATOR);
                     break;
                 case 5:
-                    list2 = ParcelHelper.createTypedList(parcel, readInt, ClientIdentity.CREATOR);
+                    list2 = SafeParcelReader.createTypedList(parcel, readInt, ClientIdentity.CREATOR);
                     break;
                 case 6:
-                    str = ParcelHelper.createString(parcel, readInt);
+                    str = SafeParcelReader.createString(parcel, readInt);
                     break;
                 case 7:
-                    z = ParcelHelper.readBoolean(parcel, readInt);
+                    z = SafeParcelReader.readBoolean(parcel, readInt);
                     break;
                 case 8:
-                    z2 = ParcelHelper.readBoolean(parcel, readInt);
+                    z2 = SafeParcelReader.readBoolean(parcel, readInt);
                     break;
                 case 9:
-                    z3 = ParcelHelper.readBoolean(parcel, readInt);
+                    z3 = SafeParcelReader.readBoolean(parcel, readInt);
                     break;
                 case 10:
-                    str2 = ParcelHelper.createString(parcel, readInt);
+                    str2 = SafeParcelReader.createString(parcel, readInt);
                     break;
                 case 11:
-                    z4 = ParcelHelper.readBoolean(parcel, readInt);
+                    z4 = SafeParcelReader.readBoolean(parcel, readInt);
                     break;
                 case 12:
-                    z5 = ParcelHelper.readBoolean(parcel, readInt);
+                    z5 = SafeParcelReader.readBoolean(parcel, readInt);
                     break;
                 case 13:
-                    str3 = ParcelHelper.createString(parcel, readInt);
+                    str3 = SafeParcelReader.createString(parcel, readInt);
                     break;
                 case 14:
-                    j = ParcelHelper.readLong(parcel, readInt);
+                    j = SafeParcelReader.readLong(parcel, readInt);
                     break;
                 default:
-                    ParcelHelper.skipUnknownField(parcel, readInt);
+                    SafeParcelReader.skipUnknownField(parcel, readInt);
                     break;
             }
         }
         // Checks that reading stopped exactly at the object's end position.
-        ParcelHelper.ensureAtEnd(parcel, validateObjectHeader);
+        SafeParcelReader.ensureAtEnd(parcel, validateObjectHeader);
         // The argument order follows the constructor, not the field ids.
         return new LocationRequestInternal(createParcelable, list2, str, z, z2, z3, str2, z4, z5, str3, j);
     }

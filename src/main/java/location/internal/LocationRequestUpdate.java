@@ -10,13 +10,13 @@ import com.google.android.gms.location.zzax;
 
 import app.sdk.play.services.model.DeviceOrientationListenerProxy;
 import app.sdk.play.services.model.DeviceOrientationListenerStub;
-import app.sdk.play.services.api.internal.parcel.AbstractParcelable;
-import app.sdk.play.services.common.ParcelHelper;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 /**
  * Carries the orientation request plus two binders, rebuilt as local objects or proxies.
  */
-public final class LocationRequestUpdate extends AbstractParcelable {
+public final class LocationRequestUpdate extends AbstractSafeParcelable {
    public static final Parcelable.Creator<LocationRequestUpdate> CREATOR = new LocationRequestUpdateCreator();
    public final zzai locationCallback;
    public final int version;
@@ -67,12 +67,11 @@ public final class LocationRequestUpdate extends AbstractParcelable {
 
    @Override
    public final void writeToParcel(Parcel parcel, int flags) {
-      int header = ParcelHelper.beginObjectHeader(parcel, 20293);
+      int header = SafeParcelWriter.beginObjectHeader(parcel);
       int version = this.version;
       // Field 1 is written as a 4-byte int.
-      ParcelHelper.writeFieldHeader(parcel, 1, 4);
-      parcel.writeInt(version);
-      ParcelHelper.writeParcelable(parcel, 2, this.request, flags, false);
+      SafeParcelWriter.writeInt(parcel, 1, version);
+      SafeParcelWriter.writeParcelable(parcel, 2, this.request, flags, false);
       Object target = this.orientationListener;
       IBinder binder;
       if (target == null) {
@@ -81,7 +80,7 @@ public final class LocationRequestUpdate extends AbstractParcelable {
          binder = ((zzax)target).asBinder();
       }
 
-      ParcelHelper.writeIBinder(parcel, 3, binder, false);
+      SafeParcelWriter.writeIBinder(parcel, 3, binder, false);
       target = this.locationCallback;
       if (target == null) {
          binder = null;
@@ -89,7 +88,7 @@ public final class LocationRequestUpdate extends AbstractParcelable {
          binder = ((zzai)target).asBinder();
       }
 
-      ParcelHelper.writeIBinder(parcel, 4, binder, false);
-      ParcelHelper.finishObjectHeader(parcel, header);
+      SafeParcelWriter.writeIBinder(parcel, 4, binder, false);
+      SafeParcelWriter.finishObjectHeader(parcel, header);
    }
 }

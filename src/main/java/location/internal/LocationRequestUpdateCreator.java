@@ -4,13 +4,13 @@ import android.os.IBinder;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.sdk.play.services.common.ParcelHelper;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 public final class LocationRequestUpdateCreator implements Parcelable.Creator {
    @Override
    public final Object createFromParcel(Parcel parcel) {
       // Fields may arrive in any order; unknown ids are skipped and later duplicates win.
-      int end = ParcelHelper.validateObjectHeader(parcel);
+      int end = SafeParcelReader.validateObjectHeader(parcel);
       // Request stays null if field 2 is absent; null binders yield null listener and callback.
       DeviceOrientationRequestInternal request = null;
       IBinder callbackBinder = null;
@@ -25,22 +25,22 @@ public final class LocationRequestUpdateCreator implements Parcelable.Creator {
             if (fieldId != 2) {
                if (fieldId != 3) {
                   if (fieldId != 4) {
-                     ParcelHelper.skipUnknownField(parcel, header);
+                     SafeParcelReader.skipUnknownField(parcel, header);
                   } else {
-                     callbackBinder = ParcelHelper.readIBinder(parcel, header);
+                     callbackBinder = SafeParcelReader.readIBinder(parcel, header);
                   }
                } else {
-                  orientationBinder = ParcelHelper.readIBinder(parcel, header);
+                  orientationBinder = SafeParcelReader.readIBinder(parcel, header);
                }
             } else {
-               request = ParcelHelper.createParcelable(parcel, header, DeviceOrientationRequestInternal.CREATOR);
+               request = SafeParcelReader.createParcelable(parcel, header, DeviceOrientationRequestInternal.CREATOR);
             }
          } else {
-            version = ParcelHelper.readInt(parcel, header);
+            version = SafeParcelReader.readInt(parcel, header);
          }
       }
 
-      ParcelHelper.ensureAtEnd(parcel, end);
+      SafeParcelReader.ensureAtEnd(parcel, end);
       return new LocationRequestUpdate(version, request, orientationBinder, callbackBinder);
    }
 

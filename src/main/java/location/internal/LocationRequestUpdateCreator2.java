@@ -5,12 +5,12 @@ import android.os.IBinder;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.common.ParcelHelper;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 public final class LocationRequestUpdateCreator2 implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int validateObjectHeader = ParcelHelper.validateObjectHeader(parcel);
+        int validateObjectHeader = SafeParcelReader.validateObjectHeader(parcel);
         // The version defaults to 1 when field 1 is absent.
         int i = 1;
         LocationRequestInternal locationRequestInternal = null;
@@ -25,29 +25,29 @@ public final class LocationRequestUpdateCreator2 implements Parcelable.Creator {
             // sixth.
             switch (65535 & readInt) {
                 case 1:
-                    i = ParcelHelper.readInt(parcel, readInt);
+                    i = SafeParcelReader.readInt(parcel, readInt);
                     break;
                 case 2:
-                    locationRequestInternal = ParcelHelper.createParcelable(parcel, readInt, LocationRequestInternal.CREATOR);
+                    locationRequestInternal = SafeParcelReader.createParcelable(parcel, readInt, LocationRequestInternal.CREATOR);
                     break;
                 case 3:
-                    readIBinder = ParcelHelper.readIBinder(parcel, readInt);
+                    readIBinder = SafeParcelReader.readIBinder(parcel, readInt);
                     break;
                 case 4:
-                    pendingIntent = ParcelHelper.createParcelable(parcel, readInt, PendingIntent.CREATOR);
+                    pendingIntent = SafeParcelReader.createParcelable(parcel, readInt, PendingIntent.CREATOR);
                     break;
                 case 5:
-                    readIBinder2 = ParcelHelper.readIBinder(parcel, readInt);
+                    readIBinder2 = SafeParcelReader.readIBinder(parcel, readInt);
                     break;
                 case 6:
-                    readIBinder3 = ParcelHelper.readIBinder(parcel, readInt);
+                    readIBinder3 = SafeParcelReader.readIBinder(parcel, readInt);
                     break;
                 default:
-                    ParcelHelper.skipUnknownField(parcel, readInt);
+                    SafeParcelReader.skipUnknownField(parcel, readInt);
                     break;
             }
         }
-        ParcelHelper.ensureAtEnd(parcel, validateObjectHeader);
+        SafeParcelReader.ensureAtEnd(parcel, validateObjectHeader);
         // The arguments follow field ids 1 to 6 in order.
         return new LocationRequestUpdate2(i, locationRequestInternal, readIBinder, pendingIntent, readIBinder2, readIBinder3);
     }

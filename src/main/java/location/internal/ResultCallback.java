@@ -2,7 +2,7 @@ package location.internal;
 
 import android.os.RemoteException;
 
-import app.common.ParcelHelper;
+import com.google.android.gms.common.internal.Preconditions;
 import app.location.model.LocationStatus;
 
 import com.google.android.gms.common.api.internal.BaseImplementation;
@@ -11,7 +11,7 @@ public final class ResultCallback extends SettingsCallbacksStub {
     public BaseImplementation.ResultHolder<LocationStatus> resultHolder;
 
     public ResultCallback(BaseImplementation.ResultHolder<LocationStatus> result) {
-        ParcelHelper.checkArgument(result != null, "listener can't be null.");
+        Preconditions.checkArgument(result != null, "listener can't be null.");
         resultHolder = result;
     }
 

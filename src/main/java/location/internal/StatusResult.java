@@ -6,10 +6,10 @@ import android.os.Parcelable;
 import com.google.android.gms.common.api.Result;
 import com.google.android.gms.common.api.Status;
 
-import app.sdk.play.services.api.internal.parcel.AbstractParcelable;
-import app.sdk.play.services.common.ParcelHelper;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
-public final class StatusResult extends AbstractParcelable implements Result {
+public final class StatusResult extends AbstractSafeParcelable implements Result {
    public static final Parcelable.Creator<StatusResult> CREATOR = new StatusResultCreator();
    public final Status status;
 
@@ -20,9 +20,9 @@ public final class StatusResult extends AbstractParcelable implements Result {
    @Override
    public final void writeToParcel(Parcel parcel, int flags) {
       // Field 1 here must match the id StatusResultCreator reads.
-      int header = ParcelHelper.beginObjectHeader(parcel, 20293);
-      ParcelHelper.writeParcelable(parcel, 1, this.status, flags, false);
-      ParcelHelper.finishObjectHeader(parcel, header);
+      int header = SafeParcelWriter.beginObjectHeader(parcel);
+      SafeParcelWriter.writeParcelable(parcel, 1, this.status, flags, false);
+      SafeParcelWriter.finishObjectHeader(parcel, header);
    }
 
    @Override

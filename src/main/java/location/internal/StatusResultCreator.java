@@ -5,13 +5,13 @@ import android.os.Parcelable;
 
 import com.google.android.gms.common.api.Status;
 
-import app.sdk.play.services.common.ParcelHelper;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 public final class StatusResultCreator implements Parcelable.Creator {
    @Override
    public final Object createFromParcel(Parcel parcel) {
       // Reads the header and returns the end offset; the loop below must stop there.
-      int end = ParcelHelper.validateObjectHeader(parcel);
+      int end = SafeParcelReader.validateObjectHeader(parcel);
       Status status = null;
 
       while (parcel.dataPosition() < end) {
@@ -19,13 +19,13 @@ public final class StatusResultCreator implements Parcelable.Creator {
          // The low 16 bits of each header hold the field id; only id 1 (status) is known, others
          // are skipped.
          if ((header & '\uffff') != 1) {
-            ParcelHelper.skipUnknownField(parcel, header);
+            SafeParcelReader.skipUnknownField(parcel, header);
          } else {
-            status = ParcelHelper.createParcelable(parcel, header, com.google.android.gms.common.api.Status.CREATOR);
+            status = SafeParcelReader.createParcelable(parcel, header, com.google.android.gms.common.api.Status.CREATOR);
          }
       }
 
-      ParcelHelper.ensureAtEnd(parcel, end);
+      SafeParcelReader.ensureAtEnd(parcel, end);
       // If field 1 was absent, status stays null.
       return new StatusResult(status);
    }

@@ -7,7 +7,7 @@ import com.google.android.gms.maps.GoogleMapOptions;
 import com.google.android.gms.maps.model.CameraPosition;
 import com.google.android.gms.maps.model.LatLngBounds;
 
-import lib.sdk.platform.services.common.ParcelHelper;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 public final class GoogleMapOptionsCreator
   implements Parcelable.Creator
@@ -15,7 +15,7 @@ public final class GoogleMapOptionsCreator
   @Override
   public final Object createFromParcel(Parcel parcel)
   {
-    int end = ParcelHelper.validateObjectHeader(parcel);
+    int end = SafeParcelReader.validateObjectHeader(parcel);
     // Fields that are not read keep these defaults: mapType 0, objects null and every byte option
     // -1.
     int mapType = 0;
@@ -43,62 +43,62 @@ public final class GoogleMapOptionsCreator
       switch (0xFFFF & header)
       {
       default: 
-        ParcelHelper.skipUnknownField(parcel, header);
+        SafeParcelReader.skipUnknownField(parcel, header);
         break;
       case 16: 
         // A boxed Float, so a zoom limit that is not sent stays null rather than 0.
-        minZoom = ParcelHelper.readFloatObject(parcel, header);
+        minZoom = SafeParcelReader.readFloatObject(parcel, header);
         break;
       case 17: 
-        maxZoom = ParcelHelper.readFloatObject(parcel, header);
+        maxZoom = SafeParcelReader.readFloatObject(parcel, header);
         break;
       case 18: 
-        latLngBounds = ParcelHelper.createParcelable(parcel, header, LatLngBounds.CREATOR);
+        latLngBounds = SafeParcelReader.createParcelable(parcel, header, LatLngBounds.CREATOR);
         break;
       case 19: 
-        backgroundColor = ParcelHelper.readByte(parcel, header);
+        backgroundColor = SafeParcelReader.readByte(parcel, header);
         break;
       case 15: 
-        zoomGesturesEnabled = ParcelHelper.readByte(parcel, header);
+        zoomGesturesEnabled = SafeParcelReader.readByte(parcel, header);
         break;
       case 14: 
-        scrollGesturesEnabled = ParcelHelper.readByte(parcel, header);
+        scrollGesturesEnabled = SafeParcelReader.readByte(parcel, header);
         break;
       case 12: 
-        tiltEnabled = ParcelHelper.readByte(parcel, header);
+        tiltEnabled = SafeParcelReader.readByte(parcel, header);
         break;
       case 11: 
-        rotateGesturesEnabled = ParcelHelper.readByte(parcel, header);
+        rotateGesturesEnabled = SafeParcelReader.readByte(parcel, header);
         break;
       case 9: 
-        compassEnabled = ParcelHelper.readByte(parcel, header);
+        compassEnabled = SafeParcelReader.readByte(parcel, header);
         break;
       case 8: 
-        ambientEnabled = ParcelHelper.readByte(parcel, header);
+        ambientEnabled = SafeParcelReader.readByte(parcel, header);
         break;
       case 7: 
-        mapToolbarEnabled = ParcelHelper.readByte(parcel, header);
+        mapToolbarEnabled = SafeParcelReader.readByte(parcel, header);
         break;
       case 10: 
-        mapLanguageEnabled = ParcelHelper.readByte(parcel, header);
+        mapLanguageEnabled = SafeParcelReader.readByte(parcel, header);
         break;
       case 6: 
-        minifyPaddingEnabled = ParcelHelper.readByte(parcel, header);
+        minifyPaddingEnabled = SafeParcelReader.readByte(parcel, header);
         break;
       case 5: 
-        camera = ParcelHelper.createParcelable(parcel, header, CameraPosition.CREATOR);
+        camera = SafeParcelReader.createParcelable(parcel, header, CameraPosition.CREATOR);
         break;
       case 4: 
-        mapType = ParcelHelper.readInt(parcel, header);
+        mapType = SafeParcelReader.readInt(parcel, header);
         break;
       case 3: 
-        mapLoadedEnterListenerEnabled = ParcelHelper.readByte(parcel, header);
+        mapLoadedEnterListenerEnabled = SafeParcelReader.readByte(parcel, header);
         break;
       case 2: 
-        mapLoadedExitListenerEnabled = ParcelHelper.readByte(parcel, header);
+        mapLoadedExitListenerEnabled = SafeParcelReader.readByte(parcel, header);
       }
     }
-    ParcelHelper.ensureAtEnd(parcel, end);
+    SafeParcelReader.ensureAtEnd(parcel, end);
     // Arguments follow field id order: 2 through 12, then 14 through 19. A new field has to go
     // into both the switch and this call at its id position.
     return new GoogleMapOptions(mapLoadedExitListenerEnabled, mapLoadedEnterListenerEnabled, mapType, camera, minifyPaddingEnabled, mapToolbarEnabled, ambientEnabled, compassEnabled, mapLanguageEnabled, rotateGesturesEnabled, tiltEnabled, scrollGesturesEnabled, zoomGesturesEnabled, minZoom, maxZoom, latLngBounds, backgroundColor);

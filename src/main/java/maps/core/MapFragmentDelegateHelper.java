@@ -15,8 +15,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.vendor.play.services.common.MapsErrorException;
-import app.vendor.play.services.dynamic.ObjectWrapper;
-import app.maps.overlay.RemoteWrapperException;
+import com.google.android.gms.dynamic.ObjectWrapper;
+import com.google.android.gms.maps.model.RuntimeRemoteException;
 import maps.fragment.stub.ApiLoader;
 
 /**
@@ -56,7 +56,7 @@ public final class MapFragmentDelegateHelper
                 }
                 pendingCallbacks.clear();
             } catch (RemoteException e) {
-                throw new RemoteWrapperException(e);
+                throw new RuntimeRemoteException(e);
             } catch (MapsErrorException e) {
                 // The delegate stays unset
             }

@@ -19,13 +19,13 @@ import com.google.android.gms.maps.internal.MapLifecycleDelegate;
 
 import java.util.Objects;
 
-import app.vendor.play.services.dynamic.ObjectWrapper;
-import app.maps.overlay.RemoteWrapperException;
+import com.google.android.gms.dynamic.ObjectWrapper;
+import com.google.android.gms.maps.model.RuntimeRemoteException;
 import app.vendor.play.services.maps.stub.BundleUtils;
 
 /**
  * Forwards each fragment lifecycle call to the map delegate and rethrows any RemoteException
- * unchecked, wrapped in RemoteWrapperException.
+ * unchecked, wrapped in RuntimeRemoteException.
  */
 public final class MapFragmentLifecycleDelegate implements MapLifecycleDelegate {
     public final IMapFragmentDelegate mapDelegate;
@@ -42,7 +42,7 @@ public final class MapFragmentLifecycleDelegate implements MapLifecycleDelegate 
         try {
             mapDelegate.getMapAsync(new MapReadyCallbackStub(callback));
         } catch (RemoteException e) {
-            throw new RemoteWrapperException(e);
+            throw new RuntimeRemoteException(e);
         }
     }
 
@@ -65,7 +65,7 @@ public final class MapFragmentLifecycleDelegate implements MapLifecycleDelegate 
             // Copies whatever the delegate wrote back into the caller's Bundle.
             BundleUtils.copy(safe, savedInstanceState);
         } catch (RemoteException e) {
-            throw new RemoteWrapperException(e);
+            throw new RuntimeRemoteException(e);
         }
     }
 
@@ -90,7 +90,7 @@ public final class MapFragmentLifecycleDelegate implements MapLifecycleDelegate 
             // The delegate returns the view wrapped, so it is unwrapped and cast back to View.
             return (View) ObjectWrapper.unwrap(wrapper);
         } catch (RemoteException e) {
-            throw new RemoteWrapperException(e);
+            throw new RuntimeRemoteException(e);
         }
     }
 
@@ -99,7 +99,7 @@ public final class MapFragmentLifecycleDelegate implements MapLifecycleDelegate 
         try {
             mapDelegate.onDestroy();
         } catch (RemoteException e) {
-            throw new RemoteWrapperException(e);
+            throw new RuntimeRemoteException(e);
         }
     }
 
@@ -108,14 +108,14 @@ public final class MapFragmentLifecycleDelegate implements MapLifecycleDelegate 
         try {
             mapDelegate.onDestroyView();
         } catch (RemoteException e) {
-            throw new RemoteWrapperException(e);
+            throw new RuntimeRemoteException(e);
         }
     }
 
     @Override
     public final void onInflate(Activity activity, Bundle args, @Nullable Bundle savedInstanceState) {
         // This runs outside the try, so null args throws NullPointerException, not
-        // RemoteWrapperException, and a MapOptions value of another type throws
+        // RuntimeRemoteException, and a MapOptions value of another type throws
         // ClassCastException.
         GoogleMapOptions options = (GoogleMapOptions) args.getParcelable("MapOptions");
         try {
@@ -124,7 +124,7 @@ public final class MapFragmentLifecycleDelegate implements MapLifecycleDelegate 
             mapDelegate.onInflate(new ObjectWrapper<>(activity), options, safe);
             BundleUtils.copy(safe, savedInstanceState);
         } catch (RemoteException e) {
-            throw new RemoteWrapperException(e);
+            throw new RuntimeRemoteException(e);
         }
     }
 
@@ -133,7 +133,7 @@ public final class MapFragmentLifecycleDelegate implements MapLifecycleDelegate 
         try {
             mapDelegate.onLowMemory();
         } catch (RemoteException e) {
-            throw new RemoteWrapperException(e);
+            throw new RuntimeRemoteException(e);
         }
     }
 
@@ -142,7 +142,7 @@ public final class MapFragmentLifecycleDelegate implements MapLifecycleDelegate 
         try {
             mapDelegate.onPause();
         } catch (RemoteException e) {
-            throw new RemoteWrapperException(e);
+            throw new RuntimeRemoteException(e);
         }
     }
 
@@ -151,7 +151,7 @@ public final class MapFragmentLifecycleDelegate implements MapLifecycleDelegate 
         try {
             mapDelegate.onResume();
         } catch (RemoteException e) {
-            throw new RemoteWrapperException(e);
+            throw new RuntimeRemoteException(e);
         }
     }
 
@@ -165,7 +165,7 @@ public final class MapFragmentLifecycleDelegate implements MapLifecycleDelegate 
             mapDelegate.onSaveInstanceState(safe);
             BundleUtils.copy(safe, savedInstanceState);
         } catch (RemoteException e) {
-            throw new RemoteWrapperException(e);
+            throw new RuntimeRemoteException(e);
         }
     }
 
@@ -174,7 +174,7 @@ public final class MapFragmentLifecycleDelegate implements MapLifecycleDelegate 
         try {
             mapDelegate.onStart();
         } catch (RemoteException e) {
-            throw new RemoteWrapperException(e);
+            throw new RuntimeRemoteException(e);
         }
     }
 
@@ -183,7 +183,7 @@ public final class MapFragmentLifecycleDelegate implements MapLifecycleDelegate 
         try {
             mapDelegate.onStop();
         } catch (RemoteException e) {
-            throw new RemoteWrapperException(e);
+            throw new RuntimeRemoteException(e);
         }
     }
 }

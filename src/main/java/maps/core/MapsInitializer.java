@@ -12,9 +12,10 @@ import com.google.android.gms.maps.internal.zzf;
 import java.util.Objects;
 
 import lib.sdk.platform.services.base.MapsErrorException;
+import com.google.android.gms.common.internal.Preconditions;
 import lib.sdk.platform.services.common.ParcelHelper;
 import maps.fragment.stub.ApiLoader;
-import app.maps.overlay.RemoteWrapperException;
+import com.google.android.gms.maps.model.RuntimeRemoteException;
 
 public final class MapsInitializer
 {
@@ -26,7 +27,7 @@ public final class MapsInitializer
    */
   public static synchronized int initialize(@RecentlyNonNull Context context)
   {
-    ParcelHelper.checkNotNull(context, "Context is null");
+    Preconditions.checkNotNull(context, "Context is null");
     if (!initialized)
     {
       zzf mapsApi;
@@ -48,14 +49,14 @@ public final class MapsInitializer
         // A bitmap delegate that is already set is kept, while the camera delegate above is
         // replaced whenever this block runs.
         if (ParcelHelper.bitmapDelegate == null) {
-          ParcelHelper.checkNotNull(bitmapFactory, "delegate must not be null");
+          Preconditions.checkNotNull(bitmapFactory, "delegate must not be null");
           ParcelHelper.bitmapDelegate = bitmapFactory;
         }
       }
       catch (RemoteException e)
       {
         // Rethrown unchecked, and initialized stays false.
-        throw new RemoteWrapperException(e);
+        throw new RuntimeRemoteException(e);
       }
       initialized = true;
       return 0;

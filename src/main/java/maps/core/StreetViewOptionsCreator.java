@@ -7,6 +7,7 @@ import com.google.android.gms.maps.StreetViewPanoramaOptions;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.StreetViewPanoramaCamera;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 import lib.sdk.platform.services.common.ParcelHelper;
 import app.maps.overlay.StreetViewLinks;
 
@@ -19,7 +20,7 @@ public final class StreetViewOptionsCreator
     // Fields that are missing leave the objects and zoom null and the byte options at 0, unlike
     // the -1 default in GoogleMapOptionsCreator.
     Integer zoom = null;
-    int end = ParcelHelper.validateObjectHeader(parcel);
+    int end = SafeParcelReader.validateObjectHeader(parcel);
     StreetViewPanoramaCamera camera = null;
     String panoramaId = null;
     LatLng position = null;
@@ -35,21 +36,21 @@ public final class StreetViewOptionsCreator
       switch (0xFFFF & header)
       {
       default: 
-        ParcelHelper.skipUnknownField(parcel, header);
+        SafeParcelReader.skipUnknownField(parcel, header);
         break;
       case 2: 
-        camera = ParcelHelper.createParcelable(parcel, header, StreetViewPanoramaCamera.CREATOR);
+        camera = SafeParcelReader.createParcelable(parcel, header, StreetViewPanoramaCamera.CREATOR);
         break;
       case 3: 
-        panoramaId = ParcelHelper.createString(parcel, header);
+        panoramaId = SafeParcelReader.createString(parcel, header);
         break;
       case 4: 
-        position = ParcelHelper.createParcelable(parcel, header, LatLng.CREATOR);
+        position = SafeParcelReader.createParcelable(parcel, header, LatLng.CREATOR);
         break;
       case 5: 
         // Field 5 is a nullable int. A size of 0 stands for null. Otherwise enforceSize checks the
         // size against 4 before one int is read, so a size of 4 gives a zoom value.
-        int size = ParcelHelper.readSize(parcel, header);
+        int size = SafeParcelReader.readSize(parcel, header);
         if (size == 0)
         {
           zoom = null;
@@ -61,25 +62,25 @@ public final class StreetViewOptionsCreator
         }
         break;
       case 6: 
-        panningEnabled = ParcelHelper.readByte(parcel, header);
+        panningEnabled = SafeParcelReader.readByte(parcel, header);
         break;
       case 7: 
-        scrollEnabled = ParcelHelper.readByte(parcel, header);
+        scrollEnabled = SafeParcelReader.readByte(parcel, header);
         break;
       case 8: 
-        zoomEnabled = ParcelHelper.readByte(parcel, header);
+        zoomEnabled = SafeParcelReader.readByte(parcel, header);
         break;
       case 9: 
-        zOrderOnTop = ParcelHelper.readByte(parcel, header);
+        zOrderOnTop = SafeParcelReader.readByte(parcel, header);
         break;
       case 10: 
-        mapToolbarEnabled = ParcelHelper.readByte(parcel, header);
+        mapToolbarEnabled = SafeParcelReader.readByte(parcel, header);
         break;
       case 11: 
-        links = ParcelHelper.createParcelable(parcel, header, StreetViewLinks.CREATOR);
+        links = SafeParcelReader.createParcelable(parcel, header, StreetViewLinks.CREATOR);
       }
     }
-    ParcelHelper.ensureAtEnd(parcel, end);
+    SafeParcelReader.ensureAtEnd(parcel, end);
     // Arguments are in field id order from 2 to 11. Id 1 is never read and falls to the skip case.
     return new StreetViewPanoramaOptions(camera, panoramaId, position, zoom, panningEnabled, scrollEnabled, zoomEnabled, zOrderOnTop, mapToolbarEnabled, links);
   }

@@ -5,13 +5,13 @@ import androidx.annotation.Nullable;
 
 import app.util2.InputUtils;
 
-import lpt2.d.h.BinaryBitmap;
-import lpt2.d.h.LuminanceSource;
-import lpt2.d.h.MultiFormatReader;
-import lpt2.d.h.NotFoundException;
-import lpt2.d.h.PlanarYUVLuminanceSource;
-import lpt2.d.h.ReaderException;
-import lpt2.d.h.Result;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.LuminanceSource;
+import com.google.zxing.MultiFormatReader;
+import com.google.zxing.NotFoundException;
+import com.google.zxing.PlanarYUVLuminanceSource;
+import com.google.zxing.ReaderException;
+import com.google.zxing.Result;
 
 /**
  * One preview frame plus view geometry. Decodes a code from the part of the image under the frame
@@ -107,7 +107,7 @@ public final class FrameDecoder {
                 frameRect.top, frameRectWidth, frameRectHeight, reverseHorizontal);
         try {
             try {
-                BinaryBitmap bitmap = new BinaryBitmap(new lpt2.d.h.p.c(source));
+                BinaryBitmap bitmap = new BinaryBitmap(new com.google.zxing.common.HybridBinarizer(source));
                 // Set up the default hints when the reader is not initialized yet
                 if (reader.CoM4 == null) {
                     reader.setHints(null);
@@ -115,7 +115,7 @@ public final class FrameDecoder {
                 return reader.NUL(bitmap);
             } catch (NotFoundException ignored) {
                 // Retry with the inverted image
-                BinaryBitmap bitmap = new BinaryBitmap(new lpt2.d.h.p.c(source.invert()));
+                BinaryBitmap bitmap = new BinaryBitmap(new com.google.zxing.common.HybridBinarizer(source.invert()));
                 if (reader.CoM4 == null) {
                     reader.setHints(null);
                 }

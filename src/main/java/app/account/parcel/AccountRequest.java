@@ -8,14 +8,14 @@ import androidx.annotation.Nullable;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 
-import app.play.services.base.common.internal.parcel.AbstractParcelable;
-import app.play.services.base.util.ParcelHelper;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 /**
  * Holds an account, request flags and an optional sign-in account; AccountRequestCreator reads it
  * back.
  */
-public final class AccountRequest extends AbstractParcelable {
+public final class AccountRequest extends AbstractSafeParcelable {
     public static final Parcelable.Creator<AccountRequest> CREATOR = new AccountRequestCreator();
     public final int flags;
     public final int version;
@@ -42,18 +42,16 @@ public final class AccountRequest extends AbstractParcelable {
 
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
-        int headerPosition = ParcelHelper.beginObjectHeader(parcel, 20293);
+        int headerPosition = SafeParcelWriter.beginObjectHeader(parcel);
         int version = this.version;
-        ParcelHelper.writeFieldHeader(parcel, 1, 4);
-        parcel.writeInt(version);
-        ParcelHelper.writeParcelable(parcel, 2, this.account, flags, false);
+        SafeParcelWriter.writeInt(parcel, 1, version);
+        SafeParcelWriter.writeParcelable(parcel, 2, this.account, flags, false);
         // The parameter named flags hides the field, so the request flags are read through this.
         // The parcel flags go only to the nested parcelables.
         int requestFlags = this.flags;
-        ParcelHelper.writeFieldHeader(parcel, 3, 4);
-        parcel.writeInt(requestFlags);
+        SafeParcelWriter.writeInt(parcel, 3, requestFlags);
         // googleSignInAccount may be null here.
-        ParcelHelper.writeParcelable(parcel, 4, this.googleSignInAccount, flags, false);
-        ParcelHelper.finishObjectHeader(parcel, headerPosition);
+        SafeParcelWriter.writeParcelable(parcel, 4, this.googleSignInAccount, flags, false);
+        SafeParcelWriter.finishObjectHeader(parcel, headerPosition);
     }
 }

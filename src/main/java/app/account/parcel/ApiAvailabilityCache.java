@@ -9,18 +9,18 @@ import com.google.android.gms.common.api.Api;
 
 import java.util.Objects;
 
-import app.play.services.base.common.GooglePlayServicesChecker;
+import com.google.android.gms.common.GoogleApiAvailabilityLight;
 
 /**
  * Remembers Play services availability codes per minimum APK version, so the checker runs at most
  * once for each version.
  */
 public final class ApiAvailabilityCache {
-    public GooglePlayServicesChecker checker;
+    public GoogleApiAvailabilityLight checker;
     public final SparseIntArray availabilityCodes = new SparseIntArray();
 
-    public ApiAvailabilityCache(@NonNull GooglePlayServicesChecker gooGlePlayServices) {
-        GooglePlayServicesChecker googlePlayServicesChecker = Objects.requireNonNull(gooGlePlayServices, "null reference");
+    public ApiAvailabilityCache(@NonNull GoogleApiAvailabilityLight gooGlePlayServices) {
+        GoogleApiAvailabilityLight googlePlayServicesChecker = Objects.requireNonNull(gooGlePlayServices, "null reference");
         this.checker = googlePlayServicesChecker;
     }
 

@@ -3,13 +3,13 @@ package app.account.parcel;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.play.services.base.common.internal.parcel.AbstractParcelable;
-import app.play.services.base.util.ParcelHelper;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 /**
  * Five counters sent as a parcel; CountersCreator reads them back by field id.
  */
-public final class Counters extends AbstractParcelable {
+public final class Counters extends AbstractSafeParcelable {
     public static final Parcelable.Creator<Counters> CREATOR = new CountersCreator();
     public final int firstCount;
     public final int secondCount;
@@ -28,24 +28,19 @@ public final class Counters extends AbstractParcelable {
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
         // finishObjectHeader needs this position to fill in the object's size.
-        int headerPosition = ParcelHelper.beginObjectHeader(parcel, 20293);
+        int headerPosition = SafeParcelWriter.beginObjectHeader(parcel);
         int firstCount = this.firstCount;
         // Size 4 is the byte width of an int, and the longs below use 8. Field ids 1 to 5 must
         // stay in sync with CountersCreator.
-        ParcelHelper.writeFieldHeader(parcel, 1, 4);
-        parcel.writeInt(firstCount);
+        SafeParcelWriter.writeInt(parcel, 1, firstCount);
         int secondCount = this.secondCount;
-        ParcelHelper.writeFieldHeader(parcel, 2, 4);
-        parcel.writeInt(secondCount);
+        SafeParcelWriter.writeInt(parcel, 2, secondCount);
         int thirdCount = this.thirdCount;
-        ParcelHelper.writeFieldHeader(parcel, 3, 4);
-        parcel.writeInt(thirdCount);
+        SafeParcelWriter.writeInt(parcel, 3, thirdCount);
         long firstTotal = this.firstTotal;
-        ParcelHelper.writeFieldHeader(parcel, 4, 8);
-        parcel.writeLong(firstTotal);
+        SafeParcelWriter.writeLong(parcel, 4, firstTotal);
         long secondTotal = this.secondTotal;
-        ParcelHelper.writeFieldHeader(parcel, 5, 8);
-        parcel.writeLong(secondTotal);
-        ParcelHelper.finishObjectHeader(parcel, headerPosition);
+        SafeParcelWriter.writeLong(parcel, 5, secondTotal);
+        SafeParcelWriter.finishObjectHeader(parcel, headerPosition);
     }
 }

@@ -3,7 +3,7 @@ package app.account.parcel;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.play.services.base.util.ParcelHelper;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 /**
  * Reads Counters field by field; the ids must match those written in Counters.writeToParcel.
@@ -13,7 +13,7 @@ public final class CountersCreator implements Parcelable.Creator {
     public final Object createFromParcel(Parcel parcel) {
         long secondTotal = 0;
         long firstTotal = 0;
-        int end = ParcelHelper.validateObjectHeader(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         int firstCount = 0;
         int thirdCount = 0;
         int secondCount = 0;
@@ -22,28 +22,28 @@ public final class CountersCreator implements Parcelable.Creator {
             // The low 16 bits of the header hold the field id.
             switch (65535 & header) {
                 case 1:
-                    firstCount = ParcelHelper.readInt(parcel, header);
+                    firstCount = SafeParcelReader.readInt(parcel, header);
                     break;
                 case 2:
-                    secondCount = ParcelHelper.readInt(parcel, header);
+                    secondCount = SafeParcelReader.readInt(parcel, header);
                     break;
                 case 3:
-                    thirdCount = ParcelHelper.readInt(parcel, header);
+                    thirdCount = SafeParcelReader.readInt(parcel, header);
                     break;
                 case 4:
-                    firstTotal = ParcelHelper.readLong(parcel, header);
+                    firstTotal = SafeParcelReader.readLong(parcel, header);
                     break;
                 case 5:
-                    secondTotal = ParcelHelper.readLong(parcel, header);
+                    secondTotal = SafeParcelReader.readLong(parcel, header);
                     break;
                 // Unknown ids are skipped, so extra fields from a newer writer don't break
                 // reading. Absent fields stay 0.
                 default:
-                    ParcelHelper.skipUnknownField(parcel, header);
+                    SafeParcelReader.skipUnknownField(parcel, header);
                     break;
             }
         }
-        ParcelHelper.ensureAtEnd(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new Counters(firstCount, secondCount, thirdCount, firstTotal, secondTotal);
     }
 

@@ -4,8 +4,8 @@ import android.os.IBinder;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.play.services.base.common.ConnectionResult;
-import app.play.services.base.util.ParcelHelper;
+import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 /**
  * Rebuilds SignInResponse; ids 1 to 5 mirror SignInResponse.writeToParcel.
@@ -17,7 +17,7 @@ public final class ResolveAccountResponseCreator implements Parcelable.Creator {
         // can end up null.
         boolean saveDefault = false;
         boolean resolved = false;
-        int end = ParcelHelper.validateObjectHeader(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         int version = 0;
         ConnectionResult connectionResult = null;
         IBinder iBinder = null;
@@ -25,29 +25,29 @@ public final class ResolveAccountResponseCreator implements Parcelable.Creator {
             int header = parcel.readInt();
             switch (65535 & header) {
                 case 1:
-                    version = ParcelHelper.readInt(parcel, header);
+                    version = SafeParcelReader.readInt(parcel, header);
                     break;
                 case 2:
                     // The binder is kept raw; SignInResponse wraps it as an IAccountAccessor on
                     // demand.
-                    iBinder = ParcelHelper.readIBinder(parcel, header);
+                    iBinder = SafeParcelReader.readIBinder(parcel, header);
                     break;
                 case 3:
-                    connectionResult = ParcelHelper.createParcelable(parcel, header, ConnectionResult.CREATOR);
+                    connectionResult = SafeParcelReader.createParcelable(parcel, header, ConnectionResult.CREATOR);
                     break;
                 case 4:
-                    resolved = ParcelHelper.readBoolean(parcel, header);
+                    resolved = SafeParcelReader.readBoolean(parcel, header);
                     break;
                 case 5:
-                    saveDefault = ParcelHelper.readBoolean(parcel, header);
+                    saveDefault = SafeParcelReader.readBoolean(parcel, header);
                     break;
                 // Unknown ids are skipped rather than rejected.
                 default:
-                    ParcelHelper.skipUnknownField(parcel, header);
+                    SafeParcelReader.skipUnknownField(parcel, header);
                     break;
             }
         }
-        ParcelHelper.ensureAtEnd(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new SignInResponse(version, iBinder, connectionResult, resolved, saveDefault);
     }
 

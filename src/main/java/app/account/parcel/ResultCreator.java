@@ -5,7 +5,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import app.play.services.base.common.ExtraData;
-import app.play.services.base.util.ParcelHelper;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 /**
  * Rebuilds Result from four fields: a bundle, an extra data array, an int and a ResultConfig.
@@ -15,7 +15,7 @@ public final class ResultCreator implements Parcelable.Creator {
     public final Object createFromParcel(Parcel parcel) {
         // Each field keeps its default of null or 0 when it is absent.
         Bundle bundle = null;
-        int end = ParcelHelper.validateObjectHeader(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         int value = 0;
         ExtraData[] extraDataArr = null;
         ResultConfig resultConfig = null;
@@ -23,24 +23,24 @@ public final class ResultCreator implements Parcelable.Creator {
             int header = parcel.readInt();
             switch (65535 & header) {
                 case 1:
-                    bundle = ParcelHelper.createBundle(parcel, header);
+                    bundle = SafeParcelReader.createBundle(parcel, header);
                     break;
                 case 2:
-                    extraDataArr = ParcelHelper.createTypedArray(parcel, header, ExtraData.CREATOR);
+                    extraDataArr = SafeParcelReader.createTypedArray(parcel, header, ExtraData.CREATOR);
                     break;
                 case 3:
-                    value = ParcelHelper.readInt(parcel, header);
+                    value = SafeParcelReader.readInt(parcel, header);
                     break;
                 case 4:
-                    resultConfig = ParcelHelper.createParcelable(parcel, header, ResultConfig.CREATOR);
+                    resultConfig = SafeParcelReader.createParcelable(parcel, header, ResultConfig.CREATOR);
                     break;
                 // Unknown ids are skipped, so a newer writer's extra fields don't break reading.
                 default:
-                    ParcelHelper.skipUnknownField(parcel, header);
+                    SafeParcelReader.skipUnknownField(parcel, header);
                     break;
             }
         }
-        ParcelHelper.ensureAtEnd(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         // The argument order follows field ids 1 to 4.
         return new Result(bundle, extraDataArr, value, resultConfig);
     }

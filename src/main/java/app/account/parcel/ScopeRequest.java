@@ -7,13 +7,13 @@ import androidx.annotation.Nullable;
 
 import com.google.android.gms.common.api.Scope;
 
-import app.play.services.base.common.internal.parcel.AbstractParcelable;
-import app.play.services.base.util.ParcelHelper;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 /**
  * Holds two int values and an optional scope array; ScopeRequestCreator reads it back.
  */
-public final class ScopeRequest extends AbstractParcelable {
+public final class ScopeRequest extends AbstractSafeParcelable {
     public static final Parcelable.Creator<ScopeRequest> CREATOR = new ScopeRequestCreator();
     public final int primaryValue;
     public final int secondaryValue;
@@ -34,18 +34,15 @@ public final class ScopeRequest extends AbstractParcelable {
 
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
-        int headerPosition = ParcelHelper.beginObjectHeader(parcel, 20293);
+        int headerPosition = SafeParcelWriter.beginObjectHeader(parcel);
         int version = this.version;
-        ParcelHelper.writeFieldHeader(parcel, 1, 4);
-        parcel.writeInt(version);
+        SafeParcelWriter.writeInt(parcel, 1, version);
         int primaryValue = this.primaryValue;
-        ParcelHelper.writeFieldHeader(parcel, 2, 4);
-        parcel.writeInt(primaryValue);
+        SafeParcelWriter.writeInt(parcel, 2, primaryValue);
         int secondaryValue = this.secondaryValue;
-        ParcelHelper.writeFieldHeader(parcel, 3, 4);
-        parcel.writeInt(secondaryValue);
+        SafeParcelWriter.writeInt(parcel, 3, secondaryValue);
         // The array is written as a typed array, and the parcel flags are passed on to each Scope.
-        ParcelHelper.writeTypedArray(parcel, 4, this.scopes, flags, false);
-        ParcelHelper.finishObjectHeader(parcel, headerPosition);
+        SafeParcelWriter.writeTypedArray(parcel, 4, this.scopes, flags, false);
+        SafeParcelWriter.finishObjectHeader(parcel, headerPosition);
     }
 }

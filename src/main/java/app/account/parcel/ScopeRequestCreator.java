@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.google.android.gms.common.api.Scope;
 
-import app.play.services.base.util.ParcelHelper;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 /**
  * Rebuilds ScopeRequest; the switch ids must match those in ScopeRequest.writeToParcel.
@@ -13,7 +13,7 @@ import app.play.services.base.util.ParcelHelper;
 public final class ScopeRequestCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int end = ParcelHelper.validateObjectHeader(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         // Stays null when field 4 is absent, which ScopeRequest allows.
         Scope[] scopeArr = null;
         int secondaryValue = 0;
@@ -24,23 +24,23 @@ public final class ScopeRequestCreator implements Parcelable.Creator {
             // The low 16 bits of each header hold the field id.
             switch (65535 & header) {
                 case 1:
-                    version = ParcelHelper.readInt(parcel, header);
+                    version = SafeParcelReader.readInt(parcel, header);
                     break;
                 case 2:
-                    primaryValue = ParcelHelper.readInt(parcel, header);
+                    primaryValue = SafeParcelReader.readInt(parcel, header);
                     break;
                 case 3:
-                    secondaryValue = ParcelHelper.readInt(parcel, header);
+                    secondaryValue = SafeParcelReader.readInt(parcel, header);
                     break;
                 case 4:
-                    scopeArr = ParcelHelper.createTypedArray(parcel, header, Scope.CREATOR);
+                    scopeArr = SafeParcelReader.createTypedArray(parcel, header, Scope.CREATOR);
                     break;
                 default:
-                    ParcelHelper.skipUnknownField(parcel, header);
+                    SafeParcelReader.skipUnknownField(parcel, header);
                     break;
             }
         }
-        ParcelHelper.ensureAtEnd(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new ScopeRequest(version, primaryValue, secondaryValue, scopeArr);
     }
 

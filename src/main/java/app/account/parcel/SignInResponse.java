@@ -8,15 +8,16 @@ import androidx.annotation.Nullable;
 
 import com.google.android.gms.common.internal.IAccountAccessor;
 
-import app.play.services.base.common.ConnectionResult;
-import app.play.services.base.common.internal.parcel.AbstractParcelable;
-import app.play.services.base.util.ParcelHelper;
+import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+import com.google.android.gms.common.internal.Objects;
 
 /**
  * Response carrying an account accessor binder and a connection result;
  * ResolveAccountResponseCreator reads it back.
  */
-public final class SignInResponse extends AbstractParcelable {
+public final class SignInResponse extends AbstractSafeParcelable {
     public static final Parcelable.Creator<SignInResponse> CREATOR = new ResolveAccountResponseCreator();
     @Nullable
     public IBinder accountAccessorBinder;
@@ -53,26 +54,23 @@ public final class SignInResponse extends AbstractParcelable {
             return false;
         }
         SignInResponse signInResponse = (SignInResponse) obj;
-        return this.accountInfo.equals(signInResponse.accountInfo) && ParcelHelper.equal(getAccountAccessor(), signInResponse.getAccountAccessor());
+        return this.accountInfo.equals(signInResponse.accountInfo) && Objects.equal(getAccountAccessor(), signInResponse.getAccountAccessor());
     }
 
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
-        int headerPosition = ParcelHelper.beginObjectHeader(parcel, 20293);
+        int headerPosition = SafeParcelWriter.beginObjectHeader(parcel);
         int version = this.version;
-        ParcelHelper.writeFieldHeader(parcel, 1, 4);
-        parcel.writeInt(version);
+        SafeParcelWriter.writeInt(parcel, 1, version);
         // The binder is written raw and wrapped only when getAccountAccessor is called.
-        ParcelHelper.writeIBinder(parcel, 2, this.accountAccessorBinder, false);
-        ParcelHelper.writeParcelable(parcel, 3, this.accountInfo, flags, false);
+        SafeParcelWriter.writeIBinder(parcel, 2, this.accountAccessorBinder, false);
+        SafeParcelWriter.writeParcelable(parcel, 3, this.accountInfo, flags, false);
         boolean resolved = this.resolved;
-        ParcelHelper.writeFieldHeader(parcel, 4, 4);
         // Booleans go on the wire as an int of 1 or 0 with size 4, and the creator reads them back
         // with readBoolean.
-        parcel.writeInt(resolved ? 1 : 0);
+        SafeParcelWriter.writeBoolean(parcel, 4, resolved);
         boolean saveDefault = this.saveDefault;
-        ParcelHelper.writeFieldHeader(parcel, 5, 4);
-        parcel.writeInt(saveDefault ? 1 : 0);
-        ParcelHelper.finishObjectHeader(parcel, headerPosition);
+        SafeParcelWriter.writeBoolean(parcel, 5, saveDefault);
+        SafeParcelWriter.finishObjectHeader(parcel, headerPosition);
     }
 }

@@ -1,7 +1,7 @@
 package app.basa.devices;
 
-import b.n.CollectionsKt;
-import b.t.CoM4.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.dradatro.basaair.basaservices.api.BASAService;
 import com.google.gson.Gson;

@@ -1,8 +1,8 @@
 package app.basa.devices;
 
-import b.Unit;
-import b.t.CoM4.Intrinsics;
-import b.t.CoM4.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import basa.model.Commerce;
 

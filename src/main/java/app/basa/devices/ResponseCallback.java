@@ -1,6 +1,6 @@
 package app.basa.devices;
 
-import b.t.CoM4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function3;
 

@@ -1,37 +1,40 @@
 package app.basa.nearby;
 
-import b.t.CoM4.c;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.dradatro.basaair.basautils.BASATools;
 import com.google.android.gms.nearby.connection.ConnectionsClient;
 
-import lpt2.d.NUL.COm9.h.CoM4.h;
+import connection.endpoint.ConnectionLifecycleCallback;
+import connection.endpoint.ConnectionResult;
+import connection.endpoint.EndpointInfo;
+import connection.endpoint.PayloadCallback;
 
 /**
  * Accepts incoming connections and logs their outcome.
  */
-public final class NearbyConnectionCallback extends lpt2.d.NUL.COm9.h.CoM4.com5 {
+public final class NearbyConnectionCallback extends ConnectionLifecycleCallback {
   @Override
-  public void onConnectionInitiated(String endpointId, lpt2.d.NUL.COm9.h.CoM4.lpt2_2 connectionInfo) {
+  public void onConnectionInitiated(String endpointId, EndpointInfo connectionInfo) {
     BASATools.INSTANCE.log("NearbyConnection", "Endpoint Connected", endpointId);
-    BASATools.INSTANCE.log("NearbyConnection", "Endpoint Name Connected", connectionInfo.NUL);
+    BASATools.INSTANCE.log("NearbyConnection", "Endpoint Name Connected", connectionInfo.endpointName);
 
     // A connection is accepted only when a payload callback and a client both exist; otherwise
     // nothing is done with it.
     if (NearbyConnectionManager.payloadCallback != null) {
       ConnectionsClient connectionsClient = NearbyConnectionManager.connectionsClient;
       if (connectionsClient != null) {
-        h payloadCallback = NearbyConnectionManager.payloadCallback;
-        c.checkNotNull(payloadCallback);
+        PayloadCallback payloadCallback = NearbyConnectionManager.payloadCallback;
+        Intrinsics.checkNotNull(payloadCallback);
         connectionsClient.acceptConnection(endpointId, payloadCallback);
       }
     }
   }
 
   @Override
-  public void onConnectionResult(String endpointId, lpt2.d.NUL.COm9.h.CoM4.b_2 connectionResolution) {
+  public void onConnectionResult(String endpointId, ConnectionResult connectionResolution) {
     // Only status codes 0 and 13 are logged; every other code passes silently.
-    int i = connectionResolution.NUL.b;
+    int i = connectionResolution.status.getStatusCode();
     switch (i) {
       case 0:
         BASATools.INSTANCE.log("NearbyConnection", "Connection Status", "Connected");

@@ -4,20 +4,22 @@ import android.content.Context;
 
 import androidx.lifecycle.MutableLiveData;
 
-import b.t.CoM4.c;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.dradatro.basaair.basamodels.BASANearbyDevice;
 import com.dradatro.basaair.basautils.BASATools;
-import com.google.android.gms.common.api.Api;
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.nearby.Nearby;
 import com.google.android.gms.nearby.connection.ConnectionsClient;
+import com.google.android.gms.tasks.Task;
 
 import java.util.ArrayList;
 
-import lpt2.d.NUL.COm9.d.e.z0;
-import lpt2.d.NUL.COm9.h.CoM4.e;
-import lpt2.d.NUL.COm9.h.CoM4.f;
-import lpt2.d.NUL.COm9.h.CoM4.h;
-import lpt2.d.NUL.COm9.h.CoM4.j_2;
+import connection.endpoint.ConnectionLifecycleCallback;
+import connection.endpoint.DiscoveryOptions;
+import connection.endpoint.EndpointDiscoveryCallback;
+import connection.endpoint.PayloadCallback;
+import connection.endpoint.Strategy;
 
 /**
  * All state is static, so every caller shares one client, one device list and one set of
@@ -28,12 +30,12 @@ public final class NearbyConnectionManager {
   public static ConnectionsClient connectionsClient;
   public static ArrayList<BASANearbyDevice> discoveredDevices = new ArrayList<>();
   public static MutableLiveData<BASANearbyDevice> deviceLiveData = new MutableLiveData<>();
-  public static h payloadCallback;
+  public static PayloadCallback payloadCallback;
   public static String currentUser = "";
   public static boolean isAdvertising;
   public static ArrayList<String> colors = new ArrayList<>();
-  public static f discoveryCallback;
-  public static lpt2.d.NUL.COm9.h.CoM4.com5 connectionCallback;
+  public static EndpointDiscoveryCallback discoveryCallback;
+  public static ConnectionLifecycleCallback connectionCallback;
 
   // Picks one of the stored colors, or a random hex color when none is stored
   public static final String getRandomColor(NearbyConnectionManager manager) {
@@ -43,7 +45,7 @@ public final class NearbyConnectionManager {
     } else if (colors.size() == 1) {
       color = colors.get(0);
     } else {
-      color = colors.get(b.w.lpt2_2.random(b.w.lpt2_2.until(0, colors.size()), b.v.COm9.Default));
+      color = colors.get(kotlin.ranges.RangesKt.random(kotlin.ranges.RangesKt.until(0, colors.size()), kotlin.random.Random.Default));
     }
     return color;
   }
@@ -59,18 +61,17 @@ public final class NearbyConnectionManager {
       discoveryCallback = new NearbyEndpointListener();
     }
     if (connectionsClient == null) {
-      // Reads the connections API and checks the context before creating the client
-      Api<lpt2.d.NUL.COm9.h.CoM4.c> connectionsApi = lpt2.d.NUL.COm9.h.NUL.NUL;
-      lpt2.d.NUL.COm9.lpt2.NUL.checkNotNull(context, "Context must not be null");
-      connectionsClient = new z0(context);
+      // Checks the context before creating the client
+      Preconditions.checkNotNull(context, "Context must not be null");
+      connectionsClient = Nearby.getConnectionsClient(context);
     }
     ConnectionsClient connectionsClient = NearbyConnectionManager.connectionsClient;
     if (connectionsClient != null) {
-      f endpointDiscoveryCallback = discoveryCallback;
-      c.checkNotNull(endpointDiscoveryCallback);
-      e discoveryOptions = new e(null);
-      discoveryOptions.a = j_2.c;
-      lpt2.d.NUL.COm9.l.COm9 startDiscovery = connectionsClient.startDiscovery(serviceId, endpointDiscoveryCallback,
+      EndpointDiscoveryCallback endpointDiscoveryCallback = discoveryCallback;
+      Intrinsics.checkNotNull(endpointDiscoveryCallback);
+      DiscoveryOptions discoveryOptions = new DiscoveryOptions(null);
+      discoveryOptions.strategy = Strategy.c;
+      Task<Void> startDiscovery = connectionsClient.startDiscovery(serviceId, endpointDiscoveryCallback,
           discoveryOptions);
       // The success listener is attached only when a task comes back.
       if (startDiscovery != null) {

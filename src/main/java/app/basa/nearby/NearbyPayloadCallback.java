@@ -1,15 +1,15 @@
 package app.basa.nearby;
 
-import lpt2.d.NUL.COm9.h.CoM4.g_2;
-import lpt2.d.NUL.COm9.h.CoM4.h;
-import lpt2.d.NUL.COm9.h.CoM4.i_2;
+import connection.endpoint.Payload;
+import connection.endpoint.PayloadCallback;
+import connection.endpoint.PayloadTransferUpdate;
 
-public final class NearbyPayloadCallback extends h {
+public final class NearbyPayloadCallback extends PayloadCallback {
   @Override
-  public void onPayloadReceived(String s, g_2 payload) {
+  public void onPayloadReceived(String s, Payload payload) {
   }
 
   @Override
-  public void onPayloadTransferUpdate(String s, i_2 payloadTransferUpdate) {
+  public void onPayloadTransferUpdate(String s, PayloadTransferUpdate payloadTransferUpdate) {
   }
 }

@@ -1,7 +1,7 @@
 package app.card.action
 
 import com.dradatro.badigitalcardmodule.ui.priteRixView.data.PriteRix
-import g.NUL.l0
+import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
 class TurnOffLocationHandler(
@@ -10,9 +10,9 @@ class TurnOffLocationHandler(
 ) : (List<Double>) -> Unit {
 
     override fun invoke(location: List<Double>) {
-        // The presenter call runs in a coroutine launched on l0.a, so invoke does not wait for it
+        // The presenter call runs in a coroutine launched on GlobalScope, so invoke does not wait for it
         // to finish.
-        l0.a.launch {
+        GlobalScope.launch {
             val number = priteRix.number
             fragment.presenter.getTunOffDC(number, location)
         }

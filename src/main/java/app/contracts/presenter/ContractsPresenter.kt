@@ -14,9 +14,9 @@ import com.dradatro.bienestarazteca.data.repository.fragmentcontracts.BAContract
 import com.dradatro.bienestarazteca.ui.contracts.activitycontracts.BAFragmentContractsContract
 import com.google.gson.Gson
 import android.util.Log
-import b.NUL.NUL.NUL.p0.h.y0.launch
-import g.NUL.l0
-import g.NUL.m1
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.newFixedThreadPoolContext
 import javax.inject.Inject
 
 class ContractsPresenter @Inject constructor(
@@ -38,7 +38,7 @@ class ContractsPresenter @Inject constructor(
         view.showLottieLoad(true, AppComponentHolder.BAI_APP.context().getString(R.string.v2_load_txt))
 
         // The check-and-set of the flag happens inside the launched block, not in the caller.
-        l0.a.launch(m1(1, "otherRoutine2")) {
+        GlobalScope.launch(newFixedThreadPoolContext(1, "otherRoutine2")) {
             if (!isRequestInProgress) {
                 view.hideErrorMessage()
                 isRequestInProgress = true

@@ -12,7 +12,7 @@ import app.di.module.AppContext;
 import app.di.module.ApplicationFactory;
 import app.di.module.ContextFactory;
 import app.di.module.GsonFactory;
-import app.inject.DoubleCheck;
+import dagger.internal.DoubleCheck;
 
 import javax.inject.Provider;
 
@@ -30,16 +30,11 @@ public final class AppComponentImpl implements BABApplicationComponent {
      */
     public AppComponentImpl(@NonNull AppContext appContext) {
         Provider applicationFactory = new ApplicationFactory(appContext);
-        // unused read of a DoubleCheck static field
-        Object uninitialized = DoubleCheck.UNINITIALIZED;
-        this.applicationProvider = !(applicationFactory instanceof DoubleCheck)
-                ? new DoubleCheck<>(applicationFactory) : applicationFactory;
+        this.applicationProvider = DoubleCheck.provider(applicationFactory);
         Provider contextFactory = new ContextFactory(appContext);
-        this.contextProvider = !(contextFactory instanceof DoubleCheck)
-                ? new DoubleCheck<>(contextFactory) : contextFactory;
+        this.contextProvider = DoubleCheck.provider(contextFactory);
         Provider gsonFactory = new GsonFactory(appContext);
-        this.gsonProvider = !(gsonFactory instanceof DoubleCheck)
-                ? new DoubleCheck<>(gsonFactory) : gsonFactory;
+        this.gsonProvider = DoubleCheck.provider(gsonFactory);
     }
 
     @NonNull

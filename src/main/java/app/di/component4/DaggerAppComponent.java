@@ -31,19 +31,18 @@ public final class DaggerAppComponent implements BAZApplicationComponent {
             DaggerAppComponent$Builder unused) {
         // Each factory is wrapped in the caching provider unless it already is one
         Provider applicationFactory = new ApplicationModule(provider);
-        Object uninitialized = q.NUL.NUL.COm9;
         this.applicationProvider =
-                !(applicationFactory instanceof q.NUL.NUL) ? new q.NUL.NUL<>(applicationFactory) : applicationFactory;
+                dagger.internal.DoubleCheck.provider(applicationFactory);
 
         Provider contextFactory = new ContextModule(provider);
         this.contextProvider =
-                !(contextFactory instanceof q.NUL.NUL) ? new q.NUL.NUL<>(contextFactory) : contextFactory;
+                dagger.internal.DoubleCheck.provider(contextFactory);
 
         // Despite its class name, this factory backs gsonProvider, so getGson() returns what it
         // produces.
         Provider gsonFactory = new ZoomPresenterImpl(provider);
         this.gsonProvider =
-                !(gsonFactory instanceof q.NUL.NUL) ? new q.NUL.NUL<>(gsonFactory) : gsonFactory;
+                dagger.internal.DoubleCheck.provider(gsonFactory);
     }
 
     @Override

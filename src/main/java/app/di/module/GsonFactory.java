@@ -2,7 +2,7 @@ package app.di.module;
 
 import androidx.annotation.NonNull;
 
-import app.runtime.jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.annotation.NonNull;
 
-import app.runtime.jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.dradatro.bacommonutils.apiservice.retrofit.retrofitAut.BACUAuthClientRetrofit;
 import com.dradatro.bacommonutils.config.encrypt.rsa.cifrados.BACUCipherRSA;

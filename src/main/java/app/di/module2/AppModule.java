@@ -3,7 +3,7 @@ package app.di.module2;
 import android.app.Application;
 import android.content.Context;
 
-import b.t.CoM4.c;
+import kotlin.jvm.internal.Intrinsics;
 
 import javax.inject.Inject;
 
@@ -17,8 +17,8 @@ public final class AppModule {
 
     @Inject
     public AppModule(Application application, Context applicationContext) {
-        c.checkNotNullParameter(application, "application");
-        c.checkNotNullParameter(applicationContext, "applicationContext");
+        Intrinsics.checkNotNullParameter(application, "application");
+        Intrinsics.checkNotNullParameter(applicationContext, "applicationContext");
         this.application = application;
         this.applicationContext = applicationContext;
     }

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import lpt2.d.a.v.j_2;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
 
 /**
  * A stateless settings block shared through INSTANCE; it sets the receiver's minimum fetch
@@ -16,7 +16,7 @@ public final class RemoteConfigSettingsInitializer extends Lambda implements Fun
 
     @Override
     public Object invoke(Object o) {
-        j_2.CoM4 m = (j_2.CoM4) o;
+        FirebaseRemoteConfigSettings.Builder m = (FirebaseRemoteConfigSettings.Builder) o;
         // A null receiver throws here before any setting is applied.
         Intrinsics.checkNotNullParameter(m, "$receiver");
         m.setMinimumFetchIntervalInSeconds(10L);

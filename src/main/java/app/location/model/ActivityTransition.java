@@ -6,8 +6,8 @@ import android.os.Parcelable;
 import androidx.annotation.Nullable;
 import androidx.annotation.RecentlyNonNull;
 
-import app.base.parcel.AbstractParcelable;
-import app.os.parcel.ParcelHelper;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 import java.util.Arrays;
 import java.util.Objects;
@@ -15,7 +15,7 @@ import java.util.Objects;
 /**
  * Activity transition event.
  */
-public class ActivityTransition extends AbstractParcelable {
+public class ActivityTransition extends AbstractSafeParcelable {
 
     /**
      * Reads instances back from a parcel; the field ids it expects are the ones writeToParcel
@@ -70,12 +70,10 @@ public class ActivityTransition extends AbstractParcelable {
     public void writeToParcel(@RecentlyNonNull Parcel dest, int flags) {
         // Fails at once with "null reference" if no parcel is given.
         Objects.requireNonNull(dest, "null reference");
-        int pos = ParcelHelper.beginObjectHeader(dest, 20293);
+        int pos = SafeParcelWriter.beginObjectHeader(dest);
         // Both values are written as 4-byte ints under ids 1 and 2.
-        ParcelHelper.writeHeader(dest, 1, 4);
-        dest.writeInt(activityType);
-        ParcelHelper.writeHeader(dest, 2, 4);
-        dest.writeInt(transitionType);
-        ParcelHelper.finishObjectHeader(dest, pos);
+        SafeParcelWriter.writeInt(dest, 1, activityType);
+        SafeParcelWriter.writeInt(dest, 2, transitionType);
+        SafeParcelWriter.finishObjectHeader(dest, pos);
     }
 }

@@ -3,7 +3,7 @@ package app.location.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.play.platform.services.parcel.ParcelHelper;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 /**
  * Rebuilds an ActivityTransition from a parcel; fields may come in any order, and a repeated id
@@ -12,7 +12,7 @@ import app.play.platform.services.parcel.ParcelHelper;
 public final class ActivityTransitionCreator implements Parcelable.Creator {
         @Override
         public final Object createFromParcel(Parcel parcel) {
-            int end = ParcelHelper.validateObjectHeader(parcel);
+            int end = SafeParcelReader.validateObjectHeader(parcel);
             int activityType = 0;
             int transitionType = 0;
             while (parcel.dataPosition() < end) {
@@ -20,16 +20,16 @@ public final class ActivityTransitionCreator implements Parcelable.Creator {
                 // The low 16 bits pick the field; 0x00080002 masks to 2.
                 switch (65535 & header) {
                     case 1:
-                        activityType = ParcelHelper.readInt(parcel, header);
+                        activityType = SafeParcelReader.readInt(parcel, header);
                         break;
                     case 2:
-                        transitionType = ParcelHelper.readInt(parcel, header);
+                        transitionType = SafeParcelReader.readInt(parcel, header);
                         break;
                     default:
-                        ParcelHelper.skipUnknownField(parcel, header);
+                        SafeParcelReader.skipUnknownField(parcel, header);
                 }
             }
-            ParcelHelper.ensureAtEnd(parcel, end);
+            SafeParcelReader.ensureAtEnd(parcel, end);
             return new ActivityTransition(activityType, transitionType);
         }
 

@@ -3,7 +3,7 @@ package app.location.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import lib.sdk.platform.services.common.ParcelHelper;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 public final class FlagsCreator
   implements Parcelable.Creator
@@ -19,35 +19,35 @@ public final class FlagsCreator
     boolean flag4a = false;
     boolean flag5a = false;
     boolean flag6a = false;
-    int end = ParcelHelper.validateObjectHeader(parcel);
+    int end = SafeParcelReader.validateObjectHeader(parcel);
     while (parcel.dataPosition() < end)
     {
       int header = parcel.readInt();
       switch (0xFFFF & header)
       {
       default: 
-        ParcelHelper.skipUnknownField(parcel, header);
+        SafeParcelReader.skipUnknownField(parcel, header);
         break;
       case 1: 
-        flag1a = ParcelHelper.readBoolean(parcel, header);
+        flag1a = SafeParcelReader.readBoolean(parcel, header);
         break;
       case 2: 
-        flag2a = ParcelHelper.readBoolean(parcel, header);
+        flag2a = SafeParcelReader.readBoolean(parcel, header);
         break;
       case 3: 
-        flag3a = ParcelHelper.readBoolean(parcel, header);
+        flag3a = SafeParcelReader.readBoolean(parcel, header);
         break;
       case 4: 
-        flag4a = ParcelHelper.readBoolean(parcel, header);
+        flag4a = SafeParcelReader.readBoolean(parcel, header);
         break;
       case 5: 
-        flag5a = ParcelHelper.readBoolean(parcel, header);
+        flag5a = SafeParcelReader.readBoolean(parcel, header);
         break;
       case 6: 
-        flag6a = ParcelHelper.readBoolean(parcel, header);
+        flag6a = SafeParcelReader.readBoolean(parcel, header);
       }
     }
-    ParcelHelper.ensureAtEnd(parcel, end);
+    SafeParcelReader.ensureAtEnd(parcel, end);
     // Field id n becomes the nth argument, so ids 1 to 6 map in order to flag1a to flag6a. A new
     // id must be added in both places.
     return new Flags(flag1a, flag2a, flag3a, flag4a, flag5a, flag6a);

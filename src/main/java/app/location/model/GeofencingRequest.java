@@ -6,8 +6,8 @@ import android.os.Parcelable;
 import androidx.annotation.Nullable;
 import androidx.annotation.RecentlyNonNull;
 
-import app.base.parcel.AbstractParcelable;
-import app.os.parcel.ParcelHelper;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 import app.util.AppHelpers;
 import location.internal.Geofence;
 
@@ -16,7 +16,7 @@ import java.util.List;
 /**
  * Geofencing API request object.
  */
-public class GeofencingRequest extends AbstractParcelable {
+public class GeofencingRequest extends AbstractSafeParcelable {
 
     @RecentlyNonNull
     public static final Parcelable.Creator<GeofencingRequest> CREATOR = new GeofencingRequestCreator();
@@ -64,15 +64,14 @@ public class GeofencingRequest extends AbstractParcelable {
 
     @Override
     public void writeToParcel(@RecentlyNonNull Parcel dest, int flags) {
-        int pos = ParcelHelper.beginObjectHeader(dest, 20293);
+        int pos = SafeParcelWriter.beginObjectHeader(dest);
         // Field ids 1 to 4 must match what the reader expects: the geofence list, the trigger as a
         // 4-byte int, then the two tags.
-        ParcelHelper.writeTypedList(dest, 1, geofences, false);
+        SafeParcelWriter.writeTypedList(dest, 1, geofences, false);
         // The initial trigger is written with a 4-byte header because it is an int.
-        ParcelHelper.writeHeader(dest, 2, 4);
-        dest.writeInt(initialTrigger);
-        ParcelHelper.writeString(dest, 3, tag, false);
-        ParcelHelper.writeString(dest, 4, attributionTag, false);
-        ParcelHelper.finishObjectHeader(dest, pos);
+        SafeParcelWriter.writeInt(dest, 2, initialTrigger);
+        SafeParcelWriter.writeString(dest, 3, tag, false);
+        SafeParcelWriter.writeString(dest, 4, attributionTag, false);
+        SafeParcelWriter.finishObjectHeader(dest, pos);
     }
 }

@@ -7,7 +7,7 @@ import java.util.ArrayList;
 
 import location.internal.Geofence;
 
-import app.play.platform.services.parcel.ParcelHelper;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 /**
  * Rebuilds a GeofencingRequest; absent fields keep their defaults, so geofences and attributionTag
@@ -16,7 +16,7 @@ import app.play.platform.services.parcel.ParcelHelper;
 public final class GeofencingRequestCreator implements Parcelable.Creator {
         @Override
         public final Object createFromParcel(Parcel parcel) {
-            int end = ParcelHelper.validateObjectHeader(parcel);
+            int end = SafeParcelReader.validateObjectHeader(parcel);
             int initialTrigger = 0;
             ArrayList geofences = null;
             String tag = "";
@@ -27,22 +27,22 @@ public final class GeofencingRequestCreator implements Parcelable.Creator {
                 // read.
                 switch (65535 & header) {
                     case 1:
-                        geofences = ParcelHelper.createTypedList(parcel, header, Geofence.CREATOR);
+                        geofences = SafeParcelReader.createTypedList(parcel, header, Geofence.CREATOR);
                         break;
                     case 2:
-                        initialTrigger = ParcelHelper.readInt(parcel, header);
+                        initialTrigger = SafeParcelReader.readInt(parcel, header);
                         break;
                     case 3:
-                        tag = ParcelHelper.createString(parcel, header);
+                        tag = SafeParcelReader.createString(parcel, header);
                         break;
                     case 4:
-                        attributionTag = ParcelHelper.createString(parcel, header);
+                        attributionTag = SafeParcelReader.createString(parcel, header);
                         break;
                     default:
-                        ParcelHelper.skipUnknownField(parcel, header);
+                        SafeParcelReader.skipUnknownField(parcel, header);
                 }
             }
-            ParcelHelper.ensureAtEnd(parcel, end);
+            SafeParcelReader.ensureAtEnd(parcel, end);
             // Argument order differs from field ids: the list (id 1) comes before the trigger (id
             // 2).
             return new GeofencingRequest(geofences, initialTrigger, tag, attributionTag);

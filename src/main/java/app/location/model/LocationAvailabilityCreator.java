@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.google.android.gms.location.LocationAvailability;
 
-import app.play.platform.services.parcel.ParcelHelper;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 /**
  * Rebuilds LocationAvailability; status defaults to 1000, both other statuses to 1, time to 0 and
@@ -14,7 +14,7 @@ import app.play.platform.services.parcel.ParcelHelper;
 public final class LocationAvailabilityCreator implements Parcelable.Creator {
         @Override
         public final Object createFromParcel(Parcel parcel) {
-            int end = ParcelHelper.validateObjectHeader(parcel);
+            int end = SafeParcelReader.validateObjectHeader(parcel);
             long elapsedTime = 0;
             int secondStatus = 1;
             int firstStatus = 1;
@@ -25,25 +25,25 @@ public final class LocationAvailabilityCreator implements Parcelable.Creator {
                 // Ids above 5 are skipped; a repeated id keeps the last value read.
                 switch (65535 & header) {
                     case 1:
-                        firstStatus = ParcelHelper.readInt(parcel, header);
+                        firstStatus = SafeParcelReader.readInt(parcel, header);
                         break;
                     case 2:
-                        secondStatus = ParcelHelper.readInt(parcel, header);
+                        secondStatus = SafeParcelReader.readInt(parcel, header);
                         break;
                     case 3:
-                        elapsedTime = ParcelHelper.readLong(parcel, header);
+                        elapsedTime = SafeParcelReader.readLong(parcel, header);
                         break;
                     case 4:
-                        status = ParcelHelper.readInt(parcel, header);
+                        status = SafeParcelReader.readInt(parcel, header);
                         break;
                     case 5:
-                        events = ParcelHelper.createTypedArray(parcel, header, TransitionEvent.CREATOR);
+                        events = SafeParcelReader.createTypedArray(parcel, header, TransitionEvent.CREATOR);
                         break;
                     default:
-                        ParcelHelper.skipUnknownField(parcel, header);
+                        SafeParcelReader.skipUnknownField(parcel, header);
                 }
             }
-            ParcelHelper.ensureAtEnd(parcel, end);
+            SafeParcelReader.ensureAtEnd(parcel, end);
             // Argument order differs from field ids: status (id 4) goes first, ahead of ids 1 to
             // 3.
             return new LocationAvailability(status, firstStatus, secondStatus, elapsedTime, events);

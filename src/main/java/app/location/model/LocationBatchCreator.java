@@ -7,7 +7,7 @@ import java.util.ArrayList;
 
 import app.account.parcel.ClientIdentity;
 
-import app.play.platform.services.parcel.ParcelHelper;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 /**
  * Rebuilds a LocationBatch; every field defaults to null, so the constructor must accept missing
@@ -16,7 +16,7 @@ import app.play.platform.services.parcel.ParcelHelper;
 public final class LocationBatchCreator implements Parcelable.Creator {
         @Override
         public final Object createFromParcel(Parcel parcel) {
-            int end = ParcelHelper.validateObjectHeader(parcel);
+            int end = SafeParcelReader.validateObjectHeader(parcel);
             ArrayList transitions = null;
             String tag = null;
             ArrayList clients = null;
@@ -27,22 +27,22 @@ public final class LocationBatchCreator implements Parcelable.Creator {
                 // the last value.
                 switch (65535 & header) {
                     case 1:
-                        transitions = ParcelHelper.createTypedList(parcel, header, ActivityTransition.CREATOR);
+                        transitions = SafeParcelReader.createTypedList(parcel, header, ActivityTransition.CREATOR);
                         break;
                     case 2:
-                        tag = ParcelHelper.createString(parcel, header);
+                        tag = SafeParcelReader.createString(parcel, header);
                         break;
                     case 3:
-                        clients = ParcelHelper.createTypedList(parcel, header, ClientIdentity.CREATOR);
+                        clients = SafeParcelReader.createTypedList(parcel, header, ClientIdentity.CREATOR);
                         break;
                     case 4:
-                        attributionTag = ParcelHelper.createString(parcel, header);
+                        attributionTag = SafeParcelReader.createString(parcel, header);
                         break;
                     default:
-                        ParcelHelper.skipUnknownField(parcel, header);
+                        SafeParcelReader.skipUnknownField(parcel, header);
                 }
             }
-            ParcelHelper.ensureAtEnd(parcel, end);
+            SafeParcelReader.ensureAtEnd(parcel, end);
             // Arguments follow field ids 1 to 4 in order.
             return new LocationBatch(transitions, tag, clients, attributionTag);
         }

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.google.android.gms.location.LocationRequest;
 
-import app.play.platform.services.parcel.ParcelHelper;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 /**
  * Rebuilds a LocationRequest; each local keeps its default unless the parcel carries that field
@@ -14,7 +14,7 @@ import app.play.platform.services.parcel.ParcelHelper;
 public final class LocationRequestCreator implements Parcelable.Creator {
         @Override
         public final Object createFromParcel(Parcel parcel) {
-            int end = ParcelHelper.validateObjectHeader(parcel);
+            int end = SafeParcelReader.validateObjectHeader(parcel);
             // The flag defaults to false even though fastestInterval has a default, so a parcel
             // without id 4 reports it as not set.
             boolean fastestIntervalSet = false;
@@ -35,37 +35,37 @@ public final class LocationRequestCreator implements Parcelable.Creator {
                 // Ids above 9 are skipped; a repeated id keeps the last value read.
                 switch (65535 & header) {
                     case 1:
-                        priority = ParcelHelper.readInt(parcel, header);
+                        priority = SafeParcelReader.readInt(parcel, header);
                         break;
                     case 2:
-                        interval = ParcelHelper.readLong(parcel, header);
+                        interval = SafeParcelReader.readLong(parcel, header);
                         break;
                     case 3:
-                        fastestInterval = ParcelHelper.readLong(parcel, header);
+                        fastestInterval = SafeParcelReader.readLong(parcel, header);
                         break;
                     case 4:
-                        fastestIntervalSet = ParcelHelper.readBoolean(parcel, header);
+                        fastestIntervalSet = SafeParcelReader.readBoolean(parcel, header);
                         break;
                     case 5:
-                        expireAt = ParcelHelper.readLong(parcel, header);
+                        expireAt = SafeParcelReader.readLong(parcel, header);
                         break;
                     case 6:
-                        maxUpdates = ParcelHelper.readInt(parcel, header);
+                        maxUpdates = SafeParcelReader.readInt(parcel, header);
                         break;
                     case 7:
-                        minDisplacement = ParcelHelper.readFloat(parcel, header);
+                        minDisplacement = SafeParcelReader.readFloat(parcel, header);
                         break;
                     case 8:
-                        maxWaitTime = ParcelHelper.readLong(parcel, header);
+                        maxWaitTime = SafeParcelReader.readLong(parcel, header);
                         break;
                     case 9:
-                        waitForAccurateLocation = ParcelHelper.readBoolean(parcel, header);
+                        waitForAccurateLocation = SafeParcelReader.readBoolean(parcel, header);
                         break;
                     default:
-                        ParcelHelper.skipUnknownField(parcel, header);
+                        SafeParcelReader.skipUnknownField(parcel, header);
                 }
             }
-            ParcelHelper.ensureAtEnd(parcel, end);
+            SafeParcelReader.ensureAtEnd(parcel, end);
             // Arguments follow field ids 1 to 9 in order.
             return new LocationRequest(priority, interval, fastestInterval, fastestIntervalSet, expireAt, maxUpdates, minDisplacement, maxWaitTime, waitForAccurateLocation);
         }

@@ -8,12 +8,12 @@ import com.google.android.gms.location.LocationResult;
 
 import java.util.List;
 
-import app.play.platform.services.parcel.ParcelHelper;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 public final class LocationResultCreator implements Parcelable.Creator {
         @Override
         public final Object createFromParcel(Parcel parcel) {
-            int end = ParcelHelper.validateObjectHeader(parcel);
+            int end = SafeParcelReader.validateObjectHeader(parcel);
             // If field 1 never appears, locations stays at LocationResult.b.
             List locations = LocationResult.b;
             while (parcel.dataPosition() < end) {
@@ -21,12 +21,12 @@ public final class LocationResultCreator implements Parcelable.Creator {
                 // Only id 1 is read; every other field is skipped, and a repeated id 1 keeps the
                 // last list.
                 if ((65535 & header) != 1) {
-                    ParcelHelper.skipUnknownField(parcel, header);
+                    SafeParcelReader.skipUnknownField(parcel, header);
                 } else {
-                    locations = ParcelHelper.createTypedList(parcel, header, Location.CREATOR);
+                    locations = SafeParcelReader.createTypedList(parcel, header, Location.CREATOR);
                 }
             }
-            ParcelHelper.ensureAtEnd(parcel, end);
+            SafeParcelReader.ensureAtEnd(parcel, end);
             return new LocationResult(locations);
         }
 

@@ -6,15 +6,15 @@ import android.os.Parcelable;
 import androidx.annotation.Nullable;
 import androidx.annotation.RecentlyNonNull;
 
-import app.base.parcel.AbstractParcelable;
-import app.os.parcel.ParcelHelper;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 import com.google.android.gms.location.LocationRequest;
 
 import java.util.Collections;
 import java.util.List;
 
-public final class LocationSettingsRequest extends AbstractParcelable {
+public final class LocationSettingsRequest extends AbstractSafeParcelable {
 
     @RecentlyNonNull
     public static final Parcelable.Creator<LocationSettingsRequest> CREATOR = new SettingsRequestCreator();
@@ -53,16 +53,14 @@ public final class LocationSettingsRequest extends AbstractParcelable {
 
     @Override
     public void writeToParcel(@RecentlyNonNull Parcel dest, int flags) {
-        int pos = ParcelHelper.beginObjectHeader(dest, 20293);
+        int pos = SafeParcelWriter.beginObjectHeader(dest);
         // Collections.unmodifiableList throws NullPointerException if locationRequests is null.
-        ParcelHelper.writeTypedList(dest, 1, Collections.unmodifiableList(locationRequests), false);
-        ParcelHelper.writeHeader(dest, 2, 4);
+        SafeParcelWriter.writeTypedList(dest, 1, Collections.unmodifiableList(locationRequests), false);
         // Booleans travel as 4-byte ints, 1 or 0.
-        dest.writeInt(alwaysShow ? 1 : 0);
-        ParcelHelper.writeHeader(dest, 3, 4);
-        dest.writeInt(needBle ? 1 : 0);
+        SafeParcelWriter.writeBoolean(dest, 2, alwaysShow);
+        SafeParcelWriter.writeBoolean(dest, 3, needBle);
         // The field ids written are 1, 2, 3 and 5, and a reader must use the same ids.
-        ParcelHelper.writeParcelable(dest, 5, clientIdentity, flags, false);
-        ParcelHelper.finishObjectHeader(dest, pos);
+        SafeParcelWriter.writeParcelable(dest, 5, clientIdentity, flags, false);
+        SafeParcelWriter.finishObjectHeader(dest, pos);
     }
 }

@@ -3,7 +3,7 @@ package app.location.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.play.platform.services.parcel.ParcelHelper;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 /**
  * Rebuilds RequestParams; each default below applies only when its field id is missing from the
@@ -12,7 +12,7 @@ import app.play.platform.services.parcel.ParcelHelper;
 public final class RequestParamsCreator implements Parcelable.Creator {
         @Override
         public final Object createFromParcel(Parcel parcel) {
-            int end = ParcelHelper.validateObjectHeader(parcel);
+            int end = SafeParcelReader.validateObjectHeader(parcel);
             boolean flag = true;
             long period = 50;
             float threshold = 0;
@@ -25,25 +25,25 @@ public final class RequestParamsCreator implements Parcelable.Creator {
                 // Ids above 5 are skipped; a repeated id keeps the last value read.
                 switch (65535 & header) {
                     case 1:
-                        flag = ParcelHelper.readBoolean(parcel, header);
+                        flag = SafeParcelReader.readBoolean(parcel, header);
                         break;
                     case 2:
-                        period = ParcelHelper.readLong(parcel, header);
+                        period = SafeParcelReader.readLong(parcel, header);
                         break;
                     case 3:
-                        threshold = ParcelHelper.readFloat(parcel, header);
+                        threshold = SafeParcelReader.readFloat(parcel, header);
                         break;
                     case 4:
-                        deadline = ParcelHelper.readLong(parcel, header);
+                        deadline = SafeParcelReader.readLong(parcel, header);
                         break;
                     case 5:
-                        limit = ParcelHelper.readInt(parcel, header);
+                        limit = SafeParcelReader.readInt(parcel, header);
                         break;
                     default:
-                        ParcelHelper.skipUnknownField(parcel, header);
+                        SafeParcelReader.skipUnknownField(parcel, header);
                 }
             }
-            ParcelHelper.ensureAtEnd(parcel, end);
+            SafeParcelReader.ensureAtEnd(parcel, end);
             // Arguments follow field ids 1 to 5 in order.
             return new RequestParams(flag, period, threshold, deadline, limit);
         }

@@ -7,7 +7,7 @@ import com.google.android.gms.location.LocationRequest;
 
 import java.util.ArrayList;
 
-import lib.sdk.platform.services.common.ParcelHelper;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 public final class SettingsRequestCreator
   implements Parcelable.Creator
@@ -15,7 +15,7 @@ public final class SettingsRequestCreator
   @Override
   public final Object createFromParcel(Parcel parcel)
   {
-    int end = ParcelHelper.validateObjectHeader(parcel);
+    int end = SafeParcelReader.validateObjectHeader(parcel);
     // Missing fields leave triple and requests null and both flags false. They are passed to the
     // constructor unchanged.
     StringTriple triple = null;
@@ -29,23 +29,23 @@ public final class SettingsRequestCreator
       switch (0xFFFF & header)
       {
       default: 
-        ParcelHelper.skipUnknownField(parcel, header);
+        SafeParcelReader.skipUnknownField(parcel, header);
         break;
       case 1: 
-        requests = ParcelHelper.createTypedList(parcel, header, LocationRequest.CREATOR);
+        requests = SafeParcelReader.createTypedList(parcel, header, LocationRequest.CREATOR);
         break;
       case 5: 
-        triple = ParcelHelper.createParcelable(parcel, header, StringTriple.CREATOR);
+        triple = SafeParcelReader.createParcelable(parcel, header, StringTriple.CREATOR);
         break;
       case 3: 
-        needBle = ParcelHelper.readBoolean(parcel, header);
+        needBle = SafeParcelReader.readBoolean(parcel, header);
         break;
       case 2: 
-        alwaysShow = ParcelHelper.readBoolean(parcel, header);
+        alwaysShow = SafeParcelReader.readBoolean(parcel, header);
       }
     }
     // Checks that the loop stopped at the end recorded in the object header.
-    ParcelHelper.ensureAtEnd(parcel, end);
+    SafeParcelReader.ensureAtEnd(parcel, end);
     return new LocationSettingsRequest(requests, alwaysShow, needBle, triple);
   }
   

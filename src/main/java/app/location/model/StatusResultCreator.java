@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.google.android.gms.common.api.Status;
 
-import lib.sdk.platform.services.common.ParcelHelper;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 public final class StatusResultCreator
   implements Parcelable.Creator
@@ -13,7 +13,7 @@ public final class StatusResultCreator
   @Override
   public final Object createFromParcel(Parcel parcel)
   {
-    int end = ParcelHelper.validateObjectHeader(parcel);
+    int end = SafeParcelReader.validateObjectHeader(parcel);
     // Either field may be missing. LocationStatus then receives null for it.
     Flags flags = null;
     Status status = null;
@@ -24,16 +24,16 @@ public final class StatusResultCreator
       switch (0xFFFF & header)
       {
       default: 
-        ParcelHelper.skipUnknownField(parcel, header);
+        SafeParcelReader.skipUnknownField(parcel, header);
         break;
       case 2: 
-        flags = ParcelHelper.createParcelable(parcel, header, Flags.CREATOR);
+        flags = SafeParcelReader.createParcelable(parcel, header, Flags.CREATOR);
         break;
       case 1: 
-        status = ParcelHelper.createParcelable(parcel, header, Status.CREATOR);
+        status = SafeParcelReader.createParcelable(parcel, header, Status.CREATOR);
       }
     }
-    ParcelHelper.ensureAtEnd(parcel, end);
+    SafeParcelReader.ensureAtEnd(parcel, end);
     return new LocationStatus(status, flags);
   }
   

@@ -3,12 +3,12 @@ package app.location.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import lib.sdk.platform.services.base.internal.parcel.AbstractParcelable;
-import lib.sdk.platform.services.common.ParcelHelper;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 @Deprecated
 public final class StringTriple
-  extends AbstractParcelable
+  extends AbstractSafeParcelable
 {
   public static final Parcelable.Creator<StringTriple> CREATOR = new StringTripleCreator();
   public final String tag;
@@ -27,10 +27,10 @@ public final class StringTriple
   {
     // Ids 1, 2 and 5 must match the cases in StringTripleCreator. Write order is free because the
     // reader dispatches on id, not position.
-    int start = ParcelHelper.beginObjectHeader(parcel, 20293);
-    ParcelHelper.writeString(parcel, 1, key, false);
-    ParcelHelper.writeString(parcel, 2, value, false);
-    ParcelHelper.writeString(parcel, 5, tag, false);
-    ParcelHelper.finishObjectHeader(parcel, start);
+    int start = SafeParcelWriter.beginObjectHeader(parcel);
+    SafeParcelWriter.writeString(parcel, 1, key, false);
+    SafeParcelWriter.writeString(parcel, 2, value, false);
+    SafeParcelWriter.writeString(parcel, 5, tag, false);
+    SafeParcelWriter.finishObjectHeader(parcel, start);
   }
 }

@@ -3,7 +3,7 @@ package app.location.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import lib.sdk.platform.services.common.ParcelHelper;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 public final class StringTripleCreator
   implements Parcelable.Creator
@@ -11,7 +11,7 @@ public final class StringTripleCreator
   @Override
   public final Object createFromParcel(Parcel parcel)
   {
-    int header = ParcelHelper.validateObjectHeader(parcel);
+    int header = SafeParcelReader.validateObjectHeader(parcel);
     // Fields missing from the parcel stay empty strings, never null.
     String tag = "";
     String key = "";
@@ -24,19 +24,19 @@ public final class StringTripleCreator
       switch (0xFFFF & position)
       {
       default: 
-        ParcelHelper.skipUnknownField(parcel, position);
+        SafeParcelReader.skipUnknownField(parcel, position);
         break;
       case 1: 
-        key = ParcelHelper.createString(parcel, position);
+        key = SafeParcelReader.createString(parcel, position);
         break;
       case 5: 
-        tag = ParcelHelper.createString(parcel, position);
+        tag = SafeParcelReader.createString(parcel, position);
         break;
       case 2: 
-        value = ParcelHelper.createString(parcel, position);
+        value = SafeParcelReader.createString(parcel, position);
       }
     }
-    ParcelHelper.ensureAtEnd(parcel, header);
+    SafeParcelReader.ensureAtEnd(parcel, header);
     return new StringTriple(tag, key, value);
   }
   

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import com.google.android.gms.maps.model.CameraPosition;
 import com.google.android.gms.maps.model.LatLng;
 
-import app.lib.play.services.common.ParcelHelper;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 /**
  * Rebuilds a CameraPosition from id-tagged fields: 2 is the LatLng, 3 to 5 are three floats passed
@@ -15,7 +15,7 @@ import app.lib.play.services.common.ParcelHelper;
 public final class CameraPositionCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int validateObjectHeader = ParcelHelper.validateObjectHeader(parcel);
+        int validateObjectHeader = SafeParcelReader.validateObjectHeader(parcel);
         LatLng latLng = null;
         float f = 0.0f;
         float f2 = 0.0f;
@@ -30,22 +30,22 @@ public final class CameraPositionCreator implements Parcelable.Creator {
                         if (i != 5) {
                             // Unknown ids are skipped rather than rejected, so extra fields do not
                             // stop the read.
-                            ParcelHelper.skipUnknownField(parcel, readInt);
+                            SafeParcelReader.skipUnknownField(parcel, readInt);
                         } else {
-                            f3 = ParcelHelper.readFloat(parcel, readInt);
+                            f3 = SafeParcelReader.readFloat(parcel, readInt);
                         }
                     } else {
-                        f2 = ParcelHelper.readFloat(parcel, readInt);
+                        f2 = SafeParcelReader.readFloat(parcel, readInt);
                     }
                 } else {
-                    f = ParcelHelper.readFloat(parcel, readInt);
+                    f = SafeParcelReader.readFloat(parcel, readInt);
                 }
             } else {
-                latLng = ParcelHelper.createParcelable(parcel, readInt, LatLng.CREATOR);
+                latLng = SafeParcelReader.createParcelable(parcel, readInt, LatLng.CREATOR);
             }
         }
         // Confirms reading stopped at the end offset from the header check.
-        ParcelHelper.ensureAtEnd(parcel, validateObjectHeader);
+        SafeParcelReader.ensureAtEnd(parcel, validateObjectHeader);
         return new CameraPosition(latLng, f, f2, f3);
     }
 

@@ -7,8 +7,10 @@ import android.os.Parcelable;
 import androidx.annotation.Nullable;
 import androidx.annotation.RecentlyNonNull;
 
-import app.maps.base.AbstractParcelable;
-import app.maps.parcel.ParcelHelper;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+import com.google.android.gms.common.internal.Objects;
+import com.google.android.gms.common.internal.Preconditions;
 
 import java.util.Arrays;
 
@@ -16,7 +18,7 @@ import java.util.Arrays;
  * Parcelable form of a line cap. Type 3 is the only type with extra requirements; every other type
  * is accepted as given.
  */
-public class Cap extends AbstractParcelable {
+public class Cap extends AbstractSafeParcelable {
     @RecentlyNonNull
     public static final Parcelable.Creator<Cap> CREATOR = new TileOptionsCreator();
     public final int type;
@@ -40,7 +42,7 @@ public class Cap extends AbstractParcelable {
         }
         // Invalid arguments fail here, before any field is set, and the message shows all three
         // inputs.
-        ParcelHelper.checkArgument(valid, String.format((String)"Invalid Cap: type=%s bitmapDescriptor=%s bitmapRefWidth=%s", (Object[])new Object[]{type, objectWrapperHolder, refWidth}));
+        Preconditions.checkArgument(valid, String.format((String)"Invalid Cap: type=%s bitmapDescriptor=%s bitmapRefWidth=%s", (Object[])new Object[]{type, objectWrapperHolder, refWidth}));
         this.type = type;
         this.bitmapDescriptor = objectWrapperHolder;
         this.bitmapRefWidth = refWidth;
@@ -57,8 +59,8 @@ public class Cap extends AbstractParcelable {
         Cap other = (Cap)object;
         // Compares the same three fields that hashCode mixes, so equal caps always hash equally.
         if (this.type != other.type) return false;
-        if (!ParcelHelper.equal(this.bitmapDescriptor, other.bitmapDescriptor)) return false;
-        if (!ParcelHelper.equal(this.bitmapRefWidth, other.bitmapRefWidth)) return false;
+        if (!Objects.equal(this.bitmapDescriptor, other.bitmapDescriptor)) return false;
+        if (!Objects.equal(this.bitmapRefWidth, other.bitmapRefWidth)) return false;
         return true;
     }
 
@@ -83,15 +85,14 @@ public class Cap extends AbstractParcelable {
     @Override
     public void writeToParcel(@RecentlyNonNull Parcel parcel, int flags) {
         // Field ids 2 to 4 below are the wire layout, and a reader matches fields by id.
-        int start = ParcelHelper.beginObjectHeader(parcel, 20293);
+        int start = SafeParcelWriter.beginObjectHeader(parcel);
         int capType = this.type;
-        ParcelHelper.writeHeader(parcel, 2, 4);
-        parcel.writeInt(capType);
+        SafeParcelWriter.writeInt(parcel, 2, capType);
         ObjectWrapperHolder objectWrapperHolder = this.bitmapDescriptor;
         // A missing descriptor is written as a null binder rather than skipped.
         IBinder iBinder = objectWrapperHolder == null ? null : objectWrapperHolder.wrapper.asBinder();
-        ParcelHelper.writeIBinder(parcel, 3, iBinder, false);
-        ParcelHelper.writeFloatObject(parcel, 4, this.bitmapRefWidth, false);
-        ParcelHelper.finishObjectHeader(parcel, start);
+        SafeParcelWriter.writeIBinder(parcel, 3, iBinder, false);
+        SafeParcelWriter.writeFloatObject(parcel, 4, this.bitmapRefWidth, false);
+        SafeParcelWriter.finishObjectHeader(parcel, start);
     }
 }

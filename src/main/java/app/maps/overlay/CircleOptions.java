@@ -6,8 +6,8 @@ import android.os.Parcelable;
 import androidx.annotation.Nullable;
 import androidx.annotation.RecentlyNonNull;
 
-import app.maps.base.AbstractParcelable;
-import app.maps.parcel.ParcelHelper;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 import com.google.android.gms.maps.model.LatLng;
 
@@ -16,7 +16,7 @@ import java.util.List;
 /**
  * Circle settings sent over a Parcel. The center and style pattern may be null.
  */
-public final class CircleOptions extends AbstractParcelable {
+public final class CircleOptions extends AbstractSafeParcelable {
     @RecentlyNonNull
     public static final Parcelable.Creator<CircleOptions> CREATOR = new CircleOptionsCreator();
     @Nullable
@@ -47,34 +47,27 @@ public final class CircleOptions extends AbstractParcelable {
     public final void writeToParcel(@RecentlyNonNull Parcel parcel, int flags) {
         // Field ids 2 to 10 are the wire layout, and every fixed-size field declares its byte
         // count before the value.
-        int start = ParcelHelper.beginObjectHeader(parcel, 20293);
-        ParcelHelper.writeParcelable(parcel, 2, this.center, flags, false);
+        int start = SafeParcelWriter.beginObjectHeader(parcel);
+        SafeParcelWriter.writeParcelable(parcel, 2, this.center, flags, false);
         double d = this.radius;
         // The radius is a double, so its header declares 8 bytes rather than 4.
-        ParcelHelper.writeHeader(parcel, 3, 8);
-        parcel.writeDouble(d);
+        SafeParcelWriter.writeDouble(parcel, 3, d);
         float f = this.strokeWidth;
-        ParcelHelper.writeHeader(parcel, 4, 4);
-        parcel.writeFloat(f);
+        SafeParcelWriter.writeFloat(parcel, 4, f);
         int color = this.strokeColor;
-        ParcelHelper.writeHeader(parcel, 5, 4);
         // Colors are written as raw ints with no conversion.
-        parcel.writeInt(color);
+        SafeParcelWriter.writeInt(parcel, 5, color);
         color = this.fillColor;
-        ParcelHelper.writeHeader(parcel, 6, 4);
-        parcel.writeInt(color);
+        SafeParcelWriter.writeInt(parcel, 6, color);
         f = this.zIndex;
-        ParcelHelper.writeHeader(parcel, 7, 4);
-        parcel.writeFloat(f);
+        SafeParcelWriter.writeFloat(parcel, 7, f);
         boolean flag = this.visible;
-        ParcelHelper.writeHeader(parcel, 8, 4);
         // Booleans travel as int 1 or 0 with a 4-byte size.
-        parcel.writeInt(flag ? 1 : 0);
+        SafeParcelWriter.writeBoolean(parcel, 8, flag);
         flag = this.clickable;
-        ParcelHelper.writeHeader(parcel, 9, 4);
-        parcel.writeInt(flag ? 1 : 0);
+        SafeParcelWriter.writeBoolean(parcel, 9, flag);
         // The pattern list may be null, and the ParcelHelper writer handles that case.
-        ParcelHelper.writeTypedList(parcel, 10, this.stylePattern, false);
-        ParcelHelper.finishObjectHeader(parcel, start);
+        SafeParcelWriter.writeTypedList(parcel, 10, this.stylePattern, false);
+        SafeParcelWriter.finishObjectHeader(parcel, start);
     }
 }

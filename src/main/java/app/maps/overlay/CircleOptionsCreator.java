@@ -7,7 +7,7 @@ import com.google.android.gms.maps.model.LatLng;
 
 import java.util.ArrayList;
 
-import app.lib.play.services.common.ParcelHelper;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 /**
  * Maps field ids 2 to 10 onto CircleOptions constructor arguments. Any id that is absent keeps its
@@ -16,7 +16,7 @@ import app.lib.play.services.common.ParcelHelper;
 public final class CircleOptionsCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int validateObjectHeader = ParcelHelper.validateObjectHeader(parcel);
+        int validateObjectHeader = SafeParcelReader.validateObjectHeader(parcel);
         LatLng latLng = null;
         ArrayList arrayList = null;
         boolean z = false;
@@ -32,39 +32,39 @@ public final class CircleOptionsCreator implements Parcelable.Creator {
             // and are skipped.
             switch (65535 & readInt) {
                 case 2:
-                    latLng = ParcelHelper.createParcelable(parcel, readInt, LatLng.CREATOR);
+                    latLng = SafeParcelReader.createParcelable(parcel, readInt, LatLng.CREATOR);
                     break;
                 case 3:
-                    d = ParcelHelper.readDouble(parcel, readInt);
+                    d = SafeParcelReader.readDouble(parcel, readInt);
                     break;
                 case 4:
-                    f = ParcelHelper.readFloat(parcel, readInt);
+                    f = SafeParcelReader.readFloat(parcel, readInt);
                     break;
                 case 5:
-                    i = ParcelHelper.readInt(parcel, readInt);
+                    i = SafeParcelReader.readInt(parcel, readInt);
                     break;
                 case 6:
-                    i2 = ParcelHelper.readInt(parcel, readInt);
+                    i2 = SafeParcelReader.readInt(parcel, readInt);
                     break;
                 case 7:
-                    f2 = ParcelHelper.readFloat(parcel, readInt);
+                    f2 = SafeParcelReader.readFloat(parcel, readInt);
                     break;
                 case 8:
-                    z = ParcelHelper.readBoolean(parcel, readInt);
+                    z = SafeParcelReader.readBoolean(parcel, readInt);
                     break;
                 case 9:
-                    z2 = ParcelHelper.readBoolean(parcel, readInt);
+                    z2 = SafeParcelReader.readBoolean(parcel, readInt);
                     break;
                 case 10:
                     // If field 10 is absent, the list stays null rather than empty.
-                    arrayList = ParcelHelper.createTypedList(parcel, readInt, StylePatternItem.CREATOR);
+                    arrayList = SafeParcelReader.createTypedList(parcel, readInt, StylePatternItem.CREATOR);
                     break;
                 default:
-                    ParcelHelper.skipUnknownField(parcel, readInt);
+                    SafeParcelReader.skipUnknownField(parcel, readInt);
                     break;
             }
         }
-        ParcelHelper.ensureAtEnd(parcel, validateObjectHeader);
+        SafeParcelReader.ensureAtEnd(parcel, validateObjectHeader);
         // Arguments go in field-id order 2 to 10 (d, f, i, i2, f2, z, z2), not in the order the
         // locals are declared.
         return new CircleOptions(latLng, d, f, i, i2, f2, z, z2, arrayList);

@@ -7,7 +7,7 @@ import android.os.Parcelable;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.LatLngBounds;
 
-import app.lib.play.services.common.ParcelHelper;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 /**
  * Reads field ids 2 to 13. Field 3 gives a LatLng and field 6 a LatLngBounds; whichever one is
@@ -16,7 +16,7 @@ import app.lib.play.services.common.ParcelHelper;
 public final class GroundOverlayCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int validateObjectHeader = ParcelHelper.validateObjectHeader(parcel);
+        int validateObjectHeader = SafeParcelReader.validateObjectHeader(parcel);
         IBinder iBinder = null;
         LatLng latLng = null;
         LatLngBounds latLngBounds = null;
@@ -36,47 +36,47 @@ public final class GroundOverlayCreator implements Parcelable.Creator {
                 case 2:
                     // The raw binder is passed on as is, unlike TileOptionsCreator, which wraps it
                     // first.
-                    iBinder = ParcelHelper.readIBinder(parcel, readInt);
+                    iBinder = SafeParcelReader.readIBinder(parcel, readInt);
                     break;
                 case 3:
-                    latLng = ParcelHelper.createParcelable(parcel, readInt, LatLng.CREATOR);
+                    latLng = SafeParcelReader.createParcelable(parcel, readInt, LatLng.CREATOR);
                     break;
                 case 4:
-                    f = ParcelHelper.readFloat(parcel, readInt);
+                    f = SafeParcelReader.readFloat(parcel, readInt);
                     break;
                 case 5:
-                    f2 = ParcelHelper.readFloat(parcel, readInt);
+                    f2 = SafeParcelReader.readFloat(parcel, readInt);
                     break;
                 case 6:
-                    latLngBounds = ParcelHelper.createParcelable(parcel, readInt, LatLngBounds.CREATOR);
+                    latLngBounds = SafeParcelReader.createParcelable(parcel, readInt, LatLngBounds.CREATOR);
                     break;
                 case 7:
-                    f3 = ParcelHelper.readFloat(parcel, readInt);
+                    f3 = SafeParcelReader.readFloat(parcel, readInt);
                     break;
                 case 8:
-                    f4 = ParcelHelper.readFloat(parcel, readInt);
+                    f4 = SafeParcelReader.readFloat(parcel, readInt);
                     break;
                 case 9:
-                    z = ParcelHelper.readBoolean(parcel, readInt);
+                    z = SafeParcelReader.readBoolean(parcel, readInt);
                     break;
                 case 10:
-                    f5 = ParcelHelper.readFloat(parcel, readInt);
+                    f5 = SafeParcelReader.readFloat(parcel, readInt);
                     break;
                 case 11:
-                    f6 = ParcelHelper.readFloat(parcel, readInt);
+                    f6 = SafeParcelReader.readFloat(parcel, readInt);
                     break;
                 case 12:
-                    f7 = ParcelHelper.readFloat(parcel, readInt);
+                    f7 = SafeParcelReader.readFloat(parcel, readInt);
                     break;
                 case 13:
-                    z2 = ParcelHelper.readBoolean(parcel, readInt);
+                    z2 = SafeParcelReader.readBoolean(parcel, readInt);
                     break;
                 default:
-                    ParcelHelper.skipUnknownField(parcel, readInt);
+                    SafeParcelReader.skipUnknownField(parcel, readInt);
                     break;
             }
         }
-        ParcelHelper.ensureAtEnd(parcel, validateObjectHeader);
+        SafeParcelReader.ensureAtEnd(parcel, validateObjectHeader);
         // Arguments follow field-id order 2 to 13, and the float locals f to f7 are numbered in
         // that same order. Adding a field means renumbering both.
         return new GroundOverlayOptions(iBinder, latLng, f, f2, latLngBounds, f3, f4, z, f5, f6, f7, z2);

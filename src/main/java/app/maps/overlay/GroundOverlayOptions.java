@@ -7,8 +7,8 @@ import android.os.Parcelable;
 import androidx.annotation.Nullable;
 import androidx.annotation.RecentlyNonNull;
 
-import app.maps.base.AbstractParcelable;
-import app.maps.parcel.ParcelHelper;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 import com.google.android.gms.dynamic.IObjectWrapper;
 import com.google.android.gms.maps.model.LatLng;
@@ -17,7 +17,7 @@ import com.google.android.gms.maps.model.LatLngBounds;
 /**
  * Ground overlay settings sent over a Parcel. The public fields can be changed after construction.
  */
-public final class GroundOverlayOptions extends AbstractParcelable {
+public final class GroundOverlayOptions extends AbstractSafeParcelable {
     @RecentlyNonNull
     public static final Parcelable.Creator<GroundOverlayOptions> CREATOR = new GroundOverlayCreator();
     public float anchorU = 0.5f;
@@ -55,40 +55,31 @@ public final class GroundOverlayOptions extends AbstractParcelable {
     @Override
     public void writeToParcel(@RecentlyNonNull Parcel parcel, int flags) {
         // Ids 2 to 13 and their sizes below form the wire layout, and readers match by id.
-        int start = ParcelHelper.beginObjectHeader(parcel, 20293);
-        ParcelHelper.writeIBinder(parcel, 2, this.image.wrapper.asBinder(), false);
-        ParcelHelper.writeParcelable(parcel, 3, this.location, flags, false);
+        int start = SafeParcelWriter.beginObjectHeader(parcel);
+        SafeParcelWriter.writeIBinder(parcel, 2, this.image.wrapper.asBinder(), false);
+        SafeParcelWriter.writeParcelable(parcel, 3, this.location, flags, false);
         float f = this.width;
         // Each float field is written as a header declaring 4 bytes, followed by the value itself.
-        ParcelHelper.writeHeader(parcel, 4, 4);
-        parcel.writeFloat(f);
+        SafeParcelWriter.writeFloat(parcel, 4, f);
         f = this.height;
-        ParcelHelper.writeHeader(parcel, 5, 4);
-        parcel.writeFloat(f);
-        ParcelHelper.writeParcelable(parcel, 6, this.bounds, flags, false);
+        SafeParcelWriter.writeFloat(parcel, 5, f);
+        SafeParcelWriter.writeParcelable(parcel, 6, this.bounds, flags, false);
         f = this.bearing;
-        ParcelHelper.writeHeader(parcel, 7, 4);
-        parcel.writeFloat(f);
+        SafeParcelWriter.writeFloat(parcel, 7, f);
         f = this.zIndex;
-        ParcelHelper.writeHeader(parcel, 8, 4);
-        parcel.writeFloat(f);
+        SafeParcelWriter.writeFloat(parcel, 8, f);
         boolean flag = this.visible;
         // Booleans are stored as an int, 1 or 0, with a 4-byte size. A reader expecting a single
         // byte would misalign.
-        ParcelHelper.writeHeader(parcel, 9, 4);
-        parcel.writeInt(flag ? 1 : 0);
+        SafeParcelWriter.writeBoolean(parcel, 9, flag);
         f = this.transparency;
-        ParcelHelper.writeHeader(parcel, 10, 4);
-        parcel.writeFloat(f);
+        SafeParcelWriter.writeFloat(parcel, 10, f);
         f = this.anchorU;
-        ParcelHelper.writeHeader(parcel, 11, 4);
-        parcel.writeFloat(f);
+        SafeParcelWriter.writeFloat(parcel, 11, f);
         f = this.anchorV;
-        ParcelHelper.writeHeader(parcel, 12, 4);
-        parcel.writeFloat(f);
+        SafeParcelWriter.writeFloat(parcel, 12, f);
         flag = this.clickable;
-        ParcelHelper.writeHeader(parcel, 13, 4);
-        parcel.writeInt(flag ? 1 : 0);
-        ParcelHelper.finishObjectHeader(parcel, start);
+        SafeParcelWriter.writeBoolean(parcel, 13, flag);
+        SafeParcelWriter.finishObjectHeader(parcel, start);
     }
 }

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.LatLngBounds;
 
-import app.lib.play.services.common.ParcelHelper;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 /**
  * Field 2 goes into the first LatLngBounds argument and field 3 into the second. A missing field
@@ -15,7 +15,7 @@ import app.lib.play.services.common.ParcelHelper;
 public final class LatLngBoundsCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int validateObjectHeader = ParcelHelper.validateObjectHeader(parcel);
+        int validateObjectHeader = SafeParcelReader.validateObjectHeader(parcel);
         LatLng latLng = null;
         LatLng latLng2 = null;
         while (parcel.dataPosition() < validateObjectHeader) {
@@ -23,15 +23,15 @@ public final class LatLngBoundsCreator implements Parcelable.Creator {
             int i = 65535 & readInt;
             if (i != 2) {
                 if (i != 3) {
-                    ParcelHelper.skipUnknownField(parcel, readInt);
+                    SafeParcelReader.skipUnknownField(parcel, readInt);
                 } else {
-                    latLng2 = ParcelHelper.createParcelable(parcel, readInt, LatLng.CREATOR);
+                    latLng2 = SafeParcelReader.createParcelable(parcel, readInt, LatLng.CREATOR);
                 }
             } else {
-                latLng = ParcelHelper.createParcelable(parcel, readInt, LatLng.CREATOR);
+                latLng = SafeParcelReader.createParcelable(parcel, readInt, LatLng.CREATOR);
             }
         }
-        ParcelHelper.ensureAtEnd(parcel, validateObjectHeader);
+        SafeParcelReader.ensureAtEnd(parcel, validateObjectHeader);
         // The constructor takes southwest then northeast, so swapping latLng and latLng2 swaps the
         // corners.
         return new LatLngBounds(latLng, latLng2);

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.google.android.gms.maps.model.LatLng;
 
-import app.lib.play.services.common.ParcelHelper;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 /**
  * Field 2 becomes the first LatLng argument (latitude) and field 3 the second (longitude). A
@@ -14,7 +14,7 @@ import app.lib.play.services.common.ParcelHelper;
 public final class LatLngCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int validateObjectHeader = ParcelHelper.validateObjectHeader(parcel);
+        int validateObjectHeader = SafeParcelReader.validateObjectHeader(parcel);
         double d = 0.0d;
         double d2 = 0.0d;
         while (parcel.dataPosition() < validateObjectHeader) {
@@ -24,15 +24,15 @@ public final class LatLngCreator implements Parcelable.Creator {
                 if (i != 3) {
                     // Ids other than 2 and 3 are skipped, so only these two doubles are ever
                     // taken.
-                    ParcelHelper.skipUnknownField(parcel, readInt);
+                    SafeParcelReader.skipUnknownField(parcel, readInt);
                 } else {
-                    d2 = ParcelHelper.readDouble(parcel, readInt);
+                    d2 = SafeParcelReader.readDouble(parcel, readInt);
                 }
             } else {
-                d = ParcelHelper.readDouble(parcel, readInt);
+                d = SafeParcelReader.readDouble(parcel, readInt);
             }
         }
-        ParcelHelper.ensureAtEnd(parcel, validateObjectHeader);
+        SafeParcelReader.ensureAtEnd(parcel, validateObjectHeader);
         return new LatLng(d, d2);
     }
 

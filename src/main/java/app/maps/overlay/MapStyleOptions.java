@@ -5,27 +5,28 @@ import android.os.Parcelable;
 
 import androidx.annotation.RecentlyNonNull;
 
-import app.maps.base.AbstractParcelable;
-import app.maps.parcel.ParcelHelper;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+import com.google.android.gms.common.internal.Preconditions;
 
 /**
  * Carries a map style as a JSON string. Null is refused at construction.
  */
-public final class MapStyleOptions extends AbstractParcelable {
+public final class MapStyleOptions extends AbstractSafeParcelable {
     @RecentlyNonNull
     public static final Parcelable.Creator<MapStyleOptions> CREATOR = new MapStyleOptionsCreator();
     public String json;
 
     public MapStyleOptions(@RecentlyNonNull String json) {
-        ParcelHelper.checkNotNull(json, "json must not be null");
+        Preconditions.checkNotNull(json, "json must not be null");
         this.json = json;
     }
 
     @Override
     public void writeToParcel(@RecentlyNonNull Parcel parcel, int flags) {
-        int start = ParcelHelper.beginObjectHeader(parcel, 20293);
+        int start = SafeParcelWriter.beginObjectHeader(parcel);
         // Field 2 is the only field, and MapStyleOptionsCreator reads it back by that id.
-        ParcelHelper.writeString(parcel, 2, this.json, false);
-        ParcelHelper.finishObjectHeader(parcel, start);
+        SafeParcelWriter.writeString(parcel, 2, this.json, false);
+        SafeParcelWriter.finishObjectHeader(parcel, start);
     }
 }

@@ -4,7 +4,7 @@ import android.os.IBinder;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.maps.parcel.ParcelHelper;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 import com.google.android.gms.maps.model.LatLng;
 
@@ -13,7 +13,7 @@ public final class MarkerOptionsCreator implements Parcelable.Creator {
     public final Object createFromParcel(Parcel parcel) {
         // Fields may arrive in any order and may be missing. A missing field keeps the default set
         // below.
-        int end = ParcelHelper.validateObjectHeader(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         LatLng latLng = null;
         String firstString = null;
         String secondString = null;
@@ -36,69 +36,69 @@ public final class MarkerOptionsCreator implements Parcelable.Creator {
             // ParcelHelper readers.
             switch (65535 & header) {
                 case 15: {
-                    seventhFloat = ParcelHelper.readFloat(parcel, header);
+                    seventhFloat = SafeParcelReader.readFloat(parcel, header);
                     break;
                 }
                 case 14: {
-                    sixthFloat = ParcelHelper.readFloat(parcel, header);
+                    sixthFloat = SafeParcelReader.readFloat(parcel, header);
                     break;
                 }
                 case 13: {
-                    fifthFloat = ParcelHelper.readFloat(parcel, header);
+                    fifthFloat = SafeParcelReader.readFloat(parcel, header);
                     break;
                 }
                 case 12: {
-                    fourthFloat = ParcelHelper.readFloat(parcel, header);
+                    fourthFloat = SafeParcelReader.readFloat(parcel, header);
                     break;
                 }
                 case 11: {
-                    thirdFloat = ParcelHelper.readFloat(parcel, header);
+                    thirdFloat = SafeParcelReader.readFloat(parcel, header);
                     break;
                 }
                 case 10: {
-                    thirdFlag = ParcelHelper.readBoolean(parcel, header);
+                    thirdFlag = SafeParcelReader.readBoolean(parcel, header);
                     break;
                 }
                 case 9: {
-                    secondFlag = ParcelHelper.readBoolean(parcel, header);
+                    secondFlag = SafeParcelReader.readBoolean(parcel, header);
                     break;
                 }
                 case 8: {
-                    firstFlag = ParcelHelper.readBoolean(parcel, header);
+                    firstFlag = SafeParcelReader.readBoolean(parcel, header);
                     break;
                 }
                 case 7: {
-                    secondFloat = ParcelHelper.readFloat(parcel, header);
+                    secondFloat = SafeParcelReader.readFloat(parcel, header);
                     break;
                 }
                 case 6: {
-                    firstFloat = ParcelHelper.readFloat(parcel, header);
+                    firstFloat = SafeParcelReader.readFloat(parcel, header);
                     break;
                 }
                 case 5: {
-                    iBinder = ParcelHelper.readIBinder(parcel, header);
+                    iBinder = SafeParcelReader.readIBinder(parcel, header);
                     break;
                 }
                 case 4: {
-                    secondString = ParcelHelper.createString(parcel, header);
+                    secondString = SafeParcelReader.createString(parcel, header);
                     break;
                 }
                 case 3: {
-                    firstString = ParcelHelper.createString(parcel, header);
+                    firstString = SafeParcelReader.createString(parcel, header);
                     break;
                 }
                 case 2: {
-                    latLng = ParcelHelper.createParcelable(parcel, header, LatLng.CREATOR);
+                    latLng = SafeParcelReader.createParcelable(parcel, header, LatLng.CREATOR);
                     break;
                 }
                 // An unknown id is skipped by its encoded size, so the cursor stays aligned for
                 // the next header.
                 default: {
-                    ParcelHelper.skipUnknownField(parcel, header);
+                    SafeParcelReader.skipUnknownField(parcel, header);
                 }
             }
         }
-        ParcelHelper.ensureAtEnd(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         // The argument order is not the field-id order. For example, field 6 (firstFloat) comes
         // before field 7 (secondFloat), so check positions when adding a field.
         return new MarkerOptions(latLng, firstString, secondString, iBinder, firstFloat, secondFloat, firstFlag, secondFlag, thirdFlag, thirdFloat, fourthFloat, fifthFloat, sixthFloat, seventhFloat);

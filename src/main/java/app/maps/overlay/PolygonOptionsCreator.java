@@ -3,7 +3,7 @@ package app.maps.overlay;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.maps.parcel.ParcelHelper;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 import com.google.android.gms.maps.model.LatLng;
 
@@ -13,7 +13,7 @@ public final class PolygonOptionsCreator
         implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int end = ParcelHelper.validateObjectHeader(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         ArrayList<LatLng> latLngs = null;
         // Unlike latLngs and stylePattern, this list starts empty, so it is never null, even when
         // field 3 is missing.
@@ -31,46 +31,46 @@ public final class PolygonOptionsCreator
             int header = parcel.readInt();
             switch (65535 & header) {
                 case 12: {
-                    stylePattern = ParcelHelper.createTypedList(parcel, header, StylePatternItem.CREATOR);
+                    stylePattern = SafeParcelReader.createTypedList(parcel, header, StylePatternItem.CREATOR);
                     break;
                 }
                 case 11: {
-                    thirdInt = ParcelHelper.readInt(parcel, header);
+                    thirdInt = SafeParcelReader.readInt(parcel, header);
                     break;
                 }
                 case 10: {
-                    thirdFlag = ParcelHelper.readBoolean(parcel, header);
+                    thirdFlag = SafeParcelReader.readBoolean(parcel, header);
                     break;
                 }
                 case 9: {
-                    secondFlag = ParcelHelper.readBoolean(parcel, header);
+                    secondFlag = SafeParcelReader.readBoolean(parcel, header);
                     break;
                 }
                 case 8: {
-                    firstFlag = ParcelHelper.readBoolean(parcel, header);
+                    firstFlag = SafeParcelReader.readBoolean(parcel, header);
                     break;
                 }
                 case 7: {
-                    secondFloat = ParcelHelper.readFloat(parcel, header);
+                    secondFloat = SafeParcelReader.readFloat(parcel, header);
                     break;
                 }
                 case 6: {
-                    secondInt = ParcelHelper.readInt(parcel, header);
+                    secondInt = SafeParcelReader.readInt(parcel, header);
                     break;
                 }
                 case 5: {
-                    firstInt = ParcelHelper.readInt(parcel, header);
+                    firstInt = SafeParcelReader.readInt(parcel, header);
                     break;
                 }
                 case 4: {
-                    firstFloat = ParcelHelper.readFloat(parcel, header);
+                    firstFloat = SafeParcelReader.readFloat(parcel, header);
                     break;
                 }
                 case 3: {
                     ClassLoader classLoader = PolygonOptionsCreator.class.getClassLoader();
                     // Field 3 is read by hand. The field start is recorded so the cursor can be
                     // set past it afterward.
-                    int size = ParcelHelper.readSize(parcel, header);
+                    int size = SafeParcelReader.readSize(parcel, header);
                     int position = parcel.dataPosition();
                     // A size of 0 means an empty field, and the list stays empty.
                     if (size == 0) {
@@ -83,15 +83,15 @@ public final class PolygonOptionsCreator
                     break;
                 }
                 case 2: {
-                    latLngs = ParcelHelper.createTypedList(parcel, header, LatLng.CREATOR);
+                    latLngs = SafeParcelReader.createTypedList(parcel, header, LatLng.CREATOR);
                     break;
                 }
                 default: {
-                    ParcelHelper.skipUnknownField(parcel, header);
+                    SafeParcelReader.skipUnknownField(parcel, header);
                 }
             }
         }
-        ParcelHelper.ensureAtEnd(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         // The argument order differs from the id order. For example, firstFloat is field 4 but
         // comes before firstInt (5) and secondInt (6).
         return new PolygonOptions(latLngs, rawList, firstFloat, firstInt, secondInt, secondFloat, firstFlag, secondFlag, thirdFlag, thirdInt, stylePattern);

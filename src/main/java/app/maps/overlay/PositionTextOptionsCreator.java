@@ -3,7 +3,7 @@ package app.maps.overlay;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.maps.parcel.ParcelHelper;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 import com.google.android.gms.maps.model.LatLng;
 
@@ -13,7 +13,7 @@ public final class PositionTextOptionsCreator
     public final Object createFromParcel(Parcel parcel) {
         // Field 2 is a LatLng, and fields 3 and 4 are strings. Any field left absent is passed on
         // as null.
-        int end = ParcelHelper.validateObjectHeader(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         LatLng latLng = null;
         String firstString = null;
         String secondString = null;
@@ -24,18 +24,18 @@ public final class PositionTextOptionsCreator
             if (fieldId != 2) {
                 if (fieldId != 3) {
                     if (fieldId != 4) {
-                        ParcelHelper.skipUnknownField(parcel, header);
+                        SafeParcelReader.skipUnknownField(parcel, header);
                         continue;
                     }
-                    secondString = ParcelHelper.createString(parcel, header);
+                    secondString = SafeParcelReader.createString(parcel, header);
                     continue;
                 }
-                firstString = ParcelHelper.createString(parcel, header);
+                firstString = SafeParcelReader.createString(parcel, header);
                 continue;
             }
-            latLng = ParcelHelper.createParcelable(parcel, header, LatLng.CREATOR);
+            latLng = SafeParcelReader.createParcelable(parcel, header, LatLng.CREATOR);
         }
-        ParcelHelper.ensureAtEnd(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new PositionTextOptions(latLng, firstString, secondString);
     }
 

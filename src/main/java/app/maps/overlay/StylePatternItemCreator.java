@@ -3,13 +3,13 @@ package app.maps.overlay;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.maps.parcel.ParcelHelper;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 public final class StylePatternItemCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
         // Field 2 is an int and field 3 an optional Float. Other ids are skipped.
-        int end = ParcelHelper.validateObjectHeader(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         int intValue = 0;
         Object object = (Object)null;
         while (parcel.dataPosition() < end) {
@@ -17,16 +17,16 @@ public final class StylePatternItemCreator implements Parcelable.Creator {
             int fieldId = 65535 & header;
             if (fieldId != 2) {
                 if (fieldId != 3) {
-                    ParcelHelper.skipUnknownField(parcel, header);
+                    SafeParcelReader.skipUnknownField(parcel, header);
                     continue;
                 }
                 // Kept as Object until the final cast. It stays null when field 3 is absent.
-                object = ParcelHelper.readFloatObject(parcel, header);
+                object = SafeParcelReader.readFloatObject(parcel, header);
                 continue;
             }
-            intValue = ParcelHelper.readInt(parcel, header);
+            intValue = SafeParcelReader.readInt(parcel, header);
         }
-        ParcelHelper.ensureAtEnd(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         // If field 2 is absent, the type is 0.
         return new StylePatternItem(intValue, (Float)object);
     }

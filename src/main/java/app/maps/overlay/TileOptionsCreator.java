@@ -6,7 +6,7 @@ import android.os.Parcelable;
 
 import com.google.android.gms.dynamic.IObjectWrapper;
 
-import app.lib.play.services.common.ParcelHelper;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 /**
  * Builds a Cap from field 2 (int), field 3 (binder) and field 4. Field 4 is a boxed Float, so an
@@ -15,7 +15,7 @@ import app.lib.play.services.common.ParcelHelper;
 public final class TileOptionsCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int validateObjectHeader = ParcelHelper.validateObjectHeader(parcel);
+        int validateObjectHeader = SafeParcelReader.validateObjectHeader(parcel);
         ObjectWrapperHolder objectWrapperHolder = null;
         int i = 0;
         Float f = null;
@@ -24,16 +24,16 @@ public final class TileOptionsCreator implements Parcelable.Creator {
             int readInt = parcel.readInt();
             int i2 = 65535 & readInt;
             if (i2 == 2) {
-                i = ParcelHelper.readInt(parcel, readInt);
+                i = SafeParcelReader.readInt(parcel, readInt);
             } else if (i2 == 3) {
-                iBinder = ParcelHelper.readIBinder(parcel, readInt);
+                iBinder = SafeParcelReader.readIBinder(parcel, readInt);
             } else if (i2 != 4) {
-                ParcelHelper.skipUnknownField(parcel, readInt);
+                SafeParcelReader.skipUnknownField(parcel, readInt);
             } else {
-                f = ParcelHelper.readFloatObject(parcel, readInt);
+                f = SafeParcelReader.readFloatObject(parcel, readInt);
             }
         }
-        ParcelHelper.ensureAtEnd(parcel, validateObjectHeader);
+        SafeParcelReader.ensureAtEnd(parcel, validateObjectHeader);
         // With no binder the holder stays null. Otherwise the binder is wrapped as an
         // IObjectWrapper before the Cap is built.
         if (iBinder != null) {

@@ -1,6 +1,6 @@
 package app.nearby.model;
 
-import b.t.CoM4.c;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
@@ -45,9 +45,9 @@ public final class GeoRequest {
       return false;
     }
     GeoRequest request = (GeoRequest) obj;
-    if (!c.areEqual(latitude, request.latitude)) {
+    if (!Intrinsics.areEqual(latitude, request.latitude)) {
       return false;
-    } if (!c.areEqual(longitude, request.longitude)) {
+    } if (!Intrinsics.areEqual(longitude, request.longitude)) {
       return false;
     } return true;
   }

@@ -1,6 +1,6 @@
 package app.nearby.model;
 
-import b.t.CoM4.c;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.dradatro.basaair.basamodels.BASANearbyDevice;
 import com.google.gson.JsonArray;
@@ -50,7 +50,7 @@ public final class NearbyResponse {
     if (usersString != null) {
       Iterable<JsonElement> users = usersString;
       // Presizes the list from the array's size; 10 is only the fallback size.
-      list = new ArrayList<>(s.COm9.j.NUL.collectionSizeOrDefault(users, 10));
+      list = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(users, 10));
       for (JsonElement user : users) {
         // Every element must be a JSON object with IID, INAME, IAP_PAT, ICOLOR, IACCOUNT_NUMBER
         // and ITELEFONO. A missing key gives null from get() and so a NullPointerException, and a
@@ -145,22 +145,22 @@ public final class NearbyResponse {
     if (devicesLimit != response.devicesLimit) {
       return false;
     }
-    if (!c.areEqual(startHour, response.startHour)) {
+    if (!Intrinsics.areEqual(startHour, response.startHour)) {
       return false;
     }
-    if (!c.areEqual(endHour, response.endHour)) {
+    if (!Intrinsics.areEqual(endHour, response.endHour)) {
       return false;
     }
-    if (!c.areEqual(speed, response.speed)) {
+    if (!Intrinsics.areEqual(speed, response.speed)) {
       return false;
     }
-    if (!c.areEqual(distance, response.distance)) {
+    if (!Intrinsics.areEqual(distance, response.distance)) {
       return false;
     }
-    if (!c.areEqual(ttl, response.ttl)) {
+    if (!Intrinsics.areEqual(ttl, response.ttl)) {
       return false;
     }
-    if (!c.areEqual(usersString, response.usersString)) {
+    if (!Intrinsics.areEqual(usersString, response.usersString)) {
       return false;
     }
     return true;

@@ -4,7 +4,7 @@ import app.VisitorData;
 import app.runtime.reflect.descriptor.impl.descriptors.properties.PropertyDescriptorImpl;
 import app.runtime.reflect.descriptor.impl.descriptors.properties.PropertyFlagsHolder;
 
-import app.support.LayoutTagMap.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor;
 import kotlin.reflect.jvm.internal.impl.descriptors.ConstructorDescriptor;

@@ -4,7 +4,7 @@ import java.util.Comparator;
 
 import kotlin.reflect.KParameter;
 
-import util.comparison.ordering.CollectionUtilsKt;
+import kotlin.comparisons.ComparisonsKt;
 
 public final class ParameterNameComparator<T> implements Comparator<T> {
 	@Override
@@ -13,6 +13,6 @@ public final class ParameterNameComparator<T> implements Comparator<T> {
 		KParameter first = (KParameter)a;
 		String firstName = first.getName();
 		KParameter second = (KParameter)b;
-		return CollectionUtilsKt.compareValues(firstName, second.getName());
+		return ComparisonsKt.compareValues(firstName, second.getName());
 	}
 }

@@ -1,6 +1,6 @@
 package app.reflect.descriptor;
 
-import app.support.LayoutTagMap.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Extends Error, not Exception, so catch (Exception) blocks do not intercept it.

@@ -1,7 +1,7 @@
 package app.reflect.descriptor;
 
-import app.support.LayoutTagMap.Intrinsics;
-import app.support.LayoutTagMap.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.reflect.jvm.internal.impl.descriptors.CallableMemberDescriptor;

@@ -18,7 +18,7 @@ public class ApiException extends Exception {
 
   public ApiException(@RecentlyNonNull Status status) {
     // Message is "<status code>: <status message>", with an empty message when none is set
-    super(status.b + ": " + (status.c != null ? status.c : ""));
+    super(status.getStatusCode() + ": " + (status.getStatusMessage() != null ? status.getStatusMessage() : ""));
     // Kept as given so a subclass can act on it.
     this.mStatus = status;
   }

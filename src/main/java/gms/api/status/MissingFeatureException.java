@@ -2,7 +2,7 @@ package gms.api.status;
 
 import androidx.annotation.RecentlyNonNull;
 
-import lib.play.services.gms.api.Feature;
+import com.google.android.gms.common.Feature;
 import app.util.AppHelpers;
 
 /**

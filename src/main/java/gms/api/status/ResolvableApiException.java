@@ -29,7 +29,7 @@ public class ResolvableApiException extends ApiException {
     // started.
     Status mStatus = super.mStatus;
     if (mStatus.hasResolution()) {
-      PendingIntent pendingIntent = mStatus.d;
+      PendingIntent pendingIntent = mStatus.getResolution();
       // A status that reports a resolution but holds no pending intent throws a
       // NullPointerException with "null reference".
       Objects.requireNonNull(pendingIntent, "null reference");

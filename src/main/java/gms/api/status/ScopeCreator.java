@@ -5,13 +5,13 @@ import android.os.Parcelable;
 
 import com.google.android.gms.common.api.Scope;
 
-import lib.play.services.gms.common.ParcelHelper;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 public final class ScopeCreator implements Parcelable.Creator {
 
     @Override
     public final Object createFromParcel(final Parcel parcel) {
-        final int validateObjectHeader = ParcelHelper.validateObjectHeader(parcel);
+        final int validateObjectHeader = SafeParcelReader.validateObjectHeader(parcel);
         String string = null;
         int n = 0;
         // Reads fields one by one until the end offset from the header, so fields may come in any
@@ -21,18 +21,18 @@ public final class ScopeCreator implements Parcelable.Creator {
             // The low 16 bits of each field header are the field id.
             switch (i & 0xFFFF) {
                 case 1:
-                    n = ParcelHelper.readInt(parcel, i);
+                    n = SafeParcelReader.readInt(parcel, i);
                     break;
                 case 2:
-                    string = ParcelHelper.createString(parcel, i);
+                    string = SafeParcelReader.createString(parcel, i);
                     break;
                 default:
                     // Unknown ids are skipped, so extra fields do not break reading.
-                    ParcelHelper.skipUnknownField(parcel, i);
+                    SafeParcelReader.skipUnknownField(parcel, i);
                     break;
             }
         }
-        ParcelHelper.ensureAtEnd(parcel, validateObjectHeader);
+        SafeParcelReader.ensureAtEnd(parcel, validateObjectHeader);
         // A missing field keeps its default, 0 or null.
         return new Scope(n,
                 string);

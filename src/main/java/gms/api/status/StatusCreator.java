@@ -6,15 +6,15 @@ import android.os.Parcelable;
 
 import com.google.android.gms.common.api.Status;
 
-import lib.play.services.gms.api.ConnectionResult;
-import lib.play.services.gms.common.ParcelHelper;
+import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 public final class StatusCreator implements Parcelable.Creator {
 
     @Override
     public final Object createFromParcel(final Parcel parcel) {
         // The header gives the end offset; reading stops there.
-        final int validateObjectHeader = ParcelHelper.validateObjectHeader(parcel);
+        final int validateObjectHeader = SafeParcelReader.validateObjectHeader(parcel);
         int n = 0;
         int statusCode = 0;
         String string = null;
@@ -26,28 +26,28 @@ public final class StatusCreator implements Parcelable.Creator {
             // first constructor argument.
             switch (i & 0xFFFF) {
                 case 1:
-                    statusCode = ParcelHelper.readInt(parcel, i);
+                    statusCode = SafeParcelReader.readInt(parcel, i);
                     break;
                 case 2:
-                    string = ParcelHelper.createString(parcel, i);
+                    string = SafeParcelReader.createString(parcel, i);
                     break;
                 case 3:
-                    pendingIntent = ParcelHelper.createParcelable(parcel, i, PendingIntent.CREATOR);
+                    pendingIntent = SafeParcelReader.createParcelable(parcel, i, PendingIntent.CREATOR);
                     break;
                 case 4:
-                    connectionResult = ParcelHelper.createParcelable(parcel, i, ConnectionResult.CREATOR);
+                    connectionResult = SafeParcelReader.createParcelable(parcel, i, ConnectionResult.CREATOR);
                     break;
                 case 1000:
-                    n = ParcelHelper.readInt(parcel, i);
+                    n = SafeParcelReader.readInt(parcel, i);
                     break;
                 default:
                     // Unknown ids are skipped so that extra fields do not stop reading.
-                    ParcelHelper.skipUnknownField(parcel, i);
+                    SafeParcelReader.skipUnknownField(parcel, i);
                     break;
             }
         }
         // The position must end exactly at the offset from the header.
-        ParcelHelper.ensureAtEnd(parcel, validateObjectHeader);
+        SafeParcelReader.ensureAtEnd(parcel, validateObjectHeader);
         // Any field not found stays 0 or null; none is required.
         return new Status(n, statusCode, string, pendingIntent, connectionResult);
     }

@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import b.t.CoM4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.dradatro.bacommonutils.model.BACUDoClarification;
 import com.dradatro.bacommonutils.utils.BACUBaseFragment;

@@ -21,16 +21,15 @@ public final class DaggerAppComponent implements BAIApplicationComponent {
 
   public DaggerAppComponent(AppModule appModule, AppDependencies appDependencies) {
     Provider provider = new ApplicationFactory(appModule);
-    Object obj = q.NUL.NUL.COm9;
     // wrap each provider so its value is created once and cached
-    if (!(provider instanceof q.NUL.NUL)) {
-      provider = new q.NUL.NUL<>(provider);
+    if (!(provider instanceof dagger.internal.DoubleCheck)) {
+      provider = dagger.internal.DoubleCheck.provider(provider);
     }
     this.applicationProvider = provider;
     Provider provider2 = new ContextFactory(appModule);
     // The instanceof test stops an already wrapped provider from being wrapped a second time.
-    if (!(provider2 instanceof q.NUL.NUL)) {
-      provider2 = new q.NUL.NUL<>(provider2);
+    if (!(provider2 instanceof dagger.internal.DoubleCheck)) {
+      provider2 = dagger.internal.DoubleCheck.provider(provider2);
     }
     this.contextProvider = provider2;
   }

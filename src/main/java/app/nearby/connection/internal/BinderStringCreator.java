@@ -4,7 +4,7 @@ import android.os.IBinder;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.nearby.sdk.core.parcel.ParcelHelper;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 public final class BinderStringCreator implements Parcelable.Creator {
     @Override
@@ -14,7 +14,7 @@ public final class BinderStringCreator implements Parcelable.Creator {
 
     @Override
     public final Object createFromParcel(final Parcel parcel) {
-        final int end = ParcelHelper.validateObjectHeader(parcel);
+        final int end = SafeParcelReader.validateObjectHeader(parcel);
         IBinder binder = null;
         String value = null;
         while (parcel.dataPosition() < end) {
@@ -23,21 +23,21 @@ public final class BinderStringCreator implements Parcelable.Creator {
             // string. A field that is absent stays null.
             switch (0xFFFF & header) {
                 case 1: {
-                    binder = ParcelHelper.readIBinder(parcel, header);
+                    binder = SafeParcelReader.readIBinder(parcel, header);
                     break;
                 }
                 case 2: {
-                    value = ParcelHelper.createString(parcel, header);
+                    value = SafeParcelReader.createString(parcel, header);
                     break;
                 }
                 default: {
                     // Unknown ids are skipped, so extra fields from a writer do not stop the read.
-                    ParcelHelper.skipUnknownField(parcel, header);
+                    SafeParcelReader.skipUnknownField(parcel, header);
                     break;
                 }
             }
         }
-        ParcelHelper.ensureAtEnd(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new ConnectionResponseV2(binder, value);
     }
 }

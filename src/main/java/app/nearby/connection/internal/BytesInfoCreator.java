@@ -3,7 +3,7 @@ package app.nearby.connection.internal;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.lib.platform.services.util.ParcelHelper;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 /**
  * Reads a BytesInfo from a field-tagged parcel. The low 16 bits of each header are the field id.
@@ -12,7 +12,7 @@ public final class BytesInfoCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
         String text = null;
-        int end = ParcelHelper.validateObjectHeader(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         int number = 0;
         byte[] bytes = null;
         // Fields may arrive in any order and unknown ids are skipped. Absent fields keep their
@@ -23,19 +23,19 @@ public final class BytesInfoCreator implements Parcelable.Creator {
             if (fieldId != 1) {
                 if (fieldId != 2) {
                     if (fieldId != 3) {
-                        ParcelHelper.skipUnknownField(parcel, header);
+                        SafeParcelReader.skipUnknownField(parcel, header);
                         continue;
                     }
-                    bytes = ParcelHelper.createByteArray(parcel, header);
+                    bytes = SafeParcelReader.createByteArray(parcel, header);
                     continue;
                 }
-                number = ParcelHelper.readInt(parcel, header);
+                number = SafeParcelReader.readInt(parcel, header);
                 continue;
             }
-            text = ParcelHelper.createString(parcel, header);
+            text = SafeParcelReader.createString(parcel, header);
         }
         // Checks that reading stopped at the end offset taken from the object header.
-        ParcelHelper.ensureAtEnd(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new BytesInfo(text, number, bytes);
     }
 

@@ -4,7 +4,7 @@ import android.os.IBinder;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.lib.platform.services.parcel.ParcelHelper;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 public final class BytesPayloadCreator implements Parcelable.Creator {
    @Override
@@ -15,7 +15,7 @@ public final class BytesPayloadCreator implements Parcelable.Creator {
    @Override
    public final Object createFromParcel(Parcel parcel) {
       // Any field missing from the parcel stays null in the result.
-      int end = ParcelHelper.validateObjectHeader(parcel);
+      int end = SafeParcelReader.validateObjectHeader(parcel);
       IBinder firstBinder = null;
       IBinder secondBinder = null;
       String s = null;
@@ -28,27 +28,27 @@ public final class BytesPayloadCreator implements Parcelable.Creator {
          // reader.
          switch(0xFFFF & readInt) {
             case 1:
-               firstBinder = ParcelHelper.readIBinder(parcel, readInt);
+               firstBinder = SafeParcelReader.readIBinder(parcel, readInt);
                break;
             case 2:
-               secondBinder = ParcelHelper.readIBinder(parcel, readInt);
+               secondBinder = SafeParcelReader.readIBinder(parcel, readInt);
                break;
             case 3:
-               s = ParcelHelper.createString(parcel, readInt);
+               s = SafeParcelReader.createString(parcel, readInt);
                break;
             case 4:
-               arr = ParcelHelper.createByteArray(parcel, readInt);
+               arr = SafeParcelReader.createByteArray(parcel, readInt);
                break;
             case 5:
-               thirdBinder = ParcelHelper.readIBinder(parcel, readInt);
+               thirdBinder = SafeParcelReader.readIBinder(parcel, readInt);
                break;
             // Unknown ids are skipped, so a sender that adds fields still decodes here.
             default:
-               ParcelHelper.skipUnknownField(parcel, readInt);
+               SafeParcelReader.skipUnknownField(parcel, readInt);
          }
       }
 
-      ParcelHelper.ensureAtEnd(parcel, end);
+      SafeParcelReader.ensureAtEnd(parcel, end);
       // Constructor arguments follow field ids 1 to 5 in order.
       return new BytesPayload(firstBinder, secondBinder, s, arr, thirdBinder);
    }

@@ -3,7 +3,7 @@ package app.nearby.connection.internal;
 import java.util.Arrays;
 
 import gms.api.status.ApiMethod;
-import app.sdk.play.services.parcel.ParcelHelper;
+import com.google.android.gms.common.internal.Objects;
 
 /**
  * Map key for an ApiMethod that compares only its runtime class. Two different instances of the
@@ -20,7 +20,7 @@ public final class ClassKey {
     public final boolean equals(Object obj) {
         if (obj instanceof ClassKey) {
             ClassKey classKey = (ClassKey) obj;
-            return ParcelHelper.equal(this.type, classKey.type) && ParcelHelper.equal(null, null);
+            return Objects.equal(this.type, classKey.type) && Objects.equal(null, null);
         }
         return false;
     }

@@ -7,14 +7,15 @@ import androidx.annotation.Nullable;
 
 import java.util.Arrays;
 
-import app.sdk.play.services.common.internal.parcelable.AbstractParcelable;
-import app.sdk.play.services.parcel.ParcelHelper;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+import com.google.android.gms.common.internal.Objects;
 
 /**
  * Parcelable holding an endpoint name, a payload and a flag. Field ids 1–3 must match
  * ConnectionInfoCreator.
  */
-public final class ConnectionInfo extends AbstractParcelable {
+public final class ConnectionInfo extends AbstractSafeParcelable {
     public String endpointName;
     public boolean enabled;
     public MessagePayload payloadInfo;
@@ -40,7 +41,7 @@ public final class ConnectionInfo extends AbstractParcelable {
             return false;
         }
         ConnectionInfo connectionInfo = (ConnectionInfo) obj;
-        return ParcelHelper.equal(this.endpointName, connectionInfo.endpointName) && ParcelHelper.equal(this.payloadInfo, connectionInfo.payloadInfo) && ParcelHelper.equal(Boolean.valueOf(this.enabled), Boolean.valueOf(connectionInfo.enabled));
+        return Objects.equal(this.endpointName, connectionInfo.endpointName) && Objects.equal(this.payloadInfo, connectionInfo.payloadInfo) && Objects.equal(Boolean.valueOf(this.enabled), Boolean.valueOf(connectionInfo.enabled));
     }
 
     @Override // java.lang.Object
@@ -50,15 +51,14 @@ public final class ConnectionInfo extends AbstractParcelable {
 
     @Override // android.os.Parcelable
     public final void writeToParcel(Parcel parcel, int i) {
-        int beginObjectHeader = ParcelHelper.beginObjectHeader(parcel, 20293);
-        ParcelHelper.writeString(parcel, 1, this.endpointName, false);
-        ParcelHelper.writeParcelable(parcel, 2, this.payloadInfo, i, false);
+        int beginObjectHeader = SafeParcelWriter.beginObjectHeader(parcel);
+        SafeParcelWriter.writeString(parcel, 1, this.endpointName, false);
+        SafeParcelWriter.writeParcelable(parcel, 2, this.payloadInfo, i, false);
         boolean z = this.enabled;
         // The boolean is written as a 4-byte int, 1 or 0. The header declares that size so readers
         // can read or skip it.
-        ParcelHelper.writeFieldHeader(parcel, 3, 4);
-        parcel.writeInt(z ? 1 : 0);
-        ParcelHelper.finishObjectHeader(parcel, beginObjectHeader);
+        SafeParcelWriter.writeBoolean(parcel, 3, z);
+        SafeParcelWriter.finishObjectHeader(parcel, beginObjectHeader);
     }
 
     public static final Parcelable.Creator<ConnectionInfo> CREATOR = new ConnectionInfoCreator();

@@ -3,7 +3,7 @@ package app.nearby.connection.internal;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.sdk.play.services.parcel.ParcelHelper;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 /**
  * Field ids 1–3 match ConnectionInfo.writeToParcel.
@@ -11,7 +11,7 @@ import app.sdk.play.services.parcel.ParcelHelper;
 public final class ConnectionInfoCreator implements Parcelable.Creator {
     @Override // android.os.Parcelable.Creator
     public final Object createFromParcel(Parcel parcel) {
-        int validateObjectHeader = ParcelHelper.validateObjectHeader(parcel);
+        int validateObjectHeader = SafeParcelReader.validateObjectHeader(parcel);
         String str = null;
         MessagePayload messagePayload = null;
         boolean z = false;
@@ -23,18 +23,18 @@ public final class ConnectionInfoCreator implements Parcelable.Creator {
                 if (i != 2) {
                     if (i != 3) {
                         // Unknown ids are skipped, so newer senders with extra fields still parse.
-                        ParcelHelper.skipUnknownField(parcel, readInt);
+                        SafeParcelReader.skipUnknownField(parcel, readInt);
                     } else {
-                        z = ParcelHelper.readBoolean(parcel, readInt);
+                        z = SafeParcelReader.readBoolean(parcel, readInt);
                     }
                 } else {
-                    messagePayload = (MessagePayload) ParcelHelper.createParcelable(parcel, readInt, MessagePayload.CREATOR);
+                    messagePayload = (MessagePayload) SafeParcelReader.createParcelable(parcel, readInt, MessagePayload.CREATOR);
                 }
             } else {
-                str = ParcelHelper.createString(parcel, readInt);
+                str = SafeParcelReader.createString(parcel, readInt);
             }
         }
-        ParcelHelper.ensureAtEnd(parcel, validateObjectHeader);
+        SafeParcelReader.ensureAtEnd(parcel, validateObjectHeader);
         // Fields that were absent stay null, null and false.
         return new ConnectionInfo(str, messagePayload, z);
     }

@@ -5,7 +5,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import connection.endpoint.DiscoveryOptions;
-import app.lib.platform.services.parcel.ParcelHelper;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 public final class ConnectionInfoCreator2 implements Parcelable.Creator {
    @Override
@@ -17,7 +17,7 @@ public final class ConnectionInfoCreator2 implements Parcelable.Creator {
    public final Object createFromParcel(Parcel parcel) {
       // Returns the offset where this object ends. The loop reads tagged fields until it reaches
       // that offset.
-      int end = ParcelHelper.validateObjectHeader(parcel);
+      int end = SafeParcelReader.validateObjectHeader(parcel);
       IBinder firstBinder = null;
       IBinder secondBinder = null;
       String s = null;
@@ -31,31 +31,31 @@ public final class ConnectionInfoCreator2 implements Parcelable.Creator {
          // the other creators. The full header is still passed to each reader.
          switch ((char) readInt) {
             case 1:
-               firstBinder = ParcelHelper.readIBinder(parcel, readInt);
+               firstBinder = SafeParcelReader.readIBinder(parcel, readInt);
                break;
             case 2:
-               secondBinder = ParcelHelper.readIBinder(parcel, readInt);
+               secondBinder = SafeParcelReader.readIBinder(parcel, readInt);
                break;
             case 3:
-               s = ParcelHelper.createString(parcel, readInt);
+               s = SafeParcelReader.createString(parcel, readInt);
                break;
             case 4:
-               l = ParcelHelper.readLong(parcel, readInt);
+               l = SafeParcelReader.readLong(parcel, readInt);
                break;
             case 5:
-               options = ParcelHelper.createParcelable(parcel, readInt, DiscoveryOptions.CREATOR);
+               options = SafeParcelReader.createParcelable(parcel, readInt, DiscoveryOptions.CREATOR);
                break;
             case 6:
-               connectionLifecycleCallback = ParcelHelper.readIBinder(parcel, readInt);
+               connectionLifecycleCallback = SafeParcelReader.readIBinder(parcel, readInt);
                break;
             // Unknown field ids are skipped rather than rejected. Fields that never arrive keep
             // their null or 0 defaults.
             default:
-               ParcelHelper.skipUnknownField(parcel, readInt);
+               SafeParcelReader.skipUnknownField(parcel, readInt);
          }
       }
 
-      ParcelHelper.ensureAtEnd(parcel, end);
+      SafeParcelReader.ensureAtEnd(parcel, end);
       return new ConnectionInfo2(firstBinder, secondBinder, s, l, options, connectionLifecycleCallback);
    }
 }

@@ -5,13 +5,13 @@ import android.os.Parcelable;
 
 import androidx.annotation.Nullable;
 
-import app.lib.platform.services.common.base.parcel.AbstractParcelable;
-import app.lib.platform.services.util.ParcelHelper;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 /**
  * Immutable options, written as fields 1 (mode), 2 (payload), 3 (enabled) and 1000 (version).
  */
-public final class ConnectionOptions extends AbstractParcelable {
+public final class ConnectionOptions extends AbstractSafeParcelable {
     public static final Parcelable.Creator<ConnectionOptions> CREATOR = new ConnectionOptionsCreator();
     public final int version;
     public final int mode;
@@ -28,20 +28,17 @@ public final class ConnectionOptions extends AbstractParcelable {
 
     @Override
     public final void writeToParcel(Parcel parcel, int n) {
-        n = ParcelHelper.beginObjectHeader(parcel, 20293);
+        n = SafeParcelWriter.beginObjectHeader(parcel);
         int value = this.mode;
-        ParcelHelper.writeFieldHeader(parcel, 1, 4);
-        parcel.writeInt(value);
-        ParcelHelper.writeByteArray(parcel, 2, this.payload, false);
+        SafeParcelWriter.writeInt(parcel, 1, value);
+        SafeParcelWriter.writeByteArray(parcel, 2, this.payload, false);
         // The boolean is stored as an int of 0 or 1 under a 4-byte header.
         // ConnectionOptionsCreator reads it back with readBoolean.
         int enabledFlag = this.enabled ? 1 : 0;
-        ParcelHelper.writeFieldHeader(parcel, 3, 4);
-        parcel.writeInt(enabledFlag);
+        SafeParcelWriter.writeInt(parcel, 3, enabledFlag);
         value = this.version;
         // Version is written last under id 1000, which matches what the creator reads.
-        ParcelHelper.writeFieldHeader(parcel, 1000, 4);
-        parcel.writeInt(value);
-        ParcelHelper.finishObjectHeader(parcel, n);
+        SafeParcelWriter.writeInt(parcel, 1000, value);
+        SafeParcelWriter.finishObjectHeader(parcel, n);
     }
 }

@@ -3,7 +3,7 @@ package app.nearby.connection.internal;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.lib.platform.services.util.ParcelHelper;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 /**
  * Reads ConnectionOptions from fields 1 (mode), 2 (payload), 3 (enabled) and 1000 (version), in
@@ -13,7 +13,7 @@ public final class ConnectionOptionsCreator
 implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int end = ParcelHelper.validateObjectHeader(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         int version = 0;
         boolean enabled = false;
         byte[] payload = null;
@@ -25,21 +25,21 @@ implements Parcelable.Creator {
                 if (fieldId != 2) {
                     if (fieldId != 3) {
                         if (fieldId != 1000) {
-                            ParcelHelper.skipUnknownField(parcel, header);
+                            SafeParcelReader.skipUnknownField(parcel, header);
                             continue;
                         }
-                        version = ParcelHelper.readInt(parcel, header);
+                        version = SafeParcelReader.readInt(parcel, header);
                         continue;
                     }
-                    enabled = ParcelHelper.readBoolean(parcel, header);
+                    enabled = SafeParcelReader.readBoolean(parcel, header);
                     continue;
                 }
-                payload = ParcelHelper.createByteArray(parcel, header);
+                payload = SafeParcelReader.createByteArray(parcel, header);
                 continue;
             }
-            mode = ParcelHelper.readInt(parcel, header);
+            mode = SafeParcelReader.readInt(parcel, header);
         }
-        ParcelHelper.ensureAtEnd(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         // The constructor takes version first, although it is written last. Absent fields give
         // version 0, mode 0, a null payload and false.
         return new ConnectionOptions(version, mode, payload, enabled);

@@ -5,7 +5,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import connection.endpoint.AdvertisingOptions;
-import app.sdk.play.services.parcel.ParcelHelper;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 /**
  * Rebuilds ConnectionParams from ids 1–8: three binders (1, 2, 7), two strings (3, 4), a long (5),
@@ -14,7 +14,7 @@ import app.sdk.play.services.parcel.ParcelHelper;
 public final class ConnectionParamsCreator implements Parcelable.Creator {
     @Override // android.os.Parcelable.Creator
     public final Object createFromParcel(Parcel parcel) {
-        int validateObjectHeader = ParcelHelper.validateObjectHeader(parcel);
+        int validateObjectHeader = SafeParcelReader.validateObjectHeader(parcel);
         IBinder iBinder = null;
         IBinder iBinder2 = null;
         String str = null;
@@ -28,37 +28,37 @@ public final class ConnectionParamsCreator implements Parcelable.Creator {
             int readInt = parcel.readInt();
             switch (65535 & readInt) {
                 case 1:
-                    iBinder = ParcelHelper.readIBinder(parcel, readInt);
+                    iBinder = SafeParcelReader.readIBinder(parcel, readInt);
                     break;
                 case 2:
-                    iBinder2 = ParcelHelper.readIBinder(parcel, readInt);
+                    iBinder2 = SafeParcelReader.readIBinder(parcel, readInt);
                     break;
                 case 3:
-                    str = ParcelHelper.createString(parcel, readInt);
+                    str = SafeParcelReader.createString(parcel, readInt);
                     break;
                 case 4:
-                    str2 = ParcelHelper.createString(parcel, readInt);
+                    str2 = SafeParcelReader.createString(parcel, readInt);
                     break;
                 case 5:
-                    j = ParcelHelper.readLong(parcel, readInt);
+                    j = SafeParcelReader.readLong(parcel, readInt);
                     break;
                 case 6:
-                    advertisingOptions = (AdvertisingOptions) ParcelHelper.createParcelable(parcel, readInt, AdvertisingOptions.CREATOR);
+                    advertisingOptions = (AdvertisingOptions) SafeParcelReader.createParcelable(parcel, readInt, AdvertisingOptions.CREATOR);
                     break;
                 case 7:
-                    iBinder3 = ParcelHelper.readIBinder(parcel, readInt);
+                    iBinder3 = SafeParcelReader.readIBinder(parcel, readInt);
                     break;
                 case 8:
-                    bArr = ParcelHelper.createByteArray(parcel, readInt);
+                    bArr = SafeParcelReader.createByteArray(parcel, readInt);
                     break;
                 // Unknown ids are skipped rather than rejected.
                 default:
-                    ParcelHelper.skipUnknownField(parcel, readInt);
+                    SafeParcelReader.skipUnknownField(parcel, readInt);
                     break;
             }
         }
         // Checks that reading stopped at the object's declared end.
-        ParcelHelper.ensureAtEnd(parcel, validateObjectHeader);
+        SafeParcelReader.ensureAtEnd(parcel, validateObjectHeader);
         // Constructor arguments follow field-id order 1 to 8.
         return new ConnectionParams(iBinder, iBinder2, str, str2, j, advertisingOptions, iBinder3, bArr);
     }

@@ -5,8 +5,9 @@ import android.os.Parcelable;
 
 import androidx.annotation.Nullable;
 
-import app.lib.platform.services.common.base.parcel.AbstractParcelable;
-import app.lib.platform.services.util.ParcelHelper;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+import com.google.android.gms.common.internal.Objects;
 
 import java.util.Arrays;
 
@@ -14,7 +15,7 @@ import java.util.Arrays;
  * Parcelable result of a connection attempt: endpoint id as field 1, the raw status code as field
  * 2 and an optional payload as field 3.
  */
-public final class ConnectionResponse extends AbstractParcelable {
+public final class ConnectionResponse extends AbstractSafeParcelable {
     public static final Parcelable.Creator<ConnectionResponse> CREATOR = new ConnectionResponseCreator();
     public String endpointId;
     public int statusCode;
@@ -42,7 +43,7 @@ public final class ConnectionResponse extends AbstractParcelable {
             object = (ConnectionResponse)object;
             // The payload is compared by content, so two responses with equal bytes in separate
             // arrays are equal.
-            if (ParcelHelper.equal(this.endpointId, ((ConnectionResponse)object).endpointId) && ParcelHelper.equal(this.statusCode, ((ConnectionResponse)object).statusCode) && Arrays.equals(this.payload, ((ConnectionResponse)object).payload)) {
+            if (Objects.equal(this.endpointId, ((ConnectionResponse)object).endpointId) && Objects.equal(this.statusCode, ((ConnectionResponse)object).statusCode) && Arrays.equals(this.payload, ((ConnectionResponse)object).payload)) {
                 return true;
             }
         }
@@ -57,13 +58,12 @@ public final class ConnectionResponse extends AbstractParcelable {
 
     @Override
     public final void writeToParcel(Parcel parcel, int n) {
-        n = ParcelHelper.beginObjectHeader(parcel, 20293);
-        ParcelHelper.writeString(parcel, 1, this.endpointId, false);
+        n = SafeParcelWriter.beginObjectHeader(parcel);
+        SafeParcelWriter.writeString(parcel, 1, this.endpointId, false);
         int statusCode = this.statusCode;
         // The field header declares 4 bytes, which matches the single writeInt that follows.
-        ParcelHelper.writeFieldHeader(parcel, 2, 4);
-        parcel.writeInt(statusCode);
-        ParcelHelper.writeByteArray(parcel, 3, this.payload, false);
-        ParcelHelper.finishObjectHeader(parcel, n);
+        SafeParcelWriter.writeInt(parcel, 2, statusCode);
+        SafeParcelWriter.writeByteArray(parcel, 3, this.payload, false);
+        SafeParcelWriter.finishObjectHeader(parcel, n);
     }
 }

@@ -3,7 +3,7 @@ package app.nearby.connection.internal;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.lib.platform.services.util.ParcelHelper;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 /**
  * Inverse of ConnectionResponse.writeToParcel: field 1 is the endpoint id, 2 the status code and 3
@@ -14,7 +14,7 @@ implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
         String endpointId = null;
-        int end = ParcelHelper.validateObjectHeader(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         int statusCode = 0;
         byte[] payload = null;
         // Unknown ids are skipped, so extra fields do not break the read. Absent fields leave
@@ -25,18 +25,18 @@ implements Parcelable.Creator {
             if (fieldId != 1) {
                 if (fieldId != 2) {
                     if (fieldId != 3) {
-                        ParcelHelper.skipUnknownField(parcel, header);
+                        SafeParcelReader.skipUnknownField(parcel, header);
                         continue;
                     }
-                    payload = ParcelHelper.createByteArray(parcel, header);
+                    payload = SafeParcelReader.createByteArray(parcel, header);
                     continue;
                 }
-                statusCode = ParcelHelper.readInt(parcel, header);
+                statusCode = SafeParcelReader.readInt(parcel, header);
                 continue;
             }
-            endpointId = ParcelHelper.createString(parcel, header);
+            endpointId = SafeParcelReader.createString(parcel, header);
         }
-        ParcelHelper.ensureAtEnd(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new ConnectionResponse(endpointId, statusCode, payload);
     }
 

@@ -7,8 +7,9 @@ import android.os.Parcelable;
 
 import androidx.annotation.Nullable;
 
-import app.lib.platform.services.common.base.parcel.AbstractParcelable;
-import app.lib.platform.services.util.ParcelHelper;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+import com.google.android.gms.common.internal.Objects;
 
 import com.google.android.gms.internal.nearby.zzen;
 
@@ -17,7 +18,7 @@ import java.util.Arrays;
 /**
  * Pairs a result-listener binder with a name, written as field 1 (binder) and field 2 (name).
  */
-public final class ConnectionResponseV2 extends AbstractParcelable {
+public final class ConnectionResponseV2 extends AbstractSafeParcelable {
     public static final Parcelable.Creator<ConnectionResponseV2> CREATOR = new BinderStringCreator();
     @Nullable
     public zzen resultListener;
@@ -53,7 +54,7 @@ public final class ConnectionResponseV2 extends AbstractParcelable {
         }
         if (object instanceof ConnectionResponseV2) {
             object = (ConnectionResponseV2)object;
-            if (ParcelHelper.equal(this.resultListener, ((ConnectionResponseV2)object).resultListener) && ParcelHelper.equal(this.name, ((ConnectionResponseV2)object).name)) {
+            if (Objects.equal(this.resultListener, ((ConnectionResponseV2)object).resultListener) && Objects.equal(this.name, ((ConnectionResponseV2)object).name)) {
                 return true;
             }
         }
@@ -67,12 +68,12 @@ public final class ConnectionResponseV2 extends AbstractParcelable {
 
     @Override
     public final void writeToParcel(Parcel parcel, int n) {
-        n = ParcelHelper.beginObjectHeader(parcel, 20293);
+        n = SafeParcelWriter.beginObjectHeader(parcel);
         IInterface iInterface = this.resultListener;
         // Only the underlying binder is written. A null listener is written as a null binder,
         // which the constructor reads back as a null listener.
-        ParcelHelper.writeIBinder(parcel, 1, iInterface == null ? null : iInterface.asBinder(), false);
-        ParcelHelper.writeString(parcel, 2, this.name, false);
-        ParcelHelper.finishObjectHeader(parcel, n);
+        SafeParcelWriter.writeIBinder(parcel, 1, iInterface == null ? null : iInterface.asBinder(), false);
+        SafeParcelWriter.writeString(parcel, 2, this.name, false);
+        SafeParcelWriter.finishObjectHeader(parcel, n);
     }
 }

@@ -4,13 +4,13 @@ import android.os.IBinder;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.common.internal.ParcelHelper;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 public final class ConnectionResultCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
         MessagePayload messagePayload = null;
-        int objectEnd = ParcelHelper.validateObjectHeader(parcel);
+        int objectEnd = SafeParcelReader.validateObjectHeader(parcel);
         IBinder binder = null;
         String[] endpointIds = null;
         // If field 4 is not present, success stays false.
@@ -19,11 +19,11 @@ public final class ConnectionResultCreator implements Parcelable.Creator {
             int header = parcel.readInt();
             switch (65535 & header) {
                 case 1:
-                    binder = ParcelHelper.readIBinder(parcel, header);
+                    binder = SafeParcelReader.readIBinder(parcel, header);
                     break;
                 case 2:
                     // A zero-size field is read as a null array, not an empty one.
-                    int size = ParcelHelper.readSize(parcel, header);
+                    int size = SafeParcelReader.readSize(parcel, header);
                     int startPosition = parcel.dataPosition(); // 捕获开始位置
                     if (size == 0) {
                         endpointIds = null;
@@ -35,17 +35,17 @@ public final class ConnectionResultCreator implements Parcelable.Creator {
                     }
                     break;
                 case 3:
-                    messagePayload = ParcelHelper.createParcelable(parcel, header, MessagePayload.CREATOR);
+                    messagePayload = SafeParcelReader.createParcelable(parcel, header, MessagePayload.CREATOR);
                     break;
                 case 4:
-                    success = ParcelHelper.readBoolean(parcel, header);
+                    success = SafeParcelReader.readBoolean(parcel, header);
                     break;
                 default:
-                    ParcelHelper.skipUnknownField(parcel, header);
+                    SafeParcelReader.skipUnknownField(parcel, header);
                     break;
             }
         }
-        ParcelHelper.ensureAtEnd(parcel, objectEnd);
+        SafeParcelReader.ensureAtEnd(parcel, objectEnd);
         // Any field that is not present reaches the constructor as null, or false for success.
         return new ConnectionResultParcel(binder, endpointIds, messagePayload, success);
     }

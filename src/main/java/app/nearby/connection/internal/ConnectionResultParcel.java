@@ -11,14 +11,15 @@ import com.google.android.gms.internal.nearby.zzen;
 
 import java.util.Arrays;
 
-import app.common.internal.ParcelHelper;
-import app.common.parcel.AbstractParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+import com.google.android.gms.common.internal.Objects;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
 /**
  * Result sent across processes. Field numbers 1 to 4 must match the cases in
  * ConnectionResultCreator.
  */
-public final class ConnectionResultParcel extends AbstractParcelable {
+public final class ConnectionResultParcel extends AbstractSafeParcelable {
     public static final Parcelable.Creator<ConnectionResultParcel> CREATOR =
             new ConnectionResultCreator();
     @Nullable
@@ -40,10 +41,10 @@ public final class ConnectionResultParcel extends AbstractParcelable {
             ConnectionResultParcel connectionResultParcel = (ConnectionResultParcel) obj;
             // endpointIds is compared element by element. A null array equals only another null
             // array.
-            if (ParcelHelper.equal(this.resultListener, connectionResultParcel.resultListener) &&
+            if (Objects.equal(this.resultListener, connectionResultParcel.resultListener) &&
                     Arrays.equals(this.endpointIds, connectionResultParcel.endpointIds) &&
-                    ParcelHelper.equal(this.info, connectionResultParcel.info) &&
-                    ParcelHelper.equal(this.success, connectionResultParcel.success)) {
+                    Objects.equal(this.info, connectionResultParcel.info) &&
+                    Objects.equal(this.success, connectionResultParcel.success)) {
                 return true;
             }
         }
@@ -63,25 +64,22 @@ public final class ConnectionResultParcel extends AbstractParcelable {
 
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
-        int headerStart = ParcelHelper.beginHeader(parcel, 20293);
+        int headerStart = SafeParcelWriter.beginObjectHeader(parcel);
         zzen listener = this.resultListener;
         // A null listener is written as a null binder. Otherwise its binder is sent so the
         // receiver can call back.
-        ParcelHelper.writeIBinder(parcel, 1, listener == null ? null : listener.asBinder(), false);
+        SafeParcelWriter.writeIBinder(parcel, 1, listener == null ? null : listener.asBinder(), false);
         String[] ids = this.endpointIds;
         // When ids is null, field 2 is not written at all, and the reader then leaves endpointIds
         // null.
         if (ids != null) {
-            int arrayHeaderStart = ParcelHelper.beginHeader(parcel, 2);
-            parcel.writeStringArray(ids);
-            ParcelHelper.endHeader(parcel, arrayHeaderStart);
+            SafeParcelWriter.writeStringArray(parcel, 2, ids, false);
         }
-        ParcelHelper.writeParcelable(parcel, 3, this.info, flags, false);
+        SafeParcelWriter.writeParcelable(parcel, 3, this.info, flags, false);
         // success goes out as a 4-byte int, 1 or 0, under field 4 with size 4.
         int successValue = this.success ? 1 : 0;
-        ParcelHelper.writeHeader(parcel, 4, 4);
-        parcel.writeInt(successValue);
-        ParcelHelper.endHeader(parcel, headerStart);
+        SafeParcelWriter.writeInt(parcel, 4, successValue);
+        SafeParcelWriter.finishObjectHeader(parcel, headerStart);
     }
 
     /**

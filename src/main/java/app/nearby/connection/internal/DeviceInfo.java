@@ -8,14 +8,15 @@ import androidx.annotation.Nullable;
 
 import java.util.Arrays;
 
-import app.common.internal.ParcelHelper;
-import app.common.parcel.AbstractParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+import com.google.android.gms.common.internal.Objects;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
 /**
  * Endpoint description sent across processes. Field numbers 1 to 5 must stay in step with the
  * cases in DeviceInfoCreator.
  */
-public final class DeviceInfo extends AbstractParcelable {
+public final class DeviceInfo extends AbstractSafeParcelable {
     public static final Parcelable.Creator<DeviceInfo> CREATOR = new DeviceInfoCreator();
     public String endpointId;
     public String serviceId;
@@ -33,10 +34,10 @@ public final class DeviceInfo extends AbstractParcelable {
         // different arrays are equal.
         if (obj instanceof DeviceInfo) {
             DeviceInfo deviceInfo = (DeviceInfo) obj;
-            if (ParcelHelper.equal(this.endpointId, deviceInfo.endpointId) &&
-                    ParcelHelper.equal(this.serviceId, deviceInfo.serviceId) &&
-                    ParcelHelper.equal(this.endpointName, deviceInfo.endpointName) &&
-                    ParcelHelper.equal(this.bluetoothDevice, deviceInfo.bluetoothDevice) &&
+            if (Objects.equal(this.endpointId, deviceInfo.endpointId) &&
+                    Objects.equal(this.serviceId, deviceInfo.serviceId) &&
+                    Objects.equal(this.endpointName, deviceInfo.endpointName) &&
+                    Objects.equal(this.bluetoothDevice, deviceInfo.bluetoothDevice) &&
                     Arrays.equals(this.data, deviceInfo.data)) {
                 return true;
             }
@@ -61,14 +62,14 @@ public final class DeviceInfo extends AbstractParcelable {
     public final void writeToParcel(Parcel parcel, int flags) {
         // All field writes must come between beginHeader and the endHeader call that closes this
         // object.
-        int headerStart = ParcelHelper.beginHeader(parcel, 20293);
-        ParcelHelper.writeString(parcel, 1, this.endpointId, false);
-        ParcelHelper.writeString(parcel, 2, this.serviceId, false);
-        ParcelHelper.writeString(parcel, 3, this.endpointName, false);
-        ParcelHelper.writeParcelable(
+        int headerStart = SafeParcelWriter.beginObjectHeader(parcel);
+        SafeParcelWriter.writeString(parcel, 1, this.endpointId, false);
+        SafeParcelWriter.writeString(parcel, 2, this.serviceId, false);
+        SafeParcelWriter.writeString(parcel, 3, this.endpointName, false);
+        SafeParcelWriter.writeParcelable(
                 parcel, 4, this.bluetoothDevice, flags, false);
-        ParcelHelper.writeByteArray(parcel, 5, this.data, false);
-        ParcelHelper.endHeader(parcel, headerStart);
+        SafeParcelWriter.writeByteArray(parcel, 5, this.data, false);
+        SafeParcelWriter.finishObjectHeader(parcel, headerStart);
     }
 
     /**

@@ -4,7 +4,7 @@ import android.bluetooth.BluetoothDevice;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.common.internal.ParcelHelper;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 /**
  * Mirror of DeviceInfo.writeToParcel, so cases 1 to 5 must keep the same numbers. Any field that
@@ -15,7 +15,7 @@ public final class DeviceInfoCreator implements Parcelable.Creator {
     public final Object createFromParcel(Parcel parcel) {
         String endpointId = null;
         BluetoothDevice bluetoothDevice = null;
-        int objectEnd = ParcelHelper.validateObjectHeader(parcel);
+        int objectEnd = SafeParcelReader.validateObjectHeader(parcel);
         byte[] data = null;
         String serviceId = null;
         String endpointName = null;
@@ -23,30 +23,30 @@ public final class DeviceInfoCreator implements Parcelable.Creator {
             int header = parcel.readInt();
             switch (65535 & header) {
                 case 1:
-                    endpointId = ParcelHelper.createString(parcel, header);
+                    endpointId = SafeParcelReader.createString(parcel, header);
                     break;
                 case 2:
-                    serviceId = ParcelHelper.createString(parcel, header);
+                    serviceId = SafeParcelReader.createString(parcel, header);
                     break;
                 case 3:
-                    endpointName = ParcelHelper.createString(parcel, header);
+                    endpointName = SafeParcelReader.createString(parcel, header);
                     break;
                 case 4:
                     bluetoothDevice =
-                            ParcelHelper.createParcelable(
+                            SafeParcelReader.createParcelable(
                                     parcel, header, BluetoothDevice.CREATOR);
                     break;
                 case 5:
-                    data = ParcelHelper.createByteArray(parcel, header);
+                    data = SafeParcelReader.createByteArray(parcel, header);
                     break;
                 default:
                     // Fields this reader does not know are skipped by their size, so parcels from
                     // writers with extra fields still parse.
-                    ParcelHelper.skipUnknownField(parcel, header);
+                    SafeParcelReader.skipUnknownField(parcel, header);
                     break;
             }
         }
-        ParcelHelper.ensureAtEnd(parcel, objectEnd);
+        SafeParcelReader.ensureAtEnd(parcel, objectEnd);
         return new DeviceInfo(endpointId, serviceId, endpointName, bluetoothDevice, data);
     }
 

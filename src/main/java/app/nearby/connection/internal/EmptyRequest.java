@@ -5,13 +5,13 @@ import android.os.Parcelable;
 
 import androidx.annotation.Nullable;
 
-import app.lib.platform.services.common.internal.parcelable.AbstractParcelable;
-import app.lib.platform.services.parcel.ParcelHelper;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 /**
  * Parcelable with no fields. Every instance equals every other, hence the constant hash code.
  */
-public final class EmptyRequest extends AbstractParcelable {
+public final class EmptyRequest extends AbstractSafeParcelable {
    public static final Parcelable.Creator<EmptyRequest> CREATOR = new EmptyRequestCreator();
 
    @Override
@@ -31,6 +31,6 @@ public final class EmptyRequest extends AbstractParcelable {
    @Override
    public final void writeToParcel(Parcel parcel, int n) {
       // Writes only an empty object header, so a reader still finds a well-formed object.
-      ParcelHelper.finishObjectHeader(parcel, ParcelHelper.beginObjectHeader(parcel, 20293));
+      SafeParcelWriter.finishObjectHeader(parcel, SafeParcelWriter.beginObjectHeader(parcel));
    }
 }

@@ -3,7 +3,7 @@ package app.nearby.connection.internal;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.lib.platform.services.parcel.ParcelHelper;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 public final class EmptyRequestCreator implements Parcelable.Creator {
    @Override
@@ -13,16 +13,16 @@ public final class EmptyRequestCreator implements Parcelable.Creator {
 
    @Override
    public final Object createFromParcel(Parcel parcel) {
-      int end = ParcelHelper.validateObjectHeader(parcel);
+      int end = SafeParcelReader.validateObjectHeader(parcel);
 
       // Every field is skipped, but reading up to end still consumes them. This leaves the parcel
       // position just past this object.
       while(parcel.dataPosition() < end) {
          int tag = parcel.readInt();
-         ParcelHelper.skipUnknownField(parcel, tag);
+         SafeParcelReader.skipUnknownField(parcel, tag);
       }
 
-      ParcelHelper.ensureAtEnd(parcel, end);
+      SafeParcelReader.ensureAtEnd(parcel, end);
       return new EmptyRequest();
    }
 }

@@ -5,13 +5,13 @@ import android.os.Parcelable;
 
 import androidx.annotation.Nullable;
 
-import app.lib.platform.services.common.internal.parcelable.AbstractParcelable;
-import app.lib.platform.services.parcel.ParcelHelper;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 /**
  * Parcelable with no fields. All instances are equal to each other and hash to 0.
  */
-public final class EmptyResponse extends AbstractParcelable {
+public final class EmptyResponse extends AbstractSafeParcelable {
    public static final Parcelable.Creator<EmptyResponse> CREATOR = new EmptyResponseCreator();
 
    @Override
@@ -31,6 +31,6 @@ public final class EmptyResponse extends AbstractParcelable {
    @Override
    public final void writeToParcel(Parcel parcel, int n) {
       // Writes only an empty object header, so a reader still finds a well-formed object.
-      ParcelHelper.finishObjectHeader(parcel, ParcelHelper.beginObjectHeader(parcel, 20293));
+      SafeParcelWriter.finishObjectHeader(parcel, SafeParcelWriter.beginObjectHeader(parcel));
    }
 }

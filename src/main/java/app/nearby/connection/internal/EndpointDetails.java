@@ -8,10 +8,11 @@ import androidx.annotation.Nullable;
 import java.util.Arrays;
 
 import app.nearby.sdk.core.api.connection.EndpointExtra;
-import app.nearby.sdk.core.common.data.parcelable.AbstractParcelable;
-import app.nearby.sdk.core.parcel.ParcelHelper;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+import com.google.android.gms.common.internal.Objects;
 
-public final class EndpointDetails extends AbstractParcelable {
+public final class EndpointDetails extends AbstractSafeParcelable {
     public static final Parcelable.Creator<EndpointDetails> CREATOR;
     @Nullable
     public EndpointExtra extra;
@@ -37,9 +38,9 @@ public final class EndpointDetails extends AbstractParcelable {
         }
         if (other instanceof EndpointDetails) {
             final EndpointDetails that = (EndpointDetails) other;
-            return ParcelHelper.equal(endpointName, that.endpointName)
-                    && ParcelHelper.equal(flags, that.flags)
-                    && ParcelHelper.equal(extra, that.extra);
+            return Objects.equal(endpointName, that.endpointName)
+                    && Objects.equal(flags, that.flags)
+                    && Objects.equal(extra, that.extra);
         }
         return false;
     }
@@ -56,14 +57,13 @@ public final class EndpointDetails extends AbstractParcelable {
 
     @Override
     public final void writeToParcel(final Parcel parcel, final int writeFlags) {
-        final int header = ParcelHelper.beginObjectHeader(parcel, 20293);
+        final int header = SafeParcelWriter.beginObjectHeader(parcel);
         // Field ids 1 to 3 must match the cases in EndpointDetailsCreator.
-        ParcelHelper.writeString(parcel, 1, endpointName, false);
+        SafeParcelWriter.writeString(parcel, 1, endpointName, false);
         // The int field gets an explicit header with a size of 4 bytes before its raw value.
-        ParcelHelper.writeHeader(parcel, 2, 4);
-        parcel.writeInt(flags);
+        SafeParcelWriter.writeInt(parcel, 2, flags);
         // Here extra may be null.
-        ParcelHelper.writeParcelable(parcel, 3, extra, writeFlags, false);
-        ParcelHelper.finishObjectHeader(parcel, header);
+        SafeParcelWriter.writeParcelable(parcel, 3, extra, writeFlags, false);
+        SafeParcelWriter.finishObjectHeader(parcel, header);
     }
 }

@@ -7,13 +7,14 @@ import androidx.annotation.Nullable;
 
 import java.util.Arrays;
 
-import app.common.internal.ParcelHelper;
-import app.common.parcel.AbstractParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+import com.google.android.gms.common.internal.Objects;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
 /**
  * Holds a single endpoint id written as field 1. It is read back by StringHolderCreator.
  */
-public final class EndpointIdParcel extends AbstractParcelable {
+public final class EndpointIdParcel extends AbstractSafeParcelable {
     public static final Parcelable.Creator<EndpointIdParcel> CREATOR = new StringHolderCreator();
     public String endpointId;
 
@@ -23,7 +24,7 @@ public final class EndpointIdParcel extends AbstractParcelable {
             return true;
         }
         if (obj instanceof EndpointIdParcel) {
-            return ParcelHelper.equal(this.endpointId, ((EndpointIdParcel) obj).endpointId);
+            return Objects.equal(this.endpointId, ((EndpointIdParcel) obj).endpointId);
         }
         return false;
     }
@@ -37,9 +38,9 @@ public final class EndpointIdParcel extends AbstractParcelable {
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
         // The id goes in as field 1. The creator must read it from that same number.
-        int headerStart = ParcelHelper.beginHeader(parcel, 20293);
-        ParcelHelper.writeString(parcel, 1, this.endpointId, false);
-        ParcelHelper.endHeader(parcel, headerStart);
+        int headerStart = SafeParcelWriter.beginObjectHeader(parcel);
+        SafeParcelWriter.writeString(parcel, 1, this.endpointId, false);
+        SafeParcelWriter.finishObjectHeader(parcel, headerStart);
     }
 
     public EndpointIdParcel() {

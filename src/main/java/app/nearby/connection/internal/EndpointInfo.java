@@ -5,9 +5,10 @@ import android.os.Parcelable;
 
 import androidx.annotation.Nullable;
 
-import app.play.platform.services.common.data.parcel.AbstractParcelable;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 import connection.endpoint.PayloadTransferUpdate;
-import app.play.platform.services.util.ParcelHelper;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+import com.google.android.gms.common.internal.Objects;
 
 import java.util.Arrays;
 
@@ -15,7 +16,7 @@ import java.util.Arrays;
  * Pairs an endpoint id with a payload transfer update. It is written and read through field ids 1
  * and 2.
  */
-public final class EndpointInfo extends AbstractParcelable {
+public final class EndpointInfo extends AbstractSafeParcelable {
 
     public static final Parcelable.Creator<EndpointInfo> CREATOR = new EndpointInfoCreator();
 
@@ -43,8 +44,8 @@ public final class EndpointInfo extends AbstractParcelable {
 
         if (other instanceof EndpointInfo) {
             EndpointInfo that = (EndpointInfo) other;
-            return ParcelHelper.equal(this.endpointId, that.endpointId)
-                    && ParcelHelper.equal(this.details, that.details);
+            return Objects.equal(this.endpointId, that.endpointId)
+                    && Objects.equal(this.details, that.details);
         }
 
         return false;
@@ -59,11 +60,11 @@ public final class EndpointInfo extends AbstractParcelable {
 
     @Override
     public final void writeToParcel(Parcel dest, int flags) {
-        int objectHeaderPos = ParcelHelper.beginObjectHeader(dest, 20293);
+        int objectHeaderPos = SafeParcelWriter.beginObjectHeader(dest);
         // Field ids 1 and 2 must match the ids EndpointInfoCreator reads. Renumbering one side
         // makes the other skip the field.
-        ParcelHelper.writeString(dest, 1, this.endpointId, false);
-        ParcelHelper.writeParcelable(dest, 2, this.details, flags, false);
-        ParcelHelper.finishObjectHeader(dest, objectHeaderPos);
+        SafeParcelWriter.writeString(dest, 1, this.endpointId, false);
+        SafeParcelWriter.writeParcelable(dest, 2, this.details, flags, false);
+        SafeParcelWriter.finishObjectHeader(dest, objectHeaderPos);
     }
 }

@@ -4,14 +4,14 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import connection.endpoint.PayloadTransferUpdate;
-import app.play.platform.services.util.ParcelHelper;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 public final class EndpointInfoCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
         // validateObjectHeader returns the end position of this object. The loop reads field
         // headers until that position is reached.
-        int validateObjectHeader = ParcelHelper.validateObjectHeader(parcel);
+        int validateObjectHeader = SafeParcelReader.validateObjectHeader(parcel);
         String str = null;
         PayloadTransferUpdate payloadTransferUpdate = null;
         while (parcel.dataPosition() < validateObjectHeader) {
@@ -20,16 +20,16 @@ public final class EndpointInfoCreator implements Parcelable.Creator {
             // 0x00000002 gives id 2.
             int i = readInt & 0xffff;
             if (i == 1) {
-                str = ParcelHelper.createString(parcel, readInt);
+                str = SafeParcelReader.createString(parcel, readInt);
             } else if (i != 2) {
                 // Unknown field ids are skipped, and fields that are absent stay null in the
                 // result.
-                ParcelHelper.skipUnknownField(parcel, readInt);
+                SafeParcelReader.skipUnknownField(parcel, readInt);
             } else {
-                payloadTransferUpdate = ParcelHelper.createParcelable(parcel, readInt, PayloadTransferUpdate.CREATOR);
+                payloadTransferUpdate = SafeParcelReader.createParcelable(parcel, readInt, PayloadTransferUpdate.CREATOR);
             }
         }
-        ParcelHelper.ensureAtEnd(parcel, validateObjectHeader);
+        SafeParcelReader.ensureAtEnd(parcel, validateObjectHeader);
         return new EndpointInfo(str, payloadTransferUpdate);
     }
 

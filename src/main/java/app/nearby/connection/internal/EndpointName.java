@@ -7,10 +7,11 @@ import androidx.annotation.Nullable;
 
 import java.util.Arrays;
 
-import app.nearby.sdk.core.common.data.parcelable.AbstractParcelable;
-import app.nearby.sdk.core.parcel.ParcelHelper;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+import com.google.android.gms.common.internal.Objects;
 
-public final class EndpointName extends AbstractParcelable {
+public final class EndpointName extends AbstractSafeParcelable {
     public static final Parcelable.Creator<EndpointName> CREATOR;
     public String name;
 
@@ -38,7 +39,7 @@ public final class EndpointName extends AbstractParcelable {
         }
         if (other instanceof EndpointName) {
             final EndpointName that = (EndpointName) other;
-            return ParcelHelper.equal(name, that.name);
+            return Objects.equal(name, that.name);
         }
         return false;
     }
@@ -52,9 +53,9 @@ public final class EndpointName extends AbstractParcelable {
 
     @Override
     public final void writeToParcel(final Parcel parcel, final int flags) {
-        final int header = ParcelHelper.beginObjectHeader(parcel, 20293);
+        final int header = SafeParcelWriter.beginObjectHeader(parcel);
         // Field id 1 must match the case that EndpointNameCreator reads.
-        ParcelHelper.writeString(parcel, 1, name, false);
-        ParcelHelper.finishObjectHeader(parcel, header);
+        SafeParcelWriter.writeString(parcel, 1, name, false);
+        SafeParcelWriter.finishObjectHeader(parcel, header);
     }
 }

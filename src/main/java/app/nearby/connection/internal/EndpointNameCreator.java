@@ -3,7 +3,7 @@ package app.nearby.connection.internal;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.nearby.sdk.core.parcel.ParcelHelper;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 public final class EndpointNameCreator implements Parcelable.Creator {
     @Override
@@ -13,7 +13,7 @@ public final class EndpointNameCreator implements Parcelable.Creator {
 
     @Override
     public final Object createFromParcel(final Parcel parcel) {
-        final int end = ParcelHelper.validateObjectHeader(parcel);
+        final int end = SafeParcelReader.validateObjectHeader(parcel);
         String name = null;
         while (parcel.dataPosition() < end) {
             final int header = parcel.readInt();
@@ -21,17 +21,17 @@ public final class EndpointNameCreator implements Parcelable.Creator {
             // the name stays null if it is absent.
             switch (0xFFFF & header) {
                 case 1: {
-                    name = ParcelHelper.createString(parcel, header);
+                    name = SafeParcelReader.createString(parcel, header);
                     continue;
                 }
                 default: {
                     // Unknown ids are skipped, and continue resumes the while loop.
-                    ParcelHelper.skipUnknownField(parcel, header);
+                    SafeParcelReader.skipUnknownField(parcel, header);
                     continue;
                 }
             }
         }
-        ParcelHelper.ensureAtEnd(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new EndpointName(name);
     }
 }

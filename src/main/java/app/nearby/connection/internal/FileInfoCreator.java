@@ -5,7 +5,7 @@ import android.os.Parcel;
 import android.os.ParcelFileDescriptor;
 import android.os.Parcelable;
 
-import app.lib.platform.services.util.ParcelHelper;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 /**
  * Rebuilds a MessagePayload from its field-tagged parcel form. Field ids 1 to 11 map to
@@ -15,7 +15,7 @@ public final class FileInfoCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
         int header;
-        int end = ParcelHelper.validateObjectHeader(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         int type = 0;
         boolean flag = false;
         long id = 0L;
@@ -34,56 +34,56 @@ public final class FileInfoCreator implements Parcelable.Creator {
             header = parcel.readInt();
             switch (0xFFFF & header) {
                 default: {
-                    ParcelHelper.skipUnknownField(parcel, header);
+                    SafeParcelReader.skipUnknownField(parcel, header);
                     continue;
                 }
                 case 11: {
-                    payloadExtras = ParcelHelper.createParcelable(parcel, header, PayloadExtras.CREATOR);
+                    payloadExtras = SafeParcelReader.createParcelable(parcel, header, PayloadExtras.CREATOR);
                     continue;
                 }
                 case 10: {
-                    flag = ParcelHelper.readBoolean(parcel, header);
+                    flag = SafeParcelReader.readBoolean(parcel, header);
                     continue;
                 }
                 case 9: {
-                    position = ParcelHelper.readLong(parcel, header);
+                    position = SafeParcelReader.readLong(parcel, header);
                     continue;
                 }
                 case 8: {
-                    uri = ParcelHelper.createParcelable(parcel, header, Uri.CREATOR);
+                    uri = SafeParcelReader.createParcelable(parcel, header, Uri.CREATOR);
                     continue;
                 }
                 case 7: {
-                    extraDescriptor = ParcelHelper.createParcelable(parcel, header, ParcelFileDescriptor.CREATOR);
+                    extraDescriptor = SafeParcelReader.createParcelable(parcel, header, ParcelFileDescriptor.CREATOR);
                     continue;
                 }
                 case 6: {
-                    length = ParcelHelper.readLong(parcel, header);
+                    length = SafeParcelReader.readLong(parcel, header);
                     continue;
                 }
                 case 5: {
-                    text = ParcelHelper.createString(parcel, header);
+                    text = SafeParcelReader.createString(parcel, header);
                     continue;
                 }
                 case 4: {
-                    descriptor = ParcelHelper.createParcelable(parcel, header, ParcelFileDescriptor.CREATOR);
+                    descriptor = SafeParcelReader.createParcelable(parcel, header, ParcelFileDescriptor.CREATOR);
                     continue;
                 }
                 case 3: {
-                    bytes = ParcelHelper.createByteArray(parcel, header);
+                    bytes = SafeParcelReader.createByteArray(parcel, header);
                     continue;
                 }
                 case 2: {
-                    type = ParcelHelper.readInt(parcel, header);
+                    type = SafeParcelReader.readInt(parcel, header);
                     continue;
                 }
                 // Case 1 falls out of the switch to the read below. Every other case ends in
                 // continue, so only field 1 reaches it.
                 case 1: 
             }
-            id = ParcelHelper.readLong(parcel, header);
+            id = SafeParcelReader.readLong(parcel, header);
         }
-        ParcelHelper.ensureAtEnd(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         // The constructor order differs from the field ids: field 9 (position) comes after uri,
         // then field 10 (flag).
         return new MessagePayload(id, type, bytes, descriptor, text, length, extraDescriptor, uri, position, flag, payloadExtras);

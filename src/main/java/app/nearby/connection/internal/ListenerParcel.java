@@ -11,14 +11,15 @@ import com.google.android.gms.internal.nearby.IResultListener;
 
 import java.util.Arrays;
 
-import app.lib.platform.services.common.internal.parcelable.AbstractParcelable;
-import app.lib.platform.services.parcel.ParcelHelper;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+import com.google.android.gms.common.internal.Objects;
 
 /**
  * Parcelable pair of an optional result listener, sent as a binder in field 1, and a long
  * timestamp in field 2.
  */
-public final class ListenerParcel extends AbstractParcelable {
+public final class ListenerParcel extends AbstractSafeParcelable {
    public static final Parcelable.Creator<ListenerParcel> CREATOR = new ListenerParcelCreator();
    @Nullable
    public IResultListener resultListener;
@@ -30,7 +31,7 @@ public final class ListenerParcel extends AbstractParcelable {
          return true;
       } else if (o instanceof ListenerParcel) {
          ListenerParcel other = (ListenerParcel)o;
-         return ParcelHelper.equal(this.resultListener, other.resultListener) && ParcelHelper.equal(this.timestamp, other.timestamp);
+         return Objects.equal(this.resultListener, other.resultListener) && Objects.equal(this.timestamp, other.timestamp);
       } else {
          return false;
       }
@@ -43,7 +44,7 @@ public final class ListenerParcel extends AbstractParcelable {
 
    @Override
    public final void writeToParcel(Parcel parcel, int n) {
-      int start = ParcelHelper.beginObjectHeader(parcel, 20293);
+      int start = SafeParcelWriter.beginObjectHeader(parcel);
       IBinder binder = null;
       // With no listener, the binder written to field 1 stays null.
       if (this.resultListener != null) {
@@ -51,12 +52,11 @@ public final class ListenerParcel extends AbstractParcelable {
          binder = listener.asBinder();
       }
 
-      ParcelHelper.writeIBinder(parcel, 1, binder, false);
+      SafeParcelWriter.writeIBinder(parcel, 1, binder, false);
       long timestamp = this.timestamp;
       // The header for field 2 declares 8 bytes to match the long written next.
-      ParcelHelper.writeHeader(parcel, 2, 8);
-      parcel.writeLong(timestamp);
-      ParcelHelper.finishObjectHeader(parcel, start);
+      SafeParcelWriter.writeLong(parcel, 2, timestamp);
+      SafeParcelWriter.finishObjectHeader(parcel, start);
    }
 
    public ListenerParcel() {

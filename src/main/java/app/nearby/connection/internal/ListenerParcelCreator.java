@@ -4,7 +4,7 @@ import android.os.IBinder;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.lib.platform.services.parcel.ParcelHelper;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 public final class ListenerParcelCreator implements Parcelable.Creator {
    @Override
@@ -14,7 +14,7 @@ public final class ListenerParcelCreator implements Parcelable.Creator {
 
    @Override
    public final Object createFromParcel(Parcel parcel) {
-      int end = ParcelHelper.validateObjectHeader(parcel);
+      int end = SafeParcelReader.validateObjectHeader(parcel);
       // Defaults when fields are absent: no binder, which gives a null listener, and timestamp 0.
       IBinder binder = null;
       long l = 0L;
@@ -25,17 +25,17 @@ public final class ListenerParcelCreator implements Parcelable.Creator {
          // Other ids are skipped.
          switch(0xFFFF & readInt) {
             case 1:
-               binder = ParcelHelper.readIBinder(parcel, readInt);
+               binder = SafeParcelReader.readIBinder(parcel, readInt);
                break;
             case 2:
-               l = ParcelHelper.readLong(parcel, readInt);
+               l = SafeParcelReader.readLong(parcel, readInt);
                break;
             default:
-               ParcelHelper.skipUnknownField(parcel, readInt);
+               SafeParcelReader.skipUnknownField(parcel, readInt);
          }
       }
 
-      ParcelHelper.ensureAtEnd(parcel, end);
+      SafeParcelReader.ensureAtEnd(parcel, end);
       return new ListenerParcel(binder, l);
    }
 }

@@ -8,7 +8,8 @@ import com.google.android.gms.common.api.internal.ListenerHolder;
 import gms.api.status.ApiMethod;
 import app.play.platform.services.common.api.internal.ListenerRegistration;
 import app.play.platform.services.tasks.ConfigFetchTask;
-import app.play.platform.services.tasks.TaskExecutors;
+import com.google.android.gms.tasks.TaskExecutors;
+import com.google.android.gms.common.internal.Preconditions;
 import app.play.platform.services.util.ParcelHelper;
 
 import java.util.Map;
@@ -51,7 +52,7 @@ public final class ListenerRegistry {
         // This key is what gets stored per endpoint and is later passed to unregisterListener, so
         // it must not be null.
         ListenerHolder.ListenerKey key = listenerHolder.COm9;
-        ParcelHelper.checkNotNull(key, "Key must not be null");
+        Preconditions.checkNotNull(key, "Key must not be null");
         // The per-endpoint set is created on first use. Adding the same key twice leaves a single
         // entry.
         Set<ListenerHolder.ListenerKey<?>> keys = listenersByKey.get(endpointId);
@@ -73,7 +74,7 @@ public final class ListenerRegistry {
      */
     public final synchronized ConfigFetchTask<Void> registerEventListener(ApiMethod<?> method, ListenerRegistration<?, ?> register) {
         ListenerHolder.ListenerKey<?> key = register.registerMethod.holder.COm9;
-        ParcelHelper.checkNotNull(key, "Key must not be null");
+        Preconditions.checkNotNull(key, "Key must not be null");
         // The key is marked active before the remote call. ResultFailureListener receives this
         // registry, the client and the key so it can act if the task fails.
         activeListeners.add(key);

@@ -7,13 +7,14 @@ import android.os.Parcelable;
 
 import androidx.annotation.Nullable;
 
-import app.base.parcel.AbstractParcelable;
-import app.os.parcel.ParcelHelper;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+import com.google.android.gms.common.internal.Objects;
 
 import java.util.Arrays;
 
 /** Raw payload data. */
-public final class MessagePayload extends AbstractParcelable {
+public final class MessagePayload extends AbstractSafeParcelable {
 
   /**
    * Compared by content in equals and hashed by content in hashCode, so two payloads with equal
@@ -55,17 +56,17 @@ public final class MessagePayload extends AbstractParcelable {
     MessagePayload other = (MessagePayload) obj;
     // All eleven fields take part, so any field added here must also go into hashCode and
     // writeToParcel.
-    return ParcelHelper.equal(timestamp, other.timestamp)
-        && ParcelHelper.equal(type, other.type)
+    return Objects.equal(timestamp, other.timestamp)
+        && Objects.equal(type, other.type)
         && Arrays.equals(data, other.data)
-        && ParcelHelper.equal(fileDescriptor, other.fileDescriptor)
-        && ParcelHelper.equal(name, other.name)
-        && ParcelHelper.equal(expiryMillis, other.expiryMillis)
-        && ParcelHelper.equal(thumbnailDescriptor, other.thumbnailDescriptor)
-        && ParcelHelper.equal(uri, other.uri)
-        && ParcelHelper.equal(offset, other.offset)
-        && ParcelHelper.equal(flagged, other.flagged)
-        && ParcelHelper.equal(extras, other.extras);
+        && Objects.equal(fileDescriptor, other.fileDescriptor)
+        && Objects.equal(name, other.name)
+        && Objects.equal(expiryMillis, other.expiryMillis)
+        && Objects.equal(thumbnailDescriptor, other.thumbnailDescriptor)
+        && Objects.equal(uri, other.uri)
+        && Objects.equal(offset, other.offset)
+        && Objects.equal(flagged, other.flagged)
+        && Objects.equal(extras, other.extras);
   }
 
   @Override
@@ -92,26 +93,21 @@ public final class MessagePayload extends AbstractParcelable {
   public final void writeToParcel(Parcel out, int flags) {
     // Each field is written under a numeric id from 1 to 11. A reader picks fields by id, so
     // changing an id changes which value it reads.
-    int pos = ParcelHelper.beginObjectHeader(out, 20293);
+    int pos = SafeParcelWriter.beginObjectHeader(out);
     // Fixed-size headers declare the value width: 8 bytes for a long, 4 for an int.
-    ParcelHelper.writeHeader(out, 1, 8);
-    out.writeLong(timestamp);
-    ParcelHelper.writeHeader(out, 2, 4);
-    out.writeInt(type);
-    ParcelHelper.writeByteArray(out, 3, data, false);
-    ParcelHelper.writeParcelable(out, 4, fileDescriptor, flags, false);
-    ParcelHelper.writeString(out, 5, name, false);
-    ParcelHelper.writeHeader(out, 6, 8);
-    out.writeLong(expiryMillis);
-    ParcelHelper.writeParcelable(out, 7, thumbnailDescriptor, flags, false);
-    ParcelHelper.writeParcelable(out, 8, uri, flags, false);
-    ParcelHelper.writeHeader(out, 9, 8);
-    out.writeLong(offset);
-    ParcelHelper.writeHeader(out, 10, 4);
+    SafeParcelWriter.writeLong(out, 1, timestamp);
+    SafeParcelWriter.writeInt(out, 2, type);
+    SafeParcelWriter.writeByteArray(out, 3, data, false);
+    SafeParcelWriter.writeParcelable(out, 4, fileDescriptor, flags, false);
+    SafeParcelWriter.writeString(out, 5, name, false);
+    SafeParcelWriter.writeLong(out, 6, expiryMillis);
+    SafeParcelWriter.writeParcelable(out, 7, thumbnailDescriptor, flags, false);
+    SafeParcelWriter.writeParcelable(out, 8, uri, flags, false);
+    SafeParcelWriter.writeLong(out, 9, offset);
     // The boolean is written as an int, 1 or 0, in a 4-byte field.
-    out.writeInt(flagged ? 1 : 0);
-    ParcelHelper.writeParcelable(out, 11, extras, flags, false);
-    ParcelHelper.finishObjectHeader(out, pos);
+    SafeParcelWriter.writeBoolean(out, 10, flagged);
+    SafeParcelWriter.writeParcelable(out, 11, extras, flags, false);
+    SafeParcelWriter.finishObjectHeader(out, pos);
   }
 
   public static final Parcelable.Creator<MessagePayload> CREATOR = new FileInfoCreator();

@@ -1,6 +1,6 @@
 package app.nearby.connection.internal;
 
-import app.play.platform.services.util.ParcelHelper;
+import com.google.android.gms.common.internal.Objects;
 
 import java.util.Arrays;
 
@@ -26,8 +26,8 @@ public final class NameTimestampKey {
 
         if (other instanceof NameTimestampKey) {
             NameTimestampKey that = (NameTimestampKey) other;
-            return ParcelHelper.equal(this.name, that.name)
-                    && ParcelHelper.equal(this.timestamp, that.timestamp);
+            return Objects.equal(this.name, that.name)
+                    && Objects.equal(this.timestamp, that.timestamp);
         }
 
         return false;

@@ -3,7 +3,7 @@ package app.nearby.connection.internal;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.lib.platform.services.util.ParcelHelper;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 /**
  * Builds a NearbyDevice from string fields 3 and 6 and the int field 1000, which is passed first
@@ -12,7 +12,7 @@ import app.lib.platform.services.util.ParcelHelper;
 public final class NamedInfoCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int end = ParcelHelper.validateObjectHeader(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         int version = 0;
         String text = null;
         String extraText = null;
@@ -24,18 +24,18 @@ public final class NamedInfoCreator implements Parcelable.Creator {
             if (fieldId != 3) {
                 if (fieldId != 6) {
                     if (fieldId != 1000) {
-                        ParcelHelper.skipUnknownField(parcel, header);
+                        SafeParcelReader.skipUnknownField(parcel, header);
                         continue;
                     }
-                    version = ParcelHelper.readInt(parcel, header);
+                    version = SafeParcelReader.readInt(parcel, header);
                     continue;
                 }
-                extraText = ParcelHelper.createString(parcel, header);
+                extraText = SafeParcelReader.createString(parcel, header);
                 continue;
             }
-            text = ParcelHelper.createString(parcel, header);
+            text = SafeParcelReader.createString(parcel, header);
         }
-        ParcelHelper.ensureAtEnd(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new NearbyDevice(version, text, extraText);
     }
 

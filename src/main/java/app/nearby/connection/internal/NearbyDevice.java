@@ -5,14 +5,14 @@ import android.os.Parcelable;
 
 import androidx.annotation.Nullable;
 
-import app.base.parcel.AbstractParcelable;
-import app.os.parcel.ParcelHelper;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 import app.util.AppHelpers;
 
 import java.util.Arrays;
 import java.util.Objects;
 
-public final class NearbyDevice extends AbstractParcelable {
+public final class NearbyDevice extends AbstractSafeParcelable {
   /**
    * Shared instance with type code 1, an empty handle and no Bluetooth address.
    */
@@ -42,7 +42,7 @@ public final class NearbyDevice extends AbstractParcelable {
     NearbyDevice other = (NearbyDevice) obj;
     // typeCode is not compared, so devices that differ only in type code are equal; hashCode
     // leaves it out too.
-    return ParcelHelper.equal(handle, other.handle) && ParcelHelper.equal(bluetoothAddress, other.bluetoothAddress);
+    return com.google.android.gms.common.internal.Objects.equal(handle, other.handle) && com.google.android.gms.common.internal.Objects.equal(bluetoothAddress, other.bluetoothAddress);
   }
 
   @Override
@@ -65,13 +65,12 @@ public final class NearbyDevice extends AbstractParcelable {
 
   @Override
   public final void writeToParcel(Parcel out, int i) {
-    int pos = ParcelHelper.beginObjectHeader(out, 20293);
+    int pos = SafeParcelWriter.beginObjectHeader(out);
     // Ids 3, 6 and 1000 identify the fields; the type code goes out last under id 1000.
-    ParcelHelper.writeString(out, 3, handle, false);
-    ParcelHelper.writeString(out, 6, bluetoothAddress, false);
-    ParcelHelper.writeHeader(out, 1000, 4);
-    out.writeInt(typeCode);
-    ParcelHelper.finishObjectHeader(out, pos);
+    SafeParcelWriter.writeString(out, 3, handle, false);
+    SafeParcelWriter.writeString(out, 6, bluetoothAddress, false);
+    SafeParcelWriter.writeInt(out, 1000, typeCode);
+    SafeParcelWriter.finishObjectHeader(out, pos);
   }
 
   public static final Parcelable.Creator<NearbyDevice> CREATOR = new NamedInfoCreator();

@@ -7,10 +7,11 @@ import androidx.annotation.Nullable;
 
 import java.util.Arrays;
 
-import app.nearby.sdk.core.common.data.parcelable.AbstractParcelable;
-import app.nearby.sdk.core.parcel.ParcelHelper;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+import com.google.android.gms.common.internal.Objects;
 
-public final class ServiceId extends AbstractParcelable {
+public final class ServiceId extends AbstractSafeParcelable {
     public static final Parcelable.Creator<ServiceId> CREATOR;
     public String serviceIdValue;
 
@@ -35,7 +36,7 @@ public final class ServiceId extends AbstractParcelable {
         }
         if (other instanceof ServiceId) {
             final ServiceId that = (ServiceId) other;
-            return ParcelHelper.equal(serviceIdValue, that.serviceIdValue);
+            return Objects.equal(serviceIdValue, that.serviceIdValue);
         }
         return false;
     }
@@ -48,9 +49,9 @@ public final class ServiceId extends AbstractParcelable {
 
     @Override
     public final void writeToParcel(final Parcel parcel, final int flags) {
-        final int header = ParcelHelper.beginObjectHeader(parcel, 20293);
+        final int header = SafeParcelWriter.beginObjectHeader(parcel);
         // Field id 1 must match the case that ServiceIdCreator reads.
-        ParcelHelper.writeString(parcel, 1, serviceIdValue, false);
-        ParcelHelper.finishObjectHeader(parcel, header);
+        SafeParcelWriter.writeString(parcel, 1, serviceIdValue, false);
+        SafeParcelWriter.finishObjectHeader(parcel, header);
     }
 }

@@ -4,7 +4,7 @@ import android.os.IBinder;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.common.internal.ParcelHelper;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 import connection.endpoint.ConnectionOptions;
 
 /**
@@ -16,7 +16,7 @@ public final class SessionInfoCreator implements Parcelable.Creator {
     public final Object createFromParcel(Parcel parcel) {
         // Returns the position where this object ends. The loop below stops there so it never
         // reads into the next value.
-        int objectEnd = ParcelHelper.validateObjectHeader(parcel);
+        int objectEnd = SafeParcelReader.validateObjectHeader(parcel);
         IBinder firstBinder = null;
         IBinder secondBinder = null;
         IBinder thirdBinder = null;
@@ -32,40 +32,40 @@ public final class SessionInfoCreator implements Parcelable.Creator {
             // so the helper can find the field size.
             switch (65535 & header) {
                 case 1:
-                    firstBinder = ParcelHelper.readIBinder(parcel, header);
+                    firstBinder = SafeParcelReader.readIBinder(parcel, header);
                     break;
                 case 2:
-                    secondBinder = ParcelHelper.readIBinder(parcel, header);
+                    secondBinder = SafeParcelReader.readIBinder(parcel, header);
                     break;
                 case 3:
-                    thirdBinder = ParcelHelper.readIBinder(parcel, header);
+                    thirdBinder = SafeParcelReader.readIBinder(parcel, header);
                     break;
                 case 4:
-                    firstString = ParcelHelper.createString(parcel, header);
+                    firstString = SafeParcelReader.createString(parcel, header);
                     break;
                 case 5:
-                    secondString = ParcelHelper.createString(parcel, header);
+                    secondString = SafeParcelReader.createString(parcel, header);
                     break;
                 case 6:
-                    firstBytes = ParcelHelper.createByteArray(parcel, header);
+                    firstBytes = SafeParcelReader.createByteArray(parcel, header);
                     break;
                 case 7:
-                    fourthBinder = ParcelHelper.readIBinder(parcel, header);
+                    fourthBinder = SafeParcelReader.readIBinder(parcel, header);
                     break;
                 case 8:
-                    secondBytes = ParcelHelper.createByteArray(parcel, header);
+                    secondBytes = SafeParcelReader.createByteArray(parcel, header);
                     break;
                 case 9:
-                    connectionOptions = ParcelHelper.createParcelable(parcel, header, ConnectionOptions.CREATOR);
+                    connectionOptions = SafeParcelReader.createParcelable(parcel, header, ConnectionOptions.CREATOR);
                     break;
                 default:
                     // Unknown field numbers are skipped by their size, so a writer that sends
                     // extra fields can still be read.
-                    ParcelHelper.skipUnknownField(parcel, header);
+                    SafeParcelReader.skipUnknownField(parcel, header);
                     break;
             }
         }
-        ParcelHelper.ensureAtEnd(parcel, objectEnd);
+        SafeParcelReader.ensureAtEnd(parcel, objectEnd);
         return new ConnectionRequest(firstBinder, secondBinder, thirdBinder, firstString, secondString, firstBytes, fourthBinder, secondBytes, connectionOptions);
     }
 

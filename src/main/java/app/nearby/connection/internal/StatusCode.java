@@ -7,13 +7,14 @@ import androidx.annotation.Nullable;
 
 import java.util.Arrays;
 
-import app.lib.platform.services.common.internal.parcelable.AbstractParcelable;
-import app.lib.platform.services.parcel.ParcelHelper;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+import com.google.android.gms.common.internal.Objects;
 
 /**
  * Parcelable holding a single status code as field 1.
  */
-public final class StatusCode extends AbstractParcelable {
+public final class StatusCode extends AbstractSafeParcelable {
    public static final Parcelable.Creator<StatusCode> CREATOR = new StatusCodeCreator();
    public int statusCode;
 
@@ -23,7 +24,7 @@ public final class StatusCode extends AbstractParcelable {
          return true;
       } else if (o instanceof StatusCode) {
          StatusCode other = (StatusCode)o;
-         return ParcelHelper.equal(this.statusCode, other.statusCode);
+         return Objects.equal(this.statusCode, other.statusCode);
       } else {
          return false;
       }
@@ -36,13 +37,12 @@ public final class StatusCode extends AbstractParcelable {
 
    @Override
    public final void writeToParcel(Parcel parcel, int n) {
-      int start = ParcelHelper.beginObjectHeader(parcel, 20293);
+      int start = SafeParcelWriter.beginObjectHeader(parcel);
       int statusCode = this.statusCode;
       // The header for field 1 declares 4 bytes, the size of the int written next. The two calls
       // must stay together.
-      ParcelHelper.writeHeader(parcel, 1, 4);
-      parcel.writeInt(statusCode);
-      ParcelHelper.finishObjectHeader(parcel, start);
+      SafeParcelWriter.writeInt(parcel, 1, statusCode);
+      SafeParcelWriter.finishObjectHeader(parcel, start);
    }
 
    /**

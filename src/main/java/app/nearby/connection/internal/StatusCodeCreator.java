@@ -3,7 +3,7 @@ package app.nearby.connection.internal;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.lib.platform.services.parcel.ParcelHelper;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 public final class StatusCodeCreator implements Parcelable.Creator {
    @Override
@@ -13,7 +13,7 @@ public final class StatusCodeCreator implements Parcelable.Creator {
 
    @Override
    public final Object createFromParcel(Parcel parcel) {
-      int end = ParcelHelper.validateObjectHeader(parcel);
+      int end = SafeParcelReader.validateObjectHeader(parcel);
 
       // Stays 0 when field 1 is absent.
       int statusCode = 0;
@@ -23,14 +23,14 @@ public final class StatusCodeCreator implements Parcelable.Creator {
          // decodes.
          switch(0xFFFF & readInt) {
             case 1:
-               statusCode = ParcelHelper.readInt(parcel, readInt);
+               statusCode = SafeParcelReader.readInt(parcel, readInt);
                break;
             default:
-               ParcelHelper.skipUnknownField(parcel, readInt);
+               SafeParcelReader.skipUnknownField(parcel, readInt);
          }
       }
 
-      ParcelHelper.ensureAtEnd(parcel, end);
+      SafeParcelReader.ensureAtEnd(parcel, end);
       return new StatusCode(statusCode);
    }
 }

@@ -7,14 +7,15 @@ import androidx.annotation.Nullable;
 
 import java.util.Arrays;
 
-import app.lib.platform.services.common.internal.parcelable.AbstractParcelable;
-import app.lib.platform.services.parcel.ParcelHelper;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+import com.google.android.gms.common.internal.Objects;
 
 /**
  * Parcelable pair of a status code and an endpoint name, written as fields 1 and 2.
  * StatusEndpointCreator reads the same field numbers back.
  */
-public final class StatusEndpoint extends AbstractParcelable {
+public final class StatusEndpoint extends AbstractSafeParcelable {
    public static final Parcelable.Creator<StatusEndpoint> CREATOR = new StatusEndpointCreator();
    public int statusCode;
    public String endpointName;
@@ -26,7 +27,7 @@ public final class StatusEndpoint extends AbstractParcelable {
       } else if (o instanceof StatusEndpoint) {
          StatusEndpoint other = (StatusEndpoint)o;
          // Two instances are equal only when both the code and the name match.
-         return ParcelHelper.equal(this.statusCode, other.statusCode) && ParcelHelper.equal(this.endpointName, other.endpointName);
+         return Objects.equal(this.statusCode, other.statusCode) && Objects.equal(this.endpointName, other.endpointName);
       } else {
          return false;
       }
@@ -39,14 +40,13 @@ public final class StatusEndpoint extends AbstractParcelable {
 
    @Override
    public final void writeToParcel(Parcel parcel, int n) {
-      int start = ParcelHelper.beginObjectHeader(parcel, 20293);
+      int start = SafeParcelWriter.beginObjectHeader(parcel);
       int statusCode = this.statusCode;
       // The header for field 1 declares 4 bytes, the size of the int written next, so these two
       // calls must stay together.
-      ParcelHelper.writeHeader(parcel, 1, 4);
-      parcel.writeInt(statusCode);
-      ParcelHelper.writeString(parcel, 2, this.endpointName, false);
-      ParcelHelper.finishObjectHeader(parcel, start);
+      SafeParcelWriter.writeInt(parcel, 1, statusCode);
+      SafeParcelWriter.writeString(parcel, 2, this.endpointName, false);
+      SafeParcelWriter.finishObjectHeader(parcel, start);
    }
 
    public StatusEndpoint() {

@@ -3,7 +3,7 @@ package app.nearby.connection.internal;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.lib.platform.services.parcel.ParcelHelper;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 public final class StatusEndpointCreator implements Parcelable.Creator {
    @Override
@@ -13,7 +13,7 @@ public final class StatusEndpointCreator implements Parcelable.Creator {
 
    @Override
    public final Object createFromParcel(Parcel parcel) {
-      int end = ParcelHelper.validateObjectHeader(parcel);
+      int end = SafeParcelReader.validateObjectHeader(parcel);
       // Defaults used when a field is absent: code 0 and a null name.
       int statusCode = 0;
       String s = null;
@@ -24,17 +24,17 @@ public final class StatusEndpointCreator implements Parcelable.Creator {
          // ids are skipped.
          switch(0xFFFF & readInt) {
             case 1:
-               statusCode = ParcelHelper.readInt(parcel, readInt);
+               statusCode = SafeParcelReader.readInt(parcel, readInt);
                break;
             case 2:
-               s = ParcelHelper.createString(parcel, readInt);
+               s = SafeParcelReader.createString(parcel, readInt);
                break;
             default:
-               ParcelHelper.skipUnknownField(parcel, readInt);
+               SafeParcelReader.skipUnknownField(parcel, readInt);
          }
       }
 
-      ParcelHelper.ensureAtEnd(parcel, end);
+      SafeParcelReader.ensureAtEnd(parcel, end);
       return new StatusEndpoint(statusCode, s);
    }
 }

@@ -13,9 +13,9 @@ import android.view.Window
 import androidx.databinding.DataBindingUtil
 import app.ui.binding2.ButtonTextBinding
 import com.dradatro.bienestarazteca.R
-import r.NUL.NUL.NUL.COm9
+import androidx.fragment.app.DialogFragment
 
-class DialogRequestPermission() : COm9() {
+class DialogRequestPermission() : DialogFragment() {
 
     lateinit var binding: ButtonTextBinding
 

@@ -7,7 +7,7 @@ import com.dradatro.babuymodule.dagger.components.BABApplicationComponent
 
 import app.di.component.AppComponentImpl
 import app.di.module.AppContext
-import lib.inject.DaggerPreconditions
+import dagger.internal.Preconditions
 
 class BABInitSDK {
     companion object{
@@ -21,7 +21,7 @@ class BABInitSDK {
     fun init(application: Application,applicationContext: Context){
         val appContext = AppContext(application,applicationContext)
         // the component cannot be built without its module
-        DaggerPreconditions.checkBuilderRequirement(appContext, AppContext::class.java)
+        Preconditions.checkBuilderRequirement(appContext, AppContext::class.java)
         // Each call replaces the component, so getAppContext reflects the latest init.
         babApp = AppComponentImpl(appContext)
     }

@@ -6,11 +6,11 @@ import android.content.Intent
 import android.content.IntentSender
 import android.location.LocationManager
 import android.provider.Settings
-import gms.api.status.ApiException
-import gms.api.status.ResolvableApiException
+import com.google.android.gms.common.api.ApiException
+import com.google.android.gms.common.api.ResolvableApiException
 import com.google.android.gms.location.LocationRequest
 import com.google.android.gms.location.LocationServices
-import app.location.model.LocationSettingsRequest
+import com.google.android.gms.location.LocationSettingsRequest
 import com.google.android.gms.location.LocationSettingsResponse
 import com.google.android.gms.location.LocationSettingsStatusCodes
 import com.google.android.gms.location.SettingsClient

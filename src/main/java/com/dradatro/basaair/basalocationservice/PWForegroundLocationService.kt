@@ -19,7 +19,7 @@ import com.dradatro.basaair.basautils.BASASharedPref
 import com.dradatro.basaair.basautils.BASATools
 import com.dradatro.bienestarazteca.R
 import com.google.android.gms.location.FusedLocationProviderClient
-import app.location.model.LocationCallback
+import com.google.android.gms.location.LocationCallback
 import com.google.android.gms.location.LocationRequest
 import com.google.android.gms.location.LocationResult
 import com.google.android.gms.location.LocationServices

@@ -10,8 +10,8 @@ import com.dradatro.bacommonutils.apiservice.retrofit.retrofitAut.BACUServicesIn
 import com.dradatro.bacommonutils.config.encrypt.rsa.cifrados.BACUCipherRSA
 import com.dradatro.bacommonutils.domain.response.BACUResponseGeneric
 import com.google.gson.reflect.TypeToken
-import g.NUL.a0_2
-import g.NUL.l0
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import httpclient.x_2
 
@@ -26,7 +26,7 @@ object ServiceConsumeUpdateToken {
      * Reports success as resp(false, null) and any failure as resp(true, message).
      */
     fun service(serviceCode: String, request:  Any, resp: (error: Boolean, msg: String?) -> Unit) {
-        l0.a.launch(a0_2.CoM4_4) {
+        GlobalScope.launch(Dispatchers.IO) {
             val serviceBAC = retrofit!!.create(BACUServicesInterface::class.java)
             val requestBodyJson: x_2 = BACApiRetrofitServiceHealth.getPetitionLoginJson(serviceCode, request, gson!!)
             val map = hashMapOf<String, String>(
@@ -77,7 +77,7 @@ object ServiceConsumeUpdateToken {
      * raw List. resp is crossinline because it runs inside the callback object.
      */
     inline fun <reified T:  Any> service(serviceCode: String, request:  Any, crossinline resp: (error: Boolean, msg: String?, any: T?) -> Unit) {
-        l0.a.launch(a0_2.CoM4_4) {
+        GlobalScope.launch(Dispatchers.IO) {
             val serviceBAC = retrofit!!.create(BACUServicesInterface::class.java)
             val requestBodyJson: x_2 = BACApiRetrofitServiceHealth.getPetitionLoginJson(serviceCode, request, gson!!)
             val map = hashMapOf<String, String>(

@@ -15,7 +15,7 @@ import com.dradatro.bienestarazteca.R
 import com.dradatro.bienestarazteca.ui.splash.BASplashActivity
 import com.google.firebase.messaging.FirebaseMessagingService
 import app.config.PrefKey
-import lpt2.d.a.t.RemoteMessage
+import com.google.firebase.messaging.RemoteMessage
 
 //TODO Clase para el uso del servicio firebase para monitoreo e implementar tareas con esos mensajes.
 class BAFirebaseMessaging : FirebaseMessagingService() {

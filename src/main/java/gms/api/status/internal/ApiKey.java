@@ -6,7 +6,7 @@ import com.google.android.gms.common.api.Api;
 
 import java.util.Arrays;
 
-import lib.play.services.gms.common.ParcelHelper;
+import com.google.android.gms.common.internal.Objects;
 
 /**
  * Client specification for an API service.
@@ -42,9 +42,9 @@ public final class ApiKey<O extends Api.ApiOptions> {
     }
     ApiKey<?> that = (ApiKey<?>) other;
     // Keys match only when api, options and account name all match.
-    return ParcelHelper.equal(this.api, that.api)
-        && ParcelHelper.equal(this.options, that.options)
-        && ParcelHelper.equal(this.accountName, that.accountName);
+    return Objects.equal(this.api, that.api)
+        && Objects.equal(this.options, that.options)
+        && Objects.equal(this.accountName, that.accountName);
   }
 
   @Override

@@ -1,6 +1,6 @@
 package gms.api.status.internal;
 
-import lib.play.services.gms.api.Feature;
+import com.google.android.gms.common.Feature;
 
 /**
  * A TaskApiCall created by {@link TaskApiCall.Builder#build()}.

@@ -2,7 +2,7 @@ package gms.api.status.internal;
 
 import androidx.annotation.Nullable;
 
-import lib.play.services.gms.api.Feature;
+import com.google.android.gms.common.Feature;
 
 /**
  * A convenience class to ease the implementation of the required features functionality.

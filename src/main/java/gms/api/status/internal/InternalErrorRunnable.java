@@ -1,6 +1,6 @@
 package gms.api.status.internal;
 
-import lib.play.services.gms.api.ConnectionResult;
+import com.google.android.gms.common.ConnectionResult;
 
 public final class InternalErrorRunnable implements Runnable {
   public final SignInCoordinator coordinator;

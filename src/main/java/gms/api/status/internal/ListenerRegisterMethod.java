@@ -8,8 +8,8 @@ import androidx.annotation.Nullable;
 import com.google.android.gms.common.api.Api;
 import com.google.android.gms.common.api.internal.ListenerHolder;
 
-import lib.play.services.gms.api.Feature;
-import lib.play.services.gms.tasks.TaskCompletionSource;
+import com.google.android.gms.common.Feature;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 /**
  * A method used to register a listener with a service and to remember its registration by

@@ -6,7 +6,7 @@ import androidx.annotation.RecentlyNonNull;
 import com.google.android.gms.common.api.Api;
 import com.google.android.gms.common.api.internal.ListenerHolder;
 
-import lib.play.services.gms.api.Feature;
+import com.google.android.gms.common.Feature;
 
 /**
  * A base class that can be used to register a listener, holding the listener together with the

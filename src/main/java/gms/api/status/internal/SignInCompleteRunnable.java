@@ -4,7 +4,7 @@ import android.util.Log;
 
 import java.util.Objects;
 
-import lib.play.services.gms.api.ConnectionResult;
+import com.google.android.gms.common.ConnectionResult;
 import lib.play.services.gms.api.signin.SignInResponse;
 import lib.play.services.gms.auth.signin.SignInResult;
 import app.util.AppHelpers;

@@ -6,9 +6,9 @@ import androidx.annotation.RecentlyNonNull;
 import com.google.android.gms.common.api.Api;
 import com.google.android.gms.common.api.internal.RemoteCall;
 
-import lib.play.services.gms.api.Feature;
-import lib.play.services.gms.common.ParcelHelper;
-import lib.play.services.gms.tasks.TaskCompletionSource;
+import com.google.android.gms.common.Feature;
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 /**
  * Runs an API supported {@link RemoteCall}
@@ -86,7 +86,7 @@ public abstract class TaskApiCall<A extends Api.AnyClient, ResultT> {
     public @RecentlyNonNull
     TaskApiCall<A, ResultT> build() {
       // Only execute is checked; features may stay null, which also turns off automatic.
-      ParcelHelper.checkArgument(execute != null, "execute parameter required");
+      Preconditions.checkArgument(execute != null, "execute parameter required");
       // The builder is passed along so the built call can reach execute.
       return
           new BuilderTaskApiCall(this, features, autoResolve, featureVersion);

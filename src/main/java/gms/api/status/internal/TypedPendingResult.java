@@ -9,7 +9,7 @@ import com.google.android.gms.common.api.Status;
 import com.google.android.gms.common.api.internal.BaseImplementation;
 import com.google.android.gms.common.api.internal.BasePendingResult;
 
-import lib.play.services.gms.common.ParcelHelper;
+import com.google.android.gms.common.internal.Preconditions;
 
 /**
  * A pending result that clients use to interact with asynchronous calls.
@@ -19,16 +19,16 @@ public abstract class TypedPendingResult<R extends Result, A extends Api.AnyClie
     implements BaseImplementation.ResultHolder<R> {
   public TypedPendingResult(@RecentlyNonNull Api<?> api, @RecentlyNonNull GoogleApiClient client) {
     // The client is checked inside the super call, as nothing may run before it.
-    super((GoogleApiClient) ParcelHelper.checkNotNull(client, "GoogleApiClient must not be null"));
+    super((GoogleApiClient) Preconditions.checkNotNull(client, "GoogleApiClient must not be null"));
     // The api is checked but never stored.
-    ParcelHelper.checkNotNull(api, "Api must not be null");
+    Preconditions.checkNotNull(api, "Api must not be null");
   }
 
   @Override
   public final void setFailedResult(@RecentlyNonNull Status status) {
     // Only a non-success status is accepted; the result built from it by createFailedResult
     // becomes this result.
-    ParcelHelper.checkArgument(!status.isSuccess(), "Failed result must not be success");
+    Preconditions.checkArgument(!status.isSuccess(), "Failed result must not be success");
     setResult(createFailedResult(status));
   }
 }

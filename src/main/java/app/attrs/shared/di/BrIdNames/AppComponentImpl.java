@@ -27,14 +27,13 @@ public final class AppComponentImpl implements BACUApplicationComponent {
   // Each factory is wrapped in a caching provider unless it already is one
   public AppComponentImpl(AppDependencies module, AppComponentBuilder builder) {
     Provider<Application> provider = new ApplicationFactory(module);
-    Object unused = q.NUL.NUL.COm9;
-    this.applicationProvider = !(provider instanceof q.NUL.NUL) ? new q.NUL.NUL<>(provider) : provider;
+    this.applicationProvider = dagger.internal.DoubleCheck.provider(provider);
     Provider<Context> provider1 = new ContextFactory(module);
-    this.contextProvider = !(provider1 instanceof q.NUL.NUL) ? new q.NUL.NUL<>(provider1) : provider1;
+    this.contextProvider = dagger.internal.DoubleCheck.provider(provider1);
     // This factory reads the module's context directly, not contextProvider, so it does not go
     // through that provider's wrapper.
     Provider<BACUSecurity> provider2 = new BACUSecurityFactory(module);
-    this.bACUSecurityProvider = !(provider2 instanceof q.NUL.NUL) ? new q.NUL.NUL<>(provider2) : provider2;
+    this.bACUSecurityProvider = dagger.internal.DoubleCheck.provider(provider2);
   }
 
   @Override

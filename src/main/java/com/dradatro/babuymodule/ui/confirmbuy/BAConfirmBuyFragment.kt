@@ -34,7 +34,7 @@ import com.dradatro.bacommonutils.utils.BACUBaseFragment
 import com.dradatro.bacommonutils.utils.dialogs.BACURequestPasswordDialog
 import com.dradatro.bacommonutils.utils.v2.BACUFirebaseRemoteConfig
 import com.dradatro.bienestarazteca.R
-import gms.api.status.ResolvableApiException
+import com.google.android.gms.common.api.ResolvableApiException
 import com.google.gson.reflect.TypeToken
 import app.util.AppHelpers
 import java.lang.reflect.Type

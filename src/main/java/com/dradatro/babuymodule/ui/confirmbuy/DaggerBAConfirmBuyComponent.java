@@ -6,7 +6,7 @@ import com.dradatro.babuymodule.dagger.components.BABApplicationComponent;
 import com.dradatro.babuymodule.data.remote.BABServicesRemoteDataSource;
 import com.google.gson.Gson;
 
-import app.inject.checks.DaggerPreconditions;
+import dagger.internal.Preconditions;
 
 import app.di.module.RemoteDataSourceFactory;
 import app.di.module.RetrofitFactory;
@@ -16,7 +16,7 @@ import java.util.Objects;
 
 import javax.inject.Provider;
 
-import provision.internal.DoubleCheck;
+import dagger.internal.DoubleCheck;
 
 import retrofit2.Retrofit;
 
@@ -113,12 +113,12 @@ public final class DaggerBAConfirmBuyComponent implements BAConfirmBuyComponent 
     public BAConfirmBuyComponent build() {
       // The confirm-buy module and the application component have no default and are checked by
       // checkBuilderRequirement.
-      DaggerPreconditions.checkBuilderRequirement(bAConfirmBuyModule, BAConfirmBuyModule.class);
+      Preconditions.checkBuilderRequirement(bAConfirmBuyModule, BAConfirmBuyModule.class);
       // ServiceModule is optional: a default one is created when the builder was given none.
       if (bABRepositoryModule == null) {
         this.bABRepositoryModule = new ServiceModule();
       }
-      DaggerPreconditions.checkBuilderRequirement(bABApplicationComponent, BABApplicationComponent.class);
+      Preconditions.checkBuilderRequirement(bABApplicationComponent, BABApplicationComponent.class);
       return new DaggerBAConfirmBuyComponent(bAConfirmBuyModule, bABRepositoryModule, bABApplicationComponent);
     }
   }

@@ -59,7 +59,7 @@ import app.config.flow.AnalyticsParam
 import app.config.flow.FlowModule
 import app.layout.bindings.CancelGenerateBindingBase
 import app.layout.bindings.CodeDisplayBindingBase
-import gms.api.status.ResolvableApiException
+import com.google.android.gms.common.api.ResolvableApiException
 
 import java.util.Locale
 import javax.inject.Inject

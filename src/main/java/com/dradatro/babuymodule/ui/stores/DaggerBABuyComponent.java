@@ -6,7 +6,7 @@ import java.util.Objects;
 
 import javax.inject.Provider;
 
-import q.NUL.NUL;
+import dagger.internal.DoubleCheck;
 
 /**
  * Can only be built through Builder, because the constructor is private.
@@ -28,7 +28,7 @@ public final class DaggerBABuyComponent implements BABuyComponent {
       final BABApplicationComponent bABApplicationComponentParam) {
     // The fragment injection and getPresenter both read this one provider, so they always share
     // its rules for reusing a presenter.
-    this.providePresenterProvider = NUL.provider(BABuyModule_ProvidePresenterFactory.create(bABuyModuleParam));
+    this.providePresenterProvider = DoubleCheck.provider(BABuyModule_ProvidePresenterFactory.create(bABuyModuleParam));
   }
 
   @Override
@@ -71,7 +71,7 @@ public final class DaggerBABuyComponent implements BABuyComponent {
       if (this.bABuyModule == null) {
         this.bABuyModule = new BABuyModule();
       }
-      lpt2.e.NUL.NUL.checkBuilderRequirement(this.bABApplicationComponent, BABApplicationComponent.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(this.bABApplicationComponent, BABApplicationComponent.class);
       return new DaggerBABuyComponent(bABuyModule, bABApplicationComponent);
     }
   }

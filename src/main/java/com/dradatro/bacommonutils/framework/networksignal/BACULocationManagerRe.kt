@@ -5,10 +5,10 @@ import android.content.Context
 import android.content.IntentSender
 import android.location.LocationManager
 import com.dradatro.bacommonutils.application.BACUAppInit
-import gms.api.status.ApiException
+import com.google.android.gms.common.api.ApiException
 import com.google.android.gms.location.LocationRequest
 import com.google.android.gms.location.LocationServices
-import app.location.model.LocationSettingsRequest
+import com.google.android.gms.location.LocationSettingsRequest
 import com.google.android.gms.location.LocationSettingsStatusCodes
 import com.google.android.gms.location.SettingsClient
 import com.google.android.gms.tasks.OnFailureListener

@@ -20,13 +20,13 @@ import com.dradatro.bacommonutils.utils.BACUScreenManager
 
 import app.databinding2.ImageTextBaseBinding
 
-import r.NUL.NUL.NUL.COm9
+import androidx.fragment.app.DialogFragment
 
 class BACUShowCode(
     val code: Bitmap,
     private val bar: Boolean,
     private val text: String?
-) : COm9() {
+) : DialogFragment() {
 
     private lateinit var binding: ImageTextBaseBinding
     override fun getBlurRadius(): Int {

@@ -15,7 +15,7 @@ import com.dradatro.bacreatepassword.data.response.RPFValidateUserResponse
 import com.dradatro.bacreatepassword.presenter.contracts.RPFCreatePasswordContract
 import com.google.gson.Gson
 import com.google.gson.JsonParser
-import g.NUL.a0_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
@@ -38,7 +38,7 @@ class RPFCreatePasswordModel(
         val request = RPFValidateUserRequest(birthday, user)
 
 
-        GlobalScope.launch(a0_2.CoM4_4) {
+        GlobalScope.launch(Dispatchers.IO) {
 
             retrofit.create(BACUServicesInterface::class.java)
                 .post(

@@ -30,8 +30,8 @@ import com.dradatro.bagiftcardsmodule.util.BAGCFragmentTag
 import com.dradatro.bagiftcardsmodule.util.BAGCLocationManager
 import com.dradatro.bagiftcardsmodule.util.BAGCTaggingAuxiliar
 import com.dradatro.bienestarazteca.R
-import gms.api.status.ApiException
-import gms.api.status.ResolvableApiException
+import com.google.android.gms.common.api.ApiException
+import com.google.android.gms.common.api.ResolvableApiException
 import com.karumi.dexter.Dexter
 import com.karumi.dexter.PermissionToken
 import com.karumi.dexter.listener.PermissionDeniedResponse

@@ -13,8 +13,8 @@ import java.util.Objects;
 
 import javax.inject.Provider;
 
-import inject.internal.BrIdNames.DaggerPreconditions;
-import scope.BrIdNames.DoubleCheck;
+import dagger.internal.Preconditions;
+import dagger.internal.DoubleCheck;
 
 /**
  * Exposes the application, context and Gson bindings of BAMSApplicationModule. Instances are
@@ -87,7 +87,7 @@ public final class DaggerBAMSApplicationComponent implements BAMSApplicationComp
      * Fails through checkBuilderRequirement if the module setter was never called.
      */
     public BAMSApplicationComponent build() {
-      DaggerPreconditions.checkBuilderRequirement(bAMSApplicationModule, BAMSApplicationModule.class);
+      Preconditions.checkBuilderRequirement(bAMSApplicationModule, BAMSApplicationModule.class);
       return new DaggerBAMSApplicationComponent(bAMSApplicationModule);
     }
   }

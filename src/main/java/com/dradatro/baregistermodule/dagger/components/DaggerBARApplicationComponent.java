@@ -13,8 +13,8 @@ import java.util.Objects;
 
 import javax.inject.Provider;
 
-import lib.di.internal.Preconditions;
-import support.di.DoubleCheck;
+import dagger.internal.Preconditions;
+import dagger.internal.DoubleCheck;
 
 /**
  * Component that hands out the Application, Context and Gson taken from one BARApplicationModule.

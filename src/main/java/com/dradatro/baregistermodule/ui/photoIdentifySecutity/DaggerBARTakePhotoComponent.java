@@ -6,8 +6,8 @@ import java.util.Objects;
 
 import javax.inject.Provider;
 
-import lib.di.internal.Preconditions;
-import support.di.DoubleCheck;
+import dagger.internal.Preconditions;
+import dagger.internal.DoubleCheck;
 
 /**
  * Component for the take-photo screen. It supplies the presenter from BARTakePhotoModule.

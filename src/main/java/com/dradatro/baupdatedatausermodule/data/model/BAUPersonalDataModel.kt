@@ -14,7 +14,7 @@ import com.dradatro.baupdatedatausermodule.data.response.BAUValidatePersonalData
 import com.dradatro.baupdatedatausermodule.ui.personalData.BAUPersonalDataContract
 import com.google.gson.reflect.TypeToken
 import app.config.AppConfig
-import g.NUL.a0_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
@@ -45,9 +45,9 @@ class BAUPersonalDataModel(
         )
         val serviceCode = CodeServices.BAZ0073_PERSONAL_DATA.code
         ServiceConsume.apply {
-            // Runs on the a0_2.CoM4_4 dispatcher; ServiceConsume's retrofit and gson must already
+            // Runs on the Dispatchers.IO dispatcher; ServiceConsume's retrofit and gson must already
             // be set or the !! calls throw.
-            GlobalScope.launch(a0_2.CoM4_4) {
+            GlobalScope.launch(Dispatchers.IO) {
                 with(retrofit!!.create(BACUServicesInterface::class.java)) {
                     val petitionLoginJson = BACApiRetrofitServiceHealth.getPetitionLoginJson(serviceCode, request, gson!!)
                     val headers = hashMapOf("Content-Type" to "application/json")

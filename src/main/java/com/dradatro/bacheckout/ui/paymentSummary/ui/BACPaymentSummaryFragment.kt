@@ -35,7 +35,7 @@ import com.dradatro.bacommonutils.utils.permission.BACUValidPermission
 import com.dradatro.bacommonutils.utils.toast.BACUNumberUtils
 import com.dradatro.bacommonutils.utils.v2.BACUFirebaseRemoteConfig
 import com.dradatro.bienestarazteca.R
-import gms.api.status.ResolvableApiException
+import com.google.android.gms.common.api.ResolvableApiException
 import com.karumi.dexter.PermissionToken
 import com.karumi.dexter.listener.PermissionGrantedResponse
 import com.karumi.dexter.listener.PermissionRequest

@@ -26,7 +26,7 @@ import com.dradatro.baregistermodule.ui.importantDocs.URImportantDocsFragment
 import com.dradatro.baregistermodule.utils.BAURTaggingAuxiliar
 import com.dradatro.bienestarazteca.R
 import app.ui.binding6.CodeVerificationBaseBinding
-import gms.api.status.ResolvableApiException
+import com.google.android.gms.common.api.ResolvableApiException
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.karumi.dexter.PermissionToken

@@ -2,11 +2,11 @@ package com.dradatro.findestablishmentsmodule.nuevo.ui.fragments
 
 import android.view.View
 
-import app.maps.overlay.DelegateHandle
+import com.google.android.gms.maps.model.Marker
 
 import com.dradatro.findestablishmentsmodule.nuevo.io.model.BAFEMarkersCreatedModel
 
-class BAFEMapsViewFragmentGoPositionListener(private val position: BAFEMarkersCreatedModel, private val listener: BAFEMapsViewFragmentMarkerClickListener, private val markerPressed: DelegateHandle): View.OnClickListener {
+class BAFEMapsViewFragmentGoPositionListener(private val position: BAFEMarkersCreatedModel, private val listener: BAFEMapsViewFragmentMarkerClickListener, private val markerPressed: Marker): View.OnClickListener {
     override fun onClick(v: View) {
         // Uses the response captured with this marker when it was tapped.
         listener.fragment.goPosition( position.responseFinal)

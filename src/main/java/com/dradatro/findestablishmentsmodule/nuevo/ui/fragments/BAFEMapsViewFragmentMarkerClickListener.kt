@@ -5,8 +5,8 @@ import android.view.View
 
 import androidx.core.content.ContextCompat
 
-import app.maps.overlay.DelegateHandle
-import app.maps.overlay.RemoteWrapperException
+import com.google.android.gms.maps.model.Marker
+import com.google.android.gms.maps.model.RuntimeRemoteException
 
 import com.dradatro.bienestarazteca.R
 import com.dradatro.findestablishmentsmodule.nuevo.io.enums.BAFEMarkerType
@@ -18,7 +18,7 @@ class BAFEMapsViewFragmentMarkerClickListener(val fragment: BAFEMapsViewFragment
      * Opens the sheet collapsed with the item card visible, then fills the card from the tapped
      * marker.
      */
-    override fun onMarkerClick(markerPressed: DelegateHandle): Boolean {
+    override fun onMarkerClick(markerPressed: Marker): Boolean {
         fragment.binding.bottomSheet.visibility = View.VISIBLE
         fragment.binding.itemContainer.visibility = View.VISIBLE
         fragment.bottomSheetDialog.setState(BottomSheetBehavior.STATE_COLLAPSED)
@@ -29,13 +29,13 @@ class BAFEMapsViewFragmentMarkerClickListener(val fragment: BAFEMapsViewFragment
             val pressedId = try {
                 markerPressed.delegate.markerId()
             } catch (e: RemoteException) {
-                throw RemoteWrapperException(e)
+                throw RuntimeRemoteException(e)
             }
             val markerId = try {
                 // Markers with a null marker fail here before any later match is reached.
                 it.marker!!.delegate.markerId()
             } catch (e: RemoteException) {
-                throw RemoteWrapperException(e)
+                throw RuntimeRemoteException(e)
             }
             if (pressedId == markerId) {
                 fragment.binding.item.tvNameLocation.text = it.responseFinal!!.tienda
