@@ -1,5 +1,6 @@
 package app.maps.overlay;
 
+import com.google.android.gms.maps.model.PatternItem;
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -26,12 +27,12 @@ public final class CircleOptions extends AbstractSafeParcelable {
     public double radius;
     public int strokeColor;
     @Nullable
-    public List<StylePatternItem> stylePattern;
+    public List<PatternItem> stylePattern;
     public boolean visible;
     public float strokeWidth;
     public float zIndex;
 
-    public CircleOptions(LatLng center, double radius, float strokeWidth, int strokeColor, int fillColor, float zIndex, boolean visible, boolean clickable, @Nullable List<StylePatternItem> stylePattern) {
+    public CircleOptions(LatLng center, double radius, float strokeWidth, int strokeColor, int fillColor, float zIndex, boolean visible, boolean clickable, @Nullable List<PatternItem> stylePattern) {
         this.center = center;
         this.radius = radius;
         this.strokeWidth = strokeWidth;

@@ -1,5 +1,6 @@
 package app.maps.overlay;
 
+import com.google.android.gms.maps.model.PatternItem;
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -57,7 +58,7 @@ public final class CircleOptionsCreator implements Parcelable.Creator {
                     break;
                 case 10:
                     // If field 10 is absent, the list stays null rather than empty.
-                    arrayList = SafeParcelReader.createTypedList(parcel, readInt, StylePatternItem.CREATOR);
+                    arrayList = SafeParcelReader.createTypedList(parcel, readInt, PatternItem.CREATOR);
                     break;
                 default:
                     SafeParcelReader.skipUnknownField(parcel, readInt);

@@ -1,5 +1,6 @@
 package app.maps.overlay;
 
+import com.google.android.gms.maps.model.PatternItem;
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -31,7 +32,7 @@ public final class PolygonOptionsCreator
             int header = parcel.readInt();
             switch (65535 & header) {
                 case 12: {
-                    stylePattern = SafeParcelReader.createTypedList(parcel, header, StylePatternItem.CREATOR);
+                    stylePattern = SafeParcelReader.createTypedList(parcel, header, PatternItem.CREATOR);
                     break;
                 }
                 case 11: {

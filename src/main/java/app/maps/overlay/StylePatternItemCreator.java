@@ -1,5 +1,6 @@
 package app.maps.overlay;
 
+import com.google.android.gms.maps.model.PatternItem;
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -28,11 +29,11 @@ public final class StylePatternItemCreator implements Parcelable.Creator {
         }
         SafeParcelReader.ensureAtEnd(parcel, end);
         // If field 2 is absent, the type is 0.
-        return new StylePatternItem(intValue, (Float)object);
+        return new PatternItem(intValue, (Float)object);
     }
 
     @Override
     public final Object[] newArray(int n) {
-        return new StylePatternItem[n];
+        return new PatternItem[n];
     }
 }

@@ -45,9 +45,9 @@ public final class GeoRequest {
       return false;
     }
     GeoRequest request = (GeoRequest) obj;
-    if (!Intrinsics.areEqual(latitude, request.latitude)) {
+    if (!Intrinsics.areEqual((Double) latitude, request.latitude)) {
       return false;
-    } if (!Intrinsics.areEqual(longitude, request.longitude)) {
+    } if (!Intrinsics.areEqual((Double) longitude, request.longitude)) {
       return false;
     } return true;
   }
