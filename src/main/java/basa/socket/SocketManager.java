@@ -28,15 +28,15 @@ public final class SocketManager {
     public static final SocketManager INSTANCE = new SocketManager();
 
     public final void disconnect() {
-        // Closes only when a client exists, its connection is open and x_3 is set.
-        if (client != null && client.s.isOpen()) {
+        // Closes only when a client exists and its connection is open.
+        if (client != null && client.isOpen()) {
             WebSocketClient current = client;
             if (current == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("webSocketClient");
                 return;
             }
             // 1000 is the WebSocket normal-closure code.
-            if (current.x_3 != null) current.s.close(1000);
+            current.close(1000);
         }
     }
 }
