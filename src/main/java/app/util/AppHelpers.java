@@ -177,8 +177,8 @@ public class AppHelpers {
     /**
      * buildPartial returns the merged message without checking that required fields are set.
      */
-    public static ProtoBuf.Type mergeMessages(ProtoBuf.Type base, ProtoBuf.Type extra) {
-        final ProtoBuf.Type.Builder builder = ProtoBuf.Type.newBuilder(base);
+    public static ProtoBuf.Function mergeMessages(ProtoBuf.Function base, ProtoBuf.Function extra) {
+        final ProtoBuf.Function.Builder builder = ProtoBuf.Function.newBuilder(base);
         builder.mergeFrom(extra);
         return builder.buildPartial();
     }
