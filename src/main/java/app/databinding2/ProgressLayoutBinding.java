@@ -14,15 +14,15 @@ import androidx.databinding.ViewDataBinding;
 public abstract class ProgressLayoutBinding extends ViewDataBinding {
 
     @NonNull
-    public final ProgressBar progressBar;
+    public final ProgressBar barProgress;
     @NonNull
     public final LinearLayout container1;
     @NonNull
     public final LinearLayout container2;
-    public ProgressLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, ProgressBar progressBar,
+    public ProgressLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, ProgressBar barProgress,
             LinearLayout container1, LinearLayout container2) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.progressBar = progressBar;
+        this.barProgress = barProgress;
         this.container1 = container1;
         this.container2 = container2;
     }

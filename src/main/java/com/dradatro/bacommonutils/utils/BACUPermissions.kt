@@ -149,11 +149,11 @@ object BACUPermissions {
      */
     fun dialogToPermissionSettings(activity: BACUBaseActivity) {
         BACUAlertDialogs.alertDialogShow(
-            acti = activity,
-            titl = "Permisos nesesarios",
-            msgs = "Para continuar es nesesario que otorgues los permisos a la aplicaccion desde configuraciones.",
-            positiveString = "Ir a",
-            job = {
+            context = activity,
+            title = "Permisos nesesarios",
+            message = "Para continuar es nesesario que otorgues los permisos a la aplicaccion desde configuraciones.",
+            btnOkText = "Ir a",
+            btnOkClick = {
                 activity.startActivityForResult(
                     Intent(
                         Settings.ACTION_APPLICATION_DETAILS_SETTINGS,

@@ -60,7 +60,7 @@ object BACULocationManagerRe {
         }
 
         // Results arrive asynchronously through the listeners below.
-        val task = settingsClient?.checkLocationSettings(locationSettingsRequest)
+        val task = settingsClient?.checkLocationSettings(locationSettingsRequest!!)
         task?.addOnSuccessListener(SuccessListener(onSuccess))
             ?.addOnFailureListener(FailureListener(onResolutionRequired))
 

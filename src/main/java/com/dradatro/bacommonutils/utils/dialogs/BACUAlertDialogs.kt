@@ -10,7 +10,8 @@ import android.content.DialogInterface
 class BACUAlertDialogs{
     companion object {
         @JvmStatic
-        fun Context.alertDialogShow(
+        fun alertDialogShow(
+            context:Context,
             title:String,
             message:String?=null,
             btnOkText:String?= null,
@@ -19,7 +20,7 @@ class BACUAlertDialogs{
             btnCancelClick:((DialogInterface)->Unit)?=null
         ):AlertDialog{
 
-            val builder = AlertDialog.Builder(this)
+            val builder = AlertDialog.Builder(context)
             builder.setTitle(title)
             message?.let {if(it.isNotEmpty()) builder.setMessage(it) else it }
             btnOkText?.let {
@@ -43,18 +44,19 @@ class BACUAlertDialogs{
             return builder.create().also { it.show() }
         }
         @JvmStatic
-        fun Context.alertDialogShow(
+        fun alertDialogShow(
+            context:Context,
             title:String,
             message:String?=null,
             btnOkText:String?= null,
             btnOkClick:((DialogInterface)->Unit)?=null
         ):AlertDialog{
             // Always adds a "Cancelar" button that only closes the dialog.
-            return alertDialogShow(title, message, btnOkText, btnOkClick, "Cancelar", null)
+            return alertDialogShow(context, title, message, btnOkText, btnOkClick, "Cancelar", null)
         }
         @JvmStatic
-        fun Context.alertDialogShow(title:String,message:String?=null):AlertDialog{
-            return alertDialogShow(title, message, "Aceptar", null, "Cancelar", null)
+        fun alertDialogShow(context:Context,title:String,message:String?=null):AlertDialog{
+            return alertDialogShow(context, title, message, "Aceptar", null, "Cancelar", null)
         }
     }
 }

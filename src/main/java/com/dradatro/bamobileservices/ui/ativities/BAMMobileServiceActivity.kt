@@ -98,10 +98,10 @@ open class BAMMobileServiceActivity :
                     context = this,
                     title = "Sample Wallet",
                     message = "¿Estás seguro de cancelar el proceso de tu operación?",
-                    okTxt = "Aceptar",
-                    okAction = { finish() },
-                    cancelTxt = "Cancelar",
-                    cancelAction = {})
+                    btnOkText = "Aceptar",
+                    btnOkClick = { finish() },
+                    btnCancelText = "Cancelar",
+                    btnCancelClick = {})
 
             } else {
                 finish();

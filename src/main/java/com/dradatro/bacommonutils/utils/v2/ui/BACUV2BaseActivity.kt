@@ -138,7 +138,7 @@ abstract class BACUV2BaseActivity<B : ViewDataBinding> : AppCompatActivity(),
     }
 
     fun addFragment(
-        fragment: BACUV2BaseFragment<out ViewDataBinding, out BACUV2BaseVM>,
+        fragment: BACUV2BaseFragment<*, *>,
         @IdRes containerId: Int? = idContainerFragment,
         stackName: String? = stackFragment,
         tagName: String? = null,
@@ -154,7 +154,7 @@ abstract class BACUV2BaseActivity<B : ViewDataBinding> : AppCompatActivity(),
     }
 
     fun replaceFragment(
-        fragment: BACUV2BaseFragment<out ViewDataBinding, out BACUV2BaseVM>,
+        fragment: BACUV2BaseFragment<*, *>,
         @IdRes containerId: Int? = idContainerFragment,
         stackName: String? = stackFragment,
         tagName: String? = null,
@@ -171,12 +171,12 @@ abstract class BACUV2BaseActivity<B : ViewDataBinding> : AppCompatActivity(),
         supportFragmentManager.popBackStack()
     }
 
-    val fragmentCurrent: BACUV2BaseFragment<out ViewDataBinding, out BACUV2BaseVM>?
+    val fragmentCurrent: BACUV2BaseFragment<*, *>?
         get() {
             idContainerFragment?.let {
                 // This is null when there is no container id or no fragment in it. A fragment of
                 // another type makes the cast throw.
-                return supportFragmentManager.findFragmentById(it) as BACUV2BaseFragment<out ViewDataBinding, out BACUV2BaseVM>?
+                return supportFragmentManager.findFragmentById(it) as BACUV2BaseFragment<*, *>?
             } ?: return null
         }
 
