@@ -18,9 +18,9 @@ import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava.RxJavaCallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
 
-import httpclient.ConnectionSpec;
-import httpclient.OkHttpClient;
-import v.d0.Util;
+import okhttp3.ConnectionSpec;
+import okhttp3.OkHttpClient;
+import okhttp3.internal.Util;
 
 /**
  * Static holder for the Retrofit service and the calls started through it.
@@ -35,19 +35,19 @@ public final class ApiClient {
     public static final ApiClient placeholder = null;
 
     public static final void createService() {
-        HttpLoggingInterceptor logging = new HttpLoggingInterceptor(null, 1);
+        HttpLoggingInterceptor logging = new HttpLoggingInterceptor();
         // Level NONE means the interceptor is attached but records nothing.
-        logging.CoM4 = HttpLoggingInterceptor.Level.NONE;
-        List spec = CollectionsKt.listOf(new ConnectionSpec[]{ConnectionSpec.c_2, ConnectionSpec.d});
+        logging.setLevel(HttpLoggingInterceptor.Level.NONE);
+        List spec = CollectionsKt.listOf(new ConnectionSpec[]{ConnectionSpec.COMPATIBLE_TLS, ConnectionSpec.CLEARTEXT});
 
         OkHttpClient.Builder httpClientBuilder = new OkHttpClient.Builder();
         httpClientBuilder.connectionSpecs(spec);
 
         // Connect and read timeouts are 30 s each. A further 30 s duration is checked and stored
-        // in v_3.
+        // as the write timeout.
         httpClientBuilder.connectTimeout(30, TimeUnit.SECONDS);
         httpClientBuilder.readTimeout(30, TimeUnit.SECONDS);
-        httpClientBuilder.v_3 = Util.checkDuration("timeout", 30L, TimeUnit.SECONDS);
+        httpClientBuilder.setWriteTimeout$okhttp(Util.checkDuration("timeout", 30L, TimeUnit.SECONDS));
         httpClientBuilder.addInterceptor(logging);
 
         final Gson gson = new GsonBuilder().create();

@@ -7,7 +7,7 @@ import java.util.concurrent.TimeUnit
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 
-import httpclient.OkHttpClient
+import okhttp3.OkHttpClient
 
 object RetrofitBuilder {
 

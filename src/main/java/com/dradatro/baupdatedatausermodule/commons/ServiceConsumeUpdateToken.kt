@@ -13,7 +13,7 @@ import com.google.gson.reflect.TypeToken
 import g.NUL.a0_2
 import g.NUL.l0
 import kotlinx.coroutines.launch
-import httpclient.x_2
+import okhttp3.RequestBody
 
 /**
  * Both overloads use the gson and retrofit held by SingletonUpdateToken.instance; these must be
@@ -28,7 +28,7 @@ object ServiceConsumeUpdateToken {
     fun service(serviceCode: String, request:  Any, resp: (error: Boolean, msg: String?) -> Unit) {
         l0.a.launch(a0_2.CoM4_4) {
             val serviceBAC = retrofit!!.create(BACUServicesInterface::class.java)
-            val requestBodyJson: x_2 = BACApiRetrofitServiceHealth.getPetitionLoginJson(serviceCode, request, gson!!)
+            val requestBodyJson: RequestBody = BACApiRetrofitServiceHealth.getPetitionLoginJson(serviceCode, request, gson!!)
             val map = hashMapOf<String, String>(
                 Pair("Content-Type", "application/json")
             )
@@ -79,7 +79,7 @@ object ServiceConsumeUpdateToken {
     inline fun <reified T:  Any> service(serviceCode: String, request:  Any, crossinline resp: (error: Boolean, msg: String?, any: T?) -> Unit) {
         l0.a.launch(a0_2.CoM4_4) {
             val serviceBAC = retrofit!!.create(BACUServicesInterface::class.java)
-            val requestBodyJson: x_2 = BACApiRetrofitServiceHealth.getPetitionLoginJson(serviceCode, request, gson!!)
+            val requestBodyJson: RequestBody = BACApiRetrofitServiceHealth.getPetitionLoginJson(serviceCode, request, gson!!)
             val map = hashMapOf<String, String>(
                 Pair("Content-Type", "application/json")
             )

@@ -1,6 +1,6 @@
 package com.dradatro.bacommonutils.apiservice.retrofit
 
-import httpclient.RequestBody
+import okhttp3.RequestBody
 import retrofit2.Call
 import retrofit2.http.Body
 import retrofit2.http.GET

@@ -9,7 +9,7 @@ import com.dradatro.bacommonutils.apiservice.retrofit.retrofitAut.BACUServicesIn
 import com.dradatro.bacommonutils.config.encrypt.rsa.cifrados.BACUCipherRSA
 import com.dradatro.bacommonutils.domain.response.BACUResponseGeneric
 import com.google.gson.Gson
-import httpclient.RequestBody
+import okhttp3.RequestBody
 import retrofit2.Call
 import retrofit2.Retrofit
 

@@ -2,7 +2,7 @@ package com.dradatro.bacommonutils.apiservice.retrofit.authbasic
 
 import android.util.Log
 import okhttp3.Interceptor
-import httpclient.Request
+import okhttp3.Request
 import okhttp3.Response
 import okio.Buffer
 import java.io.IOException

@@ -1,6 +1,6 @@
 package com.dradatro.bacommonutils.apiservice.retrofit.control
 
-import httpclient.Request
+import okhttp3.Request
 
 /**
  * Attached to a request as a tag keyed by this enum's class.

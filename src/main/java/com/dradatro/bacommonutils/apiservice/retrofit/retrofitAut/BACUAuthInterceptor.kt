@@ -14,7 +14,7 @@ import java.io.IOException
 import java.util.Calendar
 import java.util.Date
 import okhttp3.Interceptor
-import httpclient.Request
+import okhttp3.Request
 import okhttp3.Response
 import okio.Buffer
 import org.json.JSONObject
