@@ -8,6 +8,7 @@ import com.dradatro.bacommonutils.apiservice.retrofit.retrofitAut.BACURetrofitCa
 import com.dradatro.bacommonutils.apiservice.retrofit.retrofitAut.BACUServicesInterface
 import com.dradatro.bacommonutils.apiservice.retrofit.retrofitAut.BACUServicesV2Interface
 import com.dradatro.bacommonutils.common.BACUServiceContract
+import com.dradatro.bacommonutils.common.Singleton
 import com.dradatro.bacommonutils.config.encrypt.rsa.cifrados.BACUCipherRSA
 import com.dradatro.bacommonutils.domain.response.BACUResponseGeneric
 import com.google.gson.Gson
@@ -28,10 +29,10 @@ class ServiceConsume2<T : Any>: BACUServiceContract<T> {
     private  val gson: Gson?
 
     init {
-        // Both values are read once, at construction, from the shared AppComponents instance. A
+        // Both values are read once, at construction, from the shared Singleton instance. A
         // null here only fails later, at the !! uses inside each request.
-        retrofit = AppComponents.getInstance().retrofit
-        gson = AppComponents.getInstance().gson
+        retrofit = Singleton.instance.retrofit
+        gson = Singleton.instance.gson
     }
 
     // Reads every field of the response; the resulting strings are not used.
@@ -184,13 +185,13 @@ class ServiceConsume2<T : Any>: BACUServiceContract<T> {
             try {
                 val bacuInterface: BACUServicesInterface =
                     retrofit!!.create(BACUServicesInterface::class.java)
-                val call: Call<BACUResponseGeneric?> = bacuInterface.post(
+                val call: Call<BACUResponseGeneric> = bacuInterface.post(
                     BACUCipherRSA.decipherAlgorithmRSA(AppConfig.baseUrlOpc),
                     BACApiRetrofitServiceHealth.getPetitionLoginJson(serviceCode, request, gson!!),
                     hashMapOf("Content-Type" to "application/json"))
                 val endPointListener =
-                    object : BACUBaseCallback {
-                        override fun <T> onSuccess(t: T) {
+                    object : BACUBaseCallback<BACUResponseGeneric> {
+                        override fun onSuccess(t: BACUResponseGeneric) {
                             val datos = t as BACUResponseGeneric
                             datos.respuesta?.codigoOperacion.toString()
                             datos.respuesta?.mensaje.toString()

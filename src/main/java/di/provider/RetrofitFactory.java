@@ -40,7 +40,7 @@ public final class RetrofitFactory implements Factory<Retrofit> {
     Intrinsics.checkNotNullParameter(context, "context");
     // the configured value is RSA-ciphered and deciphered before building the client
     Retrofit chain = BACUAuthClientRetrofit.Companion.getRetrofit(context,
-        BACUCipherRSA.Companion.decipherAlgorithmRSA(AppConfig.ENCRYPTED_BASE_URL));
+        BACUCipherRSA.Companion.decipherAlgorithmRSA(AppConfig.baseUrl));
     Objects.requireNonNull(
         chain,
         "Cannot return null from a non-@Nullable @Provides method");

@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.Log
 import protection.strings.StringDecoder
 import com.dradatro.bacommonutils.application.BACUAppInit
-import com.dradatro.bacommonutils.common.BACUBuildType
+import app.config.PrefKey
 import com.dradatro.bacommonutils.config.encrypt.enum_.BACUTypeObjectEncrypted
 import java.io.IOException
 import java.io.InputStream
@@ -36,7 +36,7 @@ class BAZMakeCertificate() {
         var client: OkHttpClient.Builder? = null
 
         fun getClientHTTPCertificate(context: Context): OkHttpClient.Builder {
-            if (BACUAppInit.getBACUSecurity().getData(BACUBuildType.BUILD_TYPE.name, BACUTypeObjectEncrypted.STRING_OBJECT) == StringDecoder.decode("39559")) {
+            if (BACUAppInit.getBACUSecurity().getData(PrefKey.BUILD_TYPE.name, BACUTypeObjectEncrypted.STRING_OBJECT) == StringDecoder.decode("39559")) {
                 Log.e(StringDecoder.decode("39560"), StringDecoder.decode("39561"))
                 return OkHttpClient.Builder().sslSocketFactory(getSocketFactory(context)!!, getTrustManager(context)!!)
             } else {

@@ -4,9 +4,14 @@ import android.app.Application
 import android.content.Context
 import com.appsflyer.AppsFlyerLib
 import com.dradatro.bacommonutils.BACUSecurity
+import com.dradatro.bacommonutils.apiservice.retrofit.retrofitAut.BACUAuthClientRetrofit
+import com.dradatro.bacommonutils.common.BACUCommons
+import com.dradatro.bacommonutils.common.Singleton
+import com.dradatro.bacommonutils.config.encrypt.rsa.cifrados.BACUCipherRSA
 import com.dradatro.bacommonutils.dagger.components.BACUApplicationComponent
 import com.dradatro.bacommonutils.dagger.components.DaggerBACUApplicationComponent
 import com.dradatro.bacommonutils.dagger.modules.BACUApplicationModule
+import com.google.gson.Gson
 
 /**
  * Builds the common module's Dagger component, through which every module reaches the app's context and its encrypted
@@ -50,5 +55,15 @@ class BACUAppInit {
         BACU_APP = DaggerBACUApplicationComponent.builder()
             .bACUApplicationModule(BACUApplicationModule(application, applicationContext))
             .build()
+    }
+
+    /**
+     * Sets up what BACUServiceConsume reads from Singleton: a Retrofit client on the stored base URL, whose
+     * interceptor adds the session token, and a Gson. Call it after the remote configuration has been stored.
+     */
+    fun initSingleton(context: Context) {
+        Singleton.instance.retrofit =
+            BACUAuthClientRetrofit.getRetrofit(context, BACUCipherRSA.decipherAlgorithmRSA(BACUCommons.BASE_URL_DEV))
+        Singleton.instance.gson = Gson()
     }
 }

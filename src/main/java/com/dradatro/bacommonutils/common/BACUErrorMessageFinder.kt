@@ -30,7 +30,7 @@ object BACUErrorMessageFinder {
         // Case-insensitive check for a marker. Without it the JSON is not parsed, and the caller's
         // errorMsg is logged and returned as is.
         if(!messagesJson.contains(StringDecoder.decode("18422"), true)) {
-            BACUTagMethod.registerErrorMessage(flow = flow, serviceName = serviceCode.serviceName, code = errorCode, errorMsg = errorMsg)
+            BACUTagMethod.registerErrorMessage(flow = flow, serviceCode = serviceCode.serviceName, errorCode = errorCode, errorMessage = errorMsg)
             return errorMsg
         }
 
@@ -53,7 +53,7 @@ object BACUErrorMessageFinder {
         // A matched but blank message falls back to errorMsg.
         if(messageFinal.isNullOrEmpty() || messageFinal.isBlank()) messageFinal = errorMsg
         // The raw errorCode is logged with the message actually returned.
-        BACUTagMethod.registerErrorMessage(flow = flow, serviceName = serviceCode.serviceName, code = errorCode, errorMsg = messageFinal)
+        BACUTagMethod.registerErrorMessage(flow = flow, serviceCode = serviceCode.serviceName, errorCode = errorCode, errorMessage = messageFinal)
         return messageFinal
     }
 }

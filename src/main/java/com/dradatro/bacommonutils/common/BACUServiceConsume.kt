@@ -25,8 +25,7 @@ import java.lang.reflect.Type
  * Sends requests to one endpoint and unwraps the common response envelope. Flow variants emit
  * Loading, then exactly one Success or Error. Callback variants report through resp.
  */
-class BACUServiceConsume<T> :
-        BACUServiceContract<T> {
+class BACUServiceConsume<T> {
     /**
      * Both are read once when the instance is built. Later changes to Singleton are not seen, and
      * every method dereferences them with !!.
@@ -48,7 +47,7 @@ class BACUServiceConsume<T> :
         Log.e(StringDecoder.decode("19010"), "${response.respuesta?.detalleMensaje}")
     }
 
-    override suspend fun service(serviceCode: BACUServiceCode, flowCode: BACUFlowKeys, request: Any?, type: Type): Flow<BACUDataState<T?>> = flow<BACUDataState<T?>> {
+    suspend fun service(serviceCode: BACUServiceCode, flowCode: BACUFlowKeys, request: Any?, type: Type): Flow<BACUDataState<T?>> = flow<BACUDataState<T?>> {
         emit(BACUDataState.Loading)
         val serviceV2Interface = retrofit!!.create(BACUServicesV2Interface::class.java)
         val petition = BACApiRetrofitServiceHealth.getPetitionLoginJson(serviceCode.code, request, gson!!)
@@ -70,7 +69,7 @@ class BACUServiceConsume<T> :
             } else {
                 // flowName is passed as the operation code. mensaje is the fallback when no mapped
                 // message is found.
-                val error = BACUErrorMessageFinder.getErrorMessage(serviceCode = serviceCode, operationCode = flowCode.flowName, codeMessage = responseManaged.tipoMensaje, dfltErrorMessage = responseManaged.mensaje)
+                val error = BACUErrorMessageFinder.getErrorMessage(serviceCode = serviceCode, flow = flowCode.flowName, errorCode = responseManaged.tipoMensaje, errorMsg = responseManaged.mensaje)
                 emit(BACUDataState.Error(error))
             }
         }else{
@@ -80,7 +79,7 @@ class BACUServiceConsume<T> :
             val responseGeneric : BACUResponseGeneric = Gson().fromJson(response.errorBody()!!.string(), BACUResponseGeneric::class.java)
             logResponse(responseGeneric)
             val responseManaged = responseGeneric.respuesta!!
-            val error = BACUErrorMessageFinder.getErrorMessage(serviceCode = serviceCode, operationCode = flowCode.flowName, codeMessage = responseManaged.tipoMensaje, dfltErrorMessage = responseManaged.mensaje)
+            val error = BACUErrorMessageFinder.getErrorMessage(serviceCode = serviceCode, flow = flowCode.flowName, errorCode = responseManaged.tipoMensaje, errorMsg = responseManaged.mensaje)
             emit(BACUDataState.Error(error))
         }
     }.catch {
@@ -91,7 +90,7 @@ class BACUServiceConsume<T> :
      * Unlike service, a non-1 operation code yields the raw tipoMensaje as the error, and an HTTP
      * failure yields mensaje. BACUErrorMessageFinder is not consulted.
      */
-    override suspend fun serviceErrorCode(serviceCode: BACUServiceCode, flowCode: BACUFlowKeys, request: Any?, type: Type): Flow<BACUDataState<T?>> = flow<BACUDataState<T?>> {
+    suspend fun serviceErrorCode(serviceCode: BACUServiceCode, flowCode: BACUFlowKeys, request: Any?, type: Type): Flow<BACUDataState<T?>> = flow<BACUDataState<T?>> {
         emit(BACUDataState.Loading)
         val serviceV2Interface = retrofit!!.create(BACUServicesV2Interface::class.java)
         val petition = BACApiRetrofitServiceHealth.getPetitionLoginJson(serviceCode.code, request, gson!!)
@@ -124,7 +123,7 @@ class BACUServiceConsume<T> :
     /**
      * On success the payload string is passed through unparsed.
      */
-    override suspend fun serviceStr(serviceCode: BACUServiceCode, flowCode: BACUFlowKeys, request: Any?): Flow<BACUDataState<String?>> = flow<BACUDataState<String?>> {
+    suspend fun serviceStr(serviceCode: BACUServiceCode, flowCode: BACUFlowKeys, request: Any?): Flow<BACUDataState<String?>> = flow<BACUDataState<String?>> {
         emit(BACUDataState.Loading)
         val serviceV2Interface = retrofit!!.create(BACUServicesV2Interface::class.java)
         val petition = BACApiRetrofitServiceHealth.getPetitionLoginJson(serviceCode.code, request, gson!!)
@@ -141,14 +140,14 @@ class BACUServiceConsume<T> :
             if (responseManaged.codigoOperacion != null && responseManaged.codigoOperacion == 1) {
                 emit(BACUDataState.Success((responseManaged.datosSalida)))
             } else {
-                val error = BACUErrorMessageFinder.getErrorMessage(serviceCode = serviceCode, operationCode = flowCode.flowName, codeMessage = responseManaged.tipoMensaje, dfltErrorMessage = responseManaged.mensaje)
+                val error = BACUErrorMessageFinder.getErrorMessage(serviceCode = serviceCode, flow = flowCode.flowName, errorCode = responseManaged.tipoMensaje, errorMsg = responseManaged.mensaje)
                 emit(BACUDataState.Error(error))
             }
         }else{
             val responseGeneric : BACUResponseGeneric = Gson().fromJson(response.errorBody()!!.string(), BACUResponseGeneric::class.java)
             logResponse(responseGeneric)
             val responseManaged = responseGeneric.respuesta!!
-            val error = BACUErrorMessageFinder.getErrorMessage(serviceCode = serviceCode, operationCode = flowCode.flowName, codeMessage = responseManaged.tipoMensaje, dfltErrorMessage = responseManaged.mensaje)
+            val error = BACUErrorMessageFinder.getErrorMessage(serviceCode = serviceCode, flow = flowCode.flowName, errorCode = responseManaged.tipoMensaje, errorMsg = responseManaged.mensaje)
             emit(BACUDataState.Error(error))
         }
     }.catch {
@@ -158,7 +157,7 @@ class BACUServiceConsume<T> :
     /**
      * On success the payload is discarded and a fixed string is emitted in its place.
      */
-    override suspend fun service(serviceCode: BACUServiceCode, flowCode: BACUFlowKeys, request: Any?): Flow<BACUDataState<Any?>> = flow<BACUDataState<Any?>> {
+    suspend fun service(serviceCode: BACUServiceCode, flowCode: BACUFlowKeys, request: Any?): Flow<BACUDataState<Any?>> = flow<BACUDataState<Any?>> {
         emit(BACUDataState.Loading)
         val serviceV2Interface = retrofit!!.create(BACUServicesV2Interface::class.java)
         val petition = BACApiRetrofitServiceHealth.getPetitionLoginJson(serviceCode.code, request, gson!!)
@@ -175,14 +174,14 @@ class BACUServiceConsume<T> :
             if (responseManaged.codigoOperacion != null && responseManaged.codigoOperacion == 1) {
                 emit(BACUDataState.Success((StringDecoder.decode("18946"))))
             } else {
-                val error = BACUErrorMessageFinder.getErrorMessage(serviceCode = serviceCode, operationCode = flowCode.flowName, codeMessage = responseManaged.tipoMensaje, dfltErrorMessage = responseManaged.mensaje)
+                val error = BACUErrorMessageFinder.getErrorMessage(serviceCode = serviceCode, flow = flowCode.flowName, errorCode = responseManaged.tipoMensaje, errorMsg = responseManaged.mensaje)
                 emit(BACUDataState.Error(error))
             }
         }else{
             val responseGeneric : BACUResponseGeneric = Gson().fromJson(response.errorBody()!!.string(), BACUResponseGeneric::class.java)
             logResponse(responseGeneric)
             val responseManaged = responseGeneric.respuesta!!
-            val error = BACUErrorMessageFinder.getErrorMessage(serviceCode = serviceCode, operationCode = flowCode.flowName, codeMessage = responseManaged.tipoMensaje, dfltErrorMessage = responseManaged.mensaje)
+            val error = BACUErrorMessageFinder.getErrorMessage(serviceCode = serviceCode, flow = flowCode.flowName, errorCode = responseManaged.tipoMensaje, errorMsg = responseManaged.mensaje)
             emit(BACUDataState.Error(error))
         }
     }.catch {
@@ -205,7 +204,7 @@ class BACUServiceConsume<T> :
 
                 val call = serviceInterface.post(BACUCipherRSA.decipherAlgorithmRSA(BACUCommons.BASE_URL_OPC_DEV), petition, headers)
 
-                val callback = object : BACUBaseCallback<BACUResponseGeneric>() {
+                val callback = object : BACUBaseCallback<BACUResponseGeneric> {
                     override fun onSuccess(result: BACUResponseGeneric) {
                         Log.e(StringDecoder.decode("18989"), "${result.respuesta?.codigoOperacion}")
                         Log.e(StringDecoder.decode("18990"), "${result.respuesta?.mensaje}")
@@ -220,7 +219,7 @@ class BACUServiceConsume<T> :
                             // code is tipoMensaje with one substring replaced before lookup.
                             val code = result.respuesta?.tipoMensaje?.replace(StringDecoder.decode("18997"), StringDecoder.decode("18998")) ?: StringDecoder.decode("18999")
                             val message = result.respuesta?.mensaje ?: "Por el momento no es posible realizar esta operación por favor intente más tarde"
-                            val errorMessage = BACUErrorMessageFinder.getErrorMessage(serviceCode = serviceCode, operationCode = flowCode.flowName, codeMessage = code, dfltErrorMessage = message)
+                            val errorMessage = BACUErrorMessageFinder.getErrorMessage(serviceCode = serviceCode, flow = flowCode.flowName, errorCode = code, errorMsg = message)
                             resp(true, errorMessage)
                         }
                     }
@@ -254,7 +253,7 @@ class BACUServiceConsume<T> :
 
                 val call = serviceInterface.post(BACUCipherRSA.decipherAlgorithmRSA(BACUCommons.BASE_URL_OPC_DEV), petition, headers)
 
-                val callback = object : BACUBaseCallback<BACUResponseGeneric>() {
+                val callback = object : BACUBaseCallback<BACUResponseGeneric> {
                     override fun onSuccess(result: BACUResponseGeneric) {
                         logResponse(result)
                         if (result.respuesta?.codigoOperacion == 1){
@@ -277,7 +276,7 @@ class BACUServiceConsume<T> :
 
                             val code = result.respuesta?.tipoMensaje?.replace(StringDecoder.decode("18978"), StringDecoder.decode("18979")) ?: StringDecoder.decode("18980")
                             val message = result.respuesta?.mensaje ?: "Por el momento no es posible realizar esta operación por favor intente más tarde"
-                            val errorMessage = BACUErrorMessageFinder.getErrorMessage(serviceCode = serviceCode, operationCode = flowCode.flowName, codeMessage = code, dfltErrorMessage = message)
+                            val errorMessage = BACUErrorMessageFinder.getErrorMessage(serviceCode = serviceCode, flow = flowCode.flowName, errorCode = code, errorMsg = message)
 
                             resp(true, errorMessage, null)
                         }

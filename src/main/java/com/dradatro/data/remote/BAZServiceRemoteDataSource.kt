@@ -1,6 +1,6 @@
 package com.dradatro.data.remote
 
-import app.core.network.config.ServiceEndpoints
+import app.config.AppConfig
 import com.dradatro.bacommonutils.apiservice.retrofit.BACApiRetrofitServiceHealth
 import com.dradatro.bacommonutils.apiservice.retrofit.control.BACException
 import com.dradatro.bacommonutils.apiservice.retrofit.control.BACExeptionCode
@@ -26,8 +26,8 @@ import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import javax.inject.Inject
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
-import httpclient.RequestBody
-import httpclient.RequestBody.Companion.toRequestBody
+import okhttp3.RequestBody
+import okhttp3.RequestBody.Companion.toRequestBody
 import retrofit2.Call
 import retrofit2.Retrofit
 
@@ -62,14 +62,14 @@ class BAZServiceRemoteDataSource @Inject constructor(val retrofit: Retrofit, val
         val service = retrofit.create(BACUServicesInterface::class.java)
         // The base URL is kept enciphered and is deciphered on every request. It is passed to post
         // as the target, not taken from the Retrofit instance.
-        val baseUrl = BACUCipherRSA.decipherAlgorithmRSA(ServiceEndpoints.encryptedBaseUrl)
+        val baseUrl = BACUCipherRSA.decipherAlgorithmRSA(AppConfig.baseUrlOpc)
         // The service code selects the backend operation. The request object itself goes inside
         // the generic envelope.
         val data = BACApiRetrofitServiceHealth.getPetitionLoginJson(BAZServiceCode.DEX1103_GET_LICENSE_03.codeStr, request, gson)
         val header = hashMapOf("Content-Type" to "application/json")
 
         callDEX1103 = service.post(baseUrl, data, header)
-        val callback: BACUBaseCallback<BACUResponseGeneric> = object : BACUBaseCallback<BACUResponseGeneric>() {
+        val callback: BACUBaseCallback<BACUResponseGeneric> = object : BACUBaseCallback<BACUResponseGeneric> {
             override fun onCancel() {
                 callBack.onCancel()
             }
@@ -113,7 +113,7 @@ class BAZServiceRemoteDataSource @Inject constructor(val retrofit: Retrofit, val
         }
         // The call is asynchronous: results arrive later through callback, which forwards them to
         // callBack.
-        callDEX1103?.enqueue(BACURetrofitCallback<BACUResponseGeneric?>(callback))
+        callDEX1103?.enqueue(BACURetrofitCallback(callback))
 
     }
 
@@ -121,12 +121,12 @@ class BAZServiceRemoteDataSource @Inject constructor(val retrofit: Retrofit, val
 
 
         val service = retrofit.create(BACUServicesInterface::class.java)
-        val baseUrl = BACUCipherRSA.decipherAlgorithmRSA(ServiceEndpoints.encryptedBaseUrl)
+        val baseUrl = BACUCipherRSA.decipherAlgorithmRSA(AppConfig.baseUrlOpc)
         val data = BACApiRetrofitServiceHealth.getPetitionLoginJson(BAZServiceCode.DEX1101_GENERA_TOKEN_01.codeStr, request, gson)
         val header = hashMapOf("Content-Type" to "application/json")
 
         callDEX1101 = service.post(baseUrl, data, header)
-        val callback: BACUBaseCallback<BACUResponseGeneric> = object : BACUBaseCallback<BACUResponseGeneric>() {
+        val callback: BACUBaseCallback<BACUResponseGeneric> = object : BACUBaseCallback<BACUResponseGeneric> {
             override fun onCancel() {
                 callBack.onCancel()
             }
@@ -162,7 +162,7 @@ class BAZServiceRemoteDataSource @Inject constructor(val retrofit: Retrofit, val
                 }
             }
         }
-        callDEX1101?.enqueue(BACURetrofitCallback<BACUResponseGeneric?>(callback))
+        callDEX1101?.enqueue(BACURetrofitCallback(callback))
     }
 
     // Same envelope and result handling as obtenerTokenDEX1101, with the DEX1102 service code and
@@ -170,12 +170,12 @@ class BAZServiceRemoteDataSource @Inject constructor(val retrofit: Retrofit, val
     override fun obtenerTokenDEX1102(request: BAZRequestDEX1102, callBack: BACUBaseCallback<BAZResponseDEX1102>) {
 
         val service = retrofit.create(BACUServicesInterface::class.java)
-        val baseUrl = BACUCipherRSA.decipherAlgorithmRSA(ServiceEndpoints.encryptedBaseUrl)
+        val baseUrl = BACUCipherRSA.decipherAlgorithmRSA(AppConfig.baseUrlOpc)
         val data = BACApiRetrofitServiceHealth.getPetitionLoginJson(BAZServiceCode.DEX1102_GENERA_TOKEN_02.codeStr, request, gson)
         val header = hashMapOf("Content-Type" to "application/json")
 
         callDEX1102 = service.post(baseUrl, data, header)
-        val callback: BACUBaseCallback<BACUResponseGeneric> = object : BACUBaseCallback<BACUResponseGeneric>() {
+        val callback: BACUBaseCallback<BACUResponseGeneric> = object : BACUBaseCallback<BACUResponseGeneric> {
             override fun onCancel() {
                 callBack.onCancel()
             }
@@ -209,7 +209,7 @@ class BAZServiceRemoteDataSource @Inject constructor(val retrofit: Retrofit, val
 
             }
         }
-        callDEX1102?.enqueue(BACURetrofitCallback<BACUResponseGeneric?>(callback))
+        callDEX1102?.enqueue(BACURetrofitCallback(callback))
 
     }
 
@@ -218,7 +218,7 @@ class BAZServiceRemoteDataSource @Inject constructor(val retrofit: Retrofit, val
     override fun verifyFaceMap(request: BAZRequestDEX1100, listenerUpdate: BAZProgressRequestBody.Listener, callBack: BACUBaseCallback<BAZResponseDEX1100> ) {
 
         val service = retrofit.create(BACUServicesInterface::class.java)
-        val baseUrl = BACUCipherRSA.decipherAlgorithmRSA(ServiceEndpoints.encryptedBaseUrl)
+        val baseUrl = BACUCipherRSA.decipherAlgorithmRSA(AppConfig.baseUrlOpc)
         val data = getPetitionLoginJson(BAZServiceCode.DEX1100_VERIFY_FACIAL_MAP.codeStr, request, gson)
         val header = hashMapOf("Content-Type" to "application/json")
 
@@ -227,7 +227,7 @@ class BAZServiceRemoteDataSource @Inject constructor(val retrofit: Retrofit, val
         // to post.
         val bodyFaceMap = BAZProgressRequestBody(data, listenerUpdate)
         callDEX1100 = service.post(baseUrl, bodyFaceMap, header)
-        val callback: BACUBaseCallback<BACUResponseGeneric> = object : BACUBaseCallback<BACUResponseGeneric>() {
+        val callback: BACUBaseCallback<BACUResponseGeneric> = object : BACUBaseCallback<BACUResponseGeneric> {
 
             override fun onCancel() { callBack.onCancel() }
 
@@ -272,7 +272,7 @@ class BAZServiceRemoteDataSource @Inject constructor(val retrofit: Retrofit, val
 
         }
 
-        callDEX1100?.enqueue(BACURetrofitCallback<BACUResponseGeneric?>(callback))
+        callDEX1100?.enqueue(BACURetrofitCallback(callback))
 
     }
 

@@ -2,10 +2,10 @@ package com.dradatro.bacommonutils.apiservice.retrofit.authbasic
 
 import android.content.Context
 import android.util.Log
-import com.dradatro.bacommonutils.apiservice.retrofit.BACUMakeCertificate
+import com.dradatro.domain.BAZMakeCertificate
 import com.google.gson.GsonBuilder
-import httpclient.Credentials
-import httpclient.OkHttpClient
+import okhttp3.Credentials
+import okhttp3.OkHttpClient
 import retrofit2.Response
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
@@ -28,9 +28,9 @@ open class BACURetrofitClient {
         if (retrofit == null) {
             val gson = GsonBuilder().setLenient().create()
             // Adds 60-second read and connect timeouts and the token interceptor to the builder
-            // from BACUMakeCertificate.
+            // from BAZMakeCertificate.
             val client: OkHttpClient.Builder =
-                BACUMakeCertificate.getClientHTTPCertificate(mContext).readTimeout(
+                BAZMakeCertificate.getClientHTTPCertificate(mContext).readTimeout(
                     TIME_OUT_DEFAULT_60_SEG, TimeUnit.SECONDS
                 )
             client.connectTimeout(

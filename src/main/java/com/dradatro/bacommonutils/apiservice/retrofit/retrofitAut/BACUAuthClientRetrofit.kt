@@ -1,8 +1,8 @@
 package com.dradatro.bacommonutils.apiservice.retrofit.retrofitAut
 
 import android.content.Context
-import com.dradatro.bacommonutils.apiservice.retrofit.BACUMakeCertificate
-import httpclient.OkHttpClient
+import com.dradatro.domain.BAZMakeCertificate
+import okhttp3.OkHttpClient
 import java.util.concurrent.TimeUnit
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
@@ -15,11 +15,11 @@ class BACUAuthClientRetrofit {
         private const val TIME_OUT_DEFAULT_60_SEG:Long = 40
 
         /**
-         * Builds on the BACUMakeCertificate client and adds BACUAuthInterceptor, so every call
+         * Builds on the BAZMakeCertificate client and adds BACUAuthInterceptor, so every call
          * gets an Authorization header.
          */
         fun getRetrofit(context: Context, baseUrl :String): Retrofit {
-            var builder = BACUMakeCertificate.getClientHTTPCertificate(context)
+            var builder = BAZMakeCertificate.getClientHTTPCertificate(context)
 
             builder.readTimeout(TIME_OUT_DEFAULT_60_SEG, TimeUnit.SECONDS)
             builder.connectTimeout(TIME_OUT_DEFAULT_60_SEG, TimeUnit.SECONDS)

@@ -1,7 +1,7 @@
 package com.dradatro.bacommonutils.apiservice.retrofit.retrofitAut
 
 import com.dradatro.bacommonutils.domain.response.BACUResponseGeneric
-import httpclient.RequestBody
+import okhttp3.RequestBody
 import retrofit2.Call
 import retrofit2.http.Body
 import retrofit2.http.GET
@@ -12,11 +12,11 @@ import retrofit2.http.Url
 
 interface BACUServicesInterface {
     @GET
-    fun get(@Url url: String?, @HeaderMap headers: Map<String?, String?>?): Call<BACUResponseGeneric>?
+    fun get(@Url url: String?, @HeaderMap headers: Map<String, String>): Call<BACUResponseGeneric>
 
     @PUT
-    fun put(@Url url: String?, @Body requestBody: RequestBody?, @HeaderMap headers: Map<String?, String?>?): Call<BACUResponseGeneric>?
+    fun put(@Url url: String?, @Body requestBody: RequestBody?, @HeaderMap headers: Map<String, String>): Call<BACUResponseGeneric>
 
     @POST
-    fun post(@Url url: String?, @Body requestBody: RequestBody?, @HeaderMap headers: Map<String?, String?>?): Call<BACUResponseGeneric>?
+    fun post(@Url url: String?, @Body requestBody: RequestBody?, @HeaderMap headers: Map<String, String>): Call<BACUResponseGeneric>
 }
