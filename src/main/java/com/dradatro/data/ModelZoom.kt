@@ -5,6 +5,7 @@ import com.dradatro.bacommonutils.common.BACUFlowKeys
 import com.dradatro.bacommonutils.common.BACUServiceCode
 import com.dradatro.bacommonutils.common.BACUServiceConsume
 import com.dradatro.bazoomfacetec.presenter.contract.ContractZoom
+import com.dradatro.bazoomfacetec.utils.Utils
 import com.dradatro.data.domain.request.BAZRequestDEX1100
 import com.dradatro.data.domain.request.BAZRequestDEX1102
 import com.dradatro.data.domain.request.BAZRequestDEX1103
@@ -16,7 +17,7 @@ import kotlinx.coroutines.flow.Flow
 
 class ModelZoom: ContractZoom.ModelZoom {
     override suspend fun getLicenseForZoomSession(): Flow<BACUDataState<BAZResponseDEX1103>> {
-        val dataRequest = BAZRequestDEX1103()
+        val dataRequest = BAZRequestDEX1103(Utils.PLATAFORMA)
         val typeToken = object : TypeToken<BAZResponseDEX1103>(){}.type
         return BACUServiceConsume<BAZResponseDEX1103>().service(
             BACUServiceCode.GENERATELOICENSE_DEX1103,
@@ -26,7 +27,7 @@ class ModelZoom: ContractZoom.ModelZoom {
         )
     }
     override suspend fun obtenerToken(): Flow<BACUDataState<BAZResponseDEX1102>> {
-        val dataRequest = BAZRequestDEX1102()
+        val dataRequest = BAZRequestDEX1102(Utils.PLATAFORMA)
         val typeToken = object : TypeToken<BAZResponseDEX1102>(){}.type
         return BACUServiceConsume<BAZResponseDEX1102>().service(
             BACUServiceCode.GENERATETOKE_DEX1102,
@@ -41,8 +42,9 @@ class ModelZoom: ContractZoom.ModelZoom {
         image: String
     ): Flow<BACUDataState<BAZResponseDEX1100>> {
         val dataRequest = BAZRequestDEX1100(
-            faceMap = faceMap,
-            image = image
+            plataforma = Utils.PLATAFORMA,
+            mapeoFacial = faceMap,
+            imagenAuditoria = image
         )
         val typeToken = object : TypeToken<BAZResponseDEX1100>(){}.type
         return BACUServiceConsume<BAZResponseDEX1100>().service(

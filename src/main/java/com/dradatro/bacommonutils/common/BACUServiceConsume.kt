@@ -47,7 +47,7 @@ class BACUServiceConsume<T> {
         Log.e(StringDecoder.decode("19010"), "${response.respuesta?.detalleMensaje}")
     }
 
-    suspend fun service(serviceCode: BACUServiceCode, flowCode: BACUFlowKeys, request: Any?, type: Type): Flow<BACUDataState<T?>> = flow<BACUDataState<T?>> {
+    suspend fun service(serviceCode: BACUServiceCode, flowCode: BACUFlowKeys, request: Any?, type: Type): Flow<BACUDataState<T>> = flow<BACUDataState<T>> {
         emit(BACUDataState.Loading)
         val serviceV2Interface = retrofit!!.create(BACUServicesV2Interface::class.java)
         val petition = BACApiRetrofitServiceHealth.getPetitionLoginJson(serviceCode.code, request, gson!!)
@@ -90,7 +90,7 @@ class BACUServiceConsume<T> {
      * Unlike service, a non-1 operation code yields the raw tipoMensaje as the error, and an HTTP
      * failure yields mensaje. BACUErrorMessageFinder is not consulted.
      */
-    suspend fun serviceErrorCode(serviceCode: BACUServiceCode, flowCode: BACUFlowKeys, request: Any?, type: Type): Flow<BACUDataState<T?>> = flow<BACUDataState<T?>> {
+    suspend fun serviceErrorCode(serviceCode: BACUServiceCode, flowCode: BACUFlowKeys, request: Any?, type: Type): Flow<BACUDataState<T>> = flow<BACUDataState<T>> {
         emit(BACUDataState.Loading)
         val serviceV2Interface = retrofit!!.create(BACUServicesV2Interface::class.java)
         val petition = BACApiRetrofitServiceHealth.getPetitionLoginJson(serviceCode.code, request, gson!!)
@@ -123,7 +123,7 @@ class BACUServiceConsume<T> {
     /**
      * On success the payload string is passed through unparsed.
      */
-    suspend fun serviceStr(serviceCode: BACUServiceCode, flowCode: BACUFlowKeys, request: Any?): Flow<BACUDataState<String?>> = flow<BACUDataState<String?>> {
+    suspend fun serviceStr(serviceCode: BACUServiceCode, flowCode: BACUFlowKeys, request: Any?): Flow<BACUDataState<String>> = flow<BACUDataState<String>> {
         emit(BACUDataState.Loading)
         val serviceV2Interface = retrofit!!.create(BACUServicesV2Interface::class.java)
         val petition = BACApiRetrofitServiceHealth.getPetitionLoginJson(serviceCode.code, request, gson!!)
@@ -157,7 +157,7 @@ class BACUServiceConsume<T> {
     /**
      * On success the payload is discarded and a fixed string is emitted in its place.
      */
-    suspend fun service(serviceCode: BACUServiceCode, flowCode: BACUFlowKeys, request: Any?): Flow<BACUDataState<Any?>> = flow<BACUDataState<Any?>> {
+    suspend fun service(serviceCode: BACUServiceCode, flowCode: BACUFlowKeys, request: Any?): Flow<BACUDataState<Any>> = flow<BACUDataState<Any>> {
         emit(BACUDataState.Loading)
         val serviceV2Interface = retrofit!!.create(BACUServicesV2Interface::class.java)
         val petition = BACApiRetrofitServiceHealth.getPetitionLoginJson(serviceCode.code, request, gson!!)

@@ -23,7 +23,7 @@ class BAIInitSDK {
          */
         lateinit var BAI_APP: BAIApplicationComponent
         val appContext: Context
-            get() = BAI_APP.context()
+            get() = BAI_APP.context()!!
     }
 
     fun init(application: Application, applicationContext: Context) {
