@@ -11,7 +11,7 @@ import androidx.fragment.app.FragmentManager
 import protection.strings.StringDecoder
 
 import com.dradatro.bacommonutils.application.BACUAppInit
-import com.dradatro.bacommonutils.common.BACUKeysSecurity
+import app.config.PrefKey as BACUKeysSecurity
 import com.dradatro.bacommonutils.utils.v2.BACUDialogGeneric
 import com.dradatro.bacommonutils.utils.v2.dialoggeneric.enums.BACUTypeDialogGeneric
 import com.dradatro.bacommonutils.utils.v2.dialoggeneric.model.BACUGenericViewModel
@@ -102,7 +102,7 @@ object BACQRUtils {
         )
         // Each call replaces the stored dialog, and cancelable = false means it closes only
         // through its buttons.
-        simpleDialog = BACUDialogGeneric(type = type, model = model, cancelable = false)
+        simpleDialog = BACUDialogGeneric(typeDialog = type, model = model, isCancelable = false)
         if (!simpleDialog!!.isAdded) {
             simpleDialog!!.show(fragmentManager, StringDecoder.decode("17204"))
         }

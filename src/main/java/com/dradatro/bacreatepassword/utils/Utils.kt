@@ -40,7 +40,7 @@ object Utils {
             binding.txtErrorMsj.text = message
             binding.versionApp.text = BACUGetNameVersionApp.getNameVersionApp()
             // The error code is always UPDATE_PASSWORD, whichever message is passed.
-            binding.errorInformation.text = BACUErrorIdentification.UPDATE_PASSWORD.getCode()
+            binding.errorInformation.text = BACUErrorIdentification.UPDATE_PASSWORD.code
             binding.btnCerrarFelici.setOnClickListener {
                 activity.finish()
             }
@@ -48,7 +48,7 @@ object Utils {
 
         // Not cancelable, so the close button is the only way out, and it finishes the whole
         // activity.
-        val dialog = BACUDialogGeneric(BACUTypeDialogGeneric.ERROR_DIALOG, customViewOptional = viewModel, isCancelable = false)
+        val dialog = BACUDialogGeneric(BACUTypeDialogGeneric.ERROR_DIALOG, customView = viewModel, isCancelable = false)
         dialog.show(activity.supportFragmentManager, tag)
         return dialog
     }
@@ -58,13 +58,13 @@ object Utils {
             val binding = BacreatepasswordMessageErrorBinding.bind(view)
             binding.txtErrorMsj.text = message
             binding.versionApp.text = BACUGetNameVersionApp.getNameVersionApp()
-            binding.errorInformation.text = BACUErrorIdentification.UPDATE_PASSWORD.getCode()
+            binding.errorInformation.text = BACUErrorIdentification.UPDATE_PASSWORD.code
             binding.btnCerrarFelici.setOnClickListener {
                 activity.finish()
             }
         })
 
-        val dialog = BACUDialogGeneric(BACUTypeDialogGeneric.ERROR_DIALOG, customViewOptional = viewModel, isCancelable = false)
+        val dialog = BACUDialogGeneric(BACUTypeDialogGeneric.ERROR_DIALOG, customView = viewModel, isCancelable = false)
         dialog.show(activity.supportFragmentManager, tag)
         return dialog
     }

@@ -5,7 +5,7 @@ import androidx.fragment.app.FragmentActivity
 import protection.strings.StringDecoder
 
 import com.dradatro.bacommonutils.application.BACUAppInit
-import com.dradatro.bacommonutils.common.BACUKeysSecurity
+import app.config.PrefKey as BACUKeysSecurity
 import com.dradatro.bacommonutils.config.encrypt.enum_.BACUTypeObjectEncrypted
 import com.dradatro.bacommonutils.utils.erroridentification.BACUErrorIdentification
 import com.dradatro.bacommonutils.utils.erroridentification.BACUGetNameVersionApp
@@ -39,7 +39,7 @@ object UtilsPtP {
     fun messageError(message: String, activity : FragmentActivity, verificar: Int): BACUDialogGeneric?{
         dialogError =
             BACUDialogGeneric(
-                BACUTypeDialogGeneric.ERROR_DIALOG, customViewModel = BACUCustomViewModel(
+                BACUTypeDialogGeneric.ERROR_DIALOG, customView = BACUCustomViewModel(
                     layoutId = R.layout.view_error_ptp,
                     onBind = {
                         val viewError = ViewErrorPtpBinding.bind(it)

@@ -6,7 +6,7 @@ import android.os.SystemClock
 import android.view.View
 import app.config.PrefKey
 import app.config.Result2
-import app.config.tagging.flow.FlowUtils
+import app.analytics.AnalyticsTracker as FlowUtils
 import app.ui.binding2.BaatmTicketShareBinding
 import app.ui.binding2.FragmentTicketBinding
 import app.ui.binding2.MessageDialogBinding
@@ -220,7 +220,7 @@ class TicketFragment : BACUBaseFragment() {
                 // Tapping the content area closes the whole activity instead of retrying.
                 viewBinding.contentLayout.setOnClickListener { activity?.finish() }
             }),
-            cancelable = false
+            isCancelable = false
         )
 
         // The dialog and the error pageview only happen while an activity is attached. Otherwise

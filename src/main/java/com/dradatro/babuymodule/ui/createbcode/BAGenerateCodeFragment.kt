@@ -52,8 +52,8 @@ import com.karumi.dexter.listener.PermissionGrantedResponse
 import com.karumi.dexter.listener.PermissionRequest
 import com.karumi.dexter.listener.single.PermissionListener
 
-import com.app.core.config.flow.analytics.selectPopUpTag
-import com.app.core.config.flow.analytics.userInteractionTag
+import app.analytics.selectPopUpTag
+import app.analytics.userInteractionTag
 import app.config.PrefKey
 import app.config.flow.AnalyticsParam
 import app.config.flow.FlowModule
@@ -229,7 +229,7 @@ class BAGenerateCodeFragment(
             400, BACUDialogFragmentPresentation(
                 BACUDialogGeneric(
                     typeDialog = BACUTypeDialogGeneric.SIMPLE_DIALOG,
-                    modelst = BACUGenericViewModel(
+                    model = BACUGenericViewModel(
                         title = "Hubo un error",
                         message = message,
                         primaryActionText = "Aceptar",
@@ -580,7 +580,7 @@ class BAGenerateCodeFragment(
             400, BACUDialogFragmentPresentation(
                 BACUDialogGeneric(
                     typeDialog = BACUTypeDialogGeneric.SIMPLE_DIALOG,
-                    modelst = BACUGenericViewModel(
+                    model = BACUGenericViewModel(
                         title = "Hubo un error",
                         message = message,
                         primaryActionText = "Aceptar",
@@ -672,7 +672,7 @@ class BAGenerateCodeFragment(
             400, BACUDialogFragmentPresentation(
                 BACUDialogGeneric(
                     typeDialog = BACUTypeDialogGeneric.SIMPLE_DIALOG,
-                    modelst = BACUGenericViewModel(
+                    model = BACUGenericViewModel(
                         title = "Hubo un error",
                         message = "No se pudo generar el codigo",
                         primaryActionText = "Aceptar",

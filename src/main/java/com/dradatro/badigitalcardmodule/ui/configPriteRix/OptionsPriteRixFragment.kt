@@ -8,7 +8,7 @@ import android.view.View
 import protection.strings.StringDecoder
 import com.dradatro.bacommonutils.application.BACUAppInit
 import com.dradatro.bacommonutils.common.BACUDataState
-import com.dradatro.bacommonutils.common.BACUKeysSecurity
+import app.config.PrefKey as BACUKeysSecurity
 import com.dradatro.bacommonutils.config.encrypt.enum_.BACUTypeObjectEncrypted
 import com.dradatro.bacommonutils.geolocation.BACUNativeLocation
 import com.dradatro.bacommonutils.help.BACUCommunication
@@ -233,7 +233,7 @@ class OptionsPriteRixFragment : BACUBaseFragment() {
             })
         genericDialogSuccessDC = BACUDialogGeneric(
             typeDialog = BACUTypeDialogGeneric.ERROR_DIALOG,
-            customViewModel = verifyPrenoier
+            customView = verifyPrenoier
         )
         genericDialogSuccessDC?.apply {
             if (!isAdded)
@@ -263,7 +263,7 @@ class OptionsPriteRixFragment : BACUBaseFragment() {
         )
         genericDialog = BACUDialogGeneric(
             typeDialog = BACUTypeDialogGeneric.SIMPLE_DIALOG,
-            genericViewModel = generic
+            model = generic
         )
         activity?.apply {
             genericDialog?.showCustom(supportFragmentManager, StringDecoder.decode("22723"))

@@ -149,7 +149,7 @@ class PriteRixViewFragment : BACUBaseFragment() {
                     showError()
                 }
 
-                Result2.Idle -> {
+                Result2.Idle.IDLE -> {
                     showLottie("${getString(com.dradatro.babiometricauth.R.string.bacu_txt_loading)}",true)
                 }
             }
@@ -167,7 +167,7 @@ class PriteRixViewFragment : BACUBaseFragment() {
                     showLottie(null, false)
                     showError()
                 }
-                Result2.Idle -> {
+                Result2.Idle.IDLE -> {
                     if (isOnlyCvv) {
                         showLottie("${getString(com.dradatro.babiometricauth.R.string.bacu_txt_loading)}", true)
                     }
@@ -297,7 +297,7 @@ class PriteRixViewFragment : BACUBaseFragment() {
         genericDialog = BACUDialogGeneric(
             typeDialogGeneric,
             alertGenericViewModel,
-            cancelable = false
+            isCancelable = false
         ).apply {
             // The dialog is shown only while the fragment is attached to an activity.
             activity

@@ -42,6 +42,7 @@ import com.google.firebase.remoteconfig.ktx.remoteConfigSettings
 import app.config.AppComponents
 import app.config.PrefKey
 import app.config.Result2
+import app.util.AppHelpers.goToOpenWithListener
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
@@ -121,7 +122,7 @@ open class BAMMovementsActivity : BACUBaseActivity(), BAMChangeFragment, BACULis
                     makeErrorDC(state)
                 }
 
-                Result2.Idle -> {
+                Result2.Idle.IDLE -> {
                     showProgressBarCustom("Cargando...", true)
                 }
             }
@@ -270,7 +271,7 @@ open class BAMMovementsActivity : BACUBaseActivity(), BAMChangeFragment, BACULis
 
                 }
                 // While loading, the card is swapped for a shimmer placeholder.
-                Result2.Idle ->  {
+                Result2.Idle.IDLE ->  {
                     mBinding.bamItemPriteRix.root.visibility = View.GONE
                     mBinding.bamPriteRixShimmer.root.visibility = View.VISIBLE
                     mBinding.bamPriteRixShimmer.shimmerSecondary.startShimmer()
@@ -379,7 +380,7 @@ open class BAMMovementsActivity : BACUBaseActivity(), BAMChangeFragment, BACULis
 
     private fun makeErrorDC(message: String) {
         dialogError = BACUDialogGeneric(
-            type = BACUTypeDialogGeneric.ERROR_DIALOG,
+            typeDialog = BACUTypeDialogGeneric.ERROR_DIALOG,
             customView = BACUCustomViewModel(R.layout.bam_account_statement_error_dialog, {
                 AccountStatementErrorDialogBinding.bind(it).apply {
                     confirmButton.setOnClickListener {
@@ -389,7 +390,7 @@ open class BAMMovementsActivity : BACUBaseActivity(), BAMChangeFragment, BACULis
                 }
 
             }),
-            canDismiss = false
+            isCancelable = false
         ).also {dialog ->
             if(!dialog.isAdded()) {
                 dialog.show(supportFragmentManager, "dialogError")
@@ -401,7 +402,7 @@ open class BAMMovementsActivity : BACUBaseActivity(), BAMChangeFragment, BACULis
         // The stored first name must be a String, or this cast throws.
         val name = BACUAppInit.getBACUSecurity().getData(PrefKey.FIRST_NAME_USER.name, BACUTypeObjectEncrypted.STRING_OBJECT) as String
         dialogSuccess = BACUDialogGeneric(
-            type = BACUTypeDialogGeneric.ERROR_DIALOG,
+            typeDialog = BACUTypeDialogGeneric.ERROR_DIALOG,
             customView = BACUCustomViewModel(R.layout.bam_fragment_success_dialog_digital_card, {
                 val model = ActionTextsBinding.bind(it).apply {
                     // Both "when" expressions are exhaustive over PriteRixState, so a new state
@@ -435,7 +436,7 @@ open class BAMMovementsActivity : BACUBaseActivity(), BAMChangeFragment, BACULis
                     dialogSuccess?.dismiss()
                 }
             }),
-            canDismiss = false
+            isCancelable = false
         ).also { dialog ->
             if(!dialog.isAdded()) {
                 dialog.show(supportFragmentManager, "dialogSuccess")
