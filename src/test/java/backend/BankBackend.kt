@@ -1,0 +1,64 @@
+package backend
+
+import android.app.Application
+import android.content.Context
+import app.config.PrefKey
+import com.dradatro.bacommonutils.TestKeys
+import com.dradatro.bacommonutils.apiservice.retrofit.retrofitAut.BACUAuthClientRetrofit
+import com.dradatro.bacommonutils.application.BACUAppInit
+import com.dradatro.bacommonutils.common.BACUCommons
+import com.dradatro.bacommonutils.common.BACUFlowKeys
+import com.dradatro.bacommonutils.common.BACUServiceCode
+import com.dradatro.bacommonutils.common.BACUServiceMessage
+import com.dradatro.bacommonutils.common.Singleton
+import com.dradatro.bacommonutils.config.encrypt.rsa.cifrados.BACUCipherRSA
+import com.google.gson.Gson
+import java.security.KeyPair
+import protection.strings.StringDecoder
+import stubs.bank.BankServiceStandIn
+
+/**
+ * Starts the bank service stand-in once per test JVM and points the app at it the way the splash screen does with the
+ * remote configuration: the URLs stored enciphered and the error-message table stored. Then it
+ * hands Singleton the client BACUServiceConsume reads. BACUAppInit.initSingleton cannot build its own here: its
+ * BAZMakeCertificate client needs hidden strings (the TLS protocol and certificate type names), so the tests set the
+ * app's plain client, BACUAuthClientRetrofit.getRetrofit2, as BAUUpdateDataUserActivity sets its own.
+ */
+object BankBackend {
+
+    /** What the error-message table maps the licence refusal of the face-scan flow to. */
+    const val MAPPED_LICENCE_MESSAGE = "Tu verificación de identidad no está disponible por ahora"
+
+    private var standIn: BankServiceStandIn? = null
+    private val keys: KeyPair by lazy { TestKeys.rsaKeyPair() }
+
+    @JvmStatic
+    fun start(context: Context): BankServiceStandIn {
+        val app = context.applicationContext as Application
+        TestKeys.initWithRsaKeys(app)
+        val server = standIn ?: BankServiceStandIn.start().also { standIn = it }
+        BACUAppInit.getBACUSecurity().apply {
+            // One key pair for the whole run: BACUCommons and AppConfig keep what they first read.
+            saveData(PrefKey.PUBLIC_KEY_RSA.name, TestKeys.base64(keys.public.encoded))
+            saveData(PrefKey.PRIVATE_KEY_RSA.name, TestKeys.base64(keys.private.encoded))
+            saveData(PrefKey.BASE_URL.name, BACUCipherRSA.cypherAlgorithmRSA(server.url()))
+            saveData(PrefKey.BASE_URL_OPC.name, BACUCipherRSA.cypherAlgorithmRSA(server.url() + "WSDispatcher/dispatcher"))
+            saveData(StringDecoder.decode("18416"), errorMessages())
+        }
+        Singleton.instance.retrofit =
+            BACUAuthClientRetrofit.getRetrofit2(app, BACUCipherRSA.decipherAlgorithmRSA(BACUCommons.BASE_URL_DEV))
+        Singleton.instance.gson = Gson()
+        return server
+    }
+
+    private fun errorMessages(): String {
+        val table = BACUServiceMessage(listOf(BACUServiceMessage.Module(BACUFlowKeys.ZOOM.flowName, listOf(
+            BACUServiceMessage.Module.Service(
+                listOf(BACUServiceMessage.Module.Service.MessageCode("ERR0005", MAPPED_LICENCE_MESSAGE)),
+                BACUServiceCode.GENERATELOICENSE_DEX1103.serviceName)))))
+        // BACUErrorMessageFinder reads the table only when it carries its marker.
+        val json = Gson().toJsonTree(table).asJsonObject
+        json.addProperty("marker", StringDecoder.decode("18422"))
+        return json.toString()
+    }
+}
