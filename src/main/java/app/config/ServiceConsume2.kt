@@ -47,7 +47,7 @@ class ServiceConsume2<T : Any>: BACUServiceContract<T> {
 
     override suspend fun service(serviceCode: String, request: Any?,type : Type): Flow<Result2<T>> = flow {
         // Idle is always the first value, emitted before the request is sent.
-        emit(Result2.Idle)
+        emit(Result2.Idle.IDLE)
         val bacuInterface = retrofit!!.create(BACUServicesV2Interface::class.java)
 
         // The target URL is kept enciphered in AppConfig and is deciphered on every call.
@@ -87,7 +87,7 @@ class ServiceConsume2<T : Any>: BACUServiceContract<T> {
 
 
     override suspend fun serviceErrorCode(serviceCode: String, request: Any?,type : Type): Flow<Result2<T>> = flow {
-        emit(Result2.Idle)
+        emit(Result2.Idle.IDLE)
         val bacuInterface = retrofit!!.create(BACUServicesV2Interface::class.java)
 
         val call: Response<BACUResponseGeneric> = bacuInterface.post(
@@ -118,7 +118,7 @@ class ServiceConsume2<T : Any>: BACUServiceContract<T> {
     }
 
     override suspend fun serviceStr(serviceCode: String, request: Any?): Flow<Result2<String>> = flow {
-        emit(Result2.Idle)
+        emit(Result2.Idle.IDLE)
         val bacuInterface = retrofit!!.create(BACUServicesV2Interface::class.java)
 
         val call: Response<BACUResponseGeneric> = bacuInterface.post(
@@ -147,7 +147,7 @@ class ServiceConsume2<T : Any>: BACUServiceContract<T> {
     }
 
     override suspend fun service(serviceCode: String, request: Any?): Flow<Result2<Any>> = flow {
-        emit(Result2.Idle)
+        emit(Result2.Idle.IDLE)
         val bacuInterface = retrofit!!.create(BACUServicesV2Interface::class.java)
 
         val call: Response<BACUResponseGeneric> = bacuInterface.post(
