@@ -2,7 +2,6 @@ package com.dradatro.bacommonutils.common
 
 import android.app.Application
 import android.os.Looper
-import org.robolectric.RuntimeEnvironment
 import backend.BankBackend
 import com.dradatro.data.domain.request.BAZRequestDEX1102
 import com.dradatro.data.domain.request.BAZRequestDEX1103
@@ -19,6 +18,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
