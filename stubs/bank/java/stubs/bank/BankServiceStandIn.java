@@ -64,10 +64,6 @@ public final class BankServiceStandIn {
         handlers.put(serviceCode, handler);
     }
 
-    public void stop() {
-        server.stop(0);
-    }
-
     String newToken() {
         byte[] bytes = new byte[24];
         random.nextBytes(bytes);
