@@ -8,6 +8,7 @@ import com.dradatro.bacommonutils.apiservice.retrofit.retrofitAut.BACURetrofitCa
 import com.dradatro.bacommonutils.apiservice.retrofit.retrofitAut.BACUServicesInterface
 import com.dradatro.bacommonutils.apiservice.retrofit.retrofitAut.BACUServicesV2Interface
 import com.dradatro.bacommonutils.common.BACUServiceContract
+import com.dradatro.bacommonutils.common.Singleton
 import com.dradatro.bacommonutils.config.encrypt.rsa.cifrados.BACUCipherRSA
 import com.dradatro.bacommonutils.domain.response.BACUResponseGeneric
 import com.google.gson.Gson
@@ -28,10 +29,10 @@ class ServiceConsume2<T : Any>: BACUServiceContract<T> {
     private  val gson: Gson?
 
     init {
-        // Both values are read once, at construction, from the shared AppComponents instance. A
+        // Both values are read once, at construction, from the shared Singleton instance. A
         // null here only fails later, at the !! uses inside each request.
-        retrofit = AppComponents.getInstance().retrofit
-        gson = AppComponents.getInstance().gson
+        retrofit = Singleton.instance.retrofit
+        gson = Singleton.instance.gson
     }
 
     // Reads every field of the response; the resulting strings are not used.
@@ -46,7 +47,7 @@ class ServiceConsume2<T : Any>: BACUServiceContract<T> {
 
     override suspend fun service(serviceCode: String, request: Any?,type : Type): Flow<Result2<T>> = flow {
         // Idle is always the first value, emitted before the request is sent.
-        emit(Result2.Idle)
+        emit(Result2.Idle.IDLE)
         val bacuInterface = retrofit!!.create(BACUServicesV2Interface::class.java)
 
         // The target URL is kept enciphered in AppConfig and is deciphered on every call.
@@ -86,7 +87,7 @@ class ServiceConsume2<T : Any>: BACUServiceContract<T> {
 
 
     override suspend fun serviceErrorCode(serviceCode: String, request: Any?,type : Type): Flow<Result2<T>> = flow {
-        emit(Result2.Idle)
+        emit(Result2.Idle.IDLE)
         val bacuInterface = retrofit!!.create(BACUServicesV2Interface::class.java)
 
         val call: Response<BACUResponseGeneric> = bacuInterface.post(
@@ -117,7 +118,7 @@ class ServiceConsume2<T : Any>: BACUServiceContract<T> {
     }
 
     override suspend fun serviceStr(serviceCode: String, request: Any?): Flow<Result2<String>> = flow {
-        emit(Result2.Idle)
+        emit(Result2.Idle.IDLE)
         val bacuInterface = retrofit!!.create(BACUServicesV2Interface::class.java)
 
         val call: Response<BACUResponseGeneric> = bacuInterface.post(
@@ -146,7 +147,7 @@ class ServiceConsume2<T : Any>: BACUServiceContract<T> {
     }
 
     override suspend fun service(serviceCode: String, request: Any?): Flow<Result2<Any>> = flow {
-        emit(Result2.Idle)
+        emit(Result2.Idle.IDLE)
         val bacuInterface = retrofit!!.create(BACUServicesV2Interface::class.java)
 
         val call: Response<BACUResponseGeneric> = bacuInterface.post(
@@ -184,13 +185,13 @@ class ServiceConsume2<T : Any>: BACUServiceContract<T> {
             try {
                 val bacuInterface: BACUServicesInterface =
                     retrofit!!.create(BACUServicesInterface::class.java)
-                val call: Call<BACUResponseGeneric?> = bacuInterface.post(
+                val call: Call<BACUResponseGeneric> = bacuInterface.post(
                     BACUCipherRSA.decipherAlgorithmRSA(AppConfig.baseUrlOpc),
                     BACApiRetrofitServiceHealth.getPetitionLoginJson(serviceCode, request, gson!!),
                     hashMapOf("Content-Type" to "application/json"))
                 val endPointListener =
-                    object : BACUBaseCallback {
-                        override fun <T> onSuccess(t: T) {
+                    object : BACUBaseCallback<BACUResponseGeneric> {
+                        override fun onSuccess(t: BACUResponseGeneric) {
                             val datos = t as BACUResponseGeneric
                             datos.respuesta?.codigoOperacion.toString()
                             datos.respuesta?.mensaje.toString()
