@@ -61,7 +61,7 @@ public class DisplayHelper
         ArrayList<bl> frames = new ArrayList<>();
         for (int i = 0; i < imagesFrames.length; i++) {
             if (imagesFrames[i] != null) {
-                frames.add(bl.ǃ(BitmapFactory.decodeByteArray(imagesFrames[i], 0, imagesFrames[i].length)));
+                frames.add(bl.fromBitmap(BitmapFactory.decodeByteArray(imagesFrames[i], 0, imagesFrames[i].length)));
             }
         }
         return frames;
