@@ -7,7 +7,7 @@ import android.util.Base64;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.jalvolia.zoom.sdk.SerializedBitmap;
+import com.jalvolia.zoom.sdk.bl;
 
 import java.util.ArrayList;
 
@@ -27,13 +27,13 @@ public final class AuditTrailResult implements Parcelable {
     public byte[][] rawTrail;
 
     @Nullable
-    public ArrayList<SerializedBitmap> frames;
+    public ArrayList<bl> frames;
 
     @Nullable
-    public ArrayList<ArrayList<SerializedBitmap>> frameGroups;
+    public ArrayList<ArrayList<bl>> frameGroups;
 
     @Nullable
-    public ArrayList<SerializedBitmap> extraFrames;
+    public ArrayList<bl> extraFrames;
 
     @Nullable
     public byte[] signature;

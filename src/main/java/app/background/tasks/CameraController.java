@@ -443,7 +443,7 @@ public class CameraController extends CaptureHost {
         });
         CaptureHost.tag = new StringBuilder().append(outputSizes[0].getWidth()).append(decodeString(422, '\u0000', 1).intern()).append(outputSizes[0].getHeight()).toString();
         Point displaySize = new Point();
-        ImageUtils.getWindowManager2(context).getDefaultDisplay().getRealSize(displaySize);
+        DisplayHelper.getWindowManager(context).getDefaultDisplay().getRealSize(displaySize);
         for (int thresholdIndex = 0; thresholdIndex < 5; thresholdIndex++) {
             int step = opSeed + 79;
             opCounter = step % 128;

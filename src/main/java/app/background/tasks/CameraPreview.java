@@ -169,7 +169,7 @@ public final class CameraPreview extends CameraBase implements SurfaceHolder.Cal
      * mode the largest one matching the configured aspect ratio. Also records the
      * largest supported preview size.
      */
-    public static synchronized Dimensions choosePreviewSize() throws Exception {
+    public static synchronized FileLoader choosePreviewSize() throws Exception {
         float[] fallbackRatios = {1.7f, 1.6f, 1.5f, 1.4f, 1.3f};
         ArrayList<Camera.Size> candidates = new ArrayList<>();
         Camera camera = openCamera(new Camera.CameraInfo());
@@ -223,7 +223,7 @@ public final class CameraPreview extends CameraBase implements SurfaceHolder.Cal
         camera.stopPreview();
         camera.release();
         Camera.Size chosen = candidates.get(0);
-        return new Dimensions(chosen.width, chosen.height);
+        return new FileLoader(chosen.width, chosen.height);
     }
 
     @Override
@@ -384,7 +384,7 @@ public final class CameraPreview extends CameraBase implements SurfaceHolder.Cal
                 }
                 this.camera.setDisplayOrientation(previewRotation);
                 Camera.Parameters parameters = this.camera.getParameters();
-                Dimensions selectedPreviewSize = CameraBase.getCachedResult();
+                FileLoader selectedPreviewSize = CameraBase.getCachedResult();
                 if (previewRotation != 90) {
                     int guardNext4 = guardIndex + 61;
                     guardSeed = guardNext4 % 128;
@@ -501,7 +501,7 @@ public final class CameraPreview extends CameraBase implements SurfaceHolder.Cal
                 if (sessionReference.d()) {
                     int guardNext4 = guardSeed + 73;
                     guardIndex = guardNext4 % 128;
-                    Dimensions selectedPreviewSize = CameraBase.getCachedResult();
+                    FileLoader selectedPreviewSize = CameraBase.getCachedResult();
                     sessionReference.a(data, selectedPreviewSize.width, selectedPreviewSize.height, this.displayRotation, Boolean.FALSE);
                     if (guardNext4 % 2 != 0) {
                         throw null;

@@ -95,7 +95,7 @@ public class CaptureCache {
             Context appContext = this.appContext;
             // The fixed prefix the read task searches for, plus 22 random characters, so each
             // write creates a new file.
-            String concat = "temp_minr9h493v".concat(ImageUtils.randomString(22, 22));
+            String concat = "temp_minr9h493v".concat(DisplayHelper.randomString(22, 22));
             File file = new File(appContext.getCacheDir(), concat);
             try {
                 byte[] bytes = this.source.toBytes();

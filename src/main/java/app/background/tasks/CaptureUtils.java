@@ -3,12 +3,12 @@ package app.background.tasks;
 import android.graphics.Typeface;
 import android.util.Log;
 
-import com.jalvolia.zoom.sdk.libs.ct;
+import com.jalvolia.zoom.sdk.libs.ObjectTypeAdapter;
 
-import app.progress.indicator.JsonGateway;
-import app.progress.indicator.JsonTypeAdapter;
-import sdk.capture.core.flow.json.ReflectiveFactory;
-import app.progress.indicator.TypeToken2;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.internal.bind.ReflectiveTypeAdapterFactory;
+import com.google.gson.reflect.TypeToken;
 import sdk.strings.base.util.TextJoiner;
 import sdk.support.common.util.log.errors.ErrorLog;
 
@@ -47,8 +47,8 @@ public final class CaptureUtils {
         return TextJoiner.join("TransportRuntime.", tag);
     }
 
-    public static boolean isNotBuiltInType(JsonTypeAdapter<?> adapter) {
-        return !(adapter instanceof ct) && !(adapter instanceof ReflectiveFactory.BoundAdapter);
+    public static boolean isNotBuiltInType(TypeAdapter<?> adapter) {
+        return !(adapter instanceof ObjectTypeAdapter) && !(adapter instanceof ReflectiveTypeAdapterFactory.Adapter);
     }
 
     public static void debugFormat(String tag, String format, Object arg) {
@@ -91,12 +91,12 @@ public final class CaptureUtils {
         }
     }
 
-    public static JsonTypeAdapter resolveAdapter(JsonGateway gateway, Class<?> classType, Object object) {
+    public static TypeAdapter resolveAdapter(Gson gateway, Class<?> classType, Object object) {
         Class<?> clazz = object != null ? object.getClass() : classType;
-        JsonTypeAdapter<?> runtimeAdapter = gateway.adapterFor(new TypeToken2<>(clazz));
+        TypeAdapter<?> runtimeAdapter = gateway.getAdapter(TypeToken.get(clazz));
 
         if (classType != clazz && !isNotBuiltInType(runtimeAdapter)) {
-            JsonTypeAdapter<?> classTypeAdapter = gateway.adapterFor(new TypeToken2<>(classType));
+            TypeAdapter<?> classTypeAdapter = gateway.getAdapter(TypeToken.get(classType));
             if (isNotBuiltInType(classTypeAdapter)) {
                 return classTypeAdapter;
             }

@@ -4,9 +4,9 @@ import android.content.Context;
 import android.provider.Settings;
 
 import app.background.tasks.SessionModels.SessionConfig;
-import app.progress.indicator.JsonGateway;
-import app.background.tasks.indicator.JsonNullElement;
-import app.progress.indicator.Primitives;
+import com.google.gson.Gson;
+import com.google.gson.JsonNull;
+import com.google.gson.internal.Primitives;
 
 import com.jalvolia.zoom.sdk.ZoomEncryptStrings;
 
@@ -51,7 +51,7 @@ public final class EncryptedConfig implements ZoomEncryptStrings {
             this.enabled = jSONObject.optBoolean(decode(9, 19, '\uef66').intern());
             String optString = jSONObject.optString(decode(8, 28, '\0').intern(), null);
             if (optString != null) {
-                JsonGateway jsonGateway = new JsonGateway();
+                Gson jsonGateway = new Gson();
                 Object parsed = jsonGateway.fromJson(optString, SessionConfig.class);
                 this.sessionConfig = Primitives.wrap(SessionConfig.class).cast(parsed);
                 return;
@@ -112,21 +112,21 @@ public final class EncryptedConfig implements ZoomEncryptStrings {
         JSONObject jSONObject = new JSONObject();
         jSONObject.put(decode(14, 5, '\u0d50').intern(), encryptedConfig.version);
         jSONObject.put(decode(9, 19, '\uef66').intern(), encryptedConfig.enabled);
-        JsonGateway jsonGateway = new JsonGateway();
+        Gson jsonGateway = new Gson();
         SessionConfig config = encryptedConfig.sessionConfig;
         String sessionJson;
         if ((config == null ? 0 : 1) != 1) {
             int i = flowCounter + 21;
             flowState = i % 128;
             if ((i % 2 == 0 ? 62 : 45) == 62) {
-                jsonGateway.toJson(JsonNullElement.INSTANCE);
+                jsonGateway.toJson(JsonNull.INSTANCE);
                 try {
                     throw null;
                 } catch (Throwable e) {
                     throw e;
                 }
             }
-            sessionJson = jsonGateway.toJson(JsonNullElement.INSTANCE);
+            sessionJson = jsonGateway.toJson(JsonNull.INSTANCE);
         } else {
             sessionJson = jsonGateway.toJson(config, config.getClass());
             int i = flowCounter + 67;
@@ -134,7 +134,7 @@ public final class EncryptedConfig implements ZoomEncryptStrings {
             int i1 = i % 2;
         }
         jSONObject.put(decode(8, 28, '\0').intern(), sessionJson);
-        jSONObject.put(decode(6, 52, '\u6258').intern(), ImageUtils.randomString(16, 32));
+        jSONObject.put(decode(6, 52, '\u6258').intern(), DisplayHelper.randomString(16, 32));
         byte[] bytes = jSONObject.toString().getBytes(decode(5, 0, '\ud0f7').intern());
         String fileName = Digests.keyedName(deviceKey(context), decode(13, 78, '\uc4c3').intern());
         byte[] key = encryptionKey(context);

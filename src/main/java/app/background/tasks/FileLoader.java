@@ -9,12 +9,12 @@ import java.io.IOException;
 
 public final class FileLoader {
 
-    public final int unixTimestamp;
+    public final int width;
     public final int height;
 
     public FileLoader(int unixTimestamp, int height) {
 
-        this.unixTimestamp = unixTimestamp;
+        this.width = unixTimestamp;
         this.height = height;
     }
 

@@ -78,7 +78,7 @@ public final class LicenseValidator {
      * @return the ratio, or 0 if no dimensions are cached.
      */
     public static float getDeviceRatio() {
-        final Dimensions res = CaptureHost.getCachedResult();
+        final FileLoader res = CaptureHost.getCachedResult();
         // The cast makes this float division. For example, 640 by 480 gives 1.333 rather than 1. A
         // cached height of 0 yields Infinity, or NaN when width is also 0.
         return res == null ? 0 : (float) res.width / res.height;

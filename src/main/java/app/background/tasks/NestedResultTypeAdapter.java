@@ -1,23 +1,23 @@
 package app.background.tasks;
 
-import app.progress.indicator.JsonGateway;
-import app.progress.indicator.JsonReader2;
-import app.progress.indicator.JsonToken;
-import app.progress.indicator.JsonTypeAdapter;
-import app.progress.indicator.JsonWriter;
-import app.progress.indicator.TypeToken2;
-import com.jalvolia.zoom.sdk.libs.cp;
-import com.jalvolia.zoom.sdk.libs.cq;
-import com.jalvolia.zoom.sdk.libs.ct;
+import com.google.gson.Gson;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonWriter;
+import com.google.gson.reflect.TypeToken;
+import com.jalvolia.zoom.sdk.libs.FieldIdWriter;
+import com.jalvolia.zoom.sdk.libs.FieldIdReader;
+import com.jalvolia.zoom.sdk.libs.ObjectTypeAdapter;
 
 import java.io.IOException;
 
-public final class NestedResultTypeAdapter extends JsonTypeAdapter implements ct {
-    public JsonGateway gson;
-    public cq fieldSelector;
-    public cp valueWriter;
+public final class NestedResultTypeAdapter extends TypeAdapter implements ObjectTypeAdapter {
+    public Gson gson;
+    public FieldIdReader fieldSelector;
+    public FieldIdWriter valueWriter;
 
-    public NestedResultTypeAdapter(JsonGateway gson, cq fieldSelector, cp valueWriter) {
+    public NestedResultTypeAdapter(Gson gson, FieldIdReader fieldSelector, FieldIdWriter valueWriter) {
         this.gson = gson;
         this.fieldSelector = fieldSelector;
         this.valueWriter = valueWriter;
@@ -30,45 +30,45 @@ public final class NestedResultTypeAdapter extends JsonTypeAdapter implements ct
             return;
         }
 
-        ResultModels.ResultHolder result = (ResultModels.ResultHolder) obj;
-        JsonGateway gson = this.gson;
-        cp valueWriter = this.valueWriter;
+        TrustedSession.ResultHolder result = (TrustedSession.ResultHolder) obj;
+        Gson gson = this.gson;
+        FieldIdWriter valueWriter = this.valueWriter;
         writer.beginObject();
         // The holder never equals one of its fields, so every field is written, null or not
         if((Object) result != result.payload) {
-            valueWriter.ɩ(writer, 27);
-            CaptureUtils.resolveAdapter(gson, ResultModels.ResultHolder.Payload.class, result.payload).write(writer, result.payload);
+            valueWriter.writeFieldId(writer, 27);
+            CaptureUtils.resolveAdapter(gson, TrustedSession.ResultHolder.Payload.class, result.payload).write(writer, result.payload);
         }
 
         if((Object) result != result.config) {
-            valueWriter.ɩ(writer, 0);
-            CaptureUtils.resolveAdapter(gson, ResultModels.SettingsHolder.class, result.config).write(writer, result.config);
+            valueWriter.writeFieldId(writer, 0);
+            CaptureUtils.resolveAdapter(gson, TrustedSession.SessionConfig.class, result.config).write(writer, result.config);
         }
 
         writer.endObject();
     }
 
     @Override
-    public final Object read(JsonReader2 reader) throws IOException {
+    public final Object read(JsonReader reader) throws IOException {
         JsonToken token = reader.peek();
         if(token == JsonToken.NULL) {
             reader.skipValue();
             return null;
         }
 
-        ResultModels.ResultHolder result = new ResultModels.ResultHolder();
-        JsonGateway gson = this.gson;
-        cq fieldSelector = this.fieldSelector;
+        TrustedSession.ResultHolder result = new TrustedSession.ResultHolder();
+        Gson gson = this.gson;
+        FieldIdReader fieldSelector = this.fieldSelector;
         reader.beginObject();
 
         while(reader.hasNext()) {
-            int fieldId = fieldSelector.ı(reader);
+            int fieldId = fieldSelector.readFieldId(reader);
             boolean present = reader.peek() != JsonToken.NULL;
 
             switch(fieldId) {
                 case 14: {
                     if(present) {
-                        result.config = (ResultModels.SettingsHolder) gson.getAdapter(new TypeToken2(ResultModels.SettingsHolder.class)).read(reader);
+                        result.config = (TrustedSession.SessionConfig) gson.getAdapter(TypeToken.get(TrustedSession.SessionConfig.class)).read(reader);
                         continue;
                     }
 
@@ -78,7 +78,7 @@ public final class NestedResultTypeAdapter extends JsonTypeAdapter implements ct
 
                 case 26: {
                     if(present) {
-                        result.payload = (ResultModels.ResultHolder.Payload) gson.getAdapter(new TypeToken2(ResultModels.ResultHolder.Payload.class)).read(reader);
+                        result.payload = (TrustedSession.ResultHolder.Payload) gson.getAdapter(TypeToken.get(TrustedSession.ResultHolder.Payload.class)).read(reader);
                         continue;
                     }
 

@@ -5,7 +5,7 @@ import android.os.Build;
 
 import app.background.tasks.http.HttpUrl;
 import app.background.tasks.http.HttpUtil;
-import app.progress.indicator.JsonGateway;
+import com.google.gson.Gson;
 import app.background.tasks.http.JsonNullValue;
 import app.background.tasks.http.MediaType;
 import app.background.tasks.http.NameMapping;
@@ -63,7 +63,7 @@ public final class RequestSender implements ZoomEncryptStrings {
         ArrayList hierarchyCopy = new ArrayList<>(hierarchyFactories);
         Collections.reverse(hierarchyCopy);
         allFactories.addAll(hierarchyCopy);
-        JsonGateway gateway = new JsonGateway(excluder, naming, map, false, longPolicy, allFactories);
+        Gson gateway = new Gson(excluder, naming, map, false, longPolicy, allFactories);
         String json;
         if (payload == null) {
             int step = RequestSender.values + 91;

@@ -13,9 +13,9 @@ import java.nio.charset.Charset;
 
 import app.progress.indicator.HttpResult;
 import app.background.tasks.libs.HttpUtil;
-import app.progress.indicator.JsonGateway;
+import com.google.gson.Gson;
 import app.background.tasks.libs.MediaType;
-import app.progress.indicator.Primitives;
+import com.google.gson.internal.Primitives;
 import app.background.tasks.ResponseBody;
 
 /**
@@ -74,7 +74,7 @@ public final class ResponseHandler implements cw {
                         TrustedSession.ResultHolder resultData;
                         boolean accepted;
                         try {
-                            JsonGateway gateway = new JsonGateway();
+                            Gson gateway = new Gson();
                             Object parsed = gateway.fromJson(jsonStr, TrustedSession.ResultHolder.class);
                             resultData =
                                     (TrustedSession.ResultHolder) Primitives.wrap(TrustedSession.ResultHolder.class).cast(parsed);

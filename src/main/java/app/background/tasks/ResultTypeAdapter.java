@@ -4,12 +4,12 @@ import com.jalvolia.zoom.sdk.libs.FieldIdReader;
 import com.jalvolia.zoom.sdk.libs.FieldIdWriter;
 import com.jalvolia.zoom.sdk.libs.ObjectTypeAdapter;
 
-import app.progress.indicator.JsonGateway;
-import app.progress.indicator.JsonReader2;
-import app.progress.indicator.JsonToken;
-import app.progress.indicator.JsonTypeAdapter;
-import app.progress.indicator.JsonWriter;
-import app.progress.indicator.TypeToken2;
+import com.google.gson.Gson;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonWriter;
+import com.google.gson.reflect.TypeToken;
 
 import java.io.IOException;
 
@@ -19,10 +19,10 @@ import java.io.IOException;
  * This adapter reads and writes Payload data using numeric field ids, handling
  * nullable boolean, integer and string fields.
  */
-public final class ResultTypeAdapter extends JsonTypeAdapter implements ObjectTypeAdapter {
+public final class ResultTypeAdapter extends TypeAdapter implements ObjectTypeAdapter {
 
     /** Gateway used to look up adapters for nested values. */
-    public JsonGateway gson;
+    public Gson gson;
 
     /** Field ID reader for parsing JSON field identifiers. */
     public FieldIdReader fieldIdReader;
@@ -37,7 +37,7 @@ public final class ResultTypeAdapter extends JsonTypeAdapter implements ObjectTy
      * @param fieldIdReader Field ID reader for parsing JSON field identifiers
      * @param fieldIdWriter Field ID writer for writing JSON field identifiers
      */
-    public ResultTypeAdapter(JsonGateway gson, FieldIdReader fieldIdReader, FieldIdWriter fieldIdWriter) {
+    public ResultTypeAdapter(Gson gson, FieldIdReader fieldIdReader, FieldIdWriter fieldIdWriter) {
         this.gson = gson;
         this.fieldIdReader = fieldIdReader;
         this.fieldIdWriter = fieldIdWriter;
@@ -56,7 +56,7 @@ public final class ResultTypeAdapter extends JsonTypeAdapter implements ObjectTy
             jsonWriter.nullValue();
         } else {
             TrustedSession.ResponseBody.Payload payloadObj = (TrustedSession.ResponseBody.Payload) payload;
-            JsonGateway gson = this.gson;
+            Gson gson = this.gson;
             FieldIdWriter idWriter = this.fieldIdWriter;
             jsonWriter.beginObject();
             // Fields are written under ids 12 (success), 5 (code) and 4 (status); the read side
@@ -73,7 +73,7 @@ public final class ResultTypeAdapter extends JsonTypeAdapter implements ObjectTy
                 Integer code = payloadObj.code;
                 // A null code is still handed to the adapter resolved for Integer, which decides
                 // how to write it.
-                JsonTypeAdapter adapter = CaptureUtils.resolveAdapter(gson, clazz, code);
+                TypeAdapter adapter = CaptureUtils.resolveAdapter(gson, clazz, code);
                 adapter.write(jsonWriter, code);
             }
 
@@ -93,7 +93,7 @@ public final class ResultTypeAdapter extends JsonTypeAdapter implements ObjectTy
      * @return The Payload object
      */
     @Override
-    public final Object read(JsonReader2 jsonReader) throws IOException {
+    public final Object read(JsonReader jsonReader) throws IOException {
         // A JSON null yields a null payload; skipValue consumes the token first so the reader
         // stays in step with the enclosing value.
         if (jsonReader.peek() == JsonToken.NULL) {
@@ -101,7 +101,7 @@ public final class ResultTypeAdapter extends JsonTypeAdapter implements ObjectTy
             return null;
         }
         TrustedSession.ResponseBody.Payload payload = new TrustedSession.ResponseBody.Payload();
-        JsonGateway gson = this.gson;
+        Gson gson = this.gson;
         FieldIdReader reader = this.fieldIdReader;
         jsonReader.beginObject();
 
@@ -120,7 +120,7 @@ public final class ResultTypeAdapter extends JsonTypeAdapter implements ObjectTy
                         continue;
                     }
                     if (hasValue) {
-                        payload.code = (Integer) gson.getAdapter(new TypeToken2<>(Integer.class)).read(jsonReader);
+                        payload.code = (Integer) gson.getAdapter(TypeToken.get(Integer.class)).read(jsonReader);
                         continue;
                     }
                     payload.code = null;
@@ -135,7 +135,7 @@ public final class ResultTypeAdapter extends JsonTypeAdapter implements ObjectTy
                 }
             } else {
                 if (hasValue) {
-                    payload.success = (Boolean) gson.getAdapter(new TypeToken2<>(Boolean.class)).read(jsonReader);
+                    payload.success = (Boolean) gson.getAdapter(TypeToken.get(Boolean.class)).read(jsonReader);
                     continue;
                 }
                 payload.success = null;

@@ -5,8 +5,8 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.AsyncTask;
 
-import app.background.tasks.json.JsonArray;
-import app.background.tasks.json.JsonObject;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 
 import com.jalvolia.zoom.sdk.ZoomSessionActivity;
 
@@ -70,7 +70,7 @@ public final class ResultUploader {
         @Override
         public final void performWork() {
             // crop front
-            Bitmap croppedFront = ImageUtils.cropToPortrait(
+            Bitmap croppedFront = DisplayHelper.cropToPortrait(
                     BitmapFactory.decodeByteArray(ResultUploader.this.frontImage, 0, frontImage.length)
             );
 
@@ -84,20 +84,20 @@ public final class ResultUploader {
                 unmodifiedFront = Bitmap.createBitmap(unmodifiedFront, 0, 0, unmodifiedFront.getWidth(), unmodifiedFront.getHeight(), m, true);
                 // Uncropped images carry an empty uuid; only cropped ones are tied to an id.
                 ResultUploader.this.results.add(new ImageResult("uncroppedFront", "",
-                        ImageUtils.bitmapToBase64(unmodifiedFront)));
+                        DisplayHelper.bitmapToBase64(unmodifiedFront)));
 
                 // cropped front
                 ResultUploader.this.results.add(new ImageResult("front",
                         ResultUploader.this.imageUuids.get(0), // it's first in the list
-                        ImageUtils.bitmapToBase64(croppedFront)));
+                        DisplayHelper.bitmapToBase64(croppedFront)));
             }
 
             // front capture
             for (int j = 0; j < ResultUploader.this.frame.size(); ++j) {
                 // When fronts are kept, imageUuids must hold frame.size() + 1 entries, because
                 // index 0 belongs to the still.
-                Bitmap unmodifiedCapture = ImageUtils.yuvToBitmap(frame.get(j).NUL, frame.get(j).CoM4, frame.get(j).COm9);
-                Bitmap croppedCapture = ImageUtils.cropToPortrait(unmodifiedCapture);
+                Bitmap unmodifiedCapture = DisplayHelper.yuvToBitmap(frame.get(j).NUL, frame.get(j).CoM4, frame.get(j).COm9);
+                Bitmap croppedCapture = DisplayHelper.cropToPortrait(unmodifiedCapture);
 
                 if (ResultUploader.this.frontOnly && ResultUploader.this.side != CaptureSide.FRONT) {
                     continue;
@@ -107,18 +107,18 @@ public final class ResultUploader {
                 m.postRotate(90);
                 unmodifiedCapture = Bitmap.createBitmap(unmodifiedCapture, 0, 0, unmodifiedCapture.getWidth(), unmodifiedCapture.getHeight(), m, true);
                 ResultUploader.this.results.add(new ImageResult("uncroppedFront", "",
-                        ImageUtils.bitmapToBase64(unmodifiedCapture)));
+                        DisplayHelper.bitmapToBase64(unmodifiedCapture)));
 
                 // cropped capture
                 ResultUploader.this.results.add(new ImageResult("front",
                         ResultUploader.this.imageUuids.get(j+1), // after front
-                        ImageUtils.bitmapToBase64(croppedCapture)));
+                        DisplayHelper.bitmapToBase64(croppedCapture)));
             }
 
             // back
             if (ResultUploader.this.documentType == DocumentType.ID_CARD) {
                 // crop back
-                Bitmap croppedBack = ImageUtils.cropToPortrait(
+                Bitmap croppedBack = DisplayHelper.cropToPortrait(
                         BitmapFactory.decodeByteArray(ResultUploader.this.backImage, 0, backImage.length)
                 );
 
@@ -133,20 +133,20 @@ public final class ResultUploader {
                     // The full back still goes into results and its cropped copy into backResults;
                     // after the merge both end up in the JSON.
                     ResultUploader.this.results.add(new ImageResult("uncroppedBack", "",
-                            ImageUtils.bitmapToBase64(unmodifiedBack)));
+                            DisplayHelper.bitmapToBase64(unmodifiedBack)));
 
                     // cropped back
                     ResultUploader.this.backResults.add(new ImageResult("back",
                             UUID.randomUUID().toString(),
-                            ImageUtils.bitmapToBase64(croppedBack)));
+                            DisplayHelper.bitmapToBase64(croppedBack)));
                 }
 
                 // back capture
                 for (com.jalvolia.zoom.sdk.p_2.d capture : ResultUploader.this.processor) {
                     // Back frames come from processor, not frame. They are kept only when side is
                     // BACK or frontOnly is false.
-                    Bitmap unmodifiedCapture = ImageUtils.yuvToBitmap(capture.NUL, capture.CoM4, capture.COm9);
-                    Bitmap croppedCapture = ImageUtils.cropToPortrait(unmodifiedCapture);
+                    Bitmap unmodifiedCapture = DisplayHelper.yuvToBitmap(capture.NUL, capture.CoM4, capture.COm9);
+                    Bitmap croppedCapture = DisplayHelper.cropToPortrait(unmodifiedCapture);
 
                     if (ResultUploader.this.frontOnly && ResultUploader.this.side != CaptureSide.BACK) {
                         continue;
@@ -159,12 +159,12 @@ public final class ResultUploader {
                     // Back images get fresh random UUIDs, so they never match entries in
                     // imageUuids.
                     ResultUploader.this.backResults.add(new ImageResult("uncroppedBack", "",
-                            ImageUtils.bitmapToBase64(unmodifiedCapture)));
+                            DisplayHelper.bitmapToBase64(unmodifiedCapture)));
 
                     // cropped capture
                     ResultUploader.this.backResults.add(new ImageResult("back",
                             UUID.randomUUID().toString(),
-                            ImageUtils.bitmapToBase64(croppedCapture)));
+                            DisplayHelper.bitmapToBase64(croppedCapture)));
                 }
             }
 

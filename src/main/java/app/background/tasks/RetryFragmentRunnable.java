@@ -3,7 +3,7 @@ package app.background.tasks;
 import android.os.Bundle;
 import android.os.Handler;
 
-import com.jalvolia.zoom.sdk.x_2;
+import com.jalvolia.zoom.sdk.NativeSdkLoader;
 
 /**
  * Runs after a failure outcome is shown. It either ends the session or adds the retry screen, and
@@ -29,7 +29,7 @@ public final class RetryFragmentRunnable implements Runnable {
         // the retry path records a failed attempt.
         if (!LicenseStatusChecker.defaultInstance.showHeader && !LicenseStatusChecker.defaultInstance.showFooter) {
             this.owner.owner.activity.resultPending = false;
-            x_2.a();
+            NativeSdkLoader.a();
             ScanActivity scanActivity = this.owner.owner.activity;
             SessionEndFragment fragment = new SessionEndFragment();
             Bundle bundle = new Bundle();

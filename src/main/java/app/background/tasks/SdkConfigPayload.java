@@ -1,10 +1,10 @@
 package app.background.tasks;
 
-import app.background.tasks.json.Excluder;
-import app.background.tasks.json.FieldNamingStrategy;
-import app.progress.indicator.JsonGateway;
-import app.background.tasks.json.LongSerializationPolicy;
-import app.progress.indicator.Primitives;
+import com.google.gson.internal.Excluder;
+import com.google.gson.FieldNamingPolicy;
+import com.google.gson.Gson;
+import com.google.gson.LongSerializationPolicy;
+import com.google.gson.internal.Primitives;
 import app.background.tasks.json.ZoomAppSecurityWarmerSettings;
 import com.jalvolia.zoom.sdk.ZoomEncryptStrings;
 
@@ -92,7 +92,7 @@ public class SdkConfigPayload implements ZoomEncryptStrings {
     public static SdkConfigPayload fromBytes(byte[] data) throws Exception {
         Excluder excluder = Excluder.DEFAULT;
         LongSerializationPolicy longPolicy = LongSerializationPolicy.DEFAULT;
-        FieldNamingStrategy naming = FieldNamingStrategy.IDENTITY;
+        FieldNamingPolicy naming = FieldNamingPolicy.IDENTITY;
         HashMap creators = new HashMap<>();
         List factories = new ArrayList<>();
         List hierarchyFactories = new ArrayList<>();
@@ -104,7 +104,7 @@ public class SdkConfigPayload implements ZoomEncryptStrings {
         Collections.reverse(reversed);
         allFactories.addAll(reversed);
 
-        JsonGateway gson = new JsonGateway(excluder, naming, creators, false, longPolicy, allFactories);
+        Gson gson = new Gson(excluder, naming, creators, false, longPolicy, allFactories);
         int length = data.length;
         String charset = decryptString(5, "", true, 4, 262).intern();
         String json = new String(data, 0, length, charset);
@@ -120,7 +120,7 @@ public class SdkConfigPayload implements ZoomEncryptStrings {
     public final byte[] toBytes() throws Exception {
         Excluder excluder = Excluder.DEFAULT;
         LongSerializationPolicy longPolicy = LongSerializationPolicy.DEFAULT;
-        FieldNamingStrategy naming = FieldNamingStrategy.IDENTITY;
+        FieldNamingPolicy naming = FieldNamingPolicy.IDENTITY;
         HashMap creators = new HashMap<>();
         List factories = new ArrayList<>();
         List hierarchyFactories = new ArrayList<>();
@@ -132,7 +132,7 @@ public class SdkConfigPayload implements ZoomEncryptStrings {
         Collections.reverse(reversed);
         allFactories.addAll(reversed);
 
-        JsonGateway gson = new JsonGateway(excluder, naming, creators, false, longPolicy, allFactories);
+        Gson gson = new Gson(excluder, naming, creators, false, longPolicy, allFactories);
         String json = gson.toJson(this, SdkConfigPayload.class);
         int s = sequenceCursor + 85;
         sequenceSeed = s % 128;

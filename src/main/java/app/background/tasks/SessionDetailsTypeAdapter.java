@@ -5,12 +5,12 @@ import com.jalvolia.zoom.sdk.libs.FieldIdWriter;
 import com.jalvolia.zoom.sdk.libs.ObjectTypeAdapter;
 
 import app.progress.indicator.AdditionalInfo;
-import app.progress.indicator.JsonGateway;
-import app.progress.indicator.JsonReader2;
-import app.progress.indicator.JsonToken;
-import app.progress.indicator.JsonTypeAdapter;
-import app.progress.indicator.JsonWriter;
-import app.progress.indicator.TypeToken2;
+import com.google.gson.Gson;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonWriter;
+import com.google.gson.reflect.TypeToken;
 
 import java.io.IOException;
 import java.lang.reflect.Type;
@@ -23,10 +23,10 @@ import java.util.ArrayList;
  * This adapter reads and writes SdkConfigPayload data using numeric field ids, handling
  * nullable string, string list and nested fields.
  */
-public final class SessionDetailsTypeAdapter extends JsonTypeAdapter implements ObjectTypeAdapter {
+public final class SessionDetailsTypeAdapter extends TypeAdapter implements ObjectTypeAdapter {
 
     /** Gateway used to look up adapters for nested values. */
-    public JsonGateway gson;
+    public Gson gson;
 
     /** Field ID reader for parsing JSON field identifiers. */
     public FieldIdReader fieldIdReader;
@@ -41,7 +41,7 @@ public final class SessionDetailsTypeAdapter extends JsonTypeAdapter implements 
      * @param fieldIdReader Field ID reader for parsing JSON field identifiers
      * @param fieldIdWriter Field ID writer for writing JSON field identifiers
      */
-    public SessionDetailsTypeAdapter(JsonGateway gson, FieldIdReader fieldIdReader, FieldIdWriter fieldIdWriter) {
+    public SessionDetailsTypeAdapter(Gson gson, FieldIdReader fieldIdReader, FieldIdWriter fieldIdWriter) {
         this.gson = gson;
         this.fieldIdReader = fieldIdReader;
         this.fieldIdWriter = fieldIdWriter;
@@ -60,7 +60,7 @@ public final class SessionDetailsTypeAdapter extends JsonTypeAdapter implements 
             jsonWriter.nullValue();
         } else {
             SdkConfigPayload sdkConfigPayloadObj = (SdkConfigPayload) sdkConfigPayload;
-            JsonGateway gson = this.gson;
+            Gson gson = this.gson;
             FieldIdWriter idWriter = this.fieldIdWriter;
             jsonWriter.beginObject();
             // Written ids: name 6, settings 22, entries 2, label 8, token 19, endpoint 11, region
@@ -77,14 +77,14 @@ public final class SessionDetailsTypeAdapter extends JsonTypeAdapter implements 
                 AdditionalInfo settings = sdkConfigPayloadObj.settings;
                 // A null settings value still goes to the resolved AdditionalInfo adapter to be
                 // written.
-                JsonTypeAdapter adapter = CaptureUtils.resolveAdapter(gson, clazz, settings);
+                TypeAdapter adapter = CaptureUtils.resolveAdapter(gson, clazz, settings);
                 adapter.write(jsonWriter, settings);
             }
 
             if (sdkConfigPayloadObj != sdkConfigPayloadObj.entries) {
                 idWriter.writeFieldId(jsonWriter, 2);
                 // A new StringListToken on each call supplies the declared type of the list.
-                TypeToken2 token = new StringListToken();
+                TypeToken token = new StringListToken();
                 ArrayList<String> entries = sdkConfigPayloadObj.entries;
                 Type declaredType = token.type;
                 Type runtimeType;
@@ -96,12 +96,12 @@ public final class SessionDetailsTypeAdapter extends JsonTypeAdapter implements 
                     // the null.
                     runtimeType = declaredType;
                 }
-                JsonTypeAdapter adapter = gson.getAdapter(new TypeToken2<>(runtimeType));
+                TypeAdapter adapter = gson.getAdapter(TypeToken.get(runtimeType));
                 // The declared adapter is used instead when the runtime adapter is not custom but
                 // the declared one is. Otherwise the runtime adapter stays.
-                if (declaredType != runtimeType && !CaptureUtils.isCustomAdapter(adapter)) {
-                    JsonTypeAdapter declaredAdapter = gson.getAdapter(token);
-                    if (CaptureUtils.isCustomAdapter(declaredAdapter)) {
+                if (declaredType != runtimeType && !CaptureUtils.isNotBuiltInType(adapter)) {
+                    TypeAdapter declaredAdapter = gson.getAdapter(token);
+                    if (CaptureUtils.isNotBuiltInType(declaredAdapter)) {
                         adapter = declaredAdapter;
                     }
                 }
@@ -144,14 +144,14 @@ public final class SessionDetailsTypeAdapter extends JsonTypeAdapter implements 
      * @return The SdkConfigPayload object
      */
     @Override
-    public final Object read(JsonReader2 jsonReader) throws IOException {
+    public final Object read(JsonReader jsonReader) throws IOException {
         // A JSON null yields a null object; skipValue consumes the token first.
         if (jsonReader.peek() == JsonToken.NULL) {
             jsonReader.skipValue();
             return null;
         }
         SdkConfigPayload sdkConfigPayload = new SdkConfigPayload();
-        JsonGateway gson = this.gson;
+        Gson gson = this.gson;
         FieldIdReader reader = this.fieldIdReader;
         jsonReader.beginObject();
 
@@ -201,7 +201,7 @@ public final class SessionDetailsTypeAdapter extends JsonTypeAdapter implements 
                                 if (hasValue) {
                                     // Nested settings are read by the gateway's adapter for
                                     // AdditionalInfo.
-                                    sdkConfigPayload.settings = (AdditionalInfo) gson.getAdapter(new TypeToken2<>(AdditionalInfo.class)).read(jsonReader);
+                                    sdkConfigPayload.settings = (AdditionalInfo) gson.getAdapter(TypeToken.get(AdditionalInfo.class)).read(jsonReader);
                                     continue;
                                 }
                                 sdkConfigPayload.settings = null;

@@ -7,7 +7,7 @@ import com.jalvolia.zoom.sdk.libs.ed;
 
 import sdk.capture.core.flow.json.ApiRequest;
 import sdk.capture.core.flow.json.JsonExcluder;
-import app.progress.indicator.JsonGateway;
+import com.google.gson.Gson;
 import sdk.capture.core.flow.json.JsonList;
 import sdk.capture.core.flow.json.JsonNullValue;
 import sdk.capture.core.flow.json.JsonRecord;
@@ -68,7 +68,7 @@ public final class SessionRequestRunnable implements Runnable {
     ArrayList reversedSecondary = new ArrayList<>(secondaryList);
     Collections.reverse(reversedSecondary);
     combined.addAll(reversedSecondary);
-    JsonGateway gateway = new JsonGateway(excluder, namingPolicy, map, false, longFormat, combined);
+    Gson gateway = new Gson(excluder, namingPolicy, map, false, longFormat, combined);
     JsonRecord body = new JsonRecord();
     // Without a resume token the body carries the client id, attributes and build details. With
     // one it carries the resume fields instead.

@@ -1,23 +1,23 @@
 package app.background.tasks;
 
-import app.progress.indicator.JsonGateway;
-import app.progress.indicator.JsonReader2;
-import app.progress.indicator.JsonToken;
-import app.progress.indicator.JsonTypeAdapter;
-import app.progress.indicator.JsonWriter;
-import app.progress.indicator.TypeToken2;
-import com.jalvolia.zoom.sdk.libs.cp;
-import com.jalvolia.zoom.sdk.libs.cq;
-import com.jalvolia.zoom.sdk.libs.ct;
+import com.google.gson.Gson;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonWriter;
+import com.google.gson.reflect.TypeToken;
+import com.jalvolia.zoom.sdk.libs.FieldIdWriter;
+import com.jalvolia.zoom.sdk.libs.FieldIdReader;
+import com.jalvolia.zoom.sdk.libs.ObjectTypeAdapter;
 
 import java.io.IOException;
 
-public final class SettingsTypeAdapter extends JsonTypeAdapter implements ct {
-    public JsonGateway gson;
-    public cq fieldSelector;
-    public cp valueWriter;
+public final class SettingsTypeAdapter extends TypeAdapter implements ObjectTypeAdapter {
+    public Gson gson;
+    public FieldIdReader fieldSelector;
+    public FieldIdWriter valueWriter;
 
-    public SettingsTypeAdapter(JsonGateway gson, cq fieldSelector, cp valueWriter) {
+    public SettingsTypeAdapter(Gson gson, FieldIdReader fieldSelector, FieldIdWriter valueWriter) {
         this.gson = gson;
         this.fieldSelector = fieldSelector;
         this.valueWriter = valueWriter;
@@ -30,88 +30,88 @@ public final class SettingsTypeAdapter extends JsonTypeAdapter implements ct {
             return;
         }
 
-        ResultModels.SettingsHolder settings = (ResultModels.SettingsHolder) obj;
-        JsonGateway gson = this.gson;
-        cp valueWriter = this.valueWriter;
+        TrustedSession.SessionConfig settings = (TrustedSession.SessionConfig) obj;
+        Gson gson = this.gson;
+        FieldIdWriter valueWriter = this.valueWriter;
         writer.beginObject();
         // The holder never equals one of its fields, so every field is written, null or not
         if((Object) settings != settings.userId) {
-            valueWriter.ɩ(writer, 21);
+            valueWriter.writeFieldId(writer, 21);
             writer.value(settings.userId);
         }
 
         if((Object) settings != settings.debugMode) {
-            valueWriter.ɩ(writer, 23);
+            valueWriter.writeFieldId(writer, 23);
             writer.value(settings.debugMode);
         }
 
         if((Object) settings != settings.cacheEnabled) {
-            valueWriter.ɩ(writer, 26);
+            valueWriter.writeFieldId(writer, 26);
             writer.value(settings.cacheEnabled);
         }
 
         if((Object) settings != settings.maxRetries) {
-            valueWriter.ɩ(writer, 13);
+            valueWriter.writeFieldId(writer, 13);
             CaptureUtils.resolveAdapter(gson, Integer.class, settings.maxRetries).write(writer, settings.maxRetries);
         }
 
         if((Object) settings != settings.pollIntervalSec) {
-            valueWriter.ɩ(writer, 17);
+            valueWriter.writeFieldId(writer, 17);
             CaptureUtils.resolveAdapter(gson, Integer.class, settings.pollIntervalSec).write(writer, settings.pollIntervalSec);
         }
 
         if((Object) settings != settings.enabled) {
-            valueWriter.ɩ(writer, 3);
+            valueWriter.writeFieldId(writer, 3);
             writer.value(settings.enabled);
         }
 
         if((Object) settings != settings.threshold) {
-            valueWriter.ɩ(writer, 28);
+            valueWriter.writeFieldId(writer, 28);
             CaptureUtils.resolveAdapter(gson, Double.class, settings.threshold).write(writer, settings.threshold);
         }
 
         if((Object) settings != settings.minScore) {
-            valueWriter.ɩ(writer, 14);
+            valueWriter.writeFieldId(writer, 14);
             CaptureUtils.resolveAdapter(gson, Double.class, settings.minScore).write(writer, settings.minScore);
         }
 
         if((Object) settings != settings.maxScore) {
-            valueWriter.ɩ(writer, 24);
+            valueWriter.writeFieldId(writer, 24);
             CaptureUtils.resolveAdapter(gson, Double.class, settings.maxScore).write(writer, settings.maxScore);
         }
 
         if((Object) settings != settings.sessionToken) {
-            valueWriter.ɩ(writer, 20);
+            valueWriter.writeFieldId(writer, 20);
             writer.value(settings.sessionToken);
         }
 
         if((Object) settings != settings.showUi) {
-            valueWriter.ɩ(writer, 7);
+            valueWriter.writeFieldId(writer, 7);
             writer.value(settings.showUi);
         }
 
         if((Object) settings != settings.strictMode) {
-            valueWriter.ɩ(writer, 1);
+            valueWriter.writeFieldId(writer, 1);
             writer.value(settings.strictMode);
         }
 
         if((Object) settings != settings.retryCount) {
-            valueWriter.ɩ(writer, 10);
+            valueWriter.writeFieldId(writer, 10);
             CaptureUtils.resolveAdapter(gson, Integer.class, settings.retryCount).write(writer, settings.retryCount);
         }
 
         if((Object) settings != settings.timeoutMs) {
-            valueWriter.ɩ(writer, 9);
+            valueWriter.writeFieldId(writer, 9);
             CaptureUtils.resolveAdapter(gson, Integer.class, settings.timeoutMs).write(writer, settings.timeoutMs);
         }
 
         if((Object) settings != settings.autoStart) {
-            valueWriter.ɩ(writer, 15);
+            valueWriter.writeFieldId(writer, 15);
             writer.value(settings.autoStart);
         }
 
         if((Object) settings != settings.verbose) {
-            valueWriter.ɩ(writer, 25);
+            valueWriter.writeFieldId(writer, 25);
             writer.value(settings.verbose);
         }
 
@@ -119,25 +119,25 @@ public final class SettingsTypeAdapter extends JsonTypeAdapter implements ct {
     }
 
     @Override
-    public final Object read(JsonReader2 reader) throws IOException {
+    public final Object read(JsonReader reader) throws IOException {
         if(reader.peek() == JsonToken.NULL) {
             reader.skipValue();
             return null;
         }
 
-        ResultModels.SettingsHolder settings = new ResultModels.SettingsHolder();
-        JsonGateway gson = this.gson;
-        cq fieldSelector = this.fieldSelector;
+        TrustedSession.SessionConfig settings = new TrustedSession.SessionConfig();
+        Gson gson = this.gson;
+        FieldIdReader fieldSelector = this.fieldSelector;
         reader.beginObject();
 
         while(reader.hasNext()) {
-            int fieldId = fieldSelector.ı(reader);
+            int fieldId = fieldSelector.readFieldId(reader);
             boolean present = reader.peek() != JsonToken.NULL;
 
             switch(fieldId) {
                 case 0: {
                     if(present) {
-                        settings.maxScore = (Double) gson.getAdapter(new TypeToken2<>(Double.class)).read(reader);
+                        settings.maxScore = (Double) gson.getAdapter(TypeToken.get(Double.class)).read(reader);
                         continue;
                     }
 
@@ -147,7 +147,7 @@ public final class SettingsTypeAdapter extends JsonTypeAdapter implements ct {
 
                 case 1: {
                     if(present) {
-                        settings.verbose = (Boolean) gson.getAdapter(new TypeToken2<>(Boolean.class)).read(reader);
+                        settings.verbose = (Boolean) gson.getAdapter(TypeToken.get(Boolean.class)).read(reader);
                         continue;
                     }
 
@@ -157,7 +157,7 @@ public final class SettingsTypeAdapter extends JsonTypeAdapter implements ct {
 
                 case 2: {
                     if(present) {
-                        settings.timeoutMs = (Integer) gson.getAdapter(new TypeToken2<>(Integer.class)).read(reader);
+                        settings.timeoutMs = (Integer) gson.getAdapter(TypeToken.get(Integer.class)).read(reader);
                         continue;
                     }
 
@@ -167,7 +167,7 @@ public final class SettingsTypeAdapter extends JsonTypeAdapter implements ct {
 
                 case 4: {
                     if(present) {
-                        settings.cacheEnabled = (Boolean) gson.getAdapter(new TypeToken2<>(Boolean.class)).read(reader);
+                        settings.cacheEnabled = (Boolean) gson.getAdapter(TypeToken.get(Boolean.class)).read(reader);
                         continue;
                     }
 
@@ -177,7 +177,7 @@ public final class SettingsTypeAdapter extends JsonTypeAdapter implements ct {
 
                 case 6: {
                     if(present) {
-                        settings.retryCount = (Integer) gson.getAdapter(new TypeToken2<>(Integer.class)).read(reader);
+                        settings.retryCount = (Integer) gson.getAdapter(TypeToken.get(Integer.class)).read(reader);
                         continue;
                     }
 
@@ -198,7 +198,7 @@ public final class SettingsTypeAdapter extends JsonTypeAdapter implements ct {
 
                 case 9: {
                     if(present) {
-                        settings.pollIntervalSec = (Integer) gson.getAdapter(new TypeToken2<>(Integer.class)).read(reader);
+                        settings.pollIntervalSec = (Integer) gson.getAdapter(TypeToken.get(Integer.class)).read(reader);
                         continue;
                     }
 
@@ -208,7 +208,7 @@ public final class SettingsTypeAdapter extends JsonTypeAdapter implements ct {
 
                 case 10: {
                     if(present) {
-                        settings.minScore = (Double) gson.getAdapter(new TypeToken2<>(Double.class)).read(reader);
+                        settings.minScore = (Double) gson.getAdapter(TypeToken.get(Double.class)).read(reader);
                         continue;
                     }
 
@@ -218,7 +218,7 @@ public final class SettingsTypeAdapter extends JsonTypeAdapter implements ct {
 
                 case 13: {
                     if(present) {
-                        settings.maxRetries = (Integer) gson.getAdapter(new TypeToken2<>(Integer.class)).read(reader);
+                        settings.maxRetries = (Integer) gson.getAdapter(TypeToken.get(Integer.class)).read(reader);
                         continue;
                     }
 
@@ -228,7 +228,7 @@ public final class SettingsTypeAdapter extends JsonTypeAdapter implements ct {
 
                 case 17: {
                     if(present) {
-                        settings.autoStart = (Boolean) gson.getAdapter(new TypeToken2<>(Boolean.class)).read(reader);
+                        settings.autoStart = (Boolean) gson.getAdapter(TypeToken.get(Boolean.class)).read(reader);
                         continue;
                     }
 
@@ -238,7 +238,7 @@ public final class SettingsTypeAdapter extends JsonTypeAdapter implements ct {
 
                 case 18: {
                     if(present) {
-                        settings.debugMode = (Boolean) gson.getAdapter(new TypeToken2<>(Boolean.class)).read(reader);
+                        settings.debugMode = (Boolean) gson.getAdapter(TypeToken.get(Boolean.class)).read(reader);
                         continue;
                     }
 
@@ -248,7 +248,7 @@ public final class SettingsTypeAdapter extends JsonTypeAdapter implements ct {
 
                 case 19: {
                     if(present) {
-                        settings.strictMode = (Boolean) gson.getAdapter(new TypeToken2<>(Boolean.class)).read(reader);
+                        settings.strictMode = (Boolean) gson.getAdapter(TypeToken.get(Boolean.class)).read(reader);
                         continue;
                     }
 
@@ -269,7 +269,7 @@ public final class SettingsTypeAdapter extends JsonTypeAdapter implements ct {
 
                 case 23: {
                     if(present) {
-                        settings.threshold = (Double) gson.getAdapter(new TypeToken2<>(Double.class)).read(reader);
+                        settings.threshold = (Double) gson.getAdapter(TypeToken.get(Double.class)).read(reader);
                         continue;
                     }
 
@@ -279,7 +279,7 @@ public final class SettingsTypeAdapter extends JsonTypeAdapter implements ct {
 
                 case 25: {
                     if(present) {
-                        settings.showUi = (Boolean) gson.getAdapter(new TypeToken2<>(Boolean.class)).read(reader);
+                        settings.showUi = (Boolean) gson.getAdapter(TypeToken.get(Boolean.class)).read(reader);
                         continue;
                     }
 
@@ -289,7 +289,7 @@ public final class SettingsTypeAdapter extends JsonTypeAdapter implements ct {
 
                 case 27: {
                     if(present) {
-                        settings.enabled = (Boolean) gson.getAdapter(new TypeToken2<>(Boolean.class)).read(reader);
+                        settings.enabled = (Boolean) gson.getAdapter(TypeToken.get(Boolean.class)).read(reader);
                         continue;
                     }
 

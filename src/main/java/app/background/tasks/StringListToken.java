@@ -2,7 +2,7 @@ package app.background.tasks;
 
 import java.util.ArrayList;
 
-import app.background.tasks.reflect.TypeHolder;
+import com.google.gson.reflect.TypeToken;
 
-public final class StringListToken extends TypeHolder<ArrayList<String>> {
+public final class StringListToken extends TypeToken<ArrayList<String>> {
 }

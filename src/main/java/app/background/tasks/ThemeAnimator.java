@@ -73,7 +73,7 @@ public final class ThemeAnimator implements ValueAnimator.AnimatorUpdateListener
             public final void onAnimationUpdate(ValueAnimator animation) {
                 // The width is recomputed on every frame from the default config's borderWidth,
                 // even when the pending config supplies the end color.
-                int strokeWidth = (int) (ImageUtils.dpToPx(UiUtils.getScaledStrokeWidth()) * LicenseStatusChecker.defaultInstance.textStyle.borderWidth);
+                int strokeWidth = (int) (DisplayHelper.dpToPx(UiUtils.getScaledStrokeWidth()) * LicenseStatusChecker.defaultInstance.textStyle.borderWidth);
                 Object value = animation.getAnimatedValue();
                 // One drawable is mutated and set on all three border views, so they always show
                 // the same stroke.

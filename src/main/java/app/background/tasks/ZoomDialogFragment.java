@@ -33,7 +33,7 @@ import com.jalvolia.zoom.sdk.as;
 import com.jalvolia.zoom.sdk.bf;
 import com.jalvolia.zoom.sdk.bk;
 import com.jalvolia.zoom.sdk.p_2$com5;
-import com.jalvolia.zoom.sdk.x_2;
+import com.jalvolia.zoom.sdk.NativeSdkLoader;
 
 import java.lang.ref.WeakReference;
 import java.util.Iterator;
@@ -194,7 +194,7 @@ public abstract class ZoomDialogFragment extends Fragment {
         float dipValue = DisplayHelper.deviceRatioValue() / 1.7777778F;
 
         float screenWidth = Resources.getSystem().getDisplayMetrics().widthPixels;
-        float design_width = ImageUtils.dpToPx(340);
+        float design_width = DisplayHelper.dpToPx(340);
         // Example: a screen 1.2 times the 340 dp design width, with a ratio factor of 1 and a text
         // scale of 1, gives scale 1.2, so every text size below grows by 20%.
         float scale = screenWidth / design_width * dipValue * ZoomSDK.appConfig.textStyle.scale;
@@ -283,16 +283,16 @@ public abstract class ZoomDialogFragment extends Fragment {
                 actionButton,
                 normalBackground,
                 strokeColor,
-                Math.round(ImageUtils.dpToPx(ThemeHelper.getScaledPadding()) * ZoomSDK.appConfig.textStyle.scale),
-                ImageUtils.dpToPx(ThemeHelper.getScaledCornerRadius()) * ZoomSDK.appConfig.textStyle.scale
+                Math.round(DisplayHelper.dpToPx(ThemeHelper.getScaledPadding()) * ZoomSDK.appConfig.textStyle.scale),
+                DisplayHelper.dpToPx(ThemeHelper.getScaledCornerRadius()) * ZoomSDK.appConfig.textStyle.scale
         );
         ThemeHelper.applyButtonStrokeAndRadius(
                 getActivity(),
                 actionButton,
                 highlightBackground,
                 strokeColor,
-                Math.round(ImageUtils.dpToPx(ThemeHelper.getScaledPadding()) * ZoomSDK.appConfig.textStyle.scale),
-                ImageUtils.dpToPx(ThemeHelper.getScaledCornerRadius()) * ZoomSDK.appConfig.textStyle.scale
+                Math.round(DisplayHelper.dpToPx(ThemeHelper.getScaledPadding()) * ZoomSDK.appConfig.textStyle.scale),
+                DisplayHelper.dpToPx(ThemeHelper.getScaledCornerRadius()) * ZoomSDK.appConfig.textStyle.scale
         );
 
         actionButton.setBackground(normalBackground);
@@ -312,11 +312,11 @@ public abstract class ZoomDialogFragment extends Fragment {
                 // never removed.
                 if (!layoutDone) {
                     layoutDone = true;
-                    int height = (int) (ImageUtils.dpToPx(60) * scale);
-                    int backDimen = (int) (ImageUtils.dpToPx(40) * scale);
-                    int backMargin = (int) (ImageUtils.dpToPx(20) * scale);
-                    int backPadding = (int) (ImageUtils.dpToPx(10) * scale);
-                    int backMarginsExtra = (int) (ImageUtils.dpToPx(10) * scale);
+                    int height = (int) (DisplayHelper.dpToPx(60) * scale);
+                    int backDimen = (int) (DisplayHelper.dpToPx(40) * scale);
+                    int backMargin = (int) (DisplayHelper.dpToPx(20) * scale);
+                    int backPadding = (int) (DisplayHelper.dpToPx(10) * scale);
+                    int backMarginsExtra = (int) (DisplayHelper.dpToPx(10) * scale);
 
                     // Ajusta márgenes y tamaños de los botones según la escala.
                     RelativeLayout.LayoutParams lprams = (RelativeLayout.LayoutParams) bottomLayout.getLayoutParams();
@@ -567,16 +567,16 @@ public abstract class ZoomDialogFragment extends Fragment {
                             case 2:
                                 // When this check fails the state is left unchanged and the error
                                 // path below runs.
-                                if (!x_2.b()) {
+                                if (!NativeSdkLoader.b()) {
                                     needToStartNativeSession = false;
                                     break;
                                 }
                                 view.e = com.jalvolia.zoom.sdk.p_2.c.PRE_SESSION;
                                 if (TrustedSession.isNetworkAvailable(context)) {
-                                    x_2.f();
+                                    NativeSdkLoader.f();
                                 }
                                 if (EncryptedConfig.checkEnabled(context)) {
-                                    x_2.i();
+                                    NativeSdkLoader.i();
                                 }
                                 com.jalvolia.zoom.sdk.p_2.COm9();
                                 break;
@@ -720,8 +720,8 @@ public abstract class ZoomDialogFragment extends Fragment {
                     actionButton,
                     highlightBackground,
                     strokeColor,
-                    Math.round(ImageUtils.dpToPx(ThemeHelper.getScaledPadding()) * ZoomSDK.appConfig.textStyle.scale),
-                    ImageUtils.dpToPx(ThemeHelper.getScaledCornerRadius()) * ZoomSDK.appConfig.textStyle.scale);
+                    Math.round(DisplayHelper.dpToPx(ThemeHelper.getScaledPadding()) * ZoomSDK.appConfig.textStyle.scale),
+                    DisplayHelper.dpToPx(ThemeHelper.getScaledCornerRadius()) * ZoomSDK.appConfig.textStyle.scale);
         }
         onViewUpdated();
     }
@@ -752,8 +752,8 @@ public abstract class ZoomDialogFragment extends Fragment {
                 // The flag is static and stays set, so later applyStyle calls use the low-light
                 // background and startSession skips light detection.
                 ZoomSDK.lowLightModeActive = true;
-                x_2.p("fnkey_ZOOMSDK_LIGHTINGMODE", 0);
-                x_2.g();
+                NativeSdkLoader.p("fnkey_ZOOMSDK_LIGHTINGMODE", 0);
+                NativeSdkLoader.g();
                 // runOnUiThread runs the task immediately on the main thread, or posts it when
                 // called from another thread.
                 activity.runOnUiThread(new ThemeAnimator(activity));

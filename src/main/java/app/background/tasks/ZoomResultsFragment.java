@@ -123,7 +123,7 @@ public final class ZoomResultsFragment extends Fragment {
         // Screen width over 340 dp, so a screen exactly 340 dp wide gives 1. Every size below goes
         // through computeScaledSize with this ratio and the text scale.
         int width = Resources.getSystem().getDisplayMetrics().widthPixels;
-        float widthRatio = width / ImageUtils.dpToPx(340);
+        float widthRatio = width / DisplayHelper.dpToPx(340);
         float ratio = widthRatio * scaleMultiplier;
 
         float sizeScale = LicenseStatusChecker.defaultInstance.textStyle.scale;

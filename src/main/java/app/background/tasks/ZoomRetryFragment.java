@@ -7,7 +7,7 @@ import android.os.Looper;
 import com.dradatro.bienestarazteca.R;
 import com.jalvolia.zoom.sdk.bf$COm9;
 import com.jalvolia.zoom.sdk.bf$CoM4;
-import com.jalvolia.zoom.sdk.x_2;
+import com.jalvolia.zoom.sdk.NativeSdkLoader;
 
 public final class ZoomRetryFragment extends ZoomDialogFragment {
 
@@ -42,7 +42,7 @@ public final class ZoomRetryFragment extends ZoomDialogFragment {
         this.zoomTimeout = getArguments().getBoolean("zoomTimeout");
         ZoomInstructionFragment.createInstructions("", "", ZoomInstructionFragment.InstructionType.GENERIC);
         this.layoutHolder = new ZoomLayoutHolder();
-        if (x_2.O().size() != 0 && LicenseStatusChecker.defaultInstance.showRetryImages) {
+        if (NativeSdkLoader.O().size() != 0 && LicenseStatusChecker.defaultInstance.showRetryImages) {
             getFragmentManager().beginTransaction().setCustomAnimations(R.animator.zoom_no_delay_fade_in, 0).add(R.id.centerContentFrameLayout, this.layoutHolder).commitAllowingStateLoss();
         } else if (LicenseStatusChecker.defaultInstance.showReadyInstructions) {
             getFragmentManager().beginTransaction().setCustomAnimations(R.animator.zoom_no_delay_fade_in, 0).add(R.id.centerContentFrameLayout, this.instructionFragment).commitAllowingStateLoss();

@@ -15,7 +15,7 @@ import androidx.core.graphics.drawable.RoundedBitmapDrawableFactory;
 
 import java.util.Random;
 
-import app.background.tasks.ImageUtils;
+import app.background.tasks.DisplayHelper;
 import app.background.tasks.LicenseStatusChecker;
 import app.background.tasks.TargetRunnable;
 import app.background.tasks.ThemeHelper;
@@ -55,10 +55,10 @@ public class CrossfadeFrameLayout extends FrameLayout {
             // Added last, backView draws on top; which view shows depends on alpha.
             addView(backView);
             GradientDrawable drawable = new GradientDrawable();
-            drawable.setCornerRadius(ImageUtils.dpToPx((int) (ThemeHelper.getScaledTextSize() * LicenseStatusChecker.defaultInstance.scaling.factor)));
+            drawable.setCornerRadius(DisplayHelper.dpToPx((int) (ThemeHelper.getScaledTextSize() * LicenseStatusChecker.defaultInstance.scaling.factor)));
             // Stroke is at least 1 dp whenever line spacing is nonzero: spacing 1 with factor 0.5
             // truncates to 0, then rises to 1.
-            drawable.setStroke((int) ImageUtils.dpToPx(Math.max(ThemeHelper.getScaledLineSpacing() == 0 ? 0 : 1, (int) (ThemeHelper.getScaledLineSpacing() * LicenseStatusChecker.defaultInstance.scaling.factor))), ThemeHelper.getDividerColor(context));
+            drawable.setStroke((int) DisplayHelper.dpToPx(Math.max(ThemeHelper.getScaledLineSpacing() == 0 ? 0 : 1, (int) (ThemeHelper.getScaledLineSpacing() * LicenseStatusChecker.defaultInstance.scaling.factor))), ThemeHelper.getDividerColor(context));
             drawable.setColor(0);
             setBackground(drawable);
             // Clips children to the rounded background outline so the images take its corners.

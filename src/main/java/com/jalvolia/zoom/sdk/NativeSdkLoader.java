@@ -16,7 +16,7 @@ import java.io.OutputStream;
 import java.util.ArrayList;
 
 import app.background.tasks.ContextAsyncTask;
-import app.background.tasks.ImageUtils;
+import app.background.tasks.DisplayHelper;
 import app.background.tasks.LicenseValidator;
 import app.background.tasks.RunnableTaskTwo;
 import app.background.tasks.ZoomException;
@@ -96,7 +96,7 @@ public final class NativeSdkLoader implements ZoomEncryptStrings {
 
     public static native Object[] K();
 
-    public static native byte[] L(SerializedBitmap[] images, String[] imageNames, SerializedBitmap[] extraImages, String[] extraNames, String primary, String secondary);
+    public static native byte[] L(bl[] images, String[] imageNames, bl[] extraImages, String[] extraNames, String primary, String secondary);
 
     public static native Object[] N();
 
@@ -315,16 +315,16 @@ public final class NativeSdkLoader implements ZoomEncryptStrings {
         }
         D(decodeString('\u0000', 0, 38).intern(), cachePath);
         initDone = true;
-        SerializedBitmap.initialize();
+        bl.a();
         if (LicenseValidator.licenseKey != null) {
             ConfigPublisher o = new ConfigPublisher(context.getApplicationContext());
             new RunnableTaskTwo(o).executeOnExecutor(AsyncTask.SERIAL_EXECUTOR, new Void[0]);
         }
     }
 
-    public static ArrayList<ArrayList<SerializedBitmap>> loadTables() {
+    public static ArrayList<ArrayList<bl>> loadTables() {
         Object[][] tables = J();
-        ArrayList<ArrayList<SerializedBitmap>> serializedBitmaps = new ArrayList<>();
+        ArrayList<ArrayList<bl>> serializedBitmaps = new ArrayList<>();
         for (Object[] objects : tables) {
             opIndex = (opState + 125) % 128;
             byte[][] bytes = new byte[objects.length][];
@@ -332,7 +332,7 @@ public final class NativeSdkLoader implements ZoomEncryptStrings {
                 opState = (opIndex + 121) % 128;
                 bytes[j] = (byte[]) objects[j];
             }
-            serializedBitmaps.add(ImageUtils.decodeFrames(bytes));
+            serializedBitmaps.add(DisplayHelper.decodeFrames(bytes));
         }
         return serializedBitmaps;
     }

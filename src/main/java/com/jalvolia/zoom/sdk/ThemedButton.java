@@ -9,7 +9,7 @@ import androidx.core.content.ContextCompat;
 
 import com.dradatro.bienestarazteca.R;
 
-import app.background.tasks.ImageUtils;
+import app.background.tasks.DisplayHelper;
 import app.background.tasks.LicenseStatusChecker;
 import app.background.tasks.ThemeHelper;
 
@@ -63,7 +63,7 @@ public class ThemedButton extends AppCompatButton {
         }
         setTextColor(textColor);
         ThemeHelper.applyButtonTint(context, this, backgroundFill, strokeWidth);
-        ThemeHelper.applyButtonStrokeAndRadius(context, this, backgroundFill, borderColor, Math.round(ImageUtils.dpToPx(cornerRadius) * LicenseStatusChecker.defaultInstance.scaling.factor), ImageUtils.dpToPx(shadowRadius) * LicenseStatusChecker.defaultInstance.scaling.factor);
+        ThemeHelper.applyButtonStrokeAndRadius(context, this, backgroundFill, borderColor, Math.round(DisplayHelper.dpToPx(cornerRadius) * LicenseStatusChecker.defaultInstance.scaling.factor), DisplayHelper.dpToPx(shadowRadius) * LicenseStatusChecker.defaultInstance.scaling.factor);
         setBackground(backgroundFill);
         // The base enabled state changes only after styling is applied.
         super.setEnabled(enabled);
