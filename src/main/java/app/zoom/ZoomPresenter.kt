@@ -127,7 +127,7 @@ class ZoomPresenter @Inject constructor (
             return
         }
 
-        val auditTrail = zoomSessionResult.faceMetrics
+        val auditTrail = zoomSessionResult.auditTrail
         // Only the first audit-trail image is used. The !! calls throw if faceMetrics is null or
         // the bytes cannot be decoded as a bitmap.
         val decodedBytes = Base64.decode(auditTrail!!.auditTrailCompressedBase64[0], Base64.DEFAULT)

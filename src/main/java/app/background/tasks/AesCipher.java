@@ -29,8 +29,8 @@ public final class AesCipher extends CryptoUtil {
                 IvParameterSpec ivParameterSpec = new IvParameterSpec(copyOfRange);
                 Cipher instance = Cipher.getInstance(cipherName);
                 instance.init(2, this.key, ivParameterSpec);
-                int tmp = CryptoUtil.cipherSeed + 35;
-                CryptoUtil.cipherState = tmp % 128;
+                int tmp = CryptoUtil.counter + 35;
+                CryptoUtil.session = tmp % 128;
                 plain = null;
                 try {
                     plain = instance.doFinal(copyOfRange2); 
@@ -39,8 +39,8 @@ public final class AesCipher extends CryptoUtil {
                     ErrorLogger.reportThrowable(e);
                     break done;
                 }
-                int tmp2 = CryptoUtil.cipherState + 121;
-                CryptoUtil.cipherSeed = tmp2 % 128;
+                int tmp2 = CryptoUtil.session + 121;
+                CryptoUtil.counter = tmp2 % 128;
                 if (tmp2 % 2 == 0) {
                     try {
                         throw null;

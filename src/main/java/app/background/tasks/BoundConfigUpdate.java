@@ -1,6 +1,6 @@
 package app.background.tasks;
 
-import app.background.tasks.SessionModels.SessionConfig;
+import app.background.tasks.TrustedSession.SessionConfig;
 
 public final class BoundConfigUpdate extends EncryptedConfig.ConfigUpdate {
     public boolean enabled;

@@ -21,8 +21,8 @@ public final class ButtonBackgroundUpdater implements ValueAnimator.AnimatorUpda
                     this.task.owner.actionButton,
                     this.task.owner.normalBackground,
                     (Integer) animation.getAnimatedValue(),
-                    Math.round(DisplayHelper.dpToPx(ThemeHelper.getScaledPadding()) * ZoomSDK.appConfig.textStyle.scale),
-                    DisplayHelper.dpToPx(ThemeHelper.getScaledCornerRadius()) * ZoomSDK.appConfig.textStyle.scale);
+                    Math.round(DisplayHelper.dpToPx(ThemeHelper.getScaledPadding()) * LicenseStatusChecker.defaultInstance.textStyle.scale),
+                    DisplayHelper.dpToPx(ThemeHelper.getScaledCornerRadius()) * LicenseStatusChecker.defaultInstance.textStyle.scale);
             // Setting the background again each frame makes the updated stroke visible on screen.
             this.task.owner.actionButton.setBackground(this.task.owner.normalBackground);
             this.task.owner.actionButton.postInvalidate();

@@ -29,8 +29,8 @@ public final class ButtonColorAnimationTask extends TimedFragmentTask implements
         if (this.owner.actionButton != null) {
             // If the SDK is not ready, the start and end colors come from the same config and the
             // animation holds a single color.
-            Integer colorFrom = ThemeHelper.resolveColor(this.owner.getActivity(), ZoomSDK.appConfig.animationSettings.textColor);
-            Integer colorTo = ThemeHelper.resolveColor(this.owner.getActivity(), (ZoomSDK.isReady() ? ZoomSDK.pendingAppConfig : ZoomSDK.appConfig).animationSettings.textColor);
+            Integer colorFrom = ThemeHelper.resolveColor(this.owner.getActivity(), LicenseStatusChecker.defaultInstance.animationSettings.textColor);
+            Integer colorTo = ThemeHelper.resolveColor(this.owner.getActivity(), (LicenseStatusChecker.isReady() ? LicenseStatusChecker.pendingInstance : LicenseStatusChecker.defaultInstance).animationSettings.textColor);
 
             // The three animators run in parallel with equal durations, so all three colors finish
             // changing together.
@@ -39,16 +39,16 @@ public final class ButtonColorAnimationTask extends TimedFragmentTask implements
             colorAnimation.addUpdateListener(this);
             colorAnimation.start();
 
-            Integer colorFromFill = ThemeHelper.resolveColor(this.owner.getActivity(), ZoomSDK.appConfig.animationSettings.buttonFillColor);
-            Integer colorToFill = ThemeHelper.resolveColor(this.owner.getActivity(), (ZoomSDK.isReady() ? ZoomSDK.pendingAppConfig : ZoomSDK.appConfig).animationSettings.buttonFillColor);
+            Integer colorFromFill = ThemeHelper.resolveColor(this.owner.getActivity(), LicenseStatusChecker.defaultInstance.animationSettings.buttonFillColor);
+            Integer colorToFill = ThemeHelper.resolveColor(this.owner.getActivity(), (LicenseStatusChecker.isReady() ? LicenseStatusChecker.pendingInstance : LicenseStatusChecker.defaultInstance).animationSettings.buttonFillColor);
 
             ValueAnimator colorAnimationFill = ValueAnimator.ofObject(new ArgbEvaluator(), colorFromFill, colorToFill);
             colorAnimationFill.setDuration(1000);
             colorAnimationFill.addUpdateListener(new ButtonFillUpdater(this));
             colorAnimationFill.start();
 
-            Integer colorStrokeFrom = ThemeHelper.resolveColor(this.owner.getActivity(), ZoomSDK.appConfig.animationSettings.strokeColor);
-            Integer colorStrokeTo = ThemeHelper.resolveColor(this.owner.getActivity(), (ZoomSDK.isReady() ? ZoomSDK.pendingAppConfig : ZoomSDK.appConfig).animationSettings.strokeColor);
+            Integer colorStrokeFrom = ThemeHelper.resolveColor(this.owner.getActivity(), LicenseStatusChecker.defaultInstance.animationSettings.strokeColor);
+            Integer colorStrokeTo = ThemeHelper.resolveColor(this.owner.getActivity(), (LicenseStatusChecker.isReady() ? LicenseStatusChecker.pendingInstance : LicenseStatusChecker.defaultInstance).animationSettings.strokeColor);
 
             ValueAnimator colorStrokeAnimation = ValueAnimator.ofObject(new ArgbEvaluator(), colorStrokeFrom, colorStrokeTo);
             colorStrokeAnimation.setDuration(1000);

@@ -23,7 +23,7 @@ import java.util.List;
  * Preview backed by the legacy Camera API: opens the camera, hands preview
  * frames to the session, sets the flash mode and handles auto and tap focus.
  */
-public final class CameraPreview extends CameraBase implements SurfaceHolder.Callback,
+public final class CameraPreview extends CaptureHost implements SurfaceHolder.Callback,
         Camera.PreviewCallback, Camera.ErrorCallback,
         Camera.AutoFocusCallback {
 
@@ -135,7 +135,7 @@ public final class CameraPreview extends CameraBase implements SurfaceHolder.Cal
         guardSeed = guardNext % 128;
         boolean condition = (guardNext % 2 != 0);
         int cameraId;
-        if (CameraBase.useLegacyPreview) {
+        if (CaptureHost.useLegacyPreview) {
             int guardNext2 = guardIndex + 31;
             guardSeed = guardNext2 % 128;
             boolean z = guardNext2 % 2 != 0;
@@ -182,7 +182,7 @@ public final class CameraPreview extends CameraBase implements SurfaceHolder.Cal
             }
         });
         tag = sizes.get(0).width + decodeString('\u0000', 167, 1).intern() + sizes.get(0).height;
-        if (!CameraBase.useLegacyPreview) {
+        if (!CaptureHost.useLegacyPreview) {
             for (float ratio : fallbackRatios) {
                 int guardNext = guardSeed + 45;
                 guardIndex = guardNext % 128;
@@ -233,7 +233,7 @@ public final class CameraPreview extends CameraBase implements SurfaceHolder.Cal
             int guardNext = guardIndex + 19;
             guardSeed = guardNext % 128;
             boolean z = (guardNext % 2 != 0);
-            if (CameraBase.useLegacyPreview) {
+            if (CaptureHost.useLegacyPreview) {
                 camera.stopPreview();
                 this.camera.setPreviewCallback(this);
                 this.camera.startPreview();
@@ -377,14 +377,14 @@ public final class CameraPreview extends CameraBase implements SurfaceHolder.Cal
                 }
                 this.displayRotation = (cameraInfo.orientation + degrees) % 360;
                 int previewRotation = (360 - this.displayRotation) % 360;
-                if (CameraBase.useLegacyPreview) {
+                if (CaptureHost.useLegacyPreview) {
                     previewRotation = (cameraInfo.orientation - degrees + 360) % 360;
                     int guardNext3 = guardSeed + 125;
                     guardIndex = guardNext3 % 128;
                 }
                 this.camera.setDisplayOrientation(previewRotation);
                 Camera.Parameters parameters = this.camera.getParameters();
-                FileLoader selectedPreviewSize = CameraBase.getCachedResult();
+                FileLoader selectedPreviewSize = CaptureHost.getCachedResult();
                 if (previewRotation != 90) {
                     int guardNext4 = guardIndex + 61;
                     guardSeed = guardNext4 % 128;
@@ -401,7 +401,7 @@ public final class CameraPreview extends CameraBase implements SurfaceHolder.Cal
                 } else {
                     this.baseScale = ((float) selectedPreviewSize.width) / ((float) selectedPreviewSize.height);
                 }
-                if (!CameraBase.useLegacyPreview) {
+                if (!CaptureHost.useLegacyPreview) {
                     int guardNext6 = guardIndex + 33;
                     guardSeed = guardNext6 % 128;
                     Camera.Size bestPicture = findPictureSize(parameters, this.baseScale);
@@ -429,7 +429,7 @@ public final class CameraPreview extends CameraBase implements SurfaceHolder.Cal
                 decodeString('\u4f52', 107, 38).intern();
                 decodeString('\ua292', 145, 1).intern();
                 List<String> focusModes = parameters.getSupportedFocusModes();
-                if (CameraBase.useLegacyPreview) {
+                if (CaptureHost.useLegacyPreview) {
                     int guardNext7 = guardSeed + 103;
                     guardIndex = guardNext7 % 128;
                     boolean supported = guardNext7 % 2 != 0
@@ -490,7 +490,7 @@ public final class CameraPreview extends CameraBase implements SurfaceHolder.Cal
     public final void onPreviewFrame(byte[] data, Camera camera) {
         com.jalvolia.zoom.sdk.p_2 sessionReference = this.sessionRef.get();
         ScanActivity view = (ZoomSessionActivity) this.activityRef.get();
-        if (view == null || !CameraBase.useLegacyPreview || this.stopped) {
+        if (view == null || !CaptureHost.useLegacyPreview || this.stopped) {
             if (sessionReference != null) {
                 int guardNext3 = guardIndex + 65;
                 guardSeed = guardNext3 % 128;
@@ -501,7 +501,7 @@ public final class CameraPreview extends CameraBase implements SurfaceHolder.Cal
                 if (sessionReference.d()) {
                     int guardNext4 = guardSeed + 73;
                     guardIndex = guardNext4 % 128;
-                    FileLoader selectedPreviewSize = CameraBase.getCachedResult();
+                    FileLoader selectedPreviewSize = CaptureHost.getCachedResult();
                     sessionReference.a(data, selectedPreviewSize.width, selectedPreviewSize.height, this.displayRotation, Boolean.FALSE);
                     if (guardNext4 % 2 != 0) {
                         throw null;

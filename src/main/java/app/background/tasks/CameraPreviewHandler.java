@@ -5,7 +5,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
-public final class CameraPreviewHandler extends CameraBase {
+public final class CameraPreviewHandler extends CaptureHost {
 
     public static int stepCounter;
     public static int roundCounter = 1;

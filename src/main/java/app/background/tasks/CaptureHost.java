@@ -75,7 +75,7 @@ public abstract class CaptureHost implements ZoomEncryptStrings {
 
     public static int counterB;
 
-    public static Boolean isUnsupportedDevice(Context context) throws CameraException {
+    public static Boolean isUnsupportedDevice(Context context) throws CipherException {
         String model = Build.MODEL;
 
         if (!model.contains(decodeText(null, 127, null, "").intern())) {
@@ -132,7 +132,7 @@ public abstract class CaptureHost implements ZoomEncryptStrings {
         return false;
     }
 
-    public static float getDisplayScale(Activity activity) throws CameraException {
+    public static float getDisplayScale(Activity activity) throws CipherException {
         int tmp = counterA + 77;
         int next = counterB = tmp % 128;
         int tmp2 = next + 87;
@@ -250,7 +250,7 @@ public abstract class CaptureHost implements ZoomEncryptStrings {
         }
     }
 
-    public static CaptureHost createCaptureView(ViewGroup view, Activity activity, boolean forceLegacy) throws CameraException {
+    public static CaptureHost createCaptureView(ViewGroup view, Activity activity, boolean forceLegacy) throws CipherException {
         CaptureHost capture;
 
         useLegacyPreview = forceLegacy ? true : false;

@@ -76,7 +76,7 @@ public abstract class CryptoUtil implements ZoomEncryptStrings {
         try {
             output = cipher.doFinal(input);
         } catch (Exception e) {
-            ErrorLogger.logThrowable(e);
+            ErrorLogger.reportThrowable(e);
             return null;
         }
 

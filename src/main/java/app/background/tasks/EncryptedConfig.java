@@ -3,7 +3,7 @@ package app.background.tasks;
 import android.content.Context;
 import android.provider.Settings;
 
-import app.background.tasks.SessionModels.SessionConfig;
+import app.background.tasks.TrustedSession.SessionConfig;
 import com.google.gson.Gson;
 import com.google.gson.JsonNull;
 import com.google.gson.internal.Primitives;
@@ -40,10 +40,10 @@ public final class EncryptedConfig implements ZoomEncryptStrings {
 
     /** Loads the stored settings from their encrypted file, or starts with defaults if there is none. */
     public EncryptedConfig(Context context) throws Exception {
-        String fileName = Digests.keyedName(deviceKey(context), decode(13, 78, '\uc4c3').intern());
+        String fileName = Digests.hmacHex(deviceKey(context), decode(13, 78, '\uc4c3').intern());
         byte[] key = encryptionKey(context);
         try {
-            byte[] encrypted = FileLoader.readFile(context, fileName);
+            byte[] encrypted = FileLoader.readInternalFile(context, fileName);
             byte[] decrypted = new AesCipher(key).decrypt(encrypted);
             String json = new String(decrypted, 0, decrypted.length, decode(5, 0, '\ud0f7').intern());
             JSONObject jSONObject = new JSONObject(json);
@@ -86,7 +86,7 @@ public final class EncryptedConfig implements ZoomEncryptStrings {
                 }
             }
         }
-        return Digests.join(new byte[][]{deviceSeed});
+        return Digests.concat(new byte[][]{deviceSeed});
     }
 
     public static boolean isFlagSet() {
@@ -136,7 +136,7 @@ public final class EncryptedConfig implements ZoomEncryptStrings {
         jSONObject.put(decode(8, 28, '\0').intern(), sessionJson);
         jSONObject.put(decode(6, 52, '\u6258').intern(), DisplayHelper.randomString(16, 32));
         byte[] bytes = jSONObject.toString().getBytes(decode(5, 0, '\ud0f7').intern());
-        String fileName = Digests.keyedName(deviceKey(context), decode(13, 78, '\uc4c3').intern());
+        String fileName = Digests.hmacHex(deviceKey(context), decode(13, 78, '\uc4c3').intern());
         byte[] key = encryptionKey(context);
         byte[] encrypted = new AesCipher(key).encrypt(bytes);
         OutputStream openFileOutput = context.openFileOutput(fileName, 0);
@@ -148,7 +148,7 @@ public final class EncryptedConfig implements ZoomEncryptStrings {
         int i = flowState + 113;
         flowCounter = i % 128;
         int i1 = i % 2;
-        byte[] key = Digests.deriveBytes(deviceKey(context), decode(14, 91, '\u6552').intern());
+        byte[] key = Digests.hmacBytes(deviceKey(context), decode(14, 91, '\u6552').intern());
         int i2 = flowCounter + 81;
         flowState = i2 % 128;
         int i3 = i2 % 2;
@@ -259,12 +259,12 @@ public final class EncryptedConfig implements ZoomEncryptStrings {
     /** Reads the per-device seed file, moving it over from the older file name or creating a random seed if needed. */
     public static byte[] loadSeed(Context context) throws Exception {
         String string = Settings.Secure.getString(context.getContentResolver(), decode(10, 58, '\u52e8').intern());
-        String fileName = Digests.hashText(new StringBuilder().append(context.getPackageName()).append(string)
+        String fileName = Digests.sha256Hex(new StringBuilder().append(context.getPackageName()).append(string)
                 .append(decode(10, 68, '\u3c76').intern()).toString());
         byte[] seed = null;
         readCurrent: {
             try {
-                seed = FileLoader.readFile(context, fileName);
+                seed = FileLoader.readInternalFile(context, fileName);
             } catch (FileNotFoundException e) {
                 break readCurrent;
             }
@@ -274,10 +274,10 @@ public final class EncryptedConfig implements ZoomEncryptStrings {
         }
         readLegacy: {
             if (seed == null) {
-                String legacyName = Digests.hashText(new StringBuilder().append(context.getPackageName())
+                String legacyName = Digests.sha256Hex(new StringBuilder().append(context.getPackageName())
                         .append(decode(10, 58, '\u52e8').intern()).append(decode(10, 68, '\u3c76').intern()).toString());
                 try {
-                    seed = FileLoader.readFile(context, legacyName);
+                    seed = FileLoader.readInternalFile(context, legacyName);
                     OutputStream stream = context.openFileOutput(fileName, 0);
                     stream.write(seed);
                     stream.close();

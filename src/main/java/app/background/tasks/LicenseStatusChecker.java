@@ -14,12 +14,17 @@ import androidx.annotation.Nullable;
 public final class LicenseStatusChecker {
 
     @Nullable
-    public static SessionSettings pendingInstance = null;
+    public static UiConfig pendingInstance = null;
 
     public static boolean initialized = false;
 
+    /**
+     * Set once the session switches to its low-light background; later sessions keep it.
+     */
+    public static boolean lowLightModeActive = false;
+
     @NonNull
-    public static SessionSettings defaultInstance = new SessionSettings();
+    public static UiConfig defaultInstance = new UiConfig();
 
     /**
      * Accepts -1 through 40 inclusive.
@@ -53,21 +58,21 @@ public final class LicenseStatusChecker {
         if (!LicenseValidator.isDeviceSupported(context)) {
             status = LicenseStatus.DEVICE_NOT_SUPPORTED;
         } else {
-            EncryptionKeyHolder.Key currentKey = EncryptionKeyHolder.key;
+            ZoomStringCipher.RsaEncryptor currentKey = ZoomStringCipher.encryptor;
             boolean keyInitialized;
-            synchronized (EncryptionKeyHolder.class) {
-                int index = EncryptionKeyHolder.rollingIndex;
+            synchronized (ZoomStringCipher.class) {
+                int index = ZoomStringCipher.counter;
                 int next = index + 91;
-                EncryptionKeyHolder.rollingSeed = next % 128;
+                ZoomStringCipher.nextCounter = next % 128;
                 // Rolling counter check; an even result aborts with an exception.
                 if (next % 2 == 0) {
                     throw null;
                 }
                 // The key is read under the holder's class lock, so keyInitialized reflects a
-                // single read of EncryptionKeyHolder.key.
-                if (EncryptionKeyHolder.key != null) {
+                // single read of ZoomStringCipher.encryptor.
+                if (ZoomStringCipher.encryptor != null) {
                     index += 95;
-                    EncryptionKeyHolder.rollingSeed = index % 128;
+                    ZoomStringCipher.nextCounter = index % 128;
                     int parity = index % 2;
                     keyInitialized = true;
                 } else {
@@ -103,7 +108,7 @@ public final class LicenseStatusChecker {
                     switch (LicenseValidator.validationStatus) {
                         case VALIDATED:
                             // A validated license can still be reported as locked out.
-                            status = LockoutTracker.isLockedOut(context)
+                            status = LockoutManager.isLockedOut(context)
                                     ? LicenseStatus.DEVICE_LOCKED_OUT
                                     : LicenseStatus.INITIALIZED;
                             break;
@@ -111,7 +116,7 @@ public final class LicenseStatusChecker {
                             // IN_GRACE_PERIOD alone is not enough; the stored config version must
                             // also be above 0.
                             if (LicenseValidator.isWithinGracePeriod(context)) {
-                                status = LockoutTracker.isLockedOut(context)
+                                status = LockoutManager.isLockedOut(context)
                                         ? LicenseStatus.DEVICE_LOCKED_OUT
                                         : LicenseStatus.INITIALIZED;
                             } else {

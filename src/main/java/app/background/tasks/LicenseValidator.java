@@ -92,8 +92,8 @@ public final class LicenseValidator {
      * @return true if the stored config version is greater than 0.
      */
     public static boolean isWithinGracePeriod(@NonNull final Context context) {
-        int start = EncryptedConfig.rollingIndex + 95;
-        EncryptedConfig.rollingSeed = start % 128;
+        int start = EncryptedConfig.flowCounter + 95;
+        EncryptedConfig.flowState = start % 128;
         int parity = start % 2;
         boolean within;
         // Any exception while loading the config counts as outside the grace period and returns
@@ -106,14 +106,14 @@ public final class LicenseValidator {
         }
         // Rolling counter checks; an odd result aborts with an exception.
         if (within) {
-            int next = EncryptedConfig.rollingSeed + 69;
-            EncryptedConfig.rollingIndex = next % 128;
+            int next = EncryptedConfig.flowState + 69;
+            EncryptedConfig.flowCounter = next % 128;
             if (next % 2 != 0) {
                 throw null;
             }
         } else {
-            int next = EncryptedConfig.rollingSeed + 7;
-            EncryptedConfig.rollingIndex = next % 128;
+            int next = EncryptedConfig.flowState + 7;
+            EncryptedConfig.flowCounter = next % 128;
             if (next % 2 != 0) {
                 int quotient = 39 / 0;
             }

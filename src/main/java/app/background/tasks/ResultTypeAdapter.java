@@ -55,19 +55,19 @@ public final class ResultTypeAdapter extends TypeAdapter implements ObjectTypeAd
         if (payload == null) {
             jsonWriter.nullValue();
         } else {
-            TrustedSession.ResponseBody.Payload payloadObj = (TrustedSession.ResponseBody.Payload) payload;
+            TrustedSession.ResultHolder.Payload payloadObj = (TrustedSession.ResultHolder.Payload) payload;
             Gson gson = this.gson;
             FieldIdWriter idWriter = this.fieldIdWriter;
             jsonWriter.beginObject();
             // Fields are written under ids 12 (success), 5 (code) and 4 (status); the read side
             // maps ids 8, 16 and 15 to these same fields.
-            if (payloadObj != payloadObj.success) {
+            if ((Object) payloadObj != payloadObj.success) {
                 idWriter.writeFieldId(jsonWriter, 12);
                 Boolean success = payloadObj.success;
                 jsonWriter.value(success);
             }
 
-            if (payloadObj != payloadObj.code) {
+            if ((Object) payloadObj != payloadObj.code) {
                 idWriter.writeFieldId(jsonWriter, 5);
                 Class<Integer> clazz = Integer.class;
                 Integer code = payloadObj.code;
@@ -77,7 +77,7 @@ public final class ResultTypeAdapter extends TypeAdapter implements ObjectTypeAd
                 adapter.write(jsonWriter, code);
             }
 
-            if (payloadObj != payloadObj.status) {
+            if ((Object) payloadObj != payloadObj.status) {
                 idWriter.writeFieldId(jsonWriter, 4);
                 jsonWriter.value(payloadObj.status);
             }
@@ -100,7 +100,7 @@ public final class ResultTypeAdapter extends TypeAdapter implements ObjectTypeAd
             jsonReader.skipValue();
             return null;
         }
-        TrustedSession.ResponseBody.Payload payload = new TrustedSession.ResponseBody.Payload();
+        TrustedSession.ResultHolder.Payload payload = new TrustedSession.ResultHolder.Payload();
         Gson gson = this.gson;
         FieldIdReader reader = this.fieldIdReader;
         jsonReader.beginObject();

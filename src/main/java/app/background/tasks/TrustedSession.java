@@ -10,7 +10,6 @@ import android.os.AsyncTask;
 import androidx.annotation.NonNull;
 
 import com.jalvolia.zoom.sdk.ZoomEncryptStrings;
-import com.jalvolia.zoom.sdk.libs.ed;
 
 import java.nio.ByteBuffer;
 import java.security.GeneralSecurityException;
@@ -19,12 +18,10 @@ import java.util.ArrayList;
 import javax.net.ssl.SSLContext;
 import javax.net.ssl.TrustManager;
 
-import app.background.tasks.libs.ChainCleaner;
-import app.background.tasks.libs.Dispatcher;
-import app.background.tasks.libs.FormBody;
-import app.background.tasks.libs.HttpCall;
-import app.background.tasks.libs.HttpClient;
-import app.background.tasks.libs.HttpRequest;
+import okhttp3.Call;
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 
 /**
  * Holds the HTTP client and the device identity used to request license validation.
@@ -36,7 +33,7 @@ public final class TrustedSession implements ZoomEncryptStrings {
     public static TrustedSession instance;
     public static String serverToken;
     @NonNull
-    public final HttpClient apiClient;
+    public final OkHttpClient apiClient;
 
     public static long xorKey = -6993632300466058089L;  // xor key used by decryptString
     public static char[] decodeTable;
@@ -46,25 +43,20 @@ public final class TrustedSession implements ZoomEncryptStrings {
     public static int cycleStep;
 
     public TrustedSession(Context context) {
-        HttpClient client;
+        OkHttpClient client;
         synchronized (TrustedSession.class) {
             try {
                 CertPinningTrustManager trustManager = new CertPinningTrustManager();
-                int step = CertPinningTrustManager.cycleCount + 25;
-                CertPinningTrustManager.cycleStep = step % 128;
+                int step = CertPinningTrustManager.flowState + 25;
+                CertPinningTrustManager.flowCounter = step % 128;
                 int parity = step % 2;
                 SSLContext sslContext = SSLContext.getInstance(decryptString('\0', 32, 3).intern());
                 sslContext.init(null, new TrustManager[]{trustManager}, null);
                 Tls12SocketFactory tlsFactory = new Tls12SocketFactory(sslContext.getSocketFactory());
-                HttpClient.Builder builder = new HttpClient.Builder();
-                builder.sslSocketFactory = tlsFactory;
-                builder.chainCleaner = ChainCleaner.Companion.get(trustManager);
-                client = new HttpClient(builder);
-                Dispatcher dispatcher = client.dispatcher;
-                synchronized (dispatcher) {
-                    dispatcher.maxRequests = 1;
-                    dispatcher.promoteCalls();
-                }
+                OkHttpClient.Builder builder = new OkHttpClient.Builder();
+                builder.sslSocketFactory(tlsFactory, trustManager);
+                client = builder.build();
+                client.dispatcher().setMaxRequests(1);
             } catch (GeneralSecurityException e) {
                 e.printStackTrace();
                 throw new RuntimeException();
@@ -107,10 +99,10 @@ public final class TrustedSession implements ZoomEncryptStrings {
         try {
             if (step % 2 == 0) {
                 decryptString('\u722b', 5, 20).intern();
-                id = Digests.hmacHex(EncryptedConfig.getCachedKey(context), decryptString('\u722b', 5, 20).intern()).substring(0, 16);
+                id = Digests.hmacHex(EncryptedConfig.deviceKey(context), decryptString('\u722b', 5, 20).intern()).substring(0, 16);
             } else {
                 decryptString('\u722b', 3, 60).intern();
-                id = Digests.hmacHex(EncryptedConfig.getCachedKey(context), decryptString('\u722b', 5, 5).intern()).substring(0, 0);
+                id = Digests.hmacHex(EncryptedConfig.deviceKey(context), decryptString('\u722b', 5, 5).intern()).substring(0, 0);
             }
         } catch (Exception e) {
             ErrorLogger.reportThrowable(e);
@@ -231,11 +223,11 @@ public final class TrustedSession implements ZoomEncryptStrings {
     }
 
     @NonNull
-    public static HttpClient getApiClient(Context context) {
+    public static OkHttpClient getApiClient(Context context) {
         int step = cycleStep + 67;
         cycleCount = step % 128;
         int parity = step % 2;
-        HttpClient client = getInstance(context).apiClient;
+        OkHttpClient client = getInstance(context).apiClient;
         int next = cycleStep + 69;
         cycleCount = next % 128;
         if (next % 2 == 0) {
@@ -247,16 +239,16 @@ public final class TrustedSession implements ZoomEncryptStrings {
     public final synchronized void requestValidation(Context appContext, Listener listener) {
         Context ctx = appContext.getApplicationContext();
         try {
-            HttpRequest.Builder request = RequestSender.buildRequest(appContext, decryptString('\0', 72, 44).intern(), Boolean.FALSE);
+            Request.Builder request = RequestSender.newRequestBuilder(appContext, decryptString('\0', 72, 44).intern(), Boolean.FALSE);
             ArrayList<String> encoded = new ArrayList<>();
             ArrayList<String> extra = new ArrayList<>();
-            FormBody form = new FormBody(encoded, extra);
+            FormBody form = new FormBody.Builder().build();
             request.method("POST", form);
-            HttpRequest builtRequest = request.build();
-            ed call = apiClient.newCall(builtRequest);
+            Request builtRequest = request.build();
+            Call call = apiClient.newCall(builtRequest);
             ResponseHandler callback = new ResponseHandler(ctx, listener);
-            ((HttpCall) call).enqueue(callback);
-        } catch (RequestSender.RequestException ignored) {
+            call.enqueue(callback);
+        } catch (RequestSender.RequestBuildException ignored) {
             if (listener != null) {
                 AsyncTask.execute(new ValidationTask(listener, null));
                 int step = cycleStep + 125;

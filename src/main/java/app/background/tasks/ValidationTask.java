@@ -19,7 +19,7 @@ public final class ValidationTask implements Runnable {
     public final void run() {
         TrustedSession.Listener current = this.listener;
         TrustedSession.ValidationResult res = this.result;
-        Objects.requireNonNull((LicenseValidator$ValidationListener) current);
+        Objects.requireNonNull(current);
         if (res != null && res.valid) {
             LicenseValidator.validationStatus = LicenseValidator.ValidationStatus.VALIDATED;
         }

@@ -143,7 +143,7 @@ public abstract class ZoomDialogFragment extends Fragment {
         // view and camera permission is granted. Most of startSession's work is posted with
         // delays, so applyStyle below still styles the views first.
         ZoomSessionActivity activity = (ZoomSessionActivity) getActivity();
-        if (ZoomSDK.appConfig.showFooter) {
+        if (LicenseStatusChecker.defaultInstance.showFooter) {
             ZoomSessionActivity activity1 = (ZoomSessionActivity) getActivity();
             if ((activity1 != null ? activity1.sessionView : null) != null && activity != null
                     && activity.getCameraPermissionState() == CameraHost.PermissionState.GRANTED) {
@@ -160,13 +160,13 @@ public abstract class ZoomDialogFragment extends Fragment {
 
         backButton.setEnabled(false);
 
-        if (ZoomSDK.appConfig.iconStyle.mode != IconStyle.Mode.DISABLED) {
+        if (LicenseStatusChecker.defaultInstance.iconStyle.mode != IconStyle.Mode.DISABLED) {
             backButton.setImageResource(ThemeHelper.getTabIndex());
         }
 
         // DISABLED and HIDDEN both hide the button. The only difference is that DISABLED also
         // skips setting the icon above.
-        switch (ZoomSDK.appConfig.iconStyle.mode) {
+        switch (LicenseStatusChecker.defaultInstance.iconStyle.mode) {
             case MOVE_RIGHT: {
                 // Alinea el botón a la derecha
                 RelativeLayout.LayoutParams rl = (RelativeLayout.LayoutParams)backButton.getLayoutParams();
@@ -197,16 +197,16 @@ public abstract class ZoomDialogFragment extends Fragment {
         float design_width = DisplayHelper.dpToPx(340);
         // Example: a screen 1.2 times the 340 dp design width, with a ratio factor of 1 and a text
         // scale of 1, gives scale 1.2, so every text size below grows by 20%.
-        float scale = screenWidth / design_width * dipValue * ZoomSDK.appConfig.textStyle.scale;
+        float scale = screenWidth / design_width * dipValue * LicenseStatusChecker.defaultInstance.textStyle.scale;
 
         // Background color.
         RelativeLayout layout = guidanceTransitionView;
         int colorValue;
         // Low-light mode overrides the configured background color for this view.
-        if (ZoomSDK.lowLightModeActive) {
+        if (LicenseStatusChecker.lowLightModeActive) {
             colorValue = -1;
         } else {
-            colorValue = ZoomSDK.appConfig.animationSettings.backgroundColor;
+            colorValue = LicenseStatusChecker.defaultInstance.animationSettings.backgroundColor;
         }
         // A value that resolves as a resource id is applied as a resource, and a plain color as a
         // color. Anything else falls back to transparent.
@@ -224,7 +224,7 @@ public abstract class ZoomDialogFragment extends Fragment {
 
         // Icon assets.
         iconSubtextView.setTypeface(CaptureUtils.secondaryTypeface);
-        iconSubtextView.setTextSize(TypedValue.COMPLEX_UNIT_SP, ZoomSDK.appConfig.animationSettings.textSize * (float)scale);
+        iconSubtextView.setTextSize(TypedValue.COMPLEX_UNIT_SP, LicenseStatusChecker.defaultInstance.animationSettings.textSize * (float)scale);
         ThemeHelper.applyTextColor(iconSubtextView);
 
         // Header.
@@ -233,7 +233,7 @@ public abstract class ZoomDialogFragment extends Fragment {
 
         // Large text primary.
         headerView.setTypeface(CaptureUtils.secondaryTypeface);
-        headerView.setTextSize(TypedValue.COMPLEX_UNIT_SP, ZoomSDK.appConfig.animationSettings.headerTextSize * scale);
+        headerView.setTextSize(TypedValue.COMPLEX_UNIT_SP, LicenseStatusChecker.defaultInstance.animationSettings.headerTextSize * scale);
 
         // Large text fallback.
         text1View.setTypeface(CaptureUtils.regularTypeface);
@@ -241,10 +241,10 @@ public abstract class ZoomDialogFragment extends Fragment {
         text3View.setTypeface(CaptureUtils.regularTypeface);
         text4View.setTypeface(CaptureUtils.regularTypeface);
 
-        text1View.setTextSize(TypedValue.COMPLEX_UNIT_SP, ZoomSDK.appConfig.animationSettings.textSize * scale);
-        text2View.setTextSize(TypedValue.COMPLEX_UNIT_SP, ZoomSDK.appConfig.animationSettings.textSize * scale);
-        text3View.setTextSize(TypedValue.COMPLEX_UNIT_SP, ZoomSDK.appConfig.animationSettings.textSize * scale);
-        text4View.setTextSize(TypedValue.COMPLEX_UNIT_SP, ZoomSDK.appConfig.animationSettings.textSize * scale);
+        text1View.setTextSize(TypedValue.COMPLEX_UNIT_SP, LicenseStatusChecker.defaultInstance.animationSettings.textSize * scale);
+        text2View.setTextSize(TypedValue.COMPLEX_UNIT_SP, LicenseStatusChecker.defaultInstance.animationSettings.textSize * scale);
+        text3View.setTextSize(TypedValue.COMPLEX_UNIT_SP, LicenseStatusChecker.defaultInstance.animationSettings.textSize * scale);
+        text4View.setTextSize(TypedValue.COMPLEX_UNIT_SP, LicenseStatusChecker.defaultInstance.animationSettings.textSize * scale);
 
         // Body text colors.
         ThemeHelper.applyTextColor(text1View);
@@ -253,7 +253,7 @@ public abstract class ZoomDialogFragment extends Fragment {
         ThemeHelper.applyTextColor(text4View);
 
         // Letter spacing.
-        headerView.setLetterSpacing(ZoomSDK.appConfig.animationSettings.headerLetterSpacing);
+        headerView.setLetterSpacing(LicenseStatusChecker.defaultInstance.animationSettings.headerLetterSpacing);
         text1View.setLetterSpacing(0);
         text2View.setLetterSpacing(0);
         text3View.setLetterSpacing(0);
@@ -266,14 +266,14 @@ public abstract class ZoomDialogFragment extends Fragment {
 
         // Colors come from the pending config once the SDK reports ready, otherwise from the
         // current config. Sizes and spacing always use the current config.
-        actionButton.setTextColor((ZoomSDK.isReady() ? ZoomSDK.pendingAppConfig : ZoomSDK.appConfig).animationSettings.textColor);
+        actionButton.setTextColor((LicenseStatusChecker.isReady() ? LicenseStatusChecker.pendingInstance : LicenseStatusChecker.defaultInstance).animationSettings.textColor);
         actionButton.setEnabled(false);
         actionButton.setTypeface(CaptureUtils.primaryTypeface);
-        actionButton.setTextSize(TypedValue.COMPLEX_UNIT_SP, ZoomSDK.appConfig.animationSettings.buttonTextSize * scale);
+        actionButton.setTextSize(TypedValue.COMPLEX_UNIT_SP, LicenseStatusChecker.defaultInstance.animationSettings.buttonTextSize * scale);
 
-        int fillColor = ThemeHelper.resolveColor(getActivity(), (ZoomSDK.isReady() ? ZoomSDK.pendingAppConfig : ZoomSDK.appConfig).animationSettings.buttonFillColor);
-        int highlightFillColor = ThemeHelper.resolveColor(getActivity(), (ZoomSDK.isReady() ? ZoomSDK.pendingAppConfig : ZoomSDK.appConfig).animationSettings.highlightFillColor);
-        int strokeColor = ThemeHelper.resolveColor(getActivity(), (ZoomSDK.isReady() ? ZoomSDK.pendingAppConfig : ZoomSDK.appConfig).animationSettings.strokeColor);
+        int fillColor = ThemeHelper.resolveColor(getActivity(), (LicenseStatusChecker.isReady() ? LicenseStatusChecker.pendingInstance : LicenseStatusChecker.defaultInstance).animationSettings.buttonFillColor);
+        int highlightFillColor = ThemeHelper.resolveColor(getActivity(), (LicenseStatusChecker.isReady() ? LicenseStatusChecker.pendingInstance : LicenseStatusChecker.defaultInstance).animationSettings.highlightFillColor);
+        int strokeColor = ThemeHelper.resolveColor(getActivity(), (LicenseStatusChecker.isReady() ? LicenseStatusChecker.pendingInstance : LicenseStatusChecker.defaultInstance).animationSettings.strokeColor);
         ThemeHelper.applyButtonTint(getActivity(), actionButton, normalBackground, fillColor);
         ThemeHelper.applyButtonTint(getActivity(), actionButton, highlightBackground, highlightFillColor);
         // Padding is rounded to whole pixels but the radius stays fractional. For example, a
@@ -283,20 +283,20 @@ public abstract class ZoomDialogFragment extends Fragment {
                 actionButton,
                 normalBackground,
                 strokeColor,
-                Math.round(DisplayHelper.dpToPx(ThemeHelper.getScaledPadding()) * ZoomSDK.appConfig.textStyle.scale),
-                DisplayHelper.dpToPx(ThemeHelper.getScaledCornerRadius()) * ZoomSDK.appConfig.textStyle.scale
+                Math.round(DisplayHelper.dpToPx(ThemeHelper.getScaledPadding()) * LicenseStatusChecker.defaultInstance.textStyle.scale),
+                DisplayHelper.dpToPx(ThemeHelper.getScaledCornerRadius()) * LicenseStatusChecker.defaultInstance.textStyle.scale
         );
         ThemeHelper.applyButtonStrokeAndRadius(
                 getActivity(),
                 actionButton,
                 highlightBackground,
                 strokeColor,
-                Math.round(DisplayHelper.dpToPx(ThemeHelper.getScaledPadding()) * ZoomSDK.appConfig.textStyle.scale),
-                DisplayHelper.dpToPx(ThemeHelper.getScaledCornerRadius()) * ZoomSDK.appConfig.textStyle.scale
+                Math.round(DisplayHelper.dpToPx(ThemeHelper.getScaledPadding()) * LicenseStatusChecker.defaultInstance.textStyle.scale),
+                DisplayHelper.dpToPx(ThemeHelper.getScaledCornerRadius()) * LicenseStatusChecker.defaultInstance.textStyle.scale
         );
 
         actionButton.setBackground(normalBackground);
-        actionButton.setLetterSpacing(ZoomSDK.appConfig.animationSettings.buttonLetterSpacing);
+        actionButton.setLetterSpacing(LicenseStatusChecker.defaultInstance.animationSettings.buttonLetterSpacing);
         // These views stay invisible until the first layout pass fades them in, so they never show
         // at their unscaled size.
         actionButton.setAlpha(0);
@@ -328,8 +328,8 @@ public abstract class ZoomDialogFragment extends Fragment {
                     // 960 px. A ratio of -1 means full width, so 960. A ratio of 0.5 gives 480.
                     // The result is then clamped between the button height and 960, and because
                     // the upper bound is applied last it wins if the height exceeds it.
-                    float actionButtonWidth = (screenWidth * ZoomSDK.appConfig.textStyle.scale) - (backMargin * 2);
-                    float additionalWidth = actionButtonWidth * (ZoomSDK.appConfig.animationSettings.minWidthRatio == -1 ? 1 : ZoomSDK.appConfig.animationSettings.minWidthRatio);
+                    float actionButtonWidth = (screenWidth * LicenseStatusChecker.defaultInstance.textStyle.scale) - (backMargin * 2);
+                    float additionalWidth = actionButtonWidth * (LicenseStatusChecker.defaultInstance.animationSettings.minWidthRatio == -1 ? 1 : LicenseStatusChecker.defaultInstance.animationSettings.minWidthRatio);
                     additionalWidth = Math.max(height, additionalWidth);
                     additionalWidth = Math.min(actionButtonWidth, additionalWidth);
                     actionButton.setLayoutParams(new LinearLayout.LayoutParams((int) additionalWidth, height));
@@ -372,7 +372,7 @@ public abstract class ZoomDialogFragment extends Fragment {
                     // Both buttons are disabled before the callback so that a second tap cannot
                     // trigger either action again.
                     backButton.setEnabled(false);
-                    int highlightColor = ThemeHelper.resolveColor(getActivity(), ZoomSDK.appConfig.animationSettings.textColor);
+                    int highlightColor = ThemeHelper.resolveColor(getActivity(), LicenseStatusChecker.defaultInstance.animationSettings.textColor);
                     actionButton.setTextColor(highlightColor);
                     actionButton.setEnabled(false);
                     onBackPressed();
@@ -393,19 +393,19 @@ public abstract class ZoomDialogFragment extends Fragment {
                 }
 
                 if (event.getAction() == MotionEvent.ACTION_DOWN) {
-                    int highlightColor = ThemeHelper.resolveColor(getActivity(), (ZoomSDK.isReady() ? ZoomSDK.pendingAppConfig : ZoomSDK.appConfig).animationSettings.highlightTextColor);
+                    int highlightColor = ThemeHelper.resolveColor(getActivity(), (LicenseStatusChecker.isReady() ? LicenseStatusChecker.pendingInstance : LicenseStatusChecker.defaultInstance).animationSettings.highlightTextColor);
 
                     ThemeHelper.setButtonBackground(actionButton, R.drawable.zoom_button_highlight_background);
                     actionButton.setTextColor(highlightColor);
                 } else if (event.getAction() == MotionEvent.ACTION_CANCEL ||
                         event.getX() < 0 || event.getX() > actionButton.getWidth() ||
                         event.getY() < 0 || event.getY() > actionButton.getHeight()) {
-                    int highlightColor = ThemeHelper.resolveColor(getActivity(), (ZoomSDK.isReady() ? ZoomSDK.pendingAppConfig : ZoomSDK.appConfig).animationSettings.textColor);
+                    int highlightColor = ThemeHelper.resolveColor(getActivity(), (LicenseStatusChecker.isReady() ? LicenseStatusChecker.pendingInstance : LicenseStatusChecker.defaultInstance).animationSettings.textColor);
 
                     ThemeHelper.setButtonBackground(actionButton, R.drawable.zoom_button_background);
                     actionButton.setTextColor(highlightColor);
                 } else if (event.getAction() == MotionEvent.ACTION_UP) {
-                    int highlightColor = ThemeHelper.resolveColor(getActivity(), (ZoomSDK.isReady() ? ZoomSDK.pendingAppConfig : ZoomSDK.appConfig).animationSettings.textColor);
+                    int highlightColor = ThemeHelper.resolveColor(getActivity(), (LicenseStatusChecker.isReady() ? LicenseStatusChecker.pendingInstance : LicenseStatusChecker.defaultInstance).animationSettings.textColor);
 
                     ThemeHelper.setButtonBackground(actionButton, R.drawable.zoom_button_background);
                     actionButton.setTextColor(highlightColor);
@@ -601,7 +601,7 @@ public abstract class ZoomDialogFragment extends Fragment {
         }, 20);
         // Light-mode detection runs only when progress is configured on and low-light mode is not
         // already active. Otherwise the session goes straight to face detection.
-        if (ZoomSDK.appConfig.showProgress && !ZoomSDK.lowLightModeActive) {
+        if (LicenseStatusChecker.defaultInstance.showProgress && !LicenseStatusChecker.lowLightModeActive) {
             final ZoomSessionActivity zoomActivity = (ZoomSessionActivity) getActivity();
             final com.jalvolia.zoom.sdk.p_2 view = (zoomActivity != null) ? zoomActivity.sessionView : null;
             if (view != null) {
@@ -704,24 +704,24 @@ public abstract class ZoomDialogFragment extends Fragment {
      */
     public void refreshState() {
 
-        if (ZoomSDK.appConfig.iconStyle.mode != IconStyle.Mode.DISABLED) {
+        if (LicenseStatusChecker.defaultInstance.iconStyle.mode != IconStyle.Mode.DISABLED) {
             backButton.setImageResource(ThemeHelper.getTabIndex());
         }
 
-        if (ZoomSDK.isReady()) {
+        if (LicenseStatusChecker.isReady()) {
             // Posted so the animations start after the current UI work, with the activity check
             // done in TimedFragmentTask.
             new Handler(Looper.getMainLooper()).post(new ButtonColorAnimationTask(this, this));
-            int fillColor = ThemeHelper.resolveColor(getActivity(), (ZoomSDK.isReady() ? ZoomSDK.pendingAppConfig : ZoomSDK.appConfig).animationSettings.highlightFillColor);
-            int strokeColor = ThemeHelper.resolveColor(getActivity(), (ZoomSDK.isReady() ? ZoomSDK.pendingAppConfig : ZoomSDK.appConfig).animationSettings.strokeColor);
+            int fillColor = ThemeHelper.resolveColor(getActivity(), (LicenseStatusChecker.isReady() ? LicenseStatusChecker.pendingInstance : LicenseStatusChecker.defaultInstance).animationSettings.highlightFillColor);
+            int strokeColor = ThemeHelper.resolveColor(getActivity(), (LicenseStatusChecker.isReady() ? LicenseStatusChecker.pendingInstance : LicenseStatusChecker.defaultInstance).animationSettings.strokeColor);
             ThemeHelper.applyButtonTint(getActivity(), actionButton, highlightBackground, fillColor);
             ThemeHelper.applyButtonStrokeAndRadius(
                     getActivity(),
                     actionButton,
                     highlightBackground,
                     strokeColor,
-                    Math.round(DisplayHelper.dpToPx(ThemeHelper.getScaledPadding()) * ZoomSDK.appConfig.textStyle.scale),
-                    DisplayHelper.dpToPx(ThemeHelper.getScaledCornerRadius()) * ZoomSDK.appConfig.textStyle.scale);
+                    Math.round(DisplayHelper.dpToPx(ThemeHelper.getScaledPadding()) * LicenseStatusChecker.defaultInstance.textStyle.scale),
+                    DisplayHelper.dpToPx(ThemeHelper.getScaledCornerRadius()) * LicenseStatusChecker.defaultInstance.textStyle.scale);
         }
         onViewUpdated();
     }
@@ -748,10 +748,10 @@ public abstract class ZoomDialogFragment extends Fragment {
                 view.b = SessionPhase.DETECTING_FACE_EXPRESSION;
             }
             activity = (ZoomSessionActivity) getActivity();
-            if (activity != null && (ZoomSDK.appConfig.showProgress || ZoomSDK.lowLightModeActive)) {
+            if (activity != null && (LicenseStatusChecker.defaultInstance.showProgress || LicenseStatusChecker.lowLightModeActive)) {
                 // The flag is static and stays set, so later applyStyle calls use the low-light
                 // background and startSession skips light detection.
-                ZoomSDK.lowLightModeActive = true;
+                LicenseStatusChecker.lowLightModeActive = true;
                 NativeSdkLoader.p("fnkey_ZOOMSDK_LIGHTINGMODE", 0);
                 NativeSdkLoader.g();
                 // runOnUiThread runs the task immediately on the main thread, or posts it when

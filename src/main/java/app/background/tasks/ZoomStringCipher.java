@@ -101,7 +101,7 @@ public final class ZoomStringCipher implements ZoomEncryptStrings {
             cArr[3] = (char) iArr[i5];
             int i6 = (cArr[0] << 16) + cArr[1];
             int i7 = (cArr[2] << 16) + cArr[3];
-            KeySchedule.toggle(keys);
+            CaptureUtils.reverseArray(keys);
             int i8 = 0;
             while (i8 < 16) {
                 int i9 = i6 ^ keys[i8];
@@ -117,7 +117,7 @@ public final class ZoomStringCipher implements ZoomEncryptStrings {
             cArr[1] = (char) i10;
             cArr[2] = (char) (i9 >>> 16);
             cArr[3] = (char) i9;
-            KeySchedule.toggle(keys);
+            CaptureUtils.reverseArray(keys);
             int i11 = i2 << 1;
             cArr2[i11] = cArr[0];
             cArr2[i11 + 1] = cArr[1];
