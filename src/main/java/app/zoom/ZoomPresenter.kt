@@ -128,7 +128,7 @@ class ZoomPresenter @Inject constructor (
         }
 
         val auditTrail = zoomSessionResult.auditTrail
-        // Only the first audit-trail image is used. The !! calls throw if faceMetrics is null or
+        // Only the first audit-trail image is used. The !! calls throw if auditTrail is null or
         // the bytes cannot be decoded as a bitmap.
         val decodedBytes = Base64.decode(auditTrail!!.auditTrailCompressedBase64[0], Base64.DEFAULT)
         lastBitmap = BitmapFactory.decodeByteArray(decodedBytes, 0, decodedBytes.size)!!
