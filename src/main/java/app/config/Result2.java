@@ -17,7 +17,7 @@ public abstract class Result2<T> {
     public Result2(DefaultConstructorMarker marker) {
     }
 
-    public static final class Idle extends Result2 {
+    public static final class Idle<T> extends Result2<T> {
         /**
          * Shared Idle value. Idle does not override equals, so compare against IDLE by identity or
          * check with instanceof.
@@ -59,7 +59,7 @@ public abstract class Result2<T> {
         }
     }
 
-    public static final class Error extends Result2 {
+    public static final class Error<T> extends Result2<T> {
         public final String message;
 
         public Error(String message) {

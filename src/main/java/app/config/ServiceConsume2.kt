@@ -47,7 +47,7 @@ class ServiceConsume2<T : Any>: BACUServiceContract<T> {
 
     override suspend fun service(serviceCode: String, request: Any?,type : Type): Flow<Result2<T>> = flow {
         // Idle is always the first value, emitted before the request is sent.
-        emit(Result2.Idle.IDLE)
+        emit(Result2.Idle.IDLE as Result2<T>)
         val bacuInterface = retrofit!!.create(BACUServicesV2Interface::class.java)
 
         // The target URL is kept enciphered in AppConfig and is deciphered on every call.
@@ -87,7 +87,7 @@ class ServiceConsume2<T : Any>: BACUServiceContract<T> {
 
 
     override suspend fun serviceErrorCode(serviceCode: String, request: Any?,type : Type): Flow<Result2<T>> = flow {
-        emit(Result2.Idle.IDLE)
+        emit(Result2.Idle.IDLE as Result2<T>)
         val bacuInterface = retrofit!!.create(BACUServicesV2Interface::class.java)
 
         val call: Response<BACUResponseGeneric> = bacuInterface.post(
@@ -117,8 +117,8 @@ class ServiceConsume2<T : Any>: BACUServiceContract<T> {
         emit(Result2.Error("No fue posible realizar esta operación"))
     }
 
-    override suspend fun serviceStr(serviceCode: String, request: Any?): Flow<Result2<String>> = flow {
-        emit(Result2.Idle.IDLE)
+    override suspend fun serviceStr(serviceCode: String, request: Any?): Flow<Result2<String>> = flow<Result2<String>> {
+        emit(Result2.Idle.IDLE as Result2<String>)
         val bacuInterface = retrofit!!.create(BACUServicesV2Interface::class.java)
 
         val call: Response<BACUResponseGeneric> = bacuInterface.post(
@@ -146,7 +146,7 @@ class ServiceConsume2<T : Any>: BACUServiceContract<T> {
         emit(Result2.Error("No fue posible realizar esta operación"))
     }
 
-    override suspend fun service(serviceCode: String, request: Any?): Flow<Result2<Any>> = flow {
+    override suspend fun service(serviceCode: String, request: Any?): Flow<Result2<Any>> = flow<Result2<Any>> {
         emit(Result2.Idle.IDLE)
         val bacuInterface = retrofit!!.create(BACUServicesV2Interface::class.java)
 

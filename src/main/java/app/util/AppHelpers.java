@@ -136,8 +136,8 @@ public class AppHelpers {
     /**
      * Returns a mutable HashMap holding exactly one entry.
      */
-    public static HashMap singletonMap(String key, String value) {
-        final HashMap map = new HashMap();
+    public static HashMap<String, String> singletonMap(String key, String value) {
+        final HashMap<String, String> map = new HashMap<>();
         map.put(key, value);
         return map;
     }

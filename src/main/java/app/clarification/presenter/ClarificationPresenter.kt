@@ -175,7 +175,7 @@ internal class ClarificationPresenter : BACLAbstractPresenter {
             is Result2.Error -> stateLiveData.postValue(Result2.Error(result.message))
 
             // Idle is passed through unchanged.
-            Result2.Idle.IDLE -> stateLiveData.postValue(Result2.Idle.IDLE)
+            Result2.Idle.IDLE -> stateLiveData.postValue(Result2.Idle.IDLE as Result2<ClarificationResponse>)
         }
     }
 }

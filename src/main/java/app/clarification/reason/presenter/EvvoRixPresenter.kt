@@ -63,7 +63,7 @@ class EvvoRixPresenter : BACLEvvoRixPresenter {
                   typificationResult.postValue(Result2.Error(data.message))
               }
               Result2.Idle.IDLE ->{
-                typificationResult.postValue(Result2.Idle.IDLE)
+                typificationResult.postValue(Result2.Idle.IDLE as Result2<TypificationResponse>)
               }
           }
         }.launchIn(GlobalScope)

@@ -57,7 +57,7 @@ internal suspend fun RemoteBalanceResponse.fetchBalanceCollector() =
                 presenter.fetchNotifications()
             }
             is Result2.Error -> presenter.resourceState.postValue(Result2.Error(it.message))
-            is Result2.Idle -> presenter.resourceState.postValue(Result2.Idle.IDLE)
+            is Result2.Idle -> presenter.resourceState.postValue(Result2.Idle.IDLE as Result2<String>)
             else -> {}
         }
     }

@@ -11,7 +11,7 @@ import kotlinx.coroutines.delay
  * stored DATA_SALDO string as Success.
  */
 internal suspend fun RemoteBalanceResponse.fetchBalanceDelay() {
-    presenter.resourceState.postValue(Result2.Idle.IDLE)
+    presenter.resourceState.postValue(Result2.Idle.IDLE as Result2<String>)
     delay(2000)
     presenter.resourceState.postValue(
         with(BACUAppInit.getBACUSecurity()) {

@@ -21,7 +21,7 @@ object BACUFetchGeolocationRemote: BACUGeolocationRemoteContract.FetchGeolocatio
     ): Flow<Result2<BACUGeolocationModel>> = flow {
         // Idle goes out before any network work, so collectors get a state while the request is in
         // flight.
-        emit(Result2.Idle.IDLE)
+        emit(Result2.Idle.IDLE as Result2<BACUGeolocationModel>)
         val requestModel = BACURequestModel(
             ip = ip
         )

@@ -12,7 +12,7 @@ object BACUFetchIp : BACUIpRemoteContract.FetchIpRemote {
 
     override suspend fun getIpRemote(context: Context): Flow<Result2<String>> = flow {
         // Emits IDLE first, so collectors get a state before the network call starts.
-        emit(Result2.IDLE)
+        emit(Result2.Idle.IDLE as Result2<String>)
 
         val bacusvi =  BACUAuthClientRetrofit.getRetrofit2(context,"https://api64.ipify.org").create(
             BACUServicesV2Interface::class.java)

@@ -28,7 +28,7 @@ class TicketPresenterImpl : TicketContract.TicketPresenter {
       when (it) {
         is Result2.Success -> data.postValue(Result2.Success(TicketData(folio = it.data.folio)))
         is Result2.Error -> data.postValue(Result2.Error(message = it.message))
-        Result2.Idle.IDLE -> data.postValue(Result2.Idle.IDLE)
+        Result2.Idle.IDLE -> data.postValue(Result2.Idle.IDLE as Result2<TicketData>)
       }
     }.launchIn(GlobalScope)
   }

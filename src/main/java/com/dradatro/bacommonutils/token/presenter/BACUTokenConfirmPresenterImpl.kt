@@ -47,7 +47,7 @@ class BACUTokenConfirmPresenterImpl : BACUTokenConfirmContract.BACUTokenConfirmP
                 }
                 // Result2 variants other than Success, Error and IDLE are dropped here.
                 Result2.Idle.IDLE -> {
-                    generateOTPData.postValue(Result2.Idle.IDLE)
+                    generateOTPData.postValue(Result2.Idle.IDLE as Result2<String>)
                 }
                 else -> {}
             }
@@ -72,7 +72,7 @@ class BACUTokenConfirmPresenterImpl : BACUTokenConfirmContract.BACUTokenConfirmP
                     validateTokenData.postValue(Result2.Error(it.message))
                 }
                 Result2.Idle.IDLE -> {
-                    validateTokenData.postValue(Result2.Idle.IDLE)
+                    validateTokenData.postValue(Result2.Idle.IDLE as Result2<String>)
                 }
             }
         }.launchIn(GlobalScope)

@@ -55,7 +55,7 @@ class PriteRixPresenterImpl : PriteRixContract.PriteRixPresenter {
                     turnOnOffDCData.postValue( Result2.Error( it.message ) )
                 }
                 Result2.Idle.IDLE -> {
-                    turnOnOffDCData.postValue( Result2.Idle.IDLE )
+                    turnOnOffDCData.postValue(Result2.Idle.IDLE as Result2<PriteRixState>)
                 }
 
             }
@@ -77,7 +77,7 @@ class PriteRixPresenterImpl : PriteRixContract.PriteRixPresenter {
                     turnOnOffDCData.postValue( Result2.Error( it.message ) )
                 }
                 Result2.Idle.IDLE -> {
-                    turnOnOffDCData.postValue( Result2.Idle.IDLE )
+                    turnOnOffDCData.postValue(Result2.Idle.IDLE as Result2<PriteRixState>)
                 }
 
             }

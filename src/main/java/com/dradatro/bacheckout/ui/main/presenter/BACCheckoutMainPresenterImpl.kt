@@ -33,7 +33,7 @@ class BACCheckoutMainPresenterImpl(private val scope: LifecycleCoroutineScope) :
                         paymentOrderLiveData.postValue(Result2.Error(or.message))
                     }
                     Result2.Idle.IDLE -> {
-                        paymentOrderLiveData.postValue(Result2.Idle.IDLE)
+                        paymentOrderLiveData.postValue(Result2.Idle.IDLE as Result2<BACPaymentOrderResponse>)
                     }
                 }
             }
