@@ -1,7 +1,7 @@
 package app.dialogs
 
 import android.content.Context
-import app.config.AppComponents
+import com.dradatro.bacommonutils.common.Singleton
 import app.config.Result2
 import app.util.AppHelpers
 import com.dradatro.bacommonutils.application.BACUAppInit
@@ -28,13 +28,13 @@ class DistanceCheckCallback(
 
     override fun invoke(opt: Boolean, distanceMeters: Int, errorMessage: String) {
         // A missing preferences store counts as zero OTP attempts.
-        val count = AppComponents.getInstance().preferences?.getInt("COUNTER_OTP", 0) ?: 0
+        val count = Singleton.instance.prefs?.getInt("COUNTER_OTP", 0) ?: 0
         DistanceValidatorConfigs.configCount = count
 
         // The distance is only validated while fewer than three OTP attempts are recorded
         if (count < 3) {
             val configUniqueValidation =
-                AppComponents.getInstance().preferences?.getBoolean("UNIQUE_VALIDATION", false) ?: false
+                Singleton.instance.prefs?.getBoolean("UNIQUE_VALIDATION", false) ?: false
             // Validation is skipped, going straight to the initial screen, when opt is false or
             // UNIQUE_VALIDATION is set.
             if (opt && !configUniqueValidation) {

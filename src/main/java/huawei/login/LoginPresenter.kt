@@ -11,7 +11,7 @@ import com.dradatro.baloginmodule.data.repository.BALServiceDataSource
 import com.dradatro.baloginmodule.ui.login.BALLoginContract
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.gson.Gson
-import app.config.AppComponents
+import com.dradatro.bacommonutils.common.Singleton
 import app.config.AppConfig
 import app.config.PrefKey
 import app.util.AppHelpers
@@ -65,8 +65,8 @@ class LoginPresenter @Inject constructor(val view : BALLoginContract.View, gson 
                         val response = t as BALResponse
                         view.showLottieLoad(null, false)
 
-                        val application: AppComponents = AppComponents.getInstance()
-                        val prefs = application.preferences
+                        val application: Singleton = Singleton.instance
+                        val prefs = application.prefs
                         if (prefs?.getBoolean("NEW_USER", false) == true) // only new users reset the unique validation flag
                         {
                             prefs?.edit()?.putBoolean("UNIQUE_VALIDATION", false)?.apply()
@@ -136,10 +136,10 @@ class LoginPresenter @Inject constructor(val view : BALLoginContract.View, gson 
                             true
                         ) else {
 
-                        val application: AppComponents = AppComponents.getInstance()
+                        val application: Singleton = Singleton.instance
                         // UNIQUE_VALIDATION is cleared before leaving through
                         // goToOpenWithListener.
-                        application.preferences?.edit()?.putBoolean("UNIQUE_VALIDATION", false)?.apply()
+                        application.prefs?.edit()?.putBoolean("UNIQUE_VALIDATION", false)?.apply()
 
                         AppHelpers.goToOpenWithListener(31)
                     }

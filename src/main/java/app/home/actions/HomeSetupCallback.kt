@@ -2,7 +2,7 @@ package app.home.actions
 
 import android.app.Activity
 import androidx.lifecycle.coroutineScope
-import app.config.AppComponents
+import com.dradatro.bacommonutils.common.Singleton
 import app.config.PrefKey
 import app.home.adapter.CardAdapter
 import app.home.presenter.balance.HomePresenter
@@ -77,7 +77,7 @@ class HomeSetupCallback(private val homeFragment: HomeFragment) : (List<*>, Stri
         home.getRemoteConfigBool("ENABL3_BTN_CASHB_WM", ctx, ViewHomeFlagSetter(home))
         // A missing preferences object or key counts as "PROD". Any other value, for example "QA",
         // selects DEVELOPMENT.
-        val env = when (AppComponents.instance.preferences?.getString("APP_BUILD_VARIANT", "PROD") ?: "PROD") {
+        val env = when (Singleton.instance.prefs?.getString("APP_BUILD_VARIANT", "PROD") ?: "PROD") {
             "PROD" -> Environment.BAZPROD
             else -> Environment.DEVELOPMENT
         }
@@ -92,7 +92,7 @@ class HomeSetupCallback(private val homeFragment: HomeFragment) : (List<*>, Stri
         val u4 = bacuSecurity.getData(PrefKey.NUMERO_TELEFONO.name, BACUTypeObjectEncrypted.STRING_OBJECT)
             .let { data -> uFirst(data as String) }
         (ctx as? Activity)?.let { activity ->
-            AppComponents.instance.sessionStore?.run {
+            Singleton.instance.firebaseRemoteConfig?.run {
                 fetchAndActivate()
                     .addOnCompleteListener(
                         activity,

@@ -13,6 +13,7 @@ import com.dradatro.bacommonutils.utils.BACUBaseActivity;
 import com.dradatro.bienestarazteca.ui.home.BAHomeActivity;
 
 import app.config.AppComponents;
+import com.dradatro.bacommonutils.common.Singleton;
 import app.config.PrefKey;
 import app.config.RequestState;
 
@@ -39,7 +40,7 @@ public final class SessionResetObserver<T> implements Observer {
             AppComponents appComponents = AppComponents.EMPTY;
             // Each link here may be null; a missing preferences object or editor skips the OTP
             // counter reset without throwing.
-            SharedPreferences preferences = AppComponents.getInstance().preferences;
+            SharedPreferences preferences = Singleton.Companion.getInstance().getPrefs();
             if (preferences != null) {
                 SharedPreferences.Editor editor = preferences.edit();
                 if (editor != null) {

@@ -1,6 +1,6 @@
 package app.myaccount.ui
 
-import app.config.AppComponents
+import com.dradatro.bacommonutils.common.Singleton
 import app.config.AppConfig
 import app.config.PrefKey
 import com.dradatro.bacommonutils.BACUSecurity
@@ -76,7 +76,7 @@ class ProfilePresenter @Inject constructor(
                 // The OTP counter goes back to 0 before exit. If preferences is null, the reset is
                 // skipped.
                 override fun onSuccess(t: String) {
-                    val preferences = AppComponents.instance.preferences
+                    val preferences = Singleton.instance.prefs
                     preferences?.edit()?.putInt("COUNTER_OTP", 0)?.apply()
                     isSessionClosing = false
                     view.showLottieLoad(false)

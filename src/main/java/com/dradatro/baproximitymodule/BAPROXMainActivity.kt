@@ -7,7 +7,7 @@ import android.view.View
 
 import androidx.databinding.DataBindingUtil
 
-import app.config.AppComponents
+import com.dradatro.bacommonutils.common.Singleton
 
 import com.dradatro.bacommonutils.help.BACUCommunication
 import com.dradatro.bacommonutils.help.BACUCommunicationModel
@@ -55,13 +55,13 @@ open class BAPROXMainActivity : BACUBaseActivity(),
         fromTransfer = intent.getBooleanExtra("FROM_TRANSFER", false)
         // If sessionStore is null or the fetch fails, no fragment is added and the loader stays
         // up.
-        AppComponents.getInstance().sessionStore?.apply {
+        Singleton.instance.firebaseRemoteConfig?.apply {
             fetchAndActivate()
                 .addOnCompleteListener(this@BAPROXMainActivity) { task ->
                     if (task.isSuccessful) {
                         // Falls back to "PROD" when preferences is null or the key is absent, so
                         // the key read becomes "AIRBAZ_CONFIG_PROD".
-                        val env = AppComponents.getInstance().preferences?.getString("APP_BUILD_VARIANT", "PROD")?:"PROD"
+                        val env = Singleton.instance.prefs?.getString("APP_BUILD_VARIANT", "PROD")?:"PROD"
                         val config: String = getString("AIRBAZ_CONFIG_$env")
                         // The TypeToken supplies the full RadarConfig type to Gson.
                         val radarConfig = Gson().fromJson<RadarConfig>(config, object : TypeToken<RadarConfig>() {}.type)

@@ -45,7 +45,7 @@ import com.dradatro.batransferbazmodule.summary.ui.BATransferBAZSummaryFragment
 import com.dradatro.batransferbazmodule.voucher.ui.BATransferBAZVoucherFragment
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
-import app.config.AppComponents
+import com.dradatro.bacommonutils.common.Singleton
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -81,34 +81,34 @@ class BATransferBAZMainActivity :
 
     override fun initView() {
         // Cleared on every start so a previous session's frequent selection does not carry over.
-        AppComponents.getInstance().preferences?.edit()
+        Singleton.instance.prefs?.edit()
             ?.putBoolean("FREQUENT_SELECTED", false)
             ?.apply()
 
         getRemoteConfigString("TRANSFER_NOTIFICATION", this) { message ->
-            AppComponents.getInstance().preferences?.edit()
+            Singleton.instance.prefs?.edit()
                 ?.putString("NOTIFICATION_MESSAGE", message)
                 ?.apply()
         }
 
-        AppComponents.getInstance().sessionStore?.run {
+        Singleton.instance.firebaseRemoteConfig?.run {
             fetchAndActivate().addOnCompleteListener(this@BATransferBAZMainActivity) { task ->
                 if (task.isSuccessful) {
                     // Without a stored variant, "PROD" is used, giving the key
                     // RANGE_IN_TRANSFER_FLOW_PROD.
-                    val environment = AppComponents.getInstance().preferences?.getString("APP_BUILD_VARIANT", "PROD") ?: "PROD"
+                    val environment = Singleton.instance.prefs?.getString("APP_BUILD_VARIANT", "PROD") ?: "PROD"
                     val result = getString("RANGE_IN_TRANSFER_FLOW_$environment")
                     val type = object : TypeToken<BATraRemoteConfigData>() {}.type
                     val data: BATraRemoteConfigData = Gson().fromJson(result, type)
                     // Written only when the fetch succeeds, so a failed fetch leaves any earlier
                     // MAX_VALUE in place.
-                    AppComponents.getInstance().preferences?.edit()?.putInt("MAX_VALUE", data.max)?.apply()
+                    Singleton.instance.prefs?.edit()?.putInt("MAX_VALUE", data.max)?.apply()
                 }
             }
         }
 
         getRemoteConfigBool("ENABLE_AIRBAZ", this) { data ->
-            AppComponents.getInstance().preferences?.edit()?.putBoolean("ENABLE_AIRBAZ", data)?.apply()
+            Singleton.instance.prefs?.edit()?.putBoolean("ENABLE_AIRBAZ", data)?.apply()
         }
 
         requestPermissionLauncher = registerForActivityResult(

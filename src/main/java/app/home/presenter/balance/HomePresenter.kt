@@ -7,7 +7,7 @@ import android.widget.Toast
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
-import app.config.AppComponents
+import com.dradatro.bacommonutils.common.Singleton
 import app.config.PrefKey
 import app.config.Result2
 import app.config.ServiceConsume2
@@ -206,7 +206,7 @@ class HomePresenter(scope: CoroutineScope) : BAHomeContract.BAHomePresenter, BAC
 
     override fun initAirbazRadar(list : List<Double>,context: Context) {
         // A missing preference or store counts as "PROD". Any other string selects DEVELOPMENT.
-        val buildVariant = AppComponents.getInstance().getPreferences()?.getString("APP_BUILD_VARIANT","PROD") ?: "PROD"
+        val buildVariant = Singleton.instance.getPreferences()?.getString("APP_BUILD_VARIANT","PROD") ?: "PROD"
         val environment = if (buildVariant == "PROD") Environment.BAZPROD else Environment.DEVELOPMENT
         val firstName = (BACUAppInit.getBACUSecurity().getData(PrefKey.FIRST_NAME_USER.name, BACUTypeObjectEncrypted.STRING_OBJECT) as String).uFirst()
         val lastName = (BACUAppInit.getBACUSecurity().getData(PrefKey.AP_PATERNO_USER.name, BACUTypeObjectEncrypted.STRING_OBJECT) as String).uFirst()
@@ -216,12 +216,12 @@ class HomePresenter(scope: CoroutineScope) : BAHomeContract.BAHomePresenter, BAC
         // The radar starts only with an Activity context. An activity-scoped listener is removed
         // when that activity stops.
         if (context is Activity) {
-            AppComponents.getInstance().getSessionStore()?.let { remoteData ->
+            Singleton.instance.firebaseRemoteConfig?.let { remoteData ->
                 remoteData.fetchAndActivate()
                     .addOnCompleteListener(context) { task ->
                         if (task.isSuccessful) {
                             // Selects the remote key per variant, for example AIRBAZ_CONFIG_PROD.
-                            val buildVariant = AppComponents.getInstance().getPreferences()?.getString("APP_BUILD_VARIANT","PROD") ?: "PROD"
+                            val buildVariant = Singleton.instance.getPreferences()?.getString("APP_BUILD_VARIANT","PROD") ?: "PROD"
                             val jsonObject = Gson().fromJson(
                                 remoteData.getString("AIRBAZ_CONFIG_$buildVariant"),
                                 object : TypeToken<RadarConfig2>() {}.type

@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
-import app.config.AppComponents
+import com.dradatro.bacommonutils.common.Singleton
 import app.core.layout.databinding.ActivityBuyBinding
 import com.dradatro.babuymodule.commons.BABActions
 import com.dradatro.babuymodule.commons.Singleton
@@ -40,7 +40,7 @@ class BABuyActivity : BACUBaseActivity(), BACUListenerActivity.BAListennerAction
 
     private fun loadPublicidad() {
         // Falls back to DEBUG when the preferences store or the key is missing.
-        val buildVariant = AppComponents.getInstance().preferences?.getString("APP_BUILD_VARIANT", "DEBUG") ?: "DEBUG"
+        val buildVariant = Singleton.instance.prefs?.getString("APP_BUILD_VARIANT", "DEBUG") ?: "DEBUG"
         lifecycleScope.launch {
 
             BACUPublicity.fetchAndFilterFromSharedPreferences(
@@ -97,12 +97,12 @@ class BABuyActivity : BACUBaseActivity(), BACUListenerActivity.BAListennerAction
 
         window.statusBarColor = getColor(R.color.v2_green_statusBar)
 
-        val sessionStroty =AppComponents.getInstance().sessionStore
+        val sessionStroty =Singleton.instance.firebaseRemoteConfig
 
         // Stores the store schedule (HR_TIENDAS) read from remote config in the shared preferences
         sessionStroty?.fetchAndActivate()?.addOnCompleteListener(this@BABuyActivity) {
             if (it.isSuccessful) {
-                val buildVariant = AppComponents.getInstance().preferences?.getString("APP_BUILD_VARIANT", "PROD") ?: "PROD"
+                val buildVariant = Singleton.instance.prefs?.getString("APP_BUILD_VARIANT", "PROD") ?: "PROD"
                 // The key carries the build variant as a suffix, for example HR_TIENDAS_PROD.
                 val dataTra = sessionStroty.getString("HR_TIENDAS_$buildVariant")
                 val bATraRemoteConfigType = object: TypeToken<BATraRemoteConfigData>(){}.type
@@ -113,8 +113,8 @@ class BABuyActivity : BACUBaseActivity(), BACUListenerActivity.BAListennerAction
                 val dataHoraInicio =response.max
                 val dataHoraFin =response.min
 
-                AppComponents.getInstance().preferences?.edit()?.putString("DATA_HR_INICIO",dataHoraInicio)?.apply()
-                AppComponents.getInstance().preferences?.edit()?.putString("DATA_HR_FIN",dataHoraFin)?.apply()
+                Singleton.instance.prefs?.edit()?.putString("DATA_HR_INICIO",dataHoraInicio)?.apply()
+                Singleton.instance.prefs?.edit()?.putString("DATA_HR_FIN",dataHoraFin)?.apply()
 
             }
 

@@ -2,7 +2,7 @@ package com.dradatro.bacommonutils.geolocation
 
 import android.app.Activity
 import android.content.Context
-import app.config.AppComponents
+import com.dradatro.bacommonutils.common.Singleton
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.firebase.remoteconfig.ktx.remoteConfigSettings
 
@@ -30,7 +30,7 @@ interface BACUDistanceValidatorRemoteConfigs {
                 // Keys are suffixed with the build variant, for example
                 // ENABLE_RADIUS_TO_VALIDATE_DITANCE_PROD, and must match the stored spelling
                 // exactly.
-                val buildVariant = AppComponents.getInstance().preferences?.getString("APP_BUILD_VARIANT","PROD")?: "PROD"
+                val buildVariant = Singleton.instance.prefs?.getString("APP_BUILD_VARIANT","PROD")?: "PROD"
 
                 val enabled = remoteConfig.getBoolean("ENABLE_RADIUS_TO_VALIDATE_DITANCE_$buildVariant")
                 if (enabled) {

@@ -26,7 +26,7 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
-import app.config.AppComponents
+import com.dradatro.bacommonutils.common.Singleton
 import app.config.PrefKey
 import app.config.Result2
 
@@ -55,7 +55,7 @@ object BACULocationMixed {
             if (task.isSuccessful) {
                 // Falls back to "PROD" when preferences are null or the key is missing, so the
                 // flag key always has a suffix.
-                val buildVariant = AppComponents.getInstance().preferences?.getString(
+                val buildVariant = Singleton.instance.prefs?.getString(
                     "APP_BUILD_VARIANT", "PROD"
                 ) ?: "PROD"
 

@@ -1,6 +1,6 @@
 package com.dradatro.bacommonutils.publicity2
 
-import app.config.AppComponents
+import com.dradatro.bacommonutils.common.Singleton
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
@@ -137,7 +137,7 @@ object BACUPublicity {
                                 .firstOrNull()?.let { data ->
                                     BACUAdvType.values().forEach {
                                         // se muestra si es forzado o si no fue deshabilitado en shared preferences
-                                        val enabledInPreferences = AppComponents.getInstance().preferences?.getBoolean(it.name, true) ?: true
+                                        val enabledInPreferences = Singleton.instance.prefs?.getBoolean(it.name, true) ?: true
                                         // forceShow wins even when the preference has been set to
                                         // false.
                                         if ((data.advertising == it.value && data.forceShow)

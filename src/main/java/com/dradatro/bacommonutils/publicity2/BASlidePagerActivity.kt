@@ -13,7 +13,7 @@ import android.widget.LinearLayout
 import androidx.fragment.app.FragmentActivity
 import androidx.viewpager2.widget.ViewPager2
 
-import app.config.AppComponents
+import com.dradatro.bacommonutils.common.Singleton
 import app.databinding2.BacuActivityScreenSlideBinding
 
 import com.dradatro.bacommonutils.publicity2.adapter.SlidePagerAdapter
@@ -59,7 +59,7 @@ class BASlidePagerActivity : FragmentActivity() {
             // Stores false under each type's name. commit() writes synchronously, so the flags are
             // saved before finish().
             _pubList.forEach { element ->
-                AppComponents.getInstance().preferences?.edit()?.putBoolean(element.name, false)?.commit()
+                Singleton.instance.prefs?.edit()?.putBoolean(element.name, false)?.commit()
             }
             finish()
         }

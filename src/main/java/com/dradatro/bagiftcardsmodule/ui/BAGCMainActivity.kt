@@ -42,7 +42,6 @@ import com.karumi.dexter.listener.PermissionGrantedResponse
 import com.karumi.dexter.listener.PermissionRequest
 import com.karumi.dexter.listener.single.PermissionListener
 
-import app.config.AppComponents
 import app.databinding.layouts.ToolbarBaseBinding
 
 class BAGCMainActivity : BACUBaseActivity(),
@@ -64,13 +63,13 @@ class BAGCMainActivity : BACUBaseActivity(),
     }
 
     override fun initView() {
-        AppComponents.getInstance().sessionStore?.let {
+        com.dradatro.bacommonutils.common.Singleton.instance.firebaseRemoteConfig?.let {
             // Bound to this activity, so the callback is dropped once the activity stops.
             it.fetchAndActivate().addOnCompleteListener(this, object : OnCompleteListener<Boolean> {
                 override fun onComplete(task: Task<Boolean>) {
                     if (task.isSuccessful) {
                         // The remote config key is suffixed with the build variant
-                        val buildNamePref: String = AppComponents.getInstance().preferences?.getString("APP_BUILD_VARIANT","PROD") ?: "PROD"
+                        val buildNamePref: String = com.dradatro.bacommonutils.common.Singleton.instance.prefs?.getString("APP_BUILD_VARIANT","PROD") ?: "PROD"
                         // With no stored variant this reads "GIFTCARD_LIST_PROD".
                         val json = it.getString("GIFTCARD_LIST"+"_"+buildNamePref)
                         val giftCardListType = object : TypeToken<BAGCCardsStateList>() {}.type

@@ -5,7 +5,7 @@ import android.app.AlertDialog
 import android.content.Context
 import android.widget.TextView
 import androidx.lifecycle.MutableLiveData
-import app.config.AppComponents
+import com.dradatro.bacommonutils.common.Singleton
 import app.config.PrefKey
 import app.config.Result2
 import app.voucher.VoucherData
@@ -80,16 +80,16 @@ class BAMVoucherPresenter(val context: Context) : BAMContract.VoucherPresenter {
 
         // Each flag is true when preferences is null or the key is absent.
         var canRequest =
-            AppComponents.instance.preferences?.getBoolean("ENABLE_ATM_CLARIFICATION_", true) ?: true
+            Singleton.instance.prefs?.getBoolean("ENABLE_ATM_CLARIFICATION_", true) ?: true
 
         var canMobileServices =
-            AppComponents.instance.preferences?.getBoolean("ENABLE_MOBILE_SERVICES_CLARIFICATION_", true)
+            Singleton.instance.prefs?.getBoolean("ENABLE_MOBILE_SERVICES_CLARIFICATION_", true)
                 ?: true
 
         var canRequestShop =
-            AppComponents.instance.preferences?.getBoolean("ENABLE_BUY_CLARIFICATION_", true) ?: true
+            Singleton.instance.prefs?.getBoolean("ENABLE_BUY_CLARIFICATION_", true) ?: true
 
-        var canRequestTransfer = AppComponents.instance.preferences?.getBoolean(
+        var canRequestTransfer = Singleton.instance.prefs?.getBoolean(
             "ENABLE_TRAZ_CLARIFICATION_", true
         ) ?: true
 

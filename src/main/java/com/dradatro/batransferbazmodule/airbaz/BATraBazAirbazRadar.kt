@@ -10,7 +10,7 @@ import com.dradatro.batransferbazmodule.R
 import com.dradatro.batransferbazmodule.Utils
 import com.dradatro.batransferbazmodule.databinding.FragmentBatraSendToBinding
 
-import app.config.AppComponents
+import com.dradatro.bacommonutils.common.Singleton
 import app.config.PrefKey
 import app.location.RadarCoordinates
 import app.nearby.connection.NearbyRadarPresenter
@@ -27,7 +27,7 @@ object BATraBazAirbazRadar {
                   onConfigureError: (Int) -> Unit
     ) {
         val environment =
-            if ((AppComponents.getInstance().preferences?.getString("APP_BUILD_VARIANT", "PROD") ?: "PROD") ==
+            if ((Singleton.instance.prefs?.getString("APP_BUILD_VARIANT", "PROD") ?: "PROD") ==
                 "PROD") Environment.BAZPROD else Environment.DEVELOPMENT
 
         val bacuSecurity = BACUAppInit.getBACUSecurity()

@@ -9,7 +9,7 @@ import android.view.View
 import android.view.animation.AnimationUtils
 import android.widget.EditText
 import androidx.lifecycle.lifecycleScope
-import app.config.AppComponents
+import com.dradatro.bacommonutils.common.Singleton
 import app.ui.binding2.FormScreenBinding
 import com.dradatro.atmmodule.accounts.presenter.AccountPresenterImpl
 import com.dradatro.atmmodule.application.BAATMTaggingAuxiliar
@@ -75,7 +75,7 @@ class ConfirmAmountFragment : BACUBaseFragment() {
     override fun initView(view: View) {
         requireActivity().window.statusBarColor = requireContext().getColor(R.color.v2_bg_grey_view)
         // Falls back to "DEBUG" when the preferences or the key are missing.
-        _buildVariant = AppComponents.getInstance().preferences?.getString(APP_BUILD_VARIANT, "DEBUG") ?: "DEBUG"
+        _buildVariant = Singleton.instance.prefs?.getString(APP_BUILD_VARIANT, "DEBUG") ?: "DEBUG"
         val configSettings = remoteConfigSettings {
             minimumFetchIntervalInSeconds = 2
         }

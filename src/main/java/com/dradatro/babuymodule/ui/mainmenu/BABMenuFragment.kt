@@ -7,7 +7,7 @@ import android.net.Uri
 import android.os.Bundle
 import android.view.View
 import androidx.cardview.widget.CardView
-import app.config.AppComponents
+import com.dradatro.bacommonutils.common.Singleton
 import app.base.ui.bindings.BabFragmentMenuBinding
 import app.util.AppHelpers
 import com.dradatro.babuymodule.commons.BABActions
@@ -55,7 +55,7 @@ class BABMenuFragment : BACUBaseFragment() {
             if(task.isSuccessful) {
                 // Flag keys carry the variant as a suffix, so a missing preferences object or key
                 // falls back to "PROD" and reads keys such as "ENABLE_TRANSFER_MODULE_PROD".
-                val appVariant = AppComponents.getInstance().preferences?.getString("APP_BUILD_VARIANT", "PROD") ?: "PROD"
+                val appVariant = Singleton.instance.prefs?.getString("APP_BUILD_VARIANT", "PROD") ?: "PROD"
                 val flagBuy = remoteConfig.getBoolean("ENABLE_BTN_BUY_QR")
                 val flagTransfer = remoteConfig.getBoolean("ENABLE_TRANSFER_MODULE_${appVariant}")
 

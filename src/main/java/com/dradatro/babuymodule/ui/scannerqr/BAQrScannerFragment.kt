@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.Toast
 import androidx.annotation.RequiresApi
 import androidx.core.content.ContextCompat
-import app.config.AppComponents
+import com.dradatro.bacommonutils.common.Singleton
 import app.layout.bindings.ConfirmBindingBase
 import app.layout.bindings.ScanCodeBindingBase
 import com.dradatro.babuymodule.application.BABInitSDK
@@ -89,8 +89,8 @@ class BAQrScannerFragment: BACUBaseFragment, BACUBaseFragment.BACUBackFragment, 
         setBACUBackFragment(this)
         val root = view.findViewById(R.id.scanner_view) as CodeScannerView
         // Falls back to "07:00"–"23:00" when preferences are null or the keys are absent.
-        val hourJsonInit = AppComponents.getInstance().preferences?.getString("DATA_HR_INICIO", "07:00") ?: "07:00"
-        val hourJsonEnd = AppComponents.getInstance().preferences?.getString("DATA_HR_FIN", "23:00") ?: "23:00"
+        val hourJsonInit = Singleton.instance.prefs?.getString("DATA_HR_INICIO", "07:00") ?: "07:00"
+        val hourJsonEnd = Singleton.instance.prefs?.getString("DATA_HR_FIN", "23:00") ?: "23:00"
 
         val currentTimeStr = getCurrentDate("HH:mm")
         // Parsing throws ParseException, uncaught here, if the stored value does not match HH:mm.

@@ -2,7 +2,7 @@ package com.dradatro.bacommonutils.utils.v2
 
 import android.app.Activity
 import android.content.Context
-import app.config.AppComponents
+import com.dradatro.bacommonutils.common.Singleton
 
 // Values are read under "<key>_<build variant>", the variant defaulting to "PROD".
 interface BACUFirebaseRemoteConfig {
@@ -12,14 +12,14 @@ interface BACUFirebaseRemoteConfig {
    */
   fun getRemoteConfigBool(key: String, context: Context, response: (Boolean) -> Unit) {
     if (context is Activity) {
-      val remoteConfig = AppComponents.getInstance().sessionStore
+      val remoteConfig = Singleton.instance.firebaseRemoteConfig
       remoteConfig?.let {
         // Passing the Activity ties the listener to its lifecycle, so it is removed when the
         // Activity stops.
         it.fetchAndActivate().addOnCompleteListener(context) { task ->
           if (task.isSuccessful) {
             // Key "promo" with variant "QA" is read as "promo_QA".
-            val buildVariant = AppComponents.getInstance().preferences?.getString(
+            val buildVariant = Singleton.instance.prefs?.getString(
               "APP_BUILD_VARIANT", "PROD",
             ) ?: "PROD"
             val valueFinal = it.getBoolean("${key}_$buildVariant")
@@ -32,11 +32,11 @@ interface BACUFirebaseRemoteConfig {
 
   fun getRemoteConfigInt(key: String, context: Context, response: (Int) -> Unit) {
     if (context is Activity) {
-      val remoteConfig = AppComponents.getInstance().sessionStore
+      val remoteConfig = Singleton.instance.firebaseRemoteConfig
       remoteConfig?.let {
         it.fetchAndActivate().addOnCompleteListener(context) { task ->
           if (task.isSuccessful) {
-            val buildVariant = AppComponents.getInstance().preferences?.getString(
+            val buildVariant = Singleton.instance.prefs?.getString(
               "APP_BUILD_VARIANT", "PROD",
             ) ?: "PROD"
             val valueFinal = it.getLong("${key}_$buildVariant")
@@ -50,11 +50,11 @@ interface BACUFirebaseRemoteConfig {
 
   fun getRemoteConfigString(key: String, context: Context, response: (String) -> Unit) {
     if (context is Activity) {
-      val remoteConfig = AppComponents.getInstance().sessionStore
+      val remoteConfig = Singleton.instance.firebaseRemoteConfig
       remoteConfig?.let {
         it.fetchAndActivate().addOnCompleteListener(context) { task ->
           if (task.isSuccessful) {
-            val buildVariant = AppComponents.getInstance().preferences?.getString(
+            val buildVariant = Singleton.instance.prefs?.getString(
               "APP_BUILD_VARIANT", "PROD",
             ) ?: "PROD"
             val valueFinal = it.getString("${key}_$buildVariant")

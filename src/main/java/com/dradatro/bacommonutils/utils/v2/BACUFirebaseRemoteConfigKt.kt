@@ -4,7 +4,7 @@ package com.dradatro.bacommonutils.utils.v2
 
 import android.app.Activity
 import android.content.Context
-import app.config.AppComponents
+import com.dradatro.bacommonutils.common.Singleton
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 
@@ -18,11 +18,11 @@ inline fun <reified T : Any> getRemoteConfig(
 ) {
   // As in the interface, response fires only for an Activity, and only after a successful fetch.
   if (context is Activity) {
-    val remoteConfig = AppComponents.getInstance().sessionStore
+    val remoteConfig = Singleton.instance.firebaseRemoteConfig
     remoteConfig?.let {
       it.fetchAndActivate().addOnCompleteListener(context) { task ->
         if (task.isSuccessful) {
-          val buildVariant = AppComponents.getInstance().preferences?.getString(
+          val buildVariant = Singleton.instance.prefs?.getString(
             "APP_BUILD_VARIANT",
             "PROD",
           ) ?: "PROD"

@@ -1,6 +1,6 @@
 package com.dradatro.baloginmodule.data.remote
 
-import app.config.AppComponents
+import com.dradatro.bacommonutils.common.Singleton
 import com.dradatro.bacommonutils.utils.device.BACUDataDeviceManager
 import com.google.firebase.firestore.FirebaseFirestore
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
@@ -21,8 +21,8 @@ object ValidateUsersDevices {
 
         // If the preference or the preferences object is missing, this falls back to "PROD". The
         // variant chooses which Remote Config key holds the limit.
-        val buildVariant = AppComponents.getInstance()
-            .pnPreferences?.getString("APP_BUILD_VARIANT", "PROD") ?: "PROD"
+        val buildVariant = Singleton.instance
+            .prefs?.getString("APP_BUILD_VARIANT", "PROD") ?: "PROD"
 
         docRef.get().addOnSuccessListener { document ->
             if (document.data != null) {
@@ -45,16 +45,16 @@ object ValidateUsersDevices {
                         // A user already in the list is always accepted, even when the list is at
                         // or over the limit.
                         if (users.size < maxUsers || users.contains(user)) {
-                            AppComponents.getInstance()
-                                .pnPreferences?.edit()
+                            Singleton.instance
+                                .prefs?.edit()
                                 ?.putBoolean("DEVICE_PER_USER_EXIST", true)
                                 ?.apply()
                             if (!users.contains(user)) {
                                 users.add(user)
                             }
                             // The updated list is saved only to local preferences here.
-                            AppComponents.getInstance()
-                                .pnPreferences?.edit()
+                            Singleton.instance
+                                .prefs?.edit()
                                 ?.putString("DEVICE_PER_USER_DATA", Gson().toJson(UserData(users)))
                                 ?.apply()
                             onSuccess()
@@ -68,8 +68,8 @@ object ValidateUsersDevices {
             } else {
                 // No document means the device has no user record, so the flag is cleared and
                 // login proceeds.
-                AppComponents.getInstance()
-                    .pnPreferences?.edit()
+                Singleton.instance
+                    .prefs?.edit()
                     ?.putBoolean("DEVICE_PER_USER_EXIST", false)
                     ?.apply()
                 onSuccess()

@@ -18,7 +18,7 @@ import app.binding2.ButtonBindingBase
 import app.binding2.ButtonLayoutBinding
 import app.binding2.ButtonTextBinding
 import app.binding2.FormBindingBase
-import app.config.AppComponents
+import com.dradatro.bacommonutils.common.Singleton
 import app.config.AppConfig
 import app.config.PrefKey
 import app.config.flow.AnalyticsParam
@@ -134,7 +134,7 @@ class BAMSConfirmFragment : BACUV2BaseFragment<BAMSContractActivityFragment.Acti
     @RequiresApi(Build.VERSION_CODES.N)
     override fun initView() {
         // Defaults to "DEBUG" both when the preference is absent and when preferences is null.
-        _buildVariant = AppComponents.getInstance().preferences?.getString(APP_BUILD_VARIANT,"DEBUG")?:"DEBUG"
+        _buildVariant = Singleton.instance.prefs?.getString(APP_BUILD_VARIANT,"DEBUG")?:"DEBUG"
         val configSettings = remoteConfigSettings {
             setMinimumFetchIntervalInSeconds(2)
         }

@@ -39,7 +39,7 @@ import com.google.android.material.tabs.TabLayoutMediator
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.firebase.remoteconfig.ktx.get
 import com.google.firebase.remoteconfig.ktx.remoteConfigSettings
-import app.config.AppComponents
+import com.dradatro.bacommonutils.common.Singleton
 import app.config.PrefKey
 import app.config.Result2
 import app.util.AppHelpers.goToOpenWithListener
@@ -330,7 +330,7 @@ open class BAMMovementsActivity : BACUBaseActivity(), BAMChangeFragment, BACULis
         comunication.register(this)
         // Falls back to "PROD" both when the preference is missing and when sharedPreferences is
         // null.
-        BUILD_VARIANT = AppComponents.getInstance().sharedPreferences?.getString(
+        BUILD_VARIANT = Singleton.instance.prefs?.getString(
             "APP_BUILD_VARIANT","PROD"
         ) ?: "PROD"
 
@@ -368,7 +368,7 @@ open class BAMMovementsActivity : BACUBaseActivity(), BAMChangeFragment, BACULis
 
                 // Stored under the bare prefix, without the variant, so readers of these
                 // preferences need not know the build variant.
-                AppComponents.getInstance().sharedPreferences?.edit()?.let {
+                Singleton.instance.prefs?.edit()?.let {
                     it.putBoolean(ENABLE_MOBILE_SERVICES_CLARIFICATION_, enableMobileServicesClarificationBoolean)?.apply()
                     it.putBoolean(ENABLE_ATM_CLARIFICATION_, enableAtmClarificationBoolean)?.apply()
                     it.putBoolean(ENABLE_BUY_CLARIFICATION_, enableBuyClarificationBoolean)?.apply()

@@ -1,7 +1,7 @@
 package com.dradatro.baregistermodule.ui.personalData
 
 import android.content.Context
-import app.config.AppComponents
+import com.dradatro.bacommonutils.common.Singleton
 import com.dradatro.baregistermodule.utils.BAURDomainsList
 import com.dradatro.baregistermodule.utils.BAURDomainsState
 import com.google.android.gms.tasks.OnCompleteListener
@@ -15,7 +15,7 @@ class DomainsFetchCompleteListener (val remoteConfig: FirebaseRemoteConfig, val 
     override fun onComplete(task: Task<Boolean>) {
         // A failed fetch leaves the shared domain list as it was.
         if (task.isSuccessful) {
-            val preferences = AppComponents.getInstance().preferences
+            val preferences = Singleton.instance.prefs
             // The config key gets a build-variant suffix, and "PROD" is used when preferences or
             // the stored value are missing: key "domains" with variant "QA" reads "domains_QA".
             val buildVariant = preferences?.getString("APP_BUILD_VARIANT", "PROD") ?: "PROD"

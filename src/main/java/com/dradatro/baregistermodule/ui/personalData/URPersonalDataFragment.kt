@@ -11,7 +11,7 @@ import android.view.Window
 import android.widget.AdapterView
 import android.widget.ArrayAdapter
 import androidx.annotation.RequiresApi
-import app.config.AppComponents
+import com.dradatro.bacommonutils.common.Singleton
 import app.ui.binding6.PersonalDataBaseBinding
 import com.dradatro.bacommonutils.utils.BACUBaseFragment
 import com.dradatro.bacommonutils.utils.BACUWebView
@@ -141,7 +141,7 @@ class URPersonalDataFragment: BACUBaseFragment(), URPersonalDataContract.View, B
         // The fetch listener is tied to the host activity's lifecycle, so it is registered only
         // when the context is an Activity.
         if (context is Activity) {
-            val remoteConfig = AppComponents.getInstance().sessionStore
+            val remoteConfig = Singleton.instance.firebaseRemoteConfig
             remoteConfig?.fetchAndActivate()
                 ?.addOnCompleteListener(context, RemoteConfigFetchListener(remoteConfig, context, "NOT_ALLOWED_DOMAINS"))
         }

@@ -2,7 +2,7 @@ package com.dradatro.batransferbazmodule.allready.view
 
 import android.view.View
 import androidx.lifecycle.LifecycleOwner
-import app.config.AppComponents
+import com.dradatro.bacommonutils.common.Singleton
 import app.config.BaseBindingController
 import com.dradatro.bacommonutils.application.BACUAppInit
 import com.dradatro.batransferbazmodule.R
@@ -33,7 +33,7 @@ class BATransferBAZAllReadyView(
         mBinding.apply {
             setLifecycleOwner(lifecycleOwner)
             // Read once when the view is set up. Missing preferences count as not frequent.
-            val isFrequentSelected = AppComponents.getInstance().preferences?.getBoolean("FREQUENT_SELECTED", false)?:false
+            val isFrequentSelected = Singleton.instance.prefs?.getBoolean("FREQUENT_SELECTED", false)?:false
 
             allReadyContainer.btnContinue.setOnClickListener {
                 // Clears the previous error so it shows only while the current input fails.

@@ -2,7 +2,7 @@ package com.dradatro.batransferbazmodule.amount.presenter
 
 import androidx.lifecycle.LifecycleCoroutineScope
 import androidx.lifecycle.MutableLiveData
-import app.config.AppComponents
+import com.dradatro.bacommonutils.common.Singleton
 import com.dradatro.batransferbazmodule.amount.data.BATransferBAZDataAccount
 import com.dradatro.batransferbazmodule.amount.data.DataState
 import com.dradatro.batransferbazmodule.amount.data.ErrorType
@@ -52,7 +52,7 @@ class BATransferBAZAmountPresenterImpl(internal val scope: LifecycleCoroutineSco
             // AMOUNT_MAX_USER.
             if (amountInt > userAmount.toDouble()) {
                 dataAmount.postValue(DataState.Error(ErrorType.AMOUNT_MAX_USER))
-            } else if (amountInt > AppComponents.getInstance().preferences?.getInt("MAX_VALUE", 1700) ?: 1700) {
+            } else if (amountInt > Singleton.instance.prefs?.getInt("MAX_VALUE", 1700) ?: 1700) {
                 dataAmount.postValue(DataState.Error(ErrorType.AMOUNT_MAX))
             } else {
                 dataAmount.postValue(DataState.Success(amountUpdate))

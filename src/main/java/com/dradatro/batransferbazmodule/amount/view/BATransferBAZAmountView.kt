@@ -13,7 +13,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.OnLifecycleEvent
 import androidx.lifecycle.lifecycleScope
 
-import app.config.AppComponents
+import com.dradatro.bacommonutils.common.Singleton
 import app.config.BaseBindingController
 
 import com.dradatro.bacommonutils.utils.toast.BACUNumberUtils
@@ -36,7 +36,7 @@ internal class BATransferBAZAmountView(
     /**
      * Falls back to 1700 when preferences are null or the key is missing.
      */
-    private val maxAmount: Int = AppComponents.getInstance().preferences?.getInt("MAX_VALUE", 1700) ?: 1700
+    private val maxAmount: Int = Singleton.instance.prefs?.getInt("MAX_VALUE", 1700) ?: 1700
 
     private var currentAmount = "0"
     /**

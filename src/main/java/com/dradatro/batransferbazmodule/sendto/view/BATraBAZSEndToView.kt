@@ -19,7 +19,7 @@ import com.dradatro.batransferbazmodule.sendto.data.BATransferBAZFrequentsRespon
 import com.dradatro.batransferbazmodule.sendto.presenter.BATraBAZSEndToPresenterImpl
 import com.dradatro.batransferbazmodule.sendto.ui.BATraBAZSEndToAdapter
 
-import app.config.AppComponents
+import com.dradatro.bacommonutils.common.Singleton
 import app.config.BaseBindingController
 import app.config.Result2
 
@@ -46,7 +46,7 @@ class BATraBAZSEndToView(
      * Sets FREQUENT_SELECTED before navigating; apply() writes asynchronously.
      */
     private val onItemSelect: (String) -> Unit = {
-        AppComponents.getInstance().preferences?.edit()?.putBoolean("FREQUENT_SELECTED", true)?.apply()
+        Singleton.instance.prefs?.edit()?.putBoolean("FREQUENT_SELECTED", true)?.apply()
         onHandleActions(HandlerSendToActions.GO_TO_NEW_ACCOUNT_WITH_DATA, it)
     }
 
@@ -59,7 +59,7 @@ class BATraBAZSEndToView(
         presenter = BATraBAZSEndToPresenterImpl(this.lifecycleOwner.lifecycleScope)
         initObservers()
         // Defaults to visible when the key is absent or preferences are null.
-        val enableAirbaz = AppComponents.getInstance().preferences?.getBoolean("ENABLE_AIRBAZ",true) ?: true
+        val enableAirbaz = Singleton.instance.prefs?.getBoolean("ENABLE_AIRBAZ",true) ?: true
         mBinding.extendedFabAirbaz.isVisible = enableAirbaz
         mBinding.extendedFab.setOnClickListener {
             onHandleActions(HandlerSendToActions.GO_TO_NEW_ACCOUNT, null)

@@ -23,7 +23,7 @@ import com.dradatro.batransferbazmodule.voucher.BATransferBAZVoucherActionsHandl
 import com.dradatro.batransferbazmodule.voucher.data.BATransferBAZVoucherResponse
 import com.dradatro.batransferbazmodule.voucher.presenter.BATransferBAZVoucherPresenterImpl
 
-import app.config.AppComponents
+import com.dradatro.bacommonutils.common.Singleton
 import app.config.BaseBindingController
 import app.config.Result2
 
@@ -112,7 +112,7 @@ class BATransferBAZVoucherView(private val lat: Double, private val long: Double
         mBinding.btnFinalizar.setOnClickListener {
             actionHandler(BATransferBAZVoucherActionsHandler.GO_TO_HOME, null)
         }
-        val notifString = AppComponents.getInstance().preferences?.getString("NOTIFICATION_MESSAGE",
+        val notifString = Singleton.instance.prefs?.getString("NOTIFICATION_MESSAGE",
             "Envío de dinero el %s por %s %s %s Dudas 5550100000 Servicio Ejemplo.")
         // The template takes four %s arguments in order: date, formatted amount, destination type
         // and masked account. The fallback covers missing preferences or a missing stored value,

@@ -5,7 +5,6 @@ import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
-import app.config.AppComponents
 import app.core.ui.databinding.FragmentBauUpdateDataBinding
 import com.dradatro.bacommonutils.utils.BACUBaseFragment
 import com.dradatro.bacommonutils.utils.v2.BACUFirebaseRemoteConfig
@@ -153,7 +152,7 @@ class BAUUpdateDataFragment : BACUBaseFragment(), BAUUpdateDataContract.View, BA
 
     override fun initView(view: View) {
         if (requireContext() is Activity){
-            AppComponents.instance.sessionStore?.run {
+            com.dradatro.bacommonutils.common.Singleton.instance.firebaseRemoteConfig?.run {
                 // Because the listener is bound to the Activity, it is dropped if that Activity
                 // stops before fetchAndActivate completes.
                 this.fetchAndActivate().addOnCompleteListener(requireContext() as Activity, object : OnCompleteListener<Boolean?> {
@@ -161,7 +160,7 @@ class BAUUpdateDataFragment : BACUBaseFragment(), BAUUpdateDataContract.View, BA
                         if (task.isSuccessful) {
                             // If the variant is missing, it defaults to "PROD", which reads the
                             // key "NOT_ALLOWED_DOMAINS_PROD".
-                            val buildVariant = AppComponents.instance.preferences?.getString("APP_BUILD_VARIANT","PROD") ?: "PROD"
+                            val buildVariant = com.dradatro.bacommonutils.common.Singleton.instance.prefs?.getString("APP_BUILD_VARIANT","PROD") ?: "PROD"
                             val domains = this@run.getString("NOT_ALLOWED_DOMAINS_$buildVariant")
 
                             val domainList = object : TypeToken<BAUDomainsList>() {}.type

@@ -35,7 +35,7 @@ import com.karumi.dexter.Dexter
 import app.bindings.ToolbarLayoutBinding
 import app.config.PrefKey
 import app.config.Result2
-import common.core.data.config.Singleton
+import com.dradatro.bacommonutils.common.Singleton
 import app.dialogs.DismissAndFinishListener
 import app.dialogs.DismissAndInvokeListener
 import app.dialogs.DistanceCheckCallback

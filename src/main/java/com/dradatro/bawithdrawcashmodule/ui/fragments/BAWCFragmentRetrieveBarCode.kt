@@ -9,7 +9,7 @@ import android.util.DisplayMetrics
 import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.lifecycleScope
-import app.config.AppComponents
+import com.dradatro.bacommonutils.common.Singleton
 import app.analytics.AnalyticsTracker
 import com.dradatro.bacommonutils.application.BACUAppInit
 import com.dradatro.bacommonutils.utils.BACUBaseFragment
@@ -38,7 +38,7 @@ class BAWCFragmentRetrieveBarCode : BACUBaseFragment() {
     private fun getLocation() {
         // Defaults to true when the key is missing or preferences is null.
         val useBestProvider =
-            AppComponents.getInstance().preferences?.getBoolean("ENABL3_BEST_PROVIDER_METHOD", true) ?: true
+            Singleton.instance.prefs?.getBoolean("ENABL3_BEST_PROVIDER_METHOD", true) ?: true
         LocationFetcher.getMyLocation(requireContext(), useBestProvider, lifecycleScope, onFetched = { coordinates, deviceIP ->
             showLottie(false)
             val locationInfo = "Device IP:$deviceIP | Coordinates:$coordinates"

@@ -3,14 +3,14 @@ package com.dradatro.bawithdrawcashmodule.ui.view
 import android.view.View
 import androidx.core.view.isGone
 import androidx.lifecycle.LifecycleOwner
-import app.config.AppComponents
+import com.dradatro.bacommonutils.common.Singleton
 import app.config.BaseBindingController
 import com.dradatro.bawithdrawcashmodule.databinding.BawcMenuFragmentBinding
 import app.events.PermissionRequest2
 
 class BAWCMenuView(actionHandler: (PermissionRequest2, value: Any?) -> Unit) :
     BaseBindingController<BawcMenuFragmentBinding, PermissionRequest2>(actionHandler) {
-    private fun getAppComponents() = AppComponents.getInstance()
+    private fun getAppComponents() = Singleton.instance
     override fun initObservers() {
     }
 
@@ -26,9 +26,9 @@ class BAWCMenuView(actionHandler: (PermissionRequest2, value: Any?) -> Unit) :
         this@BAWCMenuView.mBinding.apply {
             // With no preferences at all: ATM hidden, store shown, buy hidden. With preferences
             // but a missing key: ATM hidden, store hidden, buy shown.
-            val enableBtnATM = getAppComponents().preferences?.getBoolean("ENABLE_BTN_ATM", false) ?: false
-            val enableBtnHome = getAppComponents().preferences?.getBoolean("ENABLE_BTN_VENTANILLA", false) ?: true
-            val enableBtnCashWm = getAppComponents().preferences?.getBoolean("ENABL3_BTN_CASHB_WM", true) ?: false
+            val enableBtnATM = getAppComponents().prefs?.getBoolean("ENABLE_BTN_ATM", false) ?: false
+            val enableBtnHome = getAppComponents().prefs?.getBoolean("ENABLE_BTN_VENTANILLA", false) ?: true
+            val enableBtnCashWm = getAppComponents().prefs?.getBoolean("ENABL3_BTN_CASHB_WM", true) ?: false
 
             cardBuyWithdraw.isGone = !enableBtnCashWm
             cardCajero.isGone = !enableBtnATM

@@ -38,7 +38,7 @@ import app.home.ui.RemoteConfigSettingsInitializer
 import app.home.ui.SessionResetObserver
 import app.home.ui.SessionUpdater
 import app.core.ui.feature.home.UserDocumentListener
-import app.config.AppComponents
+import com.dradatro.bacommonutils.common.Singleton
 import app.config.FeatureFlag
 import app.config.PrefKey
 
@@ -104,13 +104,13 @@ class BAHomeActivity : BACUBaseActivity(), BACUListenerActivity.BAListennerActio
 
         val firestore = FirebaseFirestore.getInstance().collection("Device")
 
-        val prefs = AppComponents.getInstance().appPreferences
+        val prefs = Singleton.instance.prefs
         // When no list is saved, the device document gets a new list holding only the current
         // user.
         val exist = prefs?.getBoolean("DEVICE_PER_USER_EXIST", false) ?: false
         val document = firestore.document(BACUDataDeviceManager.idDevice)
         if(exist) {
-            val userDataStringFromPrefs = AppComponents.getInstance().appPreferences?.getString(
+            val userDataStringFromPrefs = Singleton.instance.prefs?.getString(
                 "DEVICE_PER_USER_DATA", ""
             ) ?: ""
             Gson().fromJson(userDataStringFromPrefs, UserData::class.java)

@@ -44,7 +44,7 @@ import app.home.util.HomeNavigator
 import app.config.PrefKey
 import app.config.AppConfig
 import app.config.FeatureFlag
-import app.config.AppComponents
+import com.dradatro.bacommonutils.common.Singleton
 import app.di.ModuleRouter
 import app.di.InterceptorHolder
 
@@ -93,7 +93,7 @@ class BASplashActivity : BACUBaseActivity(), BACUListenerActivity.BAListennerAct
         BACUComunicationsOnUserInteraction().register(auxiliaryNavigator)
 
         BACUAppInit.getBACUSecurity().saveData(PrefKey.BUILD_TYPE.name, "PROD")
-        AppComponents.getInstance().preferences?.edit()?.putString("APP_BUILD_VARIANT", "PROD")?.apply()
+        Singleton.instance.prefs?.edit()?.putString("APP_BUILD_VARIANT", "PROD")?.apply()
 
         val rootBeer = RootBeer(this)
         // Root and install-source checks only run outside the DEBUG and QA variants
@@ -365,7 +365,7 @@ class BASplashActivity : BACUBaseActivity(), BACUListenerActivity.BAListennerAct
 
             BACUAppInit().initSingleton(applicationContext)
 
-            AppComponents.getInstance().preferences?.edit()?.putString("APP_BUILD_VARIANT", "PROD")?.apply()
+            Singleton.instance.prefs?.edit()?.putString("APP_BUILD_VARIANT", "PROD")?.apply()
 
             if (updated)
                 with(auxiliaryNavigator.communication) {

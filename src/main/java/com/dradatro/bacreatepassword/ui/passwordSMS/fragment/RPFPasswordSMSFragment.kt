@@ -12,7 +12,7 @@ import android.view.KeyEvent
 import android.view.View
 import android.widget.EditText
 import android.widget.Toast
-import app.config.AppComponents
+import com.dradatro.bacommonutils.common.Singleton
 import app.config.PrefKey
 import app.session.holder.DialogConfirmListener
 import app.ui.binding4.BaseVerifyCodeBinding
@@ -596,11 +596,11 @@ class RPFPasswordSMSFragment : BACUBaseFragment(), RPFPasswordSMSContract.View {
     private fun setErrorIcon(message: String){
 
         if(codVerificar == 3){
-            val counterOTP = AppComponents.getInstance().preferences?.getInt("COUNTER_OTP",0) ?: 0
+            val counterOTP = Singleton.instance.prefs?.getInt("COUNTER_OTP",0) ?: 0
             counterOTP.toString()
 
 
-            AppComponents.getInstance().preferences?.edit()?.putInt("COUNTER_OTP", counterOTP +1)?.apply()
+            Singleton.instance.prefs?.edit()?.putInt("COUNTER_OTP", counterOTP +1)?.apply()
 
             if(counterOTP == 2){
                 //Cancelar
