@@ -29,9 +29,9 @@ public final class SessionStartRunnable implements Runnable {
                     // Locks on the activity so this sequence does not interleave with other code
                     // synchronized on it.
                     synchronized (SessionStartRunnable.this.owner.activity) {
-                        // A null ZoomSessionActivity.Y0 finishes the whole session. SKIP ends only
+                        // A null ZoomSessionActivity.idScanProcessor finishes the whole session. SKIP ends only
                         // the ID scan, with SKIPPED.
-                        if (ZoomSessionActivity.Y0 == null) {
+                        if (ZoomSessionActivity.idScanProcessor == null) {
                             SessionStartRunnable.this.owner.activity.finishSession(SessionStartRunnable.this.owner.activity.sessionResult.status, null);
                         } else if (SessionStartRunnable.this.selection == DocumentSelection.SKIP) {
                             SessionStartRunnable.this.owner.activity.endIdScan(SessionStartRunnable.this.owner.activity.sessionResult.status, FailureReason.SKIPPED);

@@ -34,7 +34,7 @@ import com.dradatro.zoomprocessors.BAZoomGlobalState
 import com.dradatro.zoomprocessors.ThemeHelpers
 import com.jalvolia.zoom.sdk.ZoomFaceMapProcessor
 import com.jalvolia.zoom.sdk.ZoomSessionActivity
-import com.jalvolia.zoom.sdk.x_2
+import com.jalvolia.zoom.sdk.NativeSdkLoader
 import javax.inject.Inject
 
 /**
@@ -89,11 +89,11 @@ open class BAZoomActivity : BACUBaseActivity(), BAZActionListenner, BAZoomContra
 
         AsyncTasks.SerialTask(StartupRunnable(this)).executeOnExecutor(AsyncTask.SERIAL_EXECUTOR)
         if (LicenseStatusChecker.isConnected(this)) {
-            synchronized(x_2::class.java) {
-                x_2.COm9(this).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR)
+            synchronized(NativeSdkLoader::class.java) {
+                NativeSdkLoader.CacheLoadTask(this).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR)
                 // Counter check; an even value ends in a NullPointerException.
-                val counter = x_2.g + 109
-                x_2.h = counter % 128
+                val counter = NativeSdkLoader.opIndex + 109
+                NativeSdkLoader.opState = counter % 128
                 if ((if (counter % 2 == 0) 81 else 46) == 81) {
                     throw NullPointerException()
                 }
@@ -139,10 +139,10 @@ open class BAZoomActivity : BACUBaseActivity(), BAZActionListenner, BAZoomContra
         )
 
         // Hand the processors to ZoomSessionActivity through its static fields.
-        ZoomSessionActivity.X0 = zoomFaceMapProcessor
-        // These are static fields, so clearing Y0 stops a processor from an earlier session from
+        ZoomSessionActivity.faceMapProcessor = zoomFaceMapProcessor
+        // These are static fields, so clearing idScanProcessor stops a processor from an earlier session from
         // staying attached.
-        ZoomSessionActivity.Y0 = null
+        ZoomSessionActivity.idScanProcessor = null
 
         // Start our ZoomSessionActivity.
         startActivityForResult(intent, 1002)
