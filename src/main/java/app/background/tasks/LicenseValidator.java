@@ -78,7 +78,7 @@ public final class LicenseValidator {
      * @return the ratio, or 0 if no dimensions are cached.
      */
     public static float getDeviceRatio() {
-        final Dimensions res = CaptureHost.getCachedResult();
+        final FileLoader res = CaptureHost.getCachedResult();
         // The cast makes this float division. For example, 640 by 480 gives 1.333 rather than 1. A
         // cached height of 0 yields Infinity, or NaN when width is also 0.
         return res == null ? 0 : (float) res.width / res.height;
@@ -92,8 +92,8 @@ public final class LicenseValidator {
      * @return true if the stored config version is greater than 0.
      */
     public static boolean isWithinGracePeriod(@NonNull final Context context) {
-        int start = EncryptedConfig.rollingIndex + 95;
-        EncryptedConfig.rollingSeed = start % 128;
+        int start = EncryptedConfig.flowCounter + 95;
+        EncryptedConfig.flowState = start % 128;
         int parity = start % 2;
         boolean within;
         // Any exception while loading the config counts as outside the grace period and returns
@@ -106,14 +106,14 @@ public final class LicenseValidator {
         }
         // Rolling counter checks; an odd result aborts with an exception.
         if (within) {
-            int next = EncryptedConfig.rollingSeed + 69;
-            EncryptedConfig.rollingIndex = next % 128;
+            int next = EncryptedConfig.flowState + 69;
+            EncryptedConfig.flowCounter = next % 128;
             if (next % 2 != 0) {
                 throw null;
             }
         } else {
-            int next = EncryptedConfig.rollingSeed + 7;
-            EncryptedConfig.rollingIndex = next % 128;
+            int next = EncryptedConfig.flowState + 7;
+            EncryptedConfig.flowCounter = next % 128;
             if (next % 2 != 0) {
                 int quotient = 39 / 0;
             }
