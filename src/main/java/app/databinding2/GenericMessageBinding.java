@@ -17,7 +17,7 @@ import com.dradatro.babiometricauth.R;
  * Binding for a layout with one image and one message text. It binds no variables, so the dirty
  * flag only tracks whether a rebind is pending.
  */
-public class GenericMessageBinding extends ImageTextBinding2 {
+public class GenericMessageBinding extends ImageTextBaseBinding {
 
     @Nullable
     public static final SparseIntArray sViewsWithIds;

@@ -256,7 +256,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     static {
       // each call registers four tag-to-layout pairs
-      AppHelpers.putLayoutIds(R.layout.bacu_dialog_request_permission, sKeys,
+      AppHelpers.putFourEntries(R.layout.bacu_dialog_request_permission, sKeys,
           "layout/bacu_dialog_request_permission_0",
           com.dradatro.bienestarazteca.R.layout.bacu_fragment_token_confirm,
           "layout/bacu_fragment_token_confirm_0",
@@ -264,16 +264,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           "layout/bacu_location_dialog_request_permission_0",
           com.dradatro.bienestarazteca.R.layout.bacu_snackbar_custom, "layout/bacu_snackbar_custom_0");
       // Arguments alternate layout id, tag. The map comes second, after the first layout id.
-      AppHelpers.putLayoutIds(com.dradatro.bienestarazteca.R.layout.bacu_title_date_time_piker, sKeys,
+      AppHelpers.putFourEntries(com.dradatro.bienestarazteca.R.layout.bacu_title_date_time_piker, sKeys,
           "layout/bacu_title_date_time_piker_0",
           com.dradatro.bienestarazteca.R.layout.bacu_token_confirm_activity,
           "layout/bacu_token_confirm_activity_0",
           com.dradatro.bienestarazteca.R.layout.bacu_token_error_dialog,
           "layout/bacu_token_error_dialog_0", R.layout.dialog_generic, "layout/dialog_generic_0");
-      AppHelpers.putLayoutIds(R.layout.dialog_notifications, sKeys, "layout/dialog_notifications_0",
+      AppHelpers.putFourEntries(R.layout.dialog_notifications, sKeys, "layout/dialog_notifications_0",
           R.layout.fragment_bacu_show_code, "layout/fragment_bacu_show_code_0", R.layout.spinner_item,
           "layout/spinner_item_0", R.layout.top_menu_azteca_question, "layout/top_menu_azteca_question_0");
-      AppHelpers.putLayoutIds(R.layout.top_menu_azteca_title, sKeys, "layout/top_menu_azteca_title_0",
+      AppHelpers.putFourEntries(R.layout.top_menu_azteca_title, sKeys, "layout/top_menu_azteca_title_0",
           com.dradatro.bienestarazteca.R.layout.v2_dialog_generic, "layout/v2_dialog_generic_0",
           com.dradatro.bienestarazteca.R.layout.v2_dialog_generic_simple,
           "layout/v2_dialog_generic_simple_0",
