@@ -2,9 +2,9 @@ package com.dradatro.bazoomfacetec.application
 
 import android.app.Application
 import android.content.Context
-import app.di.component4.DaggerAppComponent
-import app.di.network.AppContextProvider
 import com.dradatro.bazoomfacetec.dagger.components.BAZApplicationComponent
+import com.dradatro.bazoomfacetec.dagger.components.DaggerBAZApplicationComponent
+import com.dradatro.bazoomfacetec.dagger.modules.BAZApplicationModule
 
 class BAZInitSDK {
 
@@ -22,8 +22,8 @@ class BAZInitSDK {
      * Calling again replaces the component, and earlier references keep the old graph.
      */
     fun init(application: Application, applicationContext : Context) {
-        barApp = DaggerAppComponent.builder()
-            .appContextProvider(AppContextProvider(application, applicationContext))
+        barApp = DaggerBAZApplicationComponent.builder()
+            .bAZApplicationModule(BAZApplicationModule(application, applicationContext))
             .build()
     }
 }
