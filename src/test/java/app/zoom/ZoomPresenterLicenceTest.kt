@@ -3,15 +3,11 @@ package app.zoom
 import android.app.Application
 import android.os.Looper
 import backend.BankBackend
-import com.dradatro.bacommonutils.apiservice.retrofit.control.BACException
-import com.dradatro.bacommonutils.apiservice.retrofit.retrofitAut.BACUBaseCallback
 import com.dradatro.bacommonutils.common.Singleton
 import com.dradatro.bazoomfacetec.application.BAZInitSDK
 import com.dradatro.bazoomfacetec.dagger.modules.BAZRepositoryModule
 import com.dradatro.bazoomfacetec.ui.BAZoomContract
-import com.dradatro.data.domain.request.BAZRequestDEX1103
-import com.dradatro.data.domain.response.BAZResponseDEX1103
-import com.dradatro.data.repository.BAZServiceDataSource
+import com.dradatro.bazoomfacetec.ui.BAZoomModule
 import com.jalvolia.zoom.sdk.ZoomFaceMapProcessor
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
@@ -43,30 +39,16 @@ class ZoomPresenterLicenceTest {
         override fun actionAfterIntentInitZoom() {}
     }
 
-    /** The app's data source, noting the error its licence call hands the presenter. */
-    private class NotingService(private val service: BAZServiceDataSource) : BAZServiceDataSource by service {
-        var licenceError: BACException? = null
-        override fun getLicenseDEX1103(request: BAZRequestDEX1103, callBack: BACUBaseCallback<BAZResponseDEX1103>) {
-            service.getLicenseDEX1103(request, object : BACUBaseCallback<BAZResponseDEX1103> by callBack {
-                override fun onError(error: BACException) {
-                    licenceError = error
-                    callBack.onError(error)
-                }
-            })
-        }
-    }
-
     @Test
     fun theRefusedLicenceNeverReachesTheSdk() {
         val app = RuntimeEnvironment.getApplication()
         BankBackend.start(app)
         BAZInitSDK().init(app, app.applicationContext)
         // As DaggerBAZoomComponent wires it: the repository module's data source over the app's client and the
-        // face-scan component's Gson.
-        val service = NotingService(
-            BAZRepositoryModule().providesRemoteDataSource(Singleton.instance.retrofit!!, BAZInitSDK.barApp.gson))
+        // face-scan component's Gson, handed to the screen's module.
+        val service = BAZRepositoryModule().providesRemoteDataSource(Singleton.instance.retrofit!!, BAZInitSDK.barApp.gson)
         val view = RecordingView()
-        val presenter = ZoomPresenter(view, service)
+        val presenter = BAZoomModule(view).providePresenter(service)
 
         presenter.getLicenseForZoomSession(app)
         val deadline = System.currentTimeMillis() + 10_000
@@ -75,8 +57,10 @@ class ZoomPresenterLicenceTest {
             shadowOf(Looper.getMainLooper()).idle()
         }
 
-        assertEquals(204, service.licenceError?.code?.code)
-        assertEquals("No fue posible obtener la licencia", service.licenceError?.code?.message)
+        // The request the presenter sent, asked again: the licence service refused it.
+        val answer = service.callDEX1103!!.clone().execute().body()!!.respuesta!!
+        assertEquals(0, answer.codigoOperacion)
+        assertEquals("No fue posible obtener la licencia", answer.mensaje)
         assertEquals(emptyList<String>(), view.licences)
         assertEquals(listOf(""), view.launches.map { it.first })
         assertSame(presenter, view.launches.single().second)

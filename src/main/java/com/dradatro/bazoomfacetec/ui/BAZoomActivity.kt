@@ -20,7 +20,6 @@ import app.background.tasks.StartupRunnable
 import app.background.tasks.ZoomStringCipher
 import app.config.PrefKey
 import app.databinding.home.BazActivityMainBinding
-import app.zoom.BAZoomModule
 import app.zoom.FinishActivityRunnable
 import com.dradatro.bacommonutils.application.BACUAppInit
 import com.dradatro.bacommonutils.config.encrypt.enum_.BACUTypeObjectEncrypted

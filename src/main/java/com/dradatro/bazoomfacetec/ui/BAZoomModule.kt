@@ -1,5 +1,6 @@
 package com.dradatro.bazoomfacetec.ui
 
+import app.zoom.ZoomPresenter
 import com.dradatro.bazoomfacetec.dagger.modules.BAZRepositoryModule
 import com.dradatro.bazoomfacetec.dagger.scopes.BAZScopeActivity
 import com.dradatro.data.remote.BAZServiceRemoteDataSource
@@ -15,6 +16,6 @@ class BAZoomModule(val view: BAZoomContract.View) {
     @BAZScopeActivity
     @Provides
     fun providePresenter(service: BAZServiceRemoteDataSource): BAZoomContract.Presenter {
-        return BAZoomPresenterImpl(view, service)
+        return ZoomPresenter(view, service)
     }
 }
