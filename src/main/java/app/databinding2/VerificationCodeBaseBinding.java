@@ -9,7 +9,10 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import com.dradatro.bienestarazteca.R;
 
 /**
  * Holds the six code inputs in order, plus labels and icons. Every field is final and assigned
@@ -86,4 +89,12 @@ public abstract class VerificationCodeBaseBinding extends ViewDataBinding {
         this.errorText = errorText;
         this.passwordLabel = passwordLabel;
 	}
+
+    /**
+     * Binds a view inflated from bacu_fragment_token_confirm with the default component.
+     */
+    @NonNull
+    public static VerificationCodeBaseBinding bind(@NonNull View view) {
+        return (VerificationCodeBaseBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.bacu_fragment_token_confirm);
+    }
 }

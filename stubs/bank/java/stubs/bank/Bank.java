@@ -40,6 +40,14 @@ public final class Bank {
         public String correo;
         public String fechaNacimiento;
         public String matricula;
+        /**
+         * The user's security token: the 6-digit code (firmaDigital) set when the token is created (BAZV10113), checked
+         * by BAZV10116; null while the user has none. tokenEstatus is ACTIVO, CANCELADO or BLOQUEADO, as BAZV10112
+         * reports it ("TOKEN ACTIVO", ...). otp is the last one-time code BAZV10118 issued, null until then.
+         */
+        public String token;
+        public String tokenEstatus;
+        public String otp;
         public String cuenta;
         public String clabe;
         public String saldo;

@@ -16,7 +16,7 @@ class BACUOTPGenerator {
          * any thread.
          */
         suspend fun generateOTP(owner: LifecycleOwner) {
-            presenter.getDataGenerateOTP().observe(owner, Observer { _dataToken.postValue(it) })
+            presenter.dataGenerateOTP.observe(owner, Observer { _dataToken.postValue(it) })
             presenter.generateOTP()
         }
 }

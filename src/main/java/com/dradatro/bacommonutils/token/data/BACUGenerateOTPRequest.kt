@@ -29,10 +29,10 @@ data class BACUGenerateOTPRequest constructor(
     val uniqueId: String = UUID.randomUUID().toString().substring(20),
     @SerializedName("idClienteUnico")
     val uniqueClientId: String = BACUAppInit.getBACUSecurity()
-        .getData(key = PrefKey.UNIQUE_CLIENT.name, typeResult = BACUTypeObjectEncrypted.STRING_OBJECT)
+        .getData(key = PrefKey.UNIQUE_CLIENT.name, type = BACUTypeObjectEncrypted.STRING_OBJECT)
         .toString(),
     @SerializedName("numeroTelefono")
     val phone: String = BACUAppInit.getBACUSecurity()
-        .getData(key = PrefKey.NUMERO_TELEFONO.name, typeResult = BACUTypeObjectEncrypted.STRING_OBJECT)
+        .getData(key = PrefKey.NUMERO_TELEFONO.name, type = BACUTypeObjectEncrypted.STRING_OBJECT)
         .toString()
 )

@@ -24,14 +24,14 @@ data class BACUTokenValidRequest(
     val uuid: String = UUID.randomUUID().toString().substring(20),
     @SerializedName("idClienteUnico")
     val clientId: String = BACUAppInit.getBACUSecurity()
-        .getData(key = PrefKey.UNIQUE_CLIENT.name, typeResult = BACUTypeObjectEncrypted.STRING_OBJECT)
+        .getData(key = PrefKey.UNIQUE_CLIENT.name, type = BACUTypeObjectEncrypted.STRING_OBJECT)
         as String,
     @SerializedName("numeroTelefono")
     val phone: String = BACUAppInit.getBACUSecurity()
-        .getData(key = PrefKey.NUMERO_TELEFONO.name, typeResult = BACUTypeObjectEncrypted.STRING_OBJECT)
+        .getData(key = PrefKey.NUMERO_TELEFONO.name, type = BACUTypeObjectEncrypted.STRING_OBJECT)
         as String,
     @SerializedName("matricula")
     val enrollment: String = BACUAppInit.getBACUSecurity()
-        .getData(key = PrefKey.MATRICULA.name, typeResult = BACUTypeObjectEncrypted.STRING_OBJECT)
+        .getData(key = PrefKey.MATRICULA.name, type = BACUTypeObjectEncrypted.STRING_OBJECT)
         as String
 )

@@ -12,7 +12,7 @@ import android.widget.EditText
 import androidx.lifecycle.lifecycleScope
 import app.config.Result2
 import app.databinding2.MessageBinding
-import app.databinding2.BacuFragmentTokenConfirmBinding
+import app.databinding2.VerificationCodeBaseBinding
 import app.util.AppHelpers.goToOpenWithListener as goToModule
 import com.dradatro.bacommonutils.R
 import com.dradatro.bacommonutils.help.BACUCommunication
@@ -39,7 +39,7 @@ class BACUTokenConfirmFragment(
 
     private var dialogError: BACUDialogGeneric? = null
     private val presenter = BACUTokenConfirmPresenterImpl()
-    private lateinit var mBinding: BacuFragmentTokenConfirmBinding
+    private lateinit var mBinding: VerificationCodeBaseBinding
     private var generateOtp : Boolean = false
 
     override fun getLayout(): Int = R.layout.bacu_fragment_token_confirm
@@ -48,7 +48,7 @@ class BACUTokenConfirmFragment(
     }
 
     override fun initBinding(view: View) {
-        mBinding = BacuFragmentTokenConfirmBinding.bind(view)
+        mBinding = VerificationCodeBaseBinding.bind(view)
     }
 
     override fun initView(view: View) {
@@ -99,13 +99,13 @@ class BACUTokenConfirmFragment(
     /**
      * These setters do nothing until initBinding has run, so text set earlier is dropped.
      */
-    fun setSubTitle(message : String){ if (::mBinding.isInitialized) mBinding.infoNumCodeMovil.text = message }
-    fun setTitle(message : String){ if (::mBinding.isInitialized) mBinding.lblPassword.text = message }
-    fun setInfo(message : String){ if (::mBinding.isInitialized) mBinding.lblInfo.text = message }
+    fun setSubTitle(message : String){ if (::mBinding.isInitialized) mBinding.infoNumberText.text = message }
+    fun setTitle(message : String){ if (::mBinding.isInitialized) mBinding.passwordLabel.text = message }
+    fun setInfo(message : String){ if (::mBinding.isInitialized) mBinding.infoText.text = message }
 
-    fun setSubTitle(message : Int){ if (::mBinding.isInitialized) mBinding.infoNumCodeMovil.text = getString(message) }
-    fun setTitle(message : Int){ if (::mBinding.isInitialized) mBinding.lblPassword.text = getString(message) }
-    fun setInfo(message : Int){ if (::mBinding.isInitialized) mBinding.lblInfo.text = getString(message) }
+    fun setSubTitle(message : Int){ if (::mBinding.isInitialized) mBinding.infoNumberText.text = getString(message) }
+    fun setTitle(message : Int){ if (::mBinding.isInitialized) mBinding.passwordLabel.text = getString(message) }
+    fun setInfo(message : Int){ if (::mBinding.isInitialized) mBinding.infoText.text = getString(message) }
 
     /**
      * The validation error replaces the info line with the error text and turns the code boxes
@@ -114,19 +114,19 @@ class BACUTokenConfirmFragment(
     private fun showError(message: String) {
         toggleProgress(null, false)
         showErrorState()
-        mBinding.lblInfoError.visibility = android.view.View.VISIBLE
-        mBinding.lblInfoError.text = message
-        mBinding.lblInfo.visibility = android.view.View.GONE
+        mBinding.errorText.visibility = android.view.View.VISIBLE
+        mBinding.errorText.text = message
+        mBinding.infoText.visibility = android.view.View.GONE
     }
 
     private fun setupCodeInputs() {
         // Conectar los inputs de código
-        validateNumber(mBinding.etNum1, mBinding.etNum2, null) { setEnable(it) }
-        validateNumber(mBinding.etNum2, mBinding.etNum3, mBinding.etNum1) { setEnable(it) }
-        validateNumber(mBinding.etNum3, mBinding.etNum4, mBinding.etNum2) { setEnable(it) }
-        validateNumber(mBinding.etNum4, mBinding.etNum5, mBinding.etNum3) { setEnable(it) }
-        validateNumber(mBinding.etNum5, mBinding.etNum6, mBinding.etNum4) { setEnable(it) }
-        validateNumber(mBinding.etNum6, null, mBinding.etNum5) { setEnable(it) }
+        validateNumber(mBinding.codeInput1, mBinding.codeInput2, null) { setEnable(it) }
+        validateNumber(mBinding.codeInput2, mBinding.codeInput3, mBinding.codeInput1) { setEnable(it) }
+        validateNumber(mBinding.codeInput3, mBinding.codeInput4, mBinding.codeInput2) { setEnable(it) }
+        validateNumber(mBinding.codeInput4, mBinding.codeInput5, mBinding.codeInput3) { setEnable(it) }
+        validateNumber(mBinding.codeInput5, mBinding.codeInput6, mBinding.codeInput4) { setEnable(it) }
+        validateNumber(mBinding.codeInput6, null, mBinding.codeInput5) { setEnable(it) }
     }
 
     private fun validateNumber(
@@ -169,12 +169,12 @@ class BACUTokenConfirmFragment(
 
     private fun codeLength( resp: (Boolean) -> Unit ) {
         val code = StringBuilder()
-        code.append(mBinding.etNum1.text)
-        code.append(mBinding.etNum2.text)
-        code.append(mBinding.etNum3.text)
-        code.append(mBinding.etNum4.text)
-        code.append(mBinding.etNum5.text)
-        code.append(mBinding.etNum6.text)
+        code.append(mBinding.codeInput1.text)
+        code.append(mBinding.codeInput2.text)
+        code.append(mBinding.codeInput3.text)
+        code.append(mBinding.codeInput4.text)
+        code.append(mBinding.codeInput5.text)
+        code.append(mBinding.codeInput6.text)
 
         val codeString = code.toString()
 
@@ -269,10 +269,10 @@ class BACUTokenConfirmFragment(
 
     companion object {
         fun newInstance( generateOtp : Boolean ,
-                         onNext : ( String , String )->Unit ,
-                         onErrorBtn : (String)->Unit ,
+                         onSuccess : ( String , String )->Unit ,
+                         onError : (String)->Unit ,
                          onClose : ()->Unit ) =
-            BACUTokenConfirmFragment(onNext,onErrorBtn,onClose).apply {
+            BACUTokenConfirmFragment(onSuccess,onError,onClose).apply {
                 arguments = Bundle().apply {
                     putBoolean("GENERATE_OTP" , generateOtp)
                 }
@@ -284,18 +284,18 @@ class BACUTokenConfirmFragment(
     private fun showErrorState() {
         val shout = AnimationUtils.loadAnimation(requireContext(), R.anim.default_dialog_in)
 
-        mBinding.ivInfo.setAnimation(shout)
-        mBinding.ivInfo.setImageResource(R.drawable.v2_ic_error)
-        mBinding.ivInfo.visibility = android.view.View.VISIBLE
-        mBinding.lblInfo.setTextColor(Color.parseColor("#AF272F"))
-        mBinding.lblInfo.visibility = android.view.View.GONE
-        mBinding.lblInfoError.visibility = android.view.View.VISIBLE
-        mBinding.etNum1.setBackgroundResource(R.drawable.edittext_bottom_line_red)
-        mBinding.etNum2.setBackgroundResource(R.drawable.edittext_bottom_line_red)
-        mBinding.etNum3.setBackgroundResource(R.drawable.edittext_bottom_line_red)
-        mBinding.etNum4.setBackgroundResource(R.drawable.edittext_bottom_line_red)
-        mBinding.etNum5.setBackgroundResource(R.drawable.edittext_bottom_line_red)
-        mBinding.etNum6.setBackgroundResource(R.drawable.edittext_bottom_line_red)
+        mBinding.infoIcon.setAnimation(shout)
+        mBinding.infoIcon.setImageResource(R.drawable.v2_ic_error)
+        mBinding.infoIcon.visibility = android.view.View.VISIBLE
+        mBinding.infoText.setTextColor(Color.parseColor("#AF272F"))
+        mBinding.infoText.visibility = android.view.View.GONE
+        mBinding.errorText.visibility = android.view.View.VISIBLE
+        mBinding.codeInput1.setBackgroundResource(R.drawable.edittext_bottom_line_red)
+        mBinding.codeInput2.setBackgroundResource(R.drawable.edittext_bottom_line_red)
+        mBinding.codeInput3.setBackgroundResource(R.drawable.edittext_bottom_line_red)
+        mBinding.codeInput4.setBackgroundResource(R.drawable.edittext_bottom_line_red)
+        mBinding.codeInput5.setBackgroundResource(R.drawable.edittext_bottom_line_red)
+        mBinding.codeInput6.setBackgroundResource(R.drawable.edittext_bottom_line_red)
     }
 
     /**
@@ -346,8 +346,8 @@ class BACUTokenConfirmFragment(
         dialogError =
                 BACUDialogGeneric( typeDialog = BACUTypeDialogGeneric.ERROR_DIALOG,
                         customView = BACUCustomViewModel(
-                                layoutRes = R.layout.bacu_token_error_dialog,
-                                customBinding = { view ->
+                                layout = R.layout.bacu_token_error_dialog,
+                                bacuCustomViewCallback = { view ->
                                     MessageBinding.bind(view).apply {
                                         txtSubTituloMnsj.text = message
                                         btnAccept.setOnClickListener {
@@ -364,16 +364,16 @@ class BACUTokenConfirmFragment(
     private fun showSuccessState() {
         val shout = AnimationUtils.loadAnimation(requireContext(), R.anim.default_dialog_in)
 
-        mBinding.ivInfo.setAnimation(shout)
-        mBinding.ivInfo.setImageResource(R.drawable.v2_ic_success)
-        mBinding.ivInfo.visibility = android.view.View.VISIBLE
-        mBinding.lblInfoError.visibility = android.view.View.GONE
-        mBinding.etNum1.setBackgroundResource(R.drawable.edittext_bottom_line)
-        mBinding.etNum2.setBackgroundResource(R.drawable.edittext_bottom_line)
-        mBinding.etNum3.setBackgroundResource(R.drawable.edittext_bottom_line)
-        mBinding.etNum4.setBackgroundResource(R.drawable.edittext_bottom_line)
-        mBinding.etNum5.setBackgroundResource(R.drawable.edittext_bottom_line)
-        mBinding.etNum6.setBackgroundResource(R.drawable.edittext_bottom_line)
+        mBinding.infoIcon.setAnimation(shout)
+        mBinding.infoIcon.setImageResource(R.drawable.v2_ic_success)
+        mBinding.infoIcon.visibility = android.view.View.VISIBLE
+        mBinding.errorText.visibility = android.view.View.GONE
+        mBinding.codeInput1.setBackgroundResource(R.drawable.edittext_bottom_line)
+        mBinding.codeInput2.setBackgroundResource(R.drawable.edittext_bottom_line)
+        mBinding.codeInput3.setBackgroundResource(R.drawable.edittext_bottom_line)
+        mBinding.codeInput4.setBackgroundResource(R.drawable.edittext_bottom_line)
+        mBinding.codeInput5.setBackgroundResource(R.drawable.edittext_bottom_line)
+        mBinding.codeInput6.setBackgroundResource(R.drawable.edittext_bottom_line)
     }
 
     /**

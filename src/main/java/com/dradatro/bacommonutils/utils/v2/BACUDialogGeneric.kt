@@ -20,13 +20,14 @@ import com.dradatro.bacommonutils.utils.v2.dialoggeneric.model.BACUGenericViewMo
 /**
  * Generic dialog of the app: a [BACUGenericViewModel] shows title, message, footer and up to two
  * buttons, marked by the [BACUTypeDialogGeneric]; a [BACUCustomViewModel] shows its own layout,
- * handed to its callback once inflated.
+ * handed to its callback once inflated. With [isTransparent] (the default) the window's own background is cleared.
  */
 class BACUDialogGeneric(
     val typeDialog: BACUTypeDialogGeneric,
     val model: BACUGenericViewModel? = null,
     val customView: BACUCustomViewModel? = null,
     isCancelable: Boolean = false,
+    private val isTransparent: Boolean = true,
 ) : DialogFragment() {
 
     init {
@@ -34,7 +35,7 @@ class BACUDialogGeneric(
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        dialog?.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+        if (isTransparent) dialog?.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         customView?.let {
             val view = inflater.inflate(it.layout, container, false)
             it.bacuCustomViewCallback(view)

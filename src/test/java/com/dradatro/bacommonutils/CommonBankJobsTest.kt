@@ -1,0 +1,161 @@
+package com.dradatro.bacommonutils
+
+import android.app.Application
+import android.content.Intent
+import android.os.Bundle
+import android.os.Looper
+import android.provider.Settings
+import android.view.View
+import android.widget.Button
+import android.widget.EditText
+import android.widget.TextView
+import androidx.activity.ComponentActivity
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.MergedDataBinderMapper
+import androidx.fragment.app.DialogFragment
+import app.config.PrefKey
+import backend.BankBackend
+import com.dradatro.bacommonutils.application.BACUAppInit
+import com.dradatro.bacommonutils.help.BACUCommunication
+import com.dradatro.bacommonutils.help.BACUCommunicationModel
+import com.dradatro.bacommonutils.token.ui.BACUTokenConfirmActivity
+import com.dradatro.bienestarazteca.R
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.util.ReflectionHelpers
+import stubs.bank.Bank
+import stubs.bank.BankServiceStandIn
+import java.time.Duration
+
+/** The common part's jobs that talk to the bank (issue 13), against the bank stand-in. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class CommonBankJobsTest {
+
+    /** A screen of another part that asks for the token confirm, as the callers do. */
+    class CallerActivity : ComponentActivity() {
+        var result: ActivityResult? = null
+        val confirmToken = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result = it }
+    }
+
+    private val app: Application get() = RuntimeEnvironment.getApplication()
+    private lateinit var standIn: BankServiceStandIn
+    private lateinit var maria: Bank.User
+
+    @Before
+    fun setUp() {
+        standIn = BankBackend.start(app)
+        // The device's id, which the requests send (the device has one; Robolectric's has none until set).
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "5f3a9c1e7b2d4068")
+        maria = standIn.bank().users.first { it.numeroTelefono == "5512345678" }
+        signedInAs(maria)
+        // The app's own binder mapper (com.dradatro.bienestarazteca.DataBinderMapperImpl), which collects the modules'
+        // mappers for DataBindingUtil, is not built yet: the common library's mapper is joined here as it joins it.
+        ReflectionHelpers.getStaticField<MergedDataBinderMapper>(DataBindingUtil::class.java, "sMapper")
+            .addMapper(DataBinderMapperImpl())
+    }
+
+    @After
+    fun tearDown() {
+        BACUCommunication.listener = null
+    }
+
+    /** The profile values the token requests read, as the sign-in stores them. */
+    private fun signedInAs(user: Bank.User) {
+        BACUAppInit.getBACUSecurity().apply {
+            saveData(PrefKey.NUMERO_TELEFONO.name, user.numeroTelefono)
+            saveData(PrefKey.MATRICULA.name, user.matricula)
+        }
+    }
+
+    /** Runs the main looper (and its clock) until the condition holds; the requests answer on other threads. */
+    private fun runUntil(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!condition()) {
+            check(System.currentTimeMillis() < end) { "timed out" }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            Thread.sleep(5)
+        }
+    }
+
+    /** The caller opens the token confirm through initConfirmToken; the screen is started with the intent it sent. */
+    private fun openTokenConfirm(generateOtp: Boolean): Triple<CallerActivity, Intent, BACUTokenConfirmActivity> {
+        val caller = Robolectric.buildActivity(CallerActivity::class.java).setup().get()
+        BACUTokenConfirmActivity.initConfirmToken(caller, generateOtp, caller.confirmToken)
+        val intent = shadowOf(caller).nextStartedActivityForResult.intent
+        val screen = Robolectric.buildActivity(BACUTokenConfirmActivity::class.java, intent).setup().get()
+        return Triple(caller, intent, screen)
+    }
+
+    private fun View.digits(): List<EditText> =
+        listOf(R.id.et_num_1, R.id.et_num_2, R.id.et_num_3, R.id.et_num_4, R.id.et_num_5, R.id.et_num_6).map { findViewById(it) }
+
+    /** Waits until the token status (BAZV10112) let the code fields take the code, then types it digit by digit. */
+    private fun typeCode(screen: BACUTokenConfirmActivity, code: String) {
+        val digits = screen.window.decorView.digits()
+        runUntil { shadowOf(digits.last()).watchers.isNotEmpty() }
+        digits.forEachIndexed { i, field -> field.setText(code[i].toString()) }
+    }
+
+    @Test
+    fun theTokenConfirmChecksTheTypedTokenAndHandsBackTheTokenAndANewOtp() {
+        val (caller, intent, screen) = openTokenConfirm(generateOtp = true)
+
+        typeCode(screen, "246810")
+        runUntil { screen.isFinishing }
+        shadowOf(caller).receiveResult(intent, shadowOf(screen).resultCode, shadowOf(screen).resultIntent)
+
+        val result = caller.result!!
+        assertEquals(BACUTokenConfirmActivity.RESULT_OK, result.resultCode)
+        assertEquals("246810", result.data!!.getStringExtra("TOKEN_DATA"))
+        assertNotNull(maria.otp)
+        assertEquals(maria.otp, result.data!!.getStringExtra("OTP_DATA"))
+    }
+
+    @Test
+    fun aWrongTokenIsRefusedAndTheScreenStaysOpen() {
+        val (_, _, screen) = openTokenConfirm(generateOtp = false)
+
+        typeCode(screen, "111111")
+        val error = screen.findViewById<TextView>(R.id.lbl_infoError)
+        runUntil { error.visibility == View.VISIBLE }
+
+        assertEquals("El código de seguridad es incorrecto", error.text.toString())
+        assertFalse(screen.isFinishing)
+    }
+
+    @Test
+    fun withoutATokenTheDialogLeadsToTheTokenActivation() {
+        val ana = standIn.bank().users.first { it.token == null }
+        signedInAs(ana)
+        val opened = mutableListOf<BACUCommunicationModel>()
+        BACUCommunication.listener = BACUCommunication.communication { opened.add(it) }
+        val (_, _, screen) = openTokenConfirm(generateOtp = false)
+
+        runUntil { screen.supportFragmentManager.findFragmentByTag("DialogError") != null }
+        shadowOf(Looper.getMainLooper()).idle()
+        val dialog = (screen.supportFragmentManager.findFragmentByTag("DialogError") as DialogFragment).requireDialog()
+        assertEquals(screen.getString(R.string.need_to_activate_token),
+            dialog.findViewById<TextView>(R.id.bacu_dialog_generic_tv_message).text.toString())
+        dialog.findViewById<Button>(R.id.bacu_dialog_generic_btn_accept).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(24, opened.single().idPermission)
+        assertEquals(0, (opened.single().data as Bundle).getInt("TYPE"))
+        assertTrue(screen.isFinishing)
+        assertEquals(BACUTokenConfirmActivity.RESULT_CLOSE, shadowOf(screen).resultCode)
+    }
+}
