@@ -13,6 +13,8 @@ import com.dradatro.bacommonutils.utils.design.RoundableLayout;
 
 public abstract class TitleLayoutBinding extends ViewDataBinding {
     @NonNull
+    public final ImageView btnBack;
+    @NonNull
     public final RoundableLayout container;
     @NonNull
     public final TextView titleText;
@@ -28,6 +30,7 @@ public abstract class TitleLayoutBinding extends ViewDataBinding {
             TextView titleText
                     ) {
 		super(bindingComponent, root, localFieldCount);
+        this.btnBack = btnBack;
         this.container = container;
         this.titleText = titleText;
 	}

@@ -153,8 +153,8 @@ public class AppHelpers {
     public static int lengthPlus(String value, int offset) {
         return String.valueOf(value).length() + offset;
     }
-    public static HashMap pairToMap(String key, String value) {
-        final HashMap map = new HashMap();
+    public static HashMap<String, String> pairToMap(String key, String value) {
+        final HashMap<String, String> map = new HashMap<>();
         map.put(key, value);
         return map;
     }

@@ -38,8 +38,8 @@ public class DatePickerBinding extends ProgressButtonBindingBase {
     }
 
     private DatePickerBinding(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root, Object[] bindings) {
-        // Mapping: slot 9 (btn_continue) is actionButton, slot 2 (iv_back) is iconView, slot 5
-        // (progress_toolbar) is progressIndicator and slot 8 (set_Date) is subtitleLabel.
+        // Mapping: slot 9 (btn_continue) is btnContinue, slot 2 (iv_back) is iconView, slot 5
+        // (progress_toolbar) is progressIndicator and slot 8 (set_Date) is setDate.
         // progress_toolbar must inflate as ProgressV2, or the cast throws.
         super(bindingComponent, root, 0, (android.widget.Button) bindings[9]
             , (androidx.cardview.widget.CardView) bindings[7]

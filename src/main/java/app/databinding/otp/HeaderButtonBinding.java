@@ -34,7 +34,7 @@ public class HeaderButtonBinding extends ButtonTextBindingBase {
 
     private HeaderButtonBinding(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root, Object[] bindings) {
         // Positional: slot 5 (btnContinuar) becomes actionButton, and slot 4 (txtDescriptionOne),
-        // not slot 3, becomes titleLabel.
+        // not slot 3, becomes txtDescriptionOne.
         super(bindingComponent, root, 0, (android.widget.Button) bindings[5]
             , (android.widget.ImageView) bindings[2]
             , (android.widget.TextView) bindings[3]

@@ -7,7 +7,10 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import com.dradatro.bienestarazteca.R;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.dradatro.bacommonutils.ui.components.ProgressV2;
@@ -38,5 +41,10 @@ public abstract class PhoneInputBindingBase extends ViewDataBinding {
         this.progressIndicator = progressV2;
         this.titleLabel = textView4;
         this.phoneField = editText;
+    }
+
+    @NonNull
+    public static PhoneInputBindingBase bind(@NonNull View view) {
+        return (PhoneInputBindingBase) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.fragment_utk_otp);
     }
 }

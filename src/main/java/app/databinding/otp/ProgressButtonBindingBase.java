@@ -7,7 +7,10 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.cardview.widget.CardView;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import com.dradatro.bienestarazteca.R;
 
 import com.dradatro.bacommonutils.ui.components.ProgressV2;
 
@@ -16,10 +19,10 @@ import com.dradatro.bacommonutils.ui.components.ProgressV2;
  */
 public abstract class ProgressButtonBindingBase extends ViewDataBinding {
     public static final int DEFAULT_VALUE;
-    @NonNull public final Button actionButton;
+    @NonNull public final Button btnContinue;
     @NonNull public final ImageView iconView;
     @NonNull public final ProgressV2 progressIndicator;
-    @NonNull public final TextView subtitleLabel;
+    @NonNull public final TextView setDate;
 
     static {
         DEFAULT_VALUE = 0;
@@ -27,13 +30,18 @@ public abstract class ProgressButtonBindingBase extends ViewDataBinding {
 
     /**
      * The ProgressV2 becomes progressIndicator, and the fourth TextView, not the first, becomes
-     * subtitleLabel.
+     * setDate.
      */
     public ProgressButtonBindingBase(Object obj, View view, int i, Button button, CardView cardView, ImageView imageView, TextView textView, TextView textView2, TextView textView3, ProgressV2 progressV2, TextView textView4, View view2) {
         super(obj, view, i);
-        this.actionButton = button;
+        this.btnContinue = button;
         this.iconView = imageView;
         this.progressIndicator = progressV2;
-        this.subtitleLabel = textView4;
+        this.setDate = textView4;
+    }
+
+    @NonNull
+    public static ProgressButtonBindingBase bind(@NonNull View view) {
+        return (ProgressButtonBindingBase) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.fragment_utk_insert_date);
     }
 }

@@ -8,7 +8,10 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import com.dradatro.bienestarazteca.R;
 
 import com.dradatro.bacommonutils.ui.components.ProgressV2;
 
@@ -42,5 +45,10 @@ public abstract class QuestionsBindingBase extends ViewDataBinding {
         this.progressIndicator = progressV2;
         this.questionLabel1 = textView4;
         this.questionLabel2 = textView5;
+    }
+
+    @NonNull
+    public static QuestionsBindingBase bind(@NonNull View view) {
+        return (QuestionsBindingBase) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.fragment_utk_secury_questions);
     }
 }

@@ -7,7 +7,10 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import com.dradatro.bienestarazteca.R;
 
 /**
  * Abstract binding that exposes only its button. Subclasses pass the other views positionally.
@@ -23,5 +26,10 @@ public abstract class SimpleButtonBindingBase extends ViewDataBinding {
     public SimpleButtonBindingBase(Object obj, View view, int i, Button button, ImageView imageView, TextView textView, LinearLayout linearLayout, TextView textView2, View view2) {
         super(obj, view, i);
         this.actionButton = button;
+    }
+
+    @NonNull
+    public static SimpleButtonBindingBase bind(@NonNull View view) {
+        return (SimpleButtonBindingBase) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.fragment_utk_succes);
     }
 }

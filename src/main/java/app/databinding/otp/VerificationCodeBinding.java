@@ -28,7 +28,7 @@ public class VerificationCodeBinding extends FormBindingBase {
         sViewsWithIds.put(R.id.cv_code, 5);
         sViewsWithIds.put(R.id.iv_info, 6);
         sViewsWithIds.put(R.id.ll_code, 7);
-        // et_num_1 to et_num_6 take slots 8 to 13 and become inputField1 to inputField6.
+        // et_num_1 to et_num_6 take slots 8 to 13 and become etNum1 to etNum6.
         sViewsWithIds.put(R.id.et_num_1, 8);
         sViewsWithIds.put(R.id.et_num_2, 9);
         sViewsWithIds.put(R.id.et_num_3, 10);
@@ -44,8 +44,8 @@ public class VerificationCodeBinding extends FormBindingBase {
     }
 
     private VerificationCodeBinding(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root, Object[] bindings) {
-        // Mapping: slot 4 (iv_close) is iconStart, slot 6 (iv_info) is iconEnd, slot 14 (lbl_info)
-        // is labelTitle and slot 15 (lbl_infoError) is labelSubtitle. Each cast throws if the
+        // Mapping: slot 4 (iv_close) is iconStart, slot 6 (iv_info) is ivInfo, slot 14 (lbl_info)
+        // is lblInfo and slot 15 (lbl_infoError) is lblInfoError. Each cast throws if the
         // layout changes that view's type.
         super(bindingComponent, root, 0, (androidx.cardview.widget.CardView) bindings[5]
             , (android.widget.EditText) bindings[8]

@@ -38,7 +38,7 @@ open class AuthContract : BACUBaseActivity() {
     }
 
     override fun initView() {
-        binding.appBarLayout.txtTitle.text = "Biométricos"
+        binding.appBarLayout.setTitle("Biométricos")
 
         binding.appBarLayout.btnBack.setOnClickListener(object : View.OnClickListener {
             override fun onClick(view: View) {

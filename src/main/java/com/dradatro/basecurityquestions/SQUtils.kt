@@ -31,15 +31,15 @@ object SQUtils {
 		simpleDialog = BACUDialogGeneric(
 			BACUTypeDialogGeneric.SIMPLE_DIALOG,
 			BACUGenericViewModel(
-				title = StringDecoder.decode("32021"),
-				description = msg,
-				textPrimaryButton = StringDecoder.decode("32022"),
-				textSecondaryButton = StringDecoder.decode("32023"),
-				actionPrimaryButton = {
+				titleDialog = StringDecoder.decode("32021"),
+				bodyMessage = msg,
+				buttonAceptTopTitle = StringDecoder.decode("32022"),
+				buttonCancelBottomTitle = StringDecoder.decode("32023"),
+				onClickTopAceptListener = {
 					simpleDialog?.dismiss()
 					action(true)
 				},
-				actionSecondaryButton = {
+				onClickBottomCancelListener = {
 					simpleDialog?.dismiss()
 				}
 			),

@@ -7,10 +7,11 @@ import com.dradatro.bacommonutils.utils.BACUBaseActivity
 import com.dradatro.batokenmodule.ui.tokenView.TokenViewFragment
 import com.dradatro.bienestarazteca.R
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
 import com.google.firebase.remoteconfig.ktx.remoteConfigSettings
 import lpt2.remoteconfig.FetchIntervalConfigurer
 import lpt2.remoteconfig.FirstTokenListener
-import app.feature.token.databinding.FrameLayoutBinding
+import lpt2.remoteconfig.databinding.FrameLayoutBinding
 
 open class TokenActivity : BACUBaseActivity()
 {
@@ -47,9 +48,9 @@ open class TokenActivity : BACUBaseActivity()
 
         // The remote config fetch starts after the fragment is added and completes asynchronously
         // in FirstTokenListener, so the screen does not wait for it.
-        val configSettings = remoteConfigSettings(FetchIntervalConfigurer)
+        val configSettings = remoteConfigSettings(FetchIntervalConfigurer.INSTANCE as FirebaseRemoteConfigSettings.Builder.() -> Unit)
         val remoteConfig = FirebaseRemoteConfig.getInstance()
         remoteConfig.setConfigSettingsAsync(configSettings)
-        remoteConfig.fetchAndActivate().addOnCompleteListener(FirstTokenListener(remoteConfig))
+        remoteConfig.fetchAndActivate().addOnCompleteListener(FirstTokenListener<Boolean>(remoteConfig))
     }
 }

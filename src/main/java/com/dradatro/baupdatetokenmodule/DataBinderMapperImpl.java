@@ -206,11 +206,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // Each tag string here must equal the one getDataBinder compares against, or a view matched
       // by tag is rejected there. The arguments run layout id, map, tag, then further id and tag
       // pairs.
-      AppHelpers.putLayoutTags(R.layout.activity_ba_update_token, UPDATE_TOKEN_TAG_TO_LAYOUT_ID, "layout/activity_ba_update_token_0",
+      AppHelpers.putFourEntries(R.layout.activity_ba_update_token, UPDATE_TOKEN_TAG_TO_LAYOUT_ID, "layout/activity_ba_update_token_0",
           R.layout.fragment_u_t_k_clave_seg, "layout/fragment_u_t_k_clave_seg_0",
           R.layout.fragment_utk_advertisement, "layout/fragment_utk_advertisement_0",
           R.layout.fragment_utk_confirm_token, "layout/fragment_utk_confirm_token_0");
-      AppHelpers.putLayoutTags(R.layout.fragment_utk_insert_date, UPDATE_TOKEN_TAG_TO_LAYOUT_ID, "layout/fragment_utk_insert_date_0",
+      AppHelpers.putFourEntries(R.layout.fragment_utk_insert_date, UPDATE_TOKEN_TAG_TO_LAYOUT_ID, "layout/fragment_utk_insert_date_0",
           R.layout.fragment_utk_otp, "layout/fragment_utk_otp_0",
           R.layout.fragment_utk_secury_questions, "layout/fragment_utk_secury_questions_0",
           R.layout.fragment_utk_succes, "layout/fragment_utk_succes_0");

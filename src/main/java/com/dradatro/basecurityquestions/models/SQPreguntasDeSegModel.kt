@@ -50,16 +50,15 @@ class SQPreguntasDeSegModel(
 
 
         override fun saveAlternativeNumber(alternativeNumber: String) {
-            // The new number goes in numero_telefono, while the stored phone number goes in
-            // numero_telefono_celular. In saveSecurityQuestions the stored phone fills
-            // numero_telefono instead.
+            // The new number goes in numeroTelefonoAlterno, while the stored phone number goes in
+            // numeroTelefono, as it does in saveSecurityQuestions.
             val request = BASQRequestNumberPhone(
-                canal = AppConfig.channel,
-                codigo_sesion = codeSession,
-                numero_mat = 1,
+                idCanal = AppConfig.channelId,
+                codigoSesion = codeSession,
+                idPais = 1,
                 matricula = matricula,
-                numero_telefono = alternativeNumber,
-                numero_telefono_celular = phoneNumber
+                numeroTelefonoAlterno = alternativeNumber,
+                numeroTelefono = phoneNumber
             )
 
             // The request is built before launch, so the stored values are read on the caller's
@@ -117,20 +116,20 @@ class SQPreguntasDeSegModel(
         }
 
         /**
-         * q1 and q2 are the answer texts sent as respuesta_uno_seg and respuesta_dos_seg. idq1 and
+         * q1 and q2 are the answer texts sent as respuesta1 and respuesta2. idq1 and
          * idq2 are the ids of the questions they answer.
          */
         override fun saveSecurityQuestions(q1: String, idq1: Int, q2: String, idq2: Int) {
             val request = BASQRequestSecurityQuestions(
-                numero_mat = 1,
-                canal = AppConfig.channel,
-                codigo_sesion = codeSession,
-                numero_telefono = phoneNumber,
+                idPais = 1,
+                idCanal = AppConfig.channelId,
+                codigoSesion = codeSession,
+                numeroTelefono = phoneNumber,
                 matricula = matricula,
-                id_pregunta_uno_seg = idq1,
-                respuesta_uno_seg = q1,
-                id_pregunta_dos_seg = idq2,
-                respuesta_dos_seg = q2
+                idPregunta1 = idq1,
+                respuesta1 = q1,
+                idPregunta2 = idq2,
+                respuesta2 = q2
             )
 
             GlobalScope.launch(Dispatchers.IO) {

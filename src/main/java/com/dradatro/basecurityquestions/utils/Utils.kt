@@ -8,7 +8,7 @@ import com.dradatro.bacommonutils.utils.v2.dialoggeneric.model.BACUCustomViewMod
 import com.dradatro.basecurityquestions.R
 import com.dradatro.bacommonutils.utils.erroridentification.BACUErrorIdentification
 import com.dradatro.bacommonutils.utils.erroridentification.BACUGetNameVersionApp
-import common.views.errors.databinding.ErrorViewBinding
+import com.dradatro.basecurityquestions.databinding.FragmentErrorViewBinding as ErrorViewBinding
 
 object Utils {
 

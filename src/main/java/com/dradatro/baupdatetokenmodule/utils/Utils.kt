@@ -66,12 +66,12 @@ object Utils {
         val positive: (Dialog) -> Unit = { simpleDialog?.dismiss() ; action(true) }
         val negative: (Dialog) -> Unit = { simpleDialog?.dismiss() }
         val viewModel = BACUGenericViewModel(
-            title = StringDecoder.decode("37029"),
-            message = message,
-            positiveLbl = StringDecoder.decode("37030"),
-            negativeLbl = StringDecoder.decode("37031"),
-            positive = positive,
-            negative = negative
+            titleDialog = StringDecoder.decode("37029"),
+            bodyMessage = message,
+            buttonAceptTopTitle = StringDecoder.decode("37030"),
+            buttonCancelBottomTitle = StringDecoder.decode("37031"),
+            onClickTopAceptListener = positive,
+            onClickBottomCancelListener = negative
         )
         // Not cancelable, so the dialog closes only through its buttons.
         simpleDialog = BACUDialogGeneric(typeAlert, viewModel, isCancelable = false)

@@ -18,6 +18,7 @@ import com.dradatro.basecurityquestions.presenters.Contracts.SQPreguntasDeSegCon
 import com.dradatro.basecurityquestions.presenters.SQPreguntasDeSegPresenter
 import com.dradatro.basecurityquestions.ui.errorView.ErrorViewFragment
 import com.dradatro.basecurityquestions.ui.success.SQSuccessFragment
+import app.util.AppHelpers
 
 class SQPreguntasDeSegFragment : BACUBaseFragment(), SQPreguntasDeSegContract.View {
 
@@ -197,7 +198,7 @@ class SQPreguntasDeSegFragment : BACUBaseFragment(), SQPreguntasDeSegContract.Vi
             val builder = AlertDialog.Builder(requireContext())
             builder.setTitle("¿Estas seguro de salir?")
             builder.setMessage("¿Quieres cancelar este proceso?")
-            builder.setPositiveButton("Si") { _, _ -> goToOpenSimple.invoke() }
+            builder.setPositiveButton("Si") { _, _ -> AppHelpers.goToOpenSimple(0, null) }
             builder.setNegativeButton("No", null)
             builder.create().also { dialog ->
                 dialog.show()
@@ -249,7 +250,7 @@ class SQPreguntasDeSegFragment : BACUBaseFragment(), SQPreguntasDeSegContract.Vi
         }
     }
 
-    override fun showLottie(message: String, bool: Boolean) {
+    override fun showLottie(message: String?, bool: Boolean) {
         if (bool) showProgressBarCustom(message, false)else hideProgressBarCustom()
     }
 

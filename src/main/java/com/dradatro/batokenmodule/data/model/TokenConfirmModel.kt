@@ -24,14 +24,14 @@ class TokenConfirmModel(
         val enrophone = BACUAppInit.getBACUSecurity().getData(PrefKey.NUMERO_TELEFONO.name, BACUTypeObjectEncrypted.STRING_OBJECT) as String
         val matricula = BACUAppInit.getBACUSecurity().getData(PrefKey.MATRICULA.name, BACUTypeObjectEncrypted.STRING_OBJECT) as String
         val request = TokenValidationRequest(
-            Canal = 1,
-            IdTransaccion = idTransaction,
-            IdInstitucion = enrolatoken,
-            Telefono = enrophone,
-            Matricula = matricula,
-            codigo = code
+            idCanal = 1,
+            idUnico = idTransaction,
+            idClienteUnico = enrolatoken,
+            numeroTelefono = enrophone,
+            matricula = matricula,
+            firmaDigital = code
         )
-        ServiceConsume2().service(TokenCodes.TOKEN_CONFIRMATION.value, request) { isError, res ->
+        ServiceConsume2<Any>().service(TokenCodes.TOKEN_CONFIRMATION.value, request) { isError, res ->
             if (isError)
                 // On error res must be non-null, or !! throws inside the callback.
                 dataListener.onError(res!!)
@@ -41,7 +41,7 @@ class TokenConfirmModel(
     }
 
     /**
-     * Sends the same fields as confirmToken without codigo. Success is reported through
+     * Sends the same fields as confirmToken without firmaDigital. Success is reported through
      * onSuccessCancel instead of onSuccess.
      */
     override fun cancelToken() {
@@ -50,13 +50,13 @@ class TokenConfirmModel(
         val enrophone = BACUAppInit.getBACUSecurity().getData(PrefKey.NUMERO_TELEFONO.name, BACUTypeObjectEncrypted.STRING_OBJECT) as String
         val matricula = BACUAppInit.getBACUSecurity().getData(PrefKey.MATRICULA.name, BACUTypeObjectEncrypted.STRING_OBJECT) as String
         val request = CancelTokenRequest(
-            Canal = 1,
-            IdTransaccion = idTransaction,
-            IdInstitucion = enrolatoken,
-            Telefono = enrophone,
-            Matricula = matricula
+            idCanal = 1,
+            idUnico = idTransaction,
+            idClienteUnico = enrolatoken,
+            numeroTelefono = enrophone,
+            matricula = matricula
         )
-        ServiceConsume2().service(TokenCodes.TOKEN_CANCEL.value, request) { isError, res ->
+        ServiceConsume2<Any>().service(TokenCodes.TOKEN_CANCEL.value, request) { isError, res ->
             if (isError)
                 dataListener.onError(res!!)
             else

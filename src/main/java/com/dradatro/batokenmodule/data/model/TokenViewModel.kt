@@ -30,13 +30,13 @@ class TokenViewModel(
             codeSession,
             AppConfig.channelId,
             "1",
-            enroPhone = BACUAppInit.getBACUSecurity().getData(PrefKey.NUMERO_TELEFONO.name, BACUTypeObjectEncrypted.STRING_OBJECT) as String
+            numeroTelefono = BACUAppInit.getBACUSecurity().getData(PrefKey.NUMERO_TELEFONO.name, BACUTypeObjectEncrypted.STRING_OBJECT) as String
         )
-        return ServiceConsume2().serviceStr("DEX0011", request)
+        return ServiceConsume2<String>().serviceStr("DEX0011", request)
     }
 
     /**
-     * code is sent as AliasDispositivo, not as a verification code.
+     * code is sent as firmaDigital, not as a verification code.
      */
     override fun createToken(code: String) {
         val idDevice = BACUDataDeviceManager.getIdDevice()
@@ -47,16 +47,16 @@ class TokenViewModel(
         val enrophone = BACUAppInit.getBACUSecurity().getData(PrefKey.NUMERO_TELEFONO.name, BACUTypeObjectEncrypted.STRING_OBJECT) as String
         val matricula = BACUAppInit.getBACUSecurity().getData(PrefKey.MATRICULA.name, BACUTypeObjectEncrypted.STRING_OBJECT) as String
         val request = CreateTokenRequest(
-            Canal = 1,
-            Plataforma = 1,
-            IdDispositivo = idDevice,
-            IdTransaccion = idTransaction,
-            IdInstitucion = enrolatoken,
-            Telefono = enrophone,
-            Matricula = matricula,
-            AliasDispositivo = code
+            idCanal = 1,
+            idTipoDispositivo = 1,
+            idDispositivo = idDevice,
+            idUnico = idTransaction,
+            idClienteUnico = enrolatoken,
+            numeroTelefono = enrophone,
+            matricula = matricula,
+            firmaDigital = code
         )
-        ServiceConsume2().service(TokenCodes.TOKEN_CREATION.value, request){ isError, res ->
+        ServiceConsume2<Any>().service(TokenCodes.TOKEN_CREATION.value, request){ isError, res ->
             if (isError)
                 // An error result must carry a non-null res, which !! enforces.
                 dataListener.onError(res!!)
@@ -75,16 +75,16 @@ class TokenViewModel(
         val enrophone = BACUAppInit.getBACUSecurity().getData(PrefKey.NUMERO_TELEFONO.name, BACUTypeObjectEncrypted.STRING_OBJECT) as String
         val matricula = BACUAppInit.getBACUSecurity().getData(PrefKey.MATRICULA.name, BACUTypeObjectEncrypted.STRING_OBJECT) as String
         val request = ReactivateTokenRequest(
-            Canal = 1,
-            Plataforma = 1,
-            IdDispositivo = idDevice,
-            IdTransaccion = idTransaction,
-            IdInstitucion = enrolatoken,
-            Telefono = enrophone,
-            Matricula = matricula,
-            AliasDispositivo = code
+            idCanal = 1,
+            idTipoDispositivo = 1,
+            idDispositivo = idDevice,
+            idUnico = idTransaction,
+            idClienteUnico = enrolatoken,
+            numeroTelefono = enrophone,
+            matricula = matricula,
+            firmaDigital = code
         )
-        ServiceConsume2().service(TokenCodes.TOKEN_REACTIVATION.value, request) { isError, res ->
+        ServiceConsume2<Any>().service(TokenCodes.TOKEN_REACTIVATION.value, request) { isError, res ->
             if (isError)
                 dataListener.onError(res!!)
             else

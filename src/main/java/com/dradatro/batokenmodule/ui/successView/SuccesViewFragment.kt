@@ -3,7 +3,7 @@ package com.dradatro.batokenmodule.ui.successView
 import android.content.Context
 import android.os.Bundle
 import android.view.View
-import app.databinding.FragmentSuccesViewBinding
+import lpt2.remoteconfig.databinding.DialogButtonBinding as FragmentSuccesViewBinding
 import app.session.AppSession
 import app.util.AppHelpers
 import com.dradatro.bacommonutils.utils.BACUBaseFragment
@@ -30,8 +30,8 @@ class SuccesViewFragment : BACUBaseFragment() {
         val sdf = SimpleDateFormat("dd/M/yyyy, hh:mm:ss", Locale.ROOT)
         val currentData = sdf.format(Date())
         // Put the current date in place of the "/fecha/" placeholder of the remote text
-        if (AppSession.instance.defaultText.contains("/fecha/"))
-            remoteDescription = AppSession.instance.defaultText.replace("/fecha/", currentData)
+        if (AppSession.getInstance().defaultText.contains("/fecha/"))
+            remoteDescription = AppSession.getInstance().defaultText.replace("/fecha/", currentData)
         notification = BACUNotification()
         notification!!.notification(
             requireContext(),
@@ -64,8 +64,7 @@ class SuccesViewFragment : BACUBaseFragment() {
         mBinding = FragmentSuccesViewBinding.bind(view)
     }
 
-    override val layout: Int
-        get() = R.layout.fragment_succes_view
+    override fun getLayout(): Int = R.layout.fragment_succes_view
 
     /**
      * Back press stays disabled while this screen exists and is re-enabled in onDestroy. The cast

@@ -11,7 +11,7 @@ import android.view.View
 import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
 
-import app.token.layout.databinding.FTokenConfirmationBinding
+import lpt2.remoteconfig.databinding.CodeLayoutBinding as FTokenConfirmationBinding
 
 import com.dradatro.bacommonutils.help.BACUCommunication
 import com.dradatro.bacommonutils.help.BACUCommunicationModel

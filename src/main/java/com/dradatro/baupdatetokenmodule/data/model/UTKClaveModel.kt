@@ -23,7 +23,7 @@ class UTKClaveModel(private val dataListener: UTKClaveContract.Model.DataListene
         val matricula = BACUAppInit.getBACUSecurity().getData(PrefKey.MATRICULA.name,
             BACUTypeObjectEncrypted.STRING_OBJECT).toString()
         UTKValidateTokenRequest(1,cont_completa,uniqueClient,phone,matricula,code).apply {
-            ServiceConsume2().service("BAZV10116", this) { isError, response ->
+            ServiceConsume2<Any>().service("BAZV10116", this) { isError, response ->
                 if(isError){
                     // On error the response text is required; a null one throws here instead of
                     // reaching the listener.

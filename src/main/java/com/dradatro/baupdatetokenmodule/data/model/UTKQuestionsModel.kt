@@ -8,6 +8,7 @@ import com.dradatro.bacommonutils.config.encrypt.enum_.BACUTypeObjectEncrypted
 import com.dradatro.baupdatedatausermodule.commons.ServiceConsumeUpdateToken
 import com.dradatro.baupdatetokenmodule.data.request.UTKGetQuestionsRequest
 import com.dradatro.baupdatetokenmodule.data.request.UTKValidateQuestionsRequest
+import com.dradatro.baupdatetokenmodule.data.response.UTKGetQuestionsResponse
 import com.dradatro.baupdatetokenmodule.ui.securyQuestion.UTKQuestionsContract
 
 /**
@@ -18,7 +19,7 @@ class UTKQuestionsModel(private val dataListener: UTKQuestionsContract.Model.Dat
     UTKQuestionsContract.Model {
 
     override fun getSecurityQuestions() {
-        val companyID = AppConfig.companyId
+        val companyID = AppConfig.channelId
         val channelID = 1
         val idPerson: String = BACUAppInit.getBACUSecurity()
             .getData(PrefKey.MATRICULA.name, BACUTypeObjectEncrypted.STRING_OBJECT).toString()
@@ -26,7 +27,7 @@ class UTKQuestionsModel(private val dataListener: UTKQuestionsContract.Model.Dat
             UTKGetQuestionsRequest(companyID, channelID, idPerson)
         // A null msgError on error, or null data on success, throws here because of the non-null
         // assertions.
-        ServiceConsumeUpdateToken.service<List<Questions>>("BAZ0088", request){ isError, msgError, data ->
+        ServiceConsumeUpdateToken.service<List<UTKGetQuestionsResponse>>("BAZ0088", request){ isError, msgError, data ->
             if (isError) {
                 dataListener.onError(msgError!!)
             } else {
@@ -41,7 +42,7 @@ class UTKQuestionsModel(private val dataListener: UTKQuestionsContract.Model.Dat
         idPregunta1: String,
         idPregunta2: String
     ) {
-        val companyID = AppConfig.companyId
+        val companyID = AppConfig.channelId
         val channelID = 1
         val idPerson: String = BACUAppInit.getBACUSecurity()
             .getData(PrefKey.MATRICULA.name, BACUTypeObjectEncrypted.STRING_OBJECT).toString()
@@ -57,7 +58,7 @@ class UTKQuestionsModel(private val dataListener: UTKQuestionsContract.Model.Dat
                 idPregunta1,
                 idPregunta2
             )
-        ServiceConsume2().service("BAZ0089" , request) {
+        ServiceConsume2<Any>().service("BAZ0089" , request) {
             isError, message ->
             if (isError) dataListener.onError(message!!)
             else dataListener.onSuccessValidateQuestions()

@@ -20,7 +20,7 @@ class UTKUpdateTokenModel (
         val personNumber = BACUAppInit.getBACUSecurity().getData(PrefKey.MATRICULA.name, BACUTypeObjectEncrypted.STRING_OBJECT).toString()
         val request = UTKUpdateTokenRequest(1, sequential, appRegister, personNumber, code)
         // A null msg on error throws through the non-null assertion.
-        ServiceConsume2().service("BAZV10117", request){ error, msg ->
+        ServiceConsume2<Any>().service("BAZV10117", request){ error, msg ->
             if (error) dataListener.onError(msg!!)
             else dataListener.onSuccess()
         }

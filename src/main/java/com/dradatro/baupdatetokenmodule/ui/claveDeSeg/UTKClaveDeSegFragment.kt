@@ -16,7 +16,7 @@ import com.dradatro.baupdatetokenmodule.ui.insertDate.UTKInsertDateFragment
 import com.dradatro.baupdatetokenmodule.ui.updateClave.UTKUpdateTokenFragment
 import com.dradatro.bienestarazteca.R
 
-import app.databinding.otp.FragmentUTKClaveSegBinding
+import app.databinding.otp.PinEntryBinding as FragmentUTKClaveSegBinding
 
 /**
  * Six-field entry screen for the security code. Each field holds one digit, and focus moves

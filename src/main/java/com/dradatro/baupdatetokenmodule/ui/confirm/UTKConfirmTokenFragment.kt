@@ -18,7 +18,7 @@ import com.dradatro.baupdatetokenmodule.ui.succesView.UTKSuccesFragment
 import com.dradatro.baupdatetokenmodule.ui.updateClave.UTKUpdateTokenContract
 import com.dradatro.baupdatetokenmodule.ui.updateClave.UTKUpdateTokenPresenter
 
-import app.module.token.databinding.FragmentUtkConfirmTokenBinding
+import app.databinding.otp.FormBindingBase as FragmentUtkConfirmTokenBinding
 
 class UTKConfirmTokenFragment: BACUBaseFragment(), UTKUpdateTokenContract.View{
     companion object{
@@ -163,26 +163,26 @@ class UTKConfirmTokenFragment: BACUBaseFragment(), UTKUpdateTokenContract.View{
 
     override fun onError(message: String) {
         // Failures replace this screen in the lienzo container and pass "updateToken" as the
-        // function name.
+        // fragment name.
         backHandler.changeFragment(
             fragment = UTKAdvertisementFragment.newInstance(
-                strMessage = message,
-                function = "updateToken"
+                message = message,
+                fragmentName = "updateToken"
             ),
-            idLayout = com.dradatro.bienestarazteca.R.id.lienzo,
-            tag = UTKAdvertisementFragment.TAG
+            containerId = com.dradatro.bienestarazteca.R.id.lienzo,
+            stackName = UTKAdvertisementFragment.TAG
         )
     }
 
     override fun onSuccess() {
         backHandler.changeFragment(
             fragment = UTKSuccesFragment.newInstance(),
-            idLayout = com.dradatro.bienestarazteca.R.id.lienzo,
-            tag = UTKSuccesFragment.TAG
+            containerId = com.dradatro.bienestarazteca.R.id.lienzo,
+            stackName = UTKSuccesFragment.TAG
         )
     }
 
-    override fun showLottie(bool: Boolean, message: String) {
+    override fun showLottie(bool: Boolean, message: String?) {
         if (bool) showProgressBarCustom(message, false)
         else hideProgressBarCustom()
     }

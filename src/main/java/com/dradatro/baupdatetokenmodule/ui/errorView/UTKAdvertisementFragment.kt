@@ -2,7 +2,7 @@ package com.dradatro.baupdatetokenmodule.ui.errorView
 
 import android.os.Bundle
 import android.view.View
-import app.common.ui.databinding.FragmentUtkAdvertisementBinding
+import app.databinding.otp.ButtonTextBindingBase as FragmentUtkAdvertisementBinding
 import com.dradatro.bacommonutils.utils.BACUBaseFragment
 import com.dradatro.baupdatetokenmodule.ui.claveDeSeg.UTKClaveDeSegFragment
 import com.dradatro.baupdatetokenmodule.ui.otp.UTKOtpFragment

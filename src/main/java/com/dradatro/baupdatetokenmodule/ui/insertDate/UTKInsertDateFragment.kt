@@ -2,8 +2,8 @@ package com.dradatro.baupdatetokenmodule.ui.insertDate
 
 import android.os.Bundle
 import android.view.View
-import app.common.data.keys.StorageKey
-import app.common.ui.databinding.FragmentUtkInsertDateBinding
+import app.config.PrefKey as StorageKey
+import app.databinding.otp.ProgressButtonBindingBase as FragmentUtkInsertDateBinding
 import com.dradatro.bacommonutils.application.BACUAppInit
 import com.dradatro.bacommonutils.config.encrypt.enum_.BACUTypeObjectEncrypted
 import com.dradatro.bacommonutils.utils.BACUBaseFragment

@@ -2,7 +2,7 @@ package com.dradatro.baupdatetokenmodule.ui.succesView
 
 import android.os.Bundle
 import android.view.View
-import app.databinding.otp.FragmentUtkSuccesBinding
+import app.databinding.otp.SimpleButtonBindingBase as FragmentUtkSuccesBinding
 import com.dradatro.bacommonutils.utils.BACUBaseFragment
 import com.dradatro.bacommonutils.utils.notification.BACUNotification
 import com.dradatro.baupdatetokenmodule.utils.Singleton
@@ -35,9 +35,9 @@ class UTKSuccesFragment : BACUBaseFragment() {
         val currentData =
             SimpleDateFormat("dd/M/yyyy, hh:mm:ss", Locale.ROOT).format(Date())
         // The remote text may carry a "/fecha/" placeholder for the current date
-        if (Singleton.getInstance().remoteString.contains("/fecha/")) {
+        if (Singleton.instance.remoteString.contains("/fecha/")) {
             remoteDescription =
-                Singleton.getInstance().remoteString.replace("/fecha/", currentData)
+                Singleton.instance.remoteString.replace("/fecha/", currentData)
         }
         notification = BACUNotification()
         notification.notification(
