@@ -1,0 +1,19 @@
+/*
+ * Stand-in for Cloud Firestore's collection reference (see FirebaseFirestore): names the documents of one collection.
+ */
+package com.google.firebase.firestore;
+
+public class CollectionReference {
+
+    private final FirebaseFirestore firestore;
+    private final String path;
+
+    CollectionReference(FirebaseFirestore firestore, String path) {
+        this.firestore = firestore;
+        this.path = path;
+    }
+
+    public DocumentReference document(String documentPath) {
+        return new DocumentReference(firestore, path + "/" + documentPath);
+    }
+}
