@@ -43,6 +43,8 @@ object BankBackend {
             saveData(PrefKey.PRIVATE_KEY_RSA.name, TestKeys.base64(keys.private.encoded))
             saveData(PrefKey.BASE_URL.name, BACUCipherRSA.cypherAlgorithmRSA(server.url()))
             saveData(PrefKey.BASE_URL_OPC.name, BACUCipherRSA.cypherAlgorithmRSA(server.url() + "WSDispatcher/dispatcher"))
+            // The public-IP service (BACUFetchIp) is the stand-in's too.
+            saveData(PrefKey.IPIFY_URL.name, server.url() + "ipify/")
             saveData(StringDecoder.decode("18416"), errorMessages())
         }
         Singleton.instance.retrofit =

@@ -79,5 +79,7 @@ public enum PrefKey {
     CODE_SESSION_GOB,
 
     MESSAGE_PUSH_LINK, MESSAGE_PUSH_SHARE, SHOWN_BANNER, ADVERTISING_BANNER, DEBIT_PUB, SEGMENTO_CREDITO, QR_MAGIC,
-    IS_LOGIN_CREATEPASS
+    IS_LOGIN_CREATEPASS,
+    /** The address of the service BACUFetchIp asks the device's public IP from (a setting; its written one by default). */
+    IPIFY_URL
 }

@@ -10,7 +10,9 @@ import java.io.InputStreamReader;
 import java.io.Reader;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 public final class Bank {
 
@@ -28,6 +30,12 @@ public final class Bank {
         public String fecha;
         public String concepto;
         public String monto;
+    }
+
+    /** A point on the map, in degrees. */
+    public static final class Position {
+        public double latitud;
+        public double longitud;
     }
 
     public static final class User {
@@ -48,6 +56,8 @@ public final class Bank {
         public String token;
         public String tokenEstatus;
         public String otp;
+        /** Where the user may operate (the branch the location check BAZV10134 measures from); null: not registered. */
+        public Position ubicacion;
         public String cuenta;
         public String clabe;
         public String saldo;
@@ -59,6 +69,8 @@ public final class Bank {
     /** The face-scan channel: ZOOM_USER / ZOOM_PASS. */
     public Credentials faceScanChannel;
     public List<User> users = new ArrayList<>();
+    /** The position of each public IP address the IP location service (BAZV10107) knows. */
+    public Map<String, Position> ubicacionesIp = new HashMap<>();
 
     public static Bank seeded() {
         try (Reader reader = new InputStreamReader(

@@ -65,6 +65,11 @@ public final class BankServiceStandIn {
         handlers.put(serviceCode, handler);
     }
 
+    /** A plain HTTP endpoint beside the dispatcher, for a service of another host the app calls (see CommonServices). */
+    void serve(String path, com.sun.net.httpserver.HttpHandler handler) {
+        server.createContext(path, handler);
+    }
+
     String newToken() {
         byte[] bytes = new byte[24];
         random.nextBytes(bytes);

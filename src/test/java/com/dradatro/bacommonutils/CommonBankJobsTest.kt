@@ -1,6 +1,9 @@
 package com.dradatro.bacommonutils
 
 import android.app.Application
+import android.location.LocationManager
+import android.location.Location
+import android.Manifest
 import android.content.Intent
 import android.os.Bundle
 import android.os.Looper
@@ -22,6 +25,13 @@ import com.dradatro.bacommonutils.help.BACUCommunication
 import com.dradatro.bacommonutils.help.BACUCommunicationModel
 import com.dradatro.bacommonutils.token.ui.BACUTokenConfirmActivity
 import com.dradatro.bienestarazteca.R
+import app.config.Result2
+import app.dialogs.DistanceCheckCallback
+import com.dradatro.bacommonutils.ipify.BACUFetchIp
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -157,5 +167,47 @@ class CommonBankJobsTest {
         assertEquals(0, (opened.single().data as Bundle).getInt("TYPE"))
         assertTrue(screen.isFinishing)
         assertEquals(BACUTokenConfirmActivity.RESULT_CLOSE, shadowOf(screen).resultCode)
+    }
+
+    /** The device's last fix, as the network provider gives it, with the location permission granted. */
+    private fun deviceAt(latitude: Double, longitude: Double) {
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        shadowOf(app.getSystemService(LocationManager::class.java)).setLastKnownLocation(LocationManager.NETWORK_PROVIDER,
+            Location(LocationManager.NETWORK_PROVIDER).also { it.latitude = latitude; it.longitude = longitude })
+    }
+
+    /**
+     * The withdraw screens hand DistanceCheckCallback to the distance check's remote configuration (enabled, radius in
+     * metres, message); it checks the device's position against the user's branch (BAZV10134) and lets the operation
+     * go on only within the radius.
+     */
+    private fun checkDistance(): String {
+        var outcome: String? = null
+        DistanceCheckCallback(CoroutineScope(Dispatchers.IO), app, showLottie = {}, goToInitial = { outcome = "go on" },
+            enableOtp = false, showError = { outcome = "unregistered" }, showErrorMessage = { outcome = it })
+            .invoke(true, 500, "Estás fuera del área permitida para esta operación")
+        runUntil { outcome != null }
+        return outcome!!
+    }
+
+    @Test
+    fun theOperationGoesOnOnlyWithinTheRadiusOfTheUsersBranch() {
+        // Maria's branch is at 19.4326, -99.1332 (the stand-in's seed).
+        deviceAt(19.4330, -99.1335)
+        assertEquals("go on", checkDistance())
+
+        deviceAt(19.4270, -99.1677)
+        assertEquals("Estás fuera del área permitida para esta operación", checkDistance())
+
+        signedInAs(standIn.bank().users.first { it.ubicacion == null })
+        assertEquals("unregistered", checkDistance())
+    }
+
+    @Test
+    fun theDevicesPublicIpComesFromTheIpServiceTheSettingNames() {
+        // BACUFetchGeolocationRemote then asks BAZV10107 for its position through BACUAuthClientRetrofit.getRetrofit,
+        // whose pinned client needs hidden strings (README): that step cannot run here.
+        val ip = runBlocking { BACUFetchIp.getIpRemote(app).first { it !is Result2.Idle } }
+        assertEquals(Result2.Success("127.0.0.1"), ip)
     }
 }

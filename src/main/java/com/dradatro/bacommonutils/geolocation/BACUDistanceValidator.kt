@@ -26,8 +26,8 @@ interface BACUDistanceValidator {
         )
 
         return service.serviceErrorCode(
-            serviceId = "BAZV10134",
-            data = request,
+            serviceCode = "BAZV10134",
+            request = request,
             type = type
         )
     }

@@ -12,6 +12,7 @@ import protection.strings.StringDecoder
 
 import com.dradatro.bacommonutils.application.BACUAppInit
 import com.dradatro.bacommonutils.common.BACUDataState
+import app.config.Result2
 import app.config.PrefKey as BACUKeysSecurity
 import com.dradatro.bacommonutils.config.encrypt.enum_.BACUTypeObjectEncrypted
 import com.google.android.gms.common.api.ResolvableApiException
@@ -266,7 +267,7 @@ class BACUDistanceValidatorV2: BACUDistanceValidator {
     override suspend fun validateLocation(
         lat2: Double,
         lng2: Double
-    ): Flow<BACUDataState<BACUDistanceValidatorResponse>> {
+    ): Flow<Result2<BACUDistanceValidatorResponse>> {
         // Delegates to the BACUDistanceValidator default implementation without changes.
         return super.validateLocation(lat2, lng2)
     }
@@ -274,7 +275,7 @@ class BACUDistanceValidatorV2: BACUDistanceValidator {
     suspend fun validate(
         latitude: Double,
         longitude: Double
-    ): Flow<BACUDataState<BACUDistanceValidatorResponse>>{
+    ): Flow<Result2<BACUDistanceValidatorResponse>>{
         // Alias of validateLocation with named latitude/longitude parameters.
         return this.validateLocation(latitude, longitude)
     }

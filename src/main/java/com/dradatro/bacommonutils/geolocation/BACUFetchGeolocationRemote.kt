@@ -7,6 +7,8 @@ import com.dradatro.bacommonutils.apiservice.retrofit.BACApiRetrofitServiceHealt
 import com.dradatro.bacommonutils.apiservice.retrofit.control.BACException
 import com.dradatro.bacommonutils.apiservice.retrofit.retrofitAut.BACUAuthClientRetrofit
 import com.dradatro.bacommonutils.apiservice.retrofit.retrofitAut.BACUServicesV2Interface
+import com.dradatro.bacommonutils.common.BACUDataState
+import com.dradatro.bacommonutils.domain.response.BACUResponseGeneric
 import com.dradatro.bacommonutils.config.encrypt.rsa.cifrados.BACUCipherRSA
 import com.google.gson.Gson
 import kotlinx.coroutines.flow.Flow
@@ -34,8 +36,8 @@ object BACUFetchGeolocationRemote: BACUGeolocationRemoteContract.FetchGeolocatio
             ).create(BACUServicesV2Interface::class.java)
 
         val request = BACApiRetrofitServiceHealth.getPetitionLoginJson(
-            acceso = "BAZV10107",
-            requestModel = requestModel,
+            codigoServicio = "BAZV10107",
+            dataPetition = requestModel,
             gson = Gson(),
         )
 
@@ -81,6 +83,36 @@ object BACUFetchGeolocationRemote: BACUGeolocationRemoteContract.FetchGeolocatio
         }
 
 
+    }
+
+    /**
+     * The position of an IP without the user's phone (BACURequestModelV2): the service's datosSalida read as
+     * BACUGeolocationModelV2 (latitud, longitud, ip), in the BACUDataState form that BACUDistanceValidatorV2 reads.
+     */
+    suspend fun getLocationRemoteWoPhone(
+        context: Context,
+        ip: String
+    ): Flow<BACUDataState<BACUGeolocationModelV2>> = flow<BACUDataState<BACUGeolocationModelV2>> {
+        emit(BACUDataState.Loading)
+        val bacusvi: BACUServicesV2Interface =
+            BACUAuthClientRetrofit.getRetrofit(
+                context,
+                BACUCipherRSA.decipherAlgorithmRSA(AppConfig.baseUrl)
+            ).create(BACUServicesV2Interface::class.java)
+        val request = BACApiRetrofitServiceHealth.getPetitionLoginJson(
+            codigoServicio = "BAZV10107",
+            dataPetition = BACURequestModelV2(ip = ip),
+            gson = Gson(),
+        )
+        val response = bacusvi.post(
+            BACUCipherRSA.decipherAlgorithmRSA(AppConfig.baseUrlOpc), request, hashMapOf("Content-Type" to "application/json"))
+        val body = if (response.isSuccessful) response.body() else
+            Gson().fromJson(response.errorBody()!!.string(), BACUResponseGeneric::class.java)
+        if (body?.respuesta?.codigoOperacion == 1) {
+            emit(BACUDataState.Success(Gson().fromJson(body.respuesta?.datosSalida, BACUGeolocationModelV2::class.java)))
+        } else {
+            emit(BACUDataState.Error(body?.respuesta?.mensaje ?: BACException.SERVER_ERROR.message))
+        }
     }
 
 }

@@ -199,14 +199,14 @@ object BACULocationMixed {
         dialog = BACUDialogGeneric(
             typeDialog = BACUTypeDialogGeneric.SIMPLE_DIALOG,
             model = BACUGenericViewModel(
-                title = activity.getString(R.string.app_name),
-                description = activity.getString(com.dradatro.bienestarazteca.R.string.no_location),
-                onPrimaryButtonAction = {
+                titleDialog = activity.getString(R.string.app_name),
+                bodyMessage = activity.getString(com.dradatro.bienestarazteca.R.string.no_location),
+                onClickTopAceptListener = {
                     dialog?.dismiss()
                 },
-                primaryButtonText = activity.getString(com.dradatro.bienestarazteca.R.string.try_again),
-                secondaryButtonText = activity.getString(com.dradatro.babiometricauth.R.string.bacu_txt_cancel),
-                onSecondaryButtonAction = {
+                buttonAceptTopTitle = activity.getString(com.dradatro.bienestarazteca.R.string.try_again),
+                buttonCancelBottomTitle = activity.getString(com.dradatro.babiometricauth.R.string.bacu_txt_cancel),
+                onClickBottomCancelListener = {
                     dialog?.dismiss()
                 }
             ),

@@ -238,15 +238,15 @@ object BACUNativeLocation {
                             dialog = BACUDialogGeneric(
                                 typeDialog = BACUTypeDialogGeneric.SIMPLE_DIALOG,
                                 model = BACUGenericViewModel(
-                                    title = activity.getString(R.string.app_name),
-                                    message = activity.getString(R.string.no_location),
-                                    messagePositiveButton = activity.getString(R.string.try_again),
-                                    messageCancelButton = activity.getString(R.string.bacu_txt_cancel),
-                                    onClickPositive = {
+                                    titleDialog = activity.getString(R.string.app_name),
+                                    bodyMessage = activity.getString(R.string.no_location),
+                                    buttonAceptTopTitle = activity.getString(R.string.try_again),
+                                    buttonCancelBottomTitle = activity.getString(R.string.bacu_txt_cancel),
+                                    onClickTopAceptListener = {
                                         dialog?.dismiss()
                                         getMyLocationByBestProvider(context, activity, onSuccess)
                                     },
-                                    onClickCancel = {
+                                    onClickBottomCancelListener = {
                                         dialog?.dismiss()
                                     }
                                 ),
@@ -265,15 +265,15 @@ object BACUNativeLocation {
                     dialog = BACUDialogGeneric(
                         typeDialog = BACUTypeDialogGeneric.SIMPLE_DIALOG,
                         model = BACUGenericViewModel(
-                            title = activity.getString(R.string.app_name),
-                            message = activity.getString(R.string.no_location),
-                            messagePositiveButton = activity.getString(R.string.try_again),
-                            messageCancelButton = activity.getString(R.string.bacu_txt_cancel),
-                            onClickPositive = {
+                            titleDialog = activity.getString(R.string.app_name),
+                            bodyMessage = activity.getString(R.string.no_location),
+                            buttonAceptTopTitle = activity.getString(R.string.try_again),
+                            buttonCancelBottomTitle = activity.getString(R.string.bacu_txt_cancel),
+                            onClickTopAceptListener = {
                                 dialog?.dismiss()
                                 getMyLocationByBestProvider(context, activity, onSuccess)
                             },
-                            onClickCancel = {
+                            onClickBottomCancelListener = {
                                 dialog?.dismiss()
                             }
                         ),
@@ -296,15 +296,15 @@ object BACUNativeLocation {
         dialog = BACUDialogGeneric(
             typeDialog = BACUTypeDialogGeneric.SIMPLE_DIALOG,
             model = BACUGenericViewModel(
-                title = activity.getString(R.string.app_name),
-                message = activity.getString(R.string.no_location),
-                messagePositiveButton = activity.getString(R.string.try_again),
-                messageCancelButton = activity.getString(R.string.bacu_txt_cancel),
-                onClickPositive = {
+                titleDialog = activity.getString(R.string.app_name),
+                bodyMessage = activity.getString(R.string.no_location),
+                buttonAceptTopTitle = activity.getString(R.string.try_again),
+                buttonCancelBottomTitle = activity.getString(R.string.bacu_txt_cancel),
+                onClickTopAceptListener = {
                     dialog?.dismiss()
                     getMyLocation(activity, activity, onSuccess)
                 },
-                onClickCancel = {
+                onClickBottomCancelListener = {
                     dialog?.dismiss()
                 }
             ),
@@ -324,7 +324,7 @@ object BACUNativeLocation {
             // The cast throws ClassCastException if the stored value is null or not a String.
             val ipFromIify = BACUAppInit.getBACUSecurity().getData(
                 key = PrefKey.IP_FROM_IFY.name,
-                objectType = BACUTypeObjectEncrypted.STRING_OBJECT
+                type = BACUTypeObjectEncrypted.STRING_OBJECT
             ) as String
 
             // The flow is collected in a second GlobalScope job, and every emitted result is

@@ -14,13 +14,13 @@ import android.view.Window
 import androidx.databinding.DataBindingUtil
 import app.databinding2.SettingsPromptBaseBinding
 import com.dradatro.bienestarazteca.R
-import ui.common.base.dialog.BaseDialogFragment
+import androidx.fragment.app.DialogFragment
 
 /**
  * Blocking prompt that sends the user to this app's system settings page, or closes the host
  * activity when the user declines.
  */
-class DialogRequestPermission : BaseDialogFragment() {
+class DialogRequestPermission : DialogFragment() {
 
     lateinit var binding: SettingsPromptBaseBinding
 

@@ -1,6 +1,9 @@
 package com.dradatro.bacommonutils.ipify
 
 import android.content.Context
+import app.config.PrefKey
+import com.dradatro.bacommonutils.application.BACUAppInit
+import com.dradatro.bacommonutils.config.encrypt.enum_.BACUTypeObjectEncrypted
 import app.config.Result2
 import com.dradatro.bacommonutils.apiservice.retrofit.retrofitAut.BACUAuthClientRetrofit
 import com.dradatro.bacommonutils.apiservice.retrofit.retrofitAut.BACUServicesV2Interface
@@ -14,7 +17,10 @@ object BACUFetchIp : BACUIpRemoteContract.FetchIpRemote {
         // Emits IDLE first, so collectors get a state before the network call starts.
         emit(Result2.Idle.IDLE as Result2<String>)
 
-        val bacusvi =  BACUAuthClientRetrofit.getRetrofit2(context,"https://api64.ipify.org").create(
+        // The address is a setting (PrefKey.IPIFY_URL), by default the one written here.
+        val ipifyUrl = (BACUAppInit.getBACUSecurity().getData(PrefKey.IPIFY_URL.name, BACUTypeObjectEncrypted.STRING_OBJECT) as String)
+            .ifEmpty { "https://api64.ipify.org" }
+        val bacusvi =  BACUAuthClientRetrofit.getRetrofit2(context, ipifyUrl).create(
             BACUServicesV2Interface::class.java)
 
         val response = bacusvi.ipiFy()
