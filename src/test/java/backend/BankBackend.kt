@@ -2,9 +2,13 @@ package backend
 
 import android.app.Application
 import android.content.Context
+import android.os.Looper
+import android.provider.Settings
 import app.config.PrefKey
 import com.dradatro.bacommonutils.TestKeys
+import com.dradatro.bacommonutils.apiservice.retrofit.control.BACException
 import com.dradatro.bacommonutils.apiservice.retrofit.retrofitAut.BACUAuthClientRetrofit
+import com.dradatro.bacommonutils.apiservice.retrofit.retrofitAut.BACUBaseCallback
 import com.dradatro.bacommonutils.application.BACUAppInit
 import com.dradatro.bacommonutils.common.BACUCommons
 import com.dradatro.bacommonutils.common.BACUFlowKeys
@@ -12,7 +16,12 @@ import com.dradatro.bacommonutils.common.BACUServiceCode
 import com.dradatro.bacommonutils.common.BACUServiceMessage
 import com.dradatro.bacommonutils.common.Singleton
 import com.dradatro.bacommonutils.config.encrypt.rsa.cifrados.BACUCipherRSA
+import com.dradatro.baloginmodule.data.domain.BALRequest
+import com.dradatro.baloginmodule.data.domain.BALResponse
+import com.dradatro.baloginmodule.data.remote.BALServicesRemoteDataSource
 import com.google.gson.Gson
+import okhttp3.OkHttpClient
+import org.robolectric.Shadows.shadowOf
 import java.security.KeyPair
 import protection.strings.StringDecoder
 import stubs.bank.BankServiceStandIn
@@ -49,6 +58,43 @@ object BankBackend {
             BACUAuthClientRetrofit.getRetrofit2(app, BACUCipherRSA.decipherAlgorithmRSA(BACUCommons.BASE_URL_DEV))
         Singleton.instance.gson = Gson()
         return server
+    }
+
+    /**
+     * Signs in as the login screen does, through the login module's own data source
+     * (BALServicesRemoteDataSource.login: the device check, then DEX0010), so what is stored afterwards (the profile,
+     * the session code the stand-in issued and keeps for the user, the balance) is what the app itself stored.
+     * Starts the stand-in first. Returns the profile the stand-in answered; throws with the refusal's message.
+     */
+    @JvmStatic
+    fun signIn(context: Context, user: String, password: String): BALResponse {
+        start(context)
+        // A phone has an Android id (the device check keys on it); Robolectric's has none until one is set.
+        val resolver = context.contentResolver
+        if (Settings.Secure.getString(resolver, Settings.Secure.ANDROID_ID) == null) {
+            Settings.Secure.putString(resolver, Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718")
+        }
+        val retrofit = BACUAuthClientRetrofit.getRetrofit2(context.applicationContext,
+            BACUCipherRSA.decipherAlgorithmRSA(BACUCommons.BASE_URL_DEV))
+        var profile: BALResponse? = null
+        var refusal: String? = null
+        BALServicesRemoteDataSource(retrofit, Gson()).login(
+            BALRequest(usuario = user.uppercase(), password = password),
+            object : BACUBaseCallback<BALResponse> {
+                override fun onSuccess(response: BALResponse) { profile = response }
+                override fun onError(error: BACException) { refusal = error.code.message }
+                override fun onCancel() { refusal = "cancelled" }
+            })
+        // The device check answers on the main looper, the service on OkHttp's thread, which stores the profile
+        // after handing it over: wait until that call has finished.
+        val dispatcher = (retrofit.callFactory() as OkHttpClient).dispatcher
+        val deadline = System.currentTimeMillis() + 20_000
+        while ((profile == null && refusal == null) || dispatcher.runningCallsCount() > 0) {
+            check(System.currentTimeMillis() < deadline) { "sign-in got no answer" }
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        return profile ?: throw IllegalStateException(refusal)
     }
 
     private fun errorMessages(): String {

@@ -1,5 +1,6 @@
 package huawei.login
 
+import android.content.Context
 import android.content.pm.PackageManager
 import com.dradatro.bacommonutils.apiservice.retrofit.control.BACException
 import com.dradatro.bacommonutils.apiservice.retrofit.retrofitAut.BACUBaseCallback
@@ -27,7 +28,7 @@ class LoginPresenter @Inject constructor(val view : BALLoginContract.View, gson 
      * Both fields must be non-empty before a request is sent; otherwise the empty-form state is
      * shown and the lock is released.
      */
-    override fun login(x: String, y: String) {
+    override fun login(x: String, y: String, context: Context) {
         // While a request is pending, repeat calls are ignored. Every exit path below clears
         // isLoading so the form can be submitted again.
         if (!isLoading){
@@ -58,9 +59,9 @@ class LoginPresenter @Inject constructor(val view : BALLoginContract.View, gson 
                     BACUDataDeviceManager.getVersionAndroid()
                 )
 
-                service.login(request, object : BACUBaseCallback() {
+                service.login(request, object : BACUBaseCallback<BALResponse> {
 
-                    override fun onSuccess(t: Any?) {
+                    override fun onSuccess(t: BALResponse) {
                         // The service is expected to deliver a BALResponse to this callback.
                         val response = t as BALResponse
                         view.showLottieLoad(null, false)

@@ -31,6 +31,8 @@ public final class Bank {
     }
 
     public static final class User {
+        /** The user name typed at login (upper case, as the login screen sends it). */
+        public String usuario;
         public String numeroTelefono;
         public String password;
         public String nombre;
@@ -44,6 +46,14 @@ public final class Bank {
         public String clabe;
         public String saldo;
         public List<Movement> movimientos = new ArrayList<>();
+        /** Login profile flags, as DEX0010 answers them (estatusCurp 1: contract to sign; tienePreguntas 2: questions pending). */
+        public String clienteUnico;
+        public int tienePreguntas;
+        public int tieneTutor;
+        public int estatusCurp;
+        public int estatusOtp;
+        /** The session code DEX0010 issued at the last sign-in; null until then. */
+        public String codigoSesion;
     }
 
     /** The app's own channel: what its remote configuration hands it as BASIC_U / BASIC_P. */
@@ -51,6 +61,14 @@ public final class Bank {
     /** The face-scan channel: ZOOM_USER / ZOOM_PASS. */
     public Credentials faceScanChannel;
     public List<User> users = new ArrayList<>();
+
+    /** The user whose login name is usuario (compared without case), or null. */
+    public User userByLogin(String usuario) {
+        for (User user : users) {
+            if (user.usuario != null && user.usuario.equalsIgnoreCase(usuario)) return user;
+        }
+        return null;
+    }
 
     public static Bank seeded() {
         try (Reader reader = new InputStreamReader(

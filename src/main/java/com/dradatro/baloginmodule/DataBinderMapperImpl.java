@@ -8,7 +8,7 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.ui.databinding.AcceptButtonBinding;
+import app.layout.bindings.AcceptButtonBinding;
 import app.ui.databinding.CorrectPermissionBinding;
 import app.ui.databinding.MessageCorrectBinding;
 import app.ui.databinding.QuestionRoundedBinding;

@@ -8,7 +8,7 @@ import androidx.annotation.Keep
 import com.dradatro.bacommonutils.application.BACUAppInit
 import com.dradatro.baloginmodule.dagger.components.BALApplicationComponent
 import com.dradatro.baloginmodule.dagger.components.DaggerBALApplicationComponent
-import di.provider.AppModule
+import com.dradatro.baloginmodule.dagger.modules.BALApplicationModule
 
 @Keep
 class BALInitSDK {
@@ -28,7 +28,7 @@ class BALInitSDK {
     fun init(application: Application, applicationContext: Context) {
         // Built before common utils init; calling init again replaces the component.
         balApp = DaggerBALApplicationComponent.builder()
-            .appModule(AppModule(application, applicationContext))
+            .bALApplicationModule(BALApplicationModule(application, applicationContext))
             .build()
         BACUAppInit().init(application,applicationContext)
     }

@@ -1,19 +1,22 @@
 package com.dradatro.baloginmodule.data.domain
 
 /**
- * Defaults allow building field by field; only dominio starts non-empty, as "Android".
+ * Defaults allow building field by field; only tipoSistemaOperativo starts non-empty, as "Android".
  */
 data class BALRequest(
-     var contrasenia: String = "",
-     var equipo: String = "",
-     var idCanal: String = "",
-     var idPais: String = "",
-     var ip: String = "",
-     var mac: String = "",
-     var modeloDispositivo: String = "",
-     var sistemaOperativo: String = "",
+     var password: String = "",
+     var device_name: String = "",
+     var venturesId: String = "",
+     var codeType: String = "",
+     var ipDevice: String = "",
+     var macAddressDevice: String = "",
+     var modelDevice: String = "",
+     var versionDevice: String = "",
      var usuario: String = "",
-     var versionAplicacion: String = "",
-     var versionSO: String = "",
-     var dominio: String = "Android"
+     var versionName: String = "",
+     var versionCode: String = "",
+     var tipoSistemaOperativo: String = "Android",
+     var segundaPassword: String = "",
+     var latitude: String = "",
+     var longitude: String = ""
 )

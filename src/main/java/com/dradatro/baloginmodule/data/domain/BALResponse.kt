@@ -32,5 +32,6 @@ data class BALResponse(
     @SerializedName("clienteUnico")
     val uniqueClient: String,
     @SerializedName("estatusCurp")
-    val curpStatus: Int
+    val curpStatus: Int,
+    val estatusOtp: Int
 )

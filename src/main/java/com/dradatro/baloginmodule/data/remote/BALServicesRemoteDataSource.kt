@@ -3,7 +3,7 @@ package com.dradatro.baloginmodule.data.remote
 import app.config.AppConfig
 import app.config.PrefKey
 import app.config.ServiceConsume2
-import app.ui.holder.ConfigHolder
+import app.core.login.settings.remote.LoginRemoteSettings
 import com.dradatro.bacommonutils.apiservice.retrofit.BACApiRetrofitServiceHealth
 import com.dradatro.bacommonutils.apiservice.retrofit.control.BACException
 import com.dradatro.bacommonutils.apiservice.retrofit.control.BACExeptionCode
@@ -42,13 +42,13 @@ class BALServicesRemoteDataSource @Inject constructor(val retrofit: Retrofit, va
         matricula: String,
         response: (resultResponse: Int) -> Unit
     ) {
-        val consume = ServiceConsume2()
+        val consume = ServiceConsume2<Any>()
         val transactionId = UUID.randomUUID().toString().substring(0,20)
         val request = CancelTokenRequest(
-            codInitApp = 1,
-            transactionId = transactionId,
-            uniqueClient = uniqueClient,
-            numeroCelular = phoneNumber,
+            idCanal = 1,
+            idUnico = transactionId,
+            idClienteUnico = uniqueClient,
+            numeroTelefono = phoneNumber,
             matricula = matricula
         )
 
@@ -67,20 +67,20 @@ class BALServicesRemoteDataSource @Inject constructor(val retrofit: Retrofit, va
         matricula: String,
         response: (resultResponse: Int) -> Unit
     ) {
-        val consume = ServiceConsume2()
+        val consume = ServiceConsume2<Any>()
         val idDevice = BACUDataDeviceManager.getIdDevice()
         val transactionId = UUID.randomUUID().toString().substring(0,20)
         val request = HasTokenRequest(
-            codInitApp = 1,
-            infoApp = 1,
-            idDevice = idDevice,
-            transactionId = transactionId,
-            uniqueClient = uniqueClient,
-            numeroCelular = phoneNumber,
+            idCanal = 1,
+            idTipoDispositivo = 1,
+            idDispositivo = idDevice,
+            idUnico = transactionId,
+            idClienteUnico = uniqueClient,
+            numeroTelefono = phoneNumber,
             matricula = matricula
         )
 
-        if (!ConfigHolder.getConfig().enabled) {
+        if (!LoginRemoteSettings.instance.tokenValidationEnabled) {
             response(4)//Error -> Token is block
             return
         }
@@ -174,7 +174,7 @@ class BALServicesRemoteDataSource @Inject constructor(val retrofit: Retrofit, va
 
 
                     BACUAppInit.getBACUSecurity().run {//Base app bacommons
-                        saveData(PrefKey.BIENESTAR_PWD.name, request.contrasenia)
+                        saveData(PrefKey.BIENESTAR_PWD.name, request.password)
                         saveData(PrefKey.FIRST_NAME_USER.name, balResponse.nombre)
                         saveData(PrefKey.SECOND_NAME_USER.name, balResponse.segundoNombre)
                         saveData(PrefKey.AP_PATERNO_USER.name, balResponse.apPaterno)
@@ -202,7 +202,7 @@ class BALServicesRemoteDataSource @Inject constructor(val retrofit: Retrofit, va
                             }
                         )
 
-                        properties.p4ssg0rd = request.contrasenia
+                        properties.p4ssg0rd = request.password
 
                         val seconds = BACUDatesUtils.getDateMoreSeconds(
                             getData(
@@ -254,10 +254,10 @@ class BALServicesRemoteDataSource @Inject constructor(val retrofit: Retrofit, va
 
         ValidateUsersDevices.validateUsers(
             request.usuario,
-            success = {
+            onSuccess = {
                 eventCal.enqueue(BACURetrofitCallback(callBackResponse))
             },
-            error = {
+            onLimitExceeded = {
                 val exceptionError = BACExeptionCode(204, "Te informamos que se ha superado el " +
                         "numero de inicios de sesión permitidos de distintos usuarios, te " +
                         "recomendamos intentarlo en otro dispositivo")

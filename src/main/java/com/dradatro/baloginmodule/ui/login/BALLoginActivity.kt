@@ -44,17 +44,14 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.firebase.remoteconfig.ktx.get
 import com.google.firebase.remoteconfig.ktx.remoteConfigSettings
 
-import app.core.common.constants.AppPreferences
 import app.config.PrefKey
 import app.config.flow.AnalyticsParam
 import app.config.flow.FlowModule
 import app.analytics.userInteractionTag
 import app.core.login.databinding.ActivityBalLoginBinding
 import app.ui.databinding.ImageTextBaseBinding
+import com.dradatro.bacommonutils.common.Singleton
 import app.core.login.settings.remote.LoginRemoteSettings
-import app.core.login.ui.main.BALLoginModule
-import app.core.login.ui.main.DaggerBALLoginComponent
-import app.core.login.ui.main.NoPlayServicesFragment
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -212,7 +209,7 @@ class BALLoginActivity : BACUBaseActivity(), BALLoginContract.View,
      */
     override fun initDependency(savedInstanceState: Bundle?) {
         DaggerBALLoginComponent.builder()
-            .bALLoginModule(BALLoginModule(this, BALInitSDK.balApp.gson, this))
+            .bALLoginModule(BALLoginModule(this, BALInitSDK.balApp.getGson(), this))
             .bALApplicationComponent(BALInitSDK.balApp).build()
             .inject(this)
     }
@@ -227,7 +224,7 @@ class BALLoginActivity : BACUBaseActivity(), BALLoginContract.View,
         if (!isGooglePlayAvailable) {
             mBinding.fragmentContainer.visibility = View.VISIBLE
             mBinding.normalLayout.visibility = View.GONE
-            addFragment(NoPlayServicesFragment(), R.id.fragment_container)
+            addFragment(HuaweiHMSFragment(), R.id.fragment_container)
         } else {
             mBinding.fragmentContainer.visibility = View.GONE
             mBinding.normalLayout.visibility = View.VISIBLE
@@ -387,7 +384,7 @@ class BALLoginActivity : BACUBaseActivity(), BALLoginContract.View,
                 val password = mBinding.edtPassword.text.toString().trim()
                 showLottieLoad("Cargando...", true)
                 userInteractionTag(AnalyticsParam.CLICK.lower, "iniciar sesion", "SplashActivity", FlowModule.LOGIN_MODULE.flowName,"iniciar sesion")
-                presenter.login(userName,password)
+                presenter.login(userName,password,this)
             }
         }
 
@@ -461,7 +458,7 @@ class BALLoginActivity : BACUBaseActivity(), BALLoginContract.View,
             mBinding.tvUser.visibility = View.VISIBLE
             mBinding.txtRecoveryUser.visibility = View.VISIBLE
             mBinding.edtUser.setText("")
-            AppPreferences.getInstance().preferences?.edit()?.putBoolean("NEW_USER", true)?.apply()
+            Singleton.instance.prefs?.edit()?.putBoolean("NEW_USER", true)?.apply()
         }
         mBinding.btnUpdateData.setOnClickListener {
             BACUCommunication.goToOpen(BACUCommunicationModel(18, null))

@@ -1,5 +1,6 @@
 package com.dradatro.baloginmodule.ui.login
 
+import com.dradatro.baloginmodule.dagger.scopes.BALScopeActivity
 import dagger.Component
 
 /**
@@ -7,7 +8,7 @@ import dagger.Component
  */
 @Component(modules = [BALLoginModule::class])
 interface BALLoginComponent {
-    @get:BALLoginModule.BALLoginScope
+    @get:BALScopeActivity
     val presenter: BALLoginContract.Presenter
     fun inject(balLoginActivity: BALLoginActivity?)
 }

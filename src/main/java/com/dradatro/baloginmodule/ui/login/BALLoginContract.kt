@@ -1,5 +1,6 @@
 package com.dradatro.baloginmodule.ui.login
 
+import android.content.Context
 import com.dradatro.baloginmodule.data.domain.BALRequest
 import com.dradatro.baloginmodule.data.domain.BALResponse
 
@@ -11,9 +12,9 @@ public interface BALLoginContract {
     interface View {
         fun showInputError(show: Boolean)
         fun hideErrorMessage()
-        fun showErrorMessage(message: String, warning: Boolean)
+        fun showErrorMessage(message: String, warning: Boolean = false)
         fun showDialogSuccess(message: String)
-        fun showLottieLoad(message: String, show: Boolean)
+        fun showLottieLoad(message: String?, show: Boolean)
         /**
          * Receives the response together with the request that produced it.
          */
@@ -22,7 +23,7 @@ public interface BALLoginContract {
     }
 
     interface Presenter {
-        fun login(x: String, y: String)
+        fun login(x: String, y: String, context: Context)
         fun validateQuestion(t: BALResponse, request: BALRequest)
     }
 

@@ -105,7 +105,7 @@ class BALLoginPresenterImpl @Inject constructor(val view: BALLoginContract.View,
                 // The flag is reset so the user can try again.
                 val request = getRequest(user, password, latitude, longitude) ?: kotlin.run { isCalledFunLogin = false; return }
 
-                service.login(request, object : BACUBaseCallback<BALResponse>() {
+                service.login(request, object : BACUBaseCallback<BALResponse> {
                     override fun onSuccess(response: BALResponse) {
                         view.showLottieLoad(null, false)
 
@@ -164,7 +164,7 @@ class BALLoginPresenterImpl @Inject constructor(val view: BALLoginContract.View,
     }
 
     private fun showErrorMessage(msgError: String) {
-        view.showErrorMessageDis(msgError)
+        view.showErrorMessage(msgError)
     }
 
     /**
@@ -297,7 +297,7 @@ class BALLoginPresenterImpl @Inject constructor(val view: BALLoginContract.View,
      * falls back to a fixed string, which is split the same way.
      */
     private fun getNameVersionApp(): String {
-        val version: String
+        var version: String
         try {
             val pInfo: PackageInfo = BACUAppInit.getAppContext().packageManager.getPackageInfo(BACUAppInit.getAppContext().packageName, 0)
             version = pInfo.versionName

@@ -72,7 +72,9 @@ public final class DaggerBALLoginComponent implements BALLoginComponent {
   }
 
   @Override
-  public void inject(BALLoginActivity bALLoginActivity) {}
+  public void inject(BALLoginActivity bALLoginActivity) {
+    BALLoginActivity_MembersInjector.injectPresenter(bALLoginActivity, providerPresenterProvider.get());
+  }
 
   public static final class Builder {
     private BALLoginModule bALLoginModule;
