@@ -10,7 +10,9 @@ import java.io.InputStreamReader;
 import java.io.Reader;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 public final class Bank {
 
@@ -40,10 +42,31 @@ public final class Bank {
         public String correo;
         public String fechaNacimiento;
         public String matricula;
+        /**
+         * The user's security token: the 6-digit code (firmaDigital) set when the token is created (BAZV10113), checked
+         * by BAZV10116; null while the user has none. tokenEstatus is ACTIVO, CANCELADO or BLOQUEADO, as BAZV10112
+         * reports it ("TOKEN ACTIVO", ...). otp is the last one-time code BAZV10118 issued, null until then.
+         */
+        public String token;
+        public String tokenEstatus;
+        public String otp;
         public String cuenta;
         public String clabe;
         public String saldo;
         public List<Movement> movimientos = new ArrayList<>();
+        /**
+         * Security part: the alternate phone (BAZ0087) and the two answered security questions (BAZ0085), which the
+         * reset-key flow checks (BAZ0088, BAZ0089); codigoSms is the last SMS code BAZ0091 sent, null once used.
+         */
+        public String telefonoAlterno;
+        public List<SecurityAnswer> preguntas = new ArrayList<>();
+        public String codigoSms;
+    }
+
+    /** One answered security question: the question's id in preguntasSeguridad and the user's answer. */
+    public static final class SecurityAnswer {
+        public int idPregunta;
+        public String respuesta;
     }
 
     /** The app's own channel: what its remote configuration hands it as BASIC_U / BASIC_P. */
@@ -51,6 +74,8 @@ public final class Bank {
     /** The face-scan channel: ZOOM_USER / ZOOM_PASS. */
     public Credentials faceScanChannel;
     public List<User> users = new ArrayList<>();
+    /** The six security questions a user picks two of, by id (1-6, the app's QuestionId values). */
+    public Map<String, String> preguntasSeguridad = new HashMap<>();
 
     public static Bank seeded() {
         try (Reader reader = new InputStreamReader(
