@@ -10,7 +10,9 @@ import java.io.InputStreamReader;
 import java.io.Reader;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 public final class Bank {
 
@@ -62,6 +64,20 @@ public final class Bank {
         public int estatusOtp;
         /** The session code DEX0010 issued at the last sign-in; null until then. */
         public String codigoSesion;
+
+        /**
+         * Security part: the alternate phone (BAZ0087) and the two answered security questions (BAZ0085), which the
+         * reset-key flow checks (BAZ0088, BAZ0089); codigoSms is the last SMS code BAZ0091 sent, null once used.
+         */
+        public String telefonoAlterno;
+        public List<SecurityAnswer> preguntas = new ArrayList<>();
+        public String codigoSms;
+    }
+
+    /** One answered security question: the question's id in preguntasSeguridad and the user's answer. */
+    public static final class SecurityAnswer {
+        public int idPregunta;
+        public String respuesta;
     }
 
     /** The app's own channel: what its remote configuration hands it as BASIC_U / BASIC_P. */
@@ -69,6 +85,8 @@ public final class Bank {
     /** The face-scan channel: ZOOM_USER / ZOOM_PASS. */
     public Credentials faceScanChannel;
     public List<User> users = new ArrayList<>();
+    /** The six security questions a user picks two of, by id (1-6, the app's QuestionId values). */
+    public Map<String, String> preguntasSeguridad = new HashMap<>();
 
     /** The user whose login name is usuario (compared without case), or null. */
     public User userByLogin(String usuario) {

@@ -46,6 +46,7 @@ public final class BankServiceStandIn {
         CommonServices.register(this);
 
         LoginServices.register(this);
+        SecurityServices.register(this);
     }
 
     /** Starts the stand-in on a free port of 127.0.0.1, seeded from bank-seed.json. */
