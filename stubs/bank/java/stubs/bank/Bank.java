@@ -39,6 +39,8 @@ public final class Bank {
     }
 
     public static final class User {
+        /** The user name typed at login (upper case, as the login screen sends it). */
+        public String usuario;
         public String numeroTelefono;
         public String password;
         public String nombre;
@@ -62,6 +64,28 @@ public final class Bank {
         public String clabe;
         public String saldo;
         public List<Movement> movimientos = new ArrayList<>();
+        /** Login profile flags, as DEX0010 answers them (estatusCurp 1: contract to sign; tienePreguntas 2: questions pending). */
+        public String clienteUnico;
+        public int tienePreguntas;
+        public int tieneTutor;
+        public int estatusCurp;
+        public int estatusOtp;
+        /** The session code DEX0010 issued at the last sign-in; null until then. */
+        public String codigoSesion;
+
+        /**
+         * Security part: the alternate phone (BAZ0087) and the two answered security questions (BAZ0085), which the
+         * reset-key flow checks (BAZ0088, BAZ0089); codigoSms is the last SMS code BAZ0091 sent, null once used.
+         */
+        public String telefonoAlterno;
+        public List<SecurityAnswer> preguntas = new ArrayList<>();
+        public String codigoSms;
+    }
+
+    /** One answered security question: the question's id in preguntasSeguridad and the user's answer. */
+    public static final class SecurityAnswer {
+        public int idPregunta;
+        public String respuesta;
     }
 
     /** The app's own channel: what its remote configuration hands it as BASIC_U / BASIC_P. */
@@ -71,6 +95,16 @@ public final class Bank {
     public List<User> users = new ArrayList<>();
     /** The position of each public IP address the IP location service (BAZV10107) knows. */
     public Map<String, Position> ubicacionesIp = new HashMap<>();
+    /** The six security questions a user picks two of, by id (1-6, the app's QuestionId values). */
+    public Map<String, String> preguntasSeguridad = new HashMap<>();
+
+    /** The user whose login name is usuario (compared without case), or null. */
+    public User userByLogin(String usuario) {
+        for (User user : users) {
+            if (user.usuario != null && user.usuario.equalsIgnoreCase(usuario)) return user;
+        }
+        return null;
+    }
 
     public static Bank seeded() {
         try (Reader reader = new InputStreamReader(

@@ -44,6 +44,9 @@ public final class BankServiceStandIn {
         server.createContext("/", exchange -> answer(exchange, this::dispatch));
         FaceScanServices.register(this);
         CommonServices.register(this);
+
+        LoginServices.register(this);
+        SecurityServices.register(this);
     }
 
     /** Starts the stand-in on a free port of 127.0.0.1, seeded from bank-seed.json. */
