@@ -13,7 +13,6 @@ import com.dradatro.bacommonutils.common.BACUServiceMessage
 import com.dradatro.bacommonutils.common.Singleton
 import com.dradatro.bacommonutils.config.encrypt.rsa.cifrados.BACUCipherRSA
 import com.google.gson.Gson
-import java.security.KeyPair
 import protection.strings.StringDecoder
 import stubs.bank.BankServiceStandIn
 
@@ -30,7 +29,6 @@ object BankBackend {
     const val MAPPED_LICENCE_MESSAGE = "Tu verificación de identidad no está disponible por ahora"
 
     private var standIn: BankServiceStandIn? = null
-    private val keys: KeyPair by lazy { TestKeys.rsaKeyPair() }
 
     @JvmStatic
     fun start(context: Context): BankServiceStandIn {
@@ -38,13 +36,15 @@ object BankBackend {
         TestKeys.initWithRsaKeys(app)
         val server = standIn ?: BankServiceStandIn.start().also { standIn = it }
         BACUAppInit.getBACUSecurity().apply {
-            // One key pair for the whole run: BACUCommons and AppConfig keep what they first read.
-            saveData(PrefKey.PUBLIC_KEY_RSA.name, TestKeys.base64(keys.public.encoded))
-            saveData(PrefKey.PRIVATE_KEY_RSA.name, TestKeys.base64(keys.private.encoded))
+            // One key pair for the whole run (BACUCommons and AppConfig keep what they first read): the one the
+            // remote configuration hands the splash, whose URLs are pointed at the stand-in too.
+            saveData(PrefKey.PUBLIC_KEY_RSA.name, RemoteConfigServer.publicKeyRsa())
+            saveData(PrefKey.PRIVATE_KEY_RSA.name, RemoteConfigServer.privateKeyRsa())
             saveData(PrefKey.BASE_URL.name, BACUCipherRSA.cypherAlgorithmRSA(server.url()))
             saveData(PrefKey.BASE_URL_OPC.name, BACUCipherRSA.cypherAlgorithmRSA(server.url() + "WSDispatcher/dispatcher"))
             saveData(StringDecoder.decode("18416"), errorMessages())
         }
+        RemoteConfigServer.pointAt(server.url())
         Singleton.instance.retrofit =
             BACUAuthClientRetrofit.getRetrofit2(app, BACUCipherRSA.decipherAlgorithmRSA(BACUCommons.BASE_URL_DEV))
         Singleton.instance.gson = Gson()

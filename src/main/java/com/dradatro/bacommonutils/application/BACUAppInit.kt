@@ -11,6 +11,7 @@ import com.dradatro.bacommonutils.config.encrypt.rsa.cifrados.BACUCipherRSA
 import com.dradatro.bacommonutils.dagger.components.BACUApplicationComponent
 import com.dradatro.bacommonutils.dagger.components.DaggerBACUApplicationComponent
 import com.dradatro.bacommonutils.dagger.modules.BACUApplicationModule
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.gson.Gson
 
 /**
@@ -62,6 +63,7 @@ class BACUAppInit {
      * interceptor adds the session token, and a Gson. Call it after the remote configuration has been stored.
      */
     fun initSingleton(context: Context) {
+        Singleton.instance.firebaseRemoteConfig = FirebaseRemoteConfig.getInstance()
         Singleton.instance.retrofit =
             BACUAuthClientRetrofit.getRetrofit(context, BACUCipherRSA.decipherAlgorithmRSA(BACUCommons.BASE_URL_DEV))
         Singleton.instance.gson = Gson()
