@@ -2,13 +2,14 @@ package app.session.holder;
 
 import android.content.DialogInterface;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class DialogConfirmListener implements DialogInterface.OnClickListener {
-    public final Function1 callback;
+    public final Function1<? super Boolean, Unit> callback;
 
-    public DialogConfirmListener(Function1 callback) {
+    public DialogConfirmListener(Function1<? super Boolean, Unit> callback) {
         this.callback = callback;
     }
 

@@ -7,7 +7,10 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import com.dradatro.bienestarazteca.R;
 
 public abstract class BaseMessageBinding extends ViewDataBinding {
     public static final int DEFAULT_VALUE;
@@ -30,5 +33,13 @@ public abstract class BaseMessageBinding extends ViewDataBinding {
         super(data, root, localFieldCount);
         this.buttonAccept = btnAccept;
         this.textMessage = subTitle;
+    }
+
+    /**
+     * Binds a view inflated from error_dialog with the default component.
+     */
+    @NonNull
+    public static BaseMessageBinding bind(@NonNull View view) {
+        return (BaseMessageBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.error_dialog);
     }
 }

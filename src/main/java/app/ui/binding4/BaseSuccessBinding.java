@@ -6,7 +6,10 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import com.dradatro.bienestarazteca.R;
 
 public abstract class BaseSuccessBinding extends ViewDataBinding {
     public static final int DEFAULT_VALUE;
@@ -29,5 +32,13 @@ public abstract class BaseSuccessBinding extends ViewDataBinding {
         super(data, root, localFieldCount);
         this.buttonClose = buttonClose;
         this.textDone = textDone;
+    }
+
+    /**
+     * Binds a view inflated from fragment_rpf_succes_password with the default component.
+     */
+    @NonNull
+    public static BaseSuccessBinding bind(@NonNull View view) {
+        return (BaseSuccessBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.fragment_rpf_succes_password);
     }
 }

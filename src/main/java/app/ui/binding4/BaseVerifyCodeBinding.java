@@ -9,7 +9,10 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import com.dradatro.bienestarazteca.R;
 
 public abstract class BaseVerifyCodeBinding extends ViewDataBinding {
     public static final int DEFAULT_VALUE;
@@ -80,5 +83,13 @@ public abstract class BaseVerifyCodeBinding extends ViewDataBinding {
         this.textInfoError = lblInfoError;
         this.textTimer = tvResendCode;
         this.textResend = tvTimer;
+    }
+
+    /**
+     * Binds a view inflated from fragment_rpf_password_sms with the default component.
+     */
+    @NonNull
+    public static BaseVerifyCodeBinding bind(@NonNull View view) {
+        return (BaseVerifyCodeBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.fragment_rpf_password_sms);
     }
 }

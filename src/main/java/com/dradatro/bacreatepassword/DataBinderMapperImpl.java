@@ -48,7 +48,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     @Override
     public List<DataBinderMapper> collectDependencies() {
         ArrayList<DataBinderMapper> result = new ArrayList<>(2);
-        AppHelpers.addDataBinderDependencies(result);
+        AppHelpers.addBinderMappers(result);
         return result;
     }
 
@@ -70,43 +70,43 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if ("layout/activity_create_password_uxactivity_0".equals(tag)) {
                     return new LienzoBinding(component, view);
                 }
-                throw new IllegalArgumentException(AppHelpers.concat("The tag for activity_create_password_uxactivity is invalid. Received: ", tag));
+                throw new IllegalArgumentException(AppHelpers.concatObject("The tag for activity_create_password_uxactivity is invalid. Received: ", tag));
             }
                 case  (2): {
                 if ("layout/ba_validate_null_number_0".equals(tag)) {
                     return new MessageDialogBinding(component, view);
                 }
-                throw new IllegalArgumentException(AppHelpers.concat("The tag for ba_validate_null_number is invalid. Received: ", tag));
+                throw new IllegalArgumentException(AppHelpers.concatObject("The tag for ba_validate_null_number is invalid. Received: ", tag));
             }
                 case  (3): {
                 if ("layout/error_dialog_0".equals(tag)) {
                     return new AcceptMessageBinding(component, view);
                 }
-                throw new IllegalArgumentException(AppHelpers.concat("The tag for error_dialog is invalid. Received: ", tag));
+                throw new IllegalArgumentException(AppHelpers.concatObject("The tag for error_dialog is invalid. Received: ", tag));
             }
                 case  (4): {
                 if ("layout/fragment_rpf_create_password_0".equals(tag)) {
                     return new CreatePasswordBinding(component, view);
                 }
-                throw new IllegalArgumentException(AppHelpers.concat("The tag for fragment_rpf_create_password is invalid. Received: ", tag));
+                throw new IllegalArgumentException(AppHelpers.concatObject("The tag for fragment_rpf_create_password is invalid. Received: ", tag));
             }
                 case  (5): {
                 if ("layout/fragment_rpf_password_sms_0".equals(tag)) {
                     return new VerifyCodeBinding(component, view);
                 }
-                throw new IllegalArgumentException(AppHelpers.concat("The tag for fragment_rpf_password_sms is invalid. Received: ", tag));
+                throw new IllegalArgumentException(AppHelpers.concatObject("The tag for fragment_rpf_password_sms is invalid. Received: ", tag));
             }
                 case  (6): {
                 if ("layout/fragment_rpf_succes_password_0".equals(tag)) {
                     return new SuccessBinding(component, view);
                 }
-                throw new IllegalArgumentException(AppHelpers.concat("The tag for fragment_rpf_succes_password is invalid. Received: ", tag));
+                throw new IllegalArgumentException(AppHelpers.concatObject("The tag for fragment_rpf_succes_password is invalid. Received: ", tag));
             }
                 case  (7): {
                 if ("layout/fragment_rpf_update_password_0".equals(tag)) {
                     return new PasswordRulesBinding(component, view);
                 }
-                throw new IllegalArgumentException(AppHelpers.concat("The tag for fragment_rpf_update_password is invalid. Received: ", tag));
+                throw new IllegalArgumentException(AppHelpers.concatObject("The tag for fragment_rpf_update_password is invalid. Received: ", tag));
             }
             }
         }

@@ -1,7 +1,7 @@
 package com.dradatro.bacreatepassword.data.model
 
 import android.content.Context
-import app.core.config.api.ApiInterceptor
+import app.config.AppConfig
 import com.dradatro.bacommonutils.apiservice.retrofit.BACApiRetrofitServiceHealth
 import com.dradatro.bacommonutils.apiservice.retrofit.control.BACException
 import com.dradatro.bacommonutils.apiservice.retrofit.retrofitAut.BACUAuthClientRetrofit
@@ -28,7 +28,7 @@ class RPFCreatePasswordModel(
      * This is built once per model, on first use, with the deciphered base URL.
      */
     private val retrofit by lazy {
-        BACUAuthClientRetrofit.getRetrofit(context, BACUCipherRSA.decipherAlgorithmRSA(ApiInterceptor.baseUrl))
+        BACUAuthClientRetrofit.getRetrofit(context, BACUCipherRSA.decipherAlgorithmRSA(AppConfig.baseUrl))
     }
 
     private val gson by lazy { Gson() }
@@ -42,7 +42,7 @@ class RPFCreatePasswordModel(
 
             retrofit.create(BACUServicesInterface::class.java)
                 .post(
-                    BACUCipherRSA.decipherAlgorithmRSA(ApiInterceptor.baseUrlOpc),
+                    BACUCipherRSA.decipherAlgorithmRSA(AppConfig.baseUrlOpc),
                     BACApiRetrofitServiceHealth.getPetitionLoginJson("DEX0045", request, gson),
                     hashMapOf("Content-Type" to "application/json")
                 )
@@ -78,7 +78,7 @@ class RPFCreatePasswordModel(
                     }
 
                     override fun onError(exception: BACException) {
-                        dataListener.onError(exception.message)
+                        dataListener.onError(exception.code.message)
                     }
 
                     // Cancellation notifies neither listener method, so the caller hears nothing

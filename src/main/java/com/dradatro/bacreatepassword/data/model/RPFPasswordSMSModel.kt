@@ -61,7 +61,7 @@ class RPFPasswordSMSModel internal constructor(
 
        val peticion =   RPFValidateUserRequest(
             fechaNacimiento = birthday,
-            idUsuario = user
+            usuario = user
             )
 
         GlobalScope.launch(Dispatchers.IO) {
@@ -91,7 +91,7 @@ class RPFPasswordSMSModel internal constructor(
                 // Transport and parsing failures from the callback use the same flow code 0 as
                 // server-side failures, so the listener cannot tell them apart by code.
                 override fun onError(exception: BACException) {
-                    val errorMessage = exception.message
+                    val errorMessage = exception.code.message
                     dataListener.onError(errorMessage,0)
                 }
 
@@ -152,10 +152,10 @@ class RPFPasswordSMSModel internal constructor(
     override fun validateCode(code: String, number: String) {
 
        val peticion =   RPFValidateCodeRequest(
-            codigOTP = code,
-            numeroEmpleado = number,
-           canal  = AppConfig.channelId,
-           indicadorTitular = 1
+            codigo = code,
+            numeroTelefono = number,
+           idCanal  = AppConfig.channelId,
+           idPais = 1
             )
 
         GlobalScope.launch(Dispatchers.IO) {
@@ -175,7 +175,7 @@ class RPFPasswordSMSModel internal constructor(
                 }
 
                 override fun onError(exception: BACException) {
-                    val errorMessage = exception.message
+                    val errorMessage = exception.code.message
                     dataListener.onError(errorMessage,1)
 
                 }
@@ -241,15 +241,15 @@ class RPFPasswordSMSModel internal constructor(
 
 
        val peticion =   GeneraOTPRequest(
-            indicadorSMS = indicadorSMS,
-            canal = AppConfig.channelId,
+            idPais = indicadorSMS,
+            idCanal = AppConfig.channelId,
             nombre = nombre,
             segundoNombre = atributoSegundoNombre,
-            apellidoMaterno = atributoapMaterno,
-            apellidoPaterno = atributoapPaterno,
-            correo = email,
-            numeroCelular = numeroTelefono,
-            numeroEmpleado = matricula
+            apMaterno = atributoapMaterno,
+            apPaterno = atributoapPaterno,
+            email = email,
+            numeroTelefono = numeroTelefono,
+            matricula = matricula
             )
 
         GlobalScope.launch(Dispatchers.IO) {
@@ -272,7 +272,7 @@ class RPFPasswordSMSModel internal constructor(
 
                 override fun onError(exception: BACException) {
 
-                    val errorMessage = exception.message
+                    val errorMessage = exception.code.message
                     dataListener.onError(errorMessage,0)
                 }
 
@@ -339,11 +339,11 @@ class RPFPasswordSMSModel internal constructor(
 
 
         val peticion = RPFValidateCodeRequestBAZ(
-            canal = AppConfig.channelId,
-            indicadorTitular = 1,
-            numeroEmpleado = matricula,
-            OTP = code,
-            numeroCelular = number,
+            idCanal = AppConfig.channelId,
+            idPais = 1,
+            matricula = matricula,
+            codigoConfirmacion = code,
+            numeroTelefono = number,
         )
 
         GlobalScope.launch(Dispatchers.IO) {
@@ -370,7 +370,7 @@ class RPFPasswordSMSModel internal constructor(
 
                 override fun onError(exception: BACException) {
 
-                    val errorMessage = exception.message
+                    val errorMessage = exception.code.message
                     dataListener.onError(errorMessage,4)
                 }
 
@@ -415,11 +415,11 @@ class RPFPasswordSMSModel internal constructor(
         matricula: String) {
 
         val peticion = RPFValidateCodeRequestBAZ(
-            canal = AppConfig.channelId,
-            indicadorTitular = 1,
-            numeroEmpleado = matricula,
-            OTP = code,
-            numeroCelular = number,
+            idCanal = AppConfig.channelId,
+            idPais = 1,
+            matricula = matricula,
+            codigoConfirmacion = code,
+            numeroTelefono = number,
         )
 
         GlobalScope.launch(Dispatchers.IO) {
@@ -443,7 +443,7 @@ class RPFPasswordSMSModel internal constructor(
 
                 override fun onError(exception: BACException) {
 
-                    val errorMessage = exception.message
+                    val errorMessage = exception.code.message
                     dataListener.onError(errorMessage,3)
                 }
 

@@ -87,7 +87,7 @@ class RPFUpdatePasswordModel(
                         }
 
                         override fun onError(e: BACException) {
-                            dataListener.onError(e.getErrorMessage())
+                            dataListener.onError(e.code.message)
                         }
 
                         // A cancelled call reaches neither onSuccess nor onError on the listener.
@@ -135,7 +135,7 @@ class RPFUpdatePasswordModel(
                         }
 
                         override fun onError(e: BACException) {
-                            dataListener.onError(e.getErrorMessage())
+                            dataListener.onError(e.code.message)
                         }
 
                         override fun onCancel() {

@@ -9,7 +9,7 @@ interface RPFCreatePasswordContract {
         /**
          * When status is true, the progress overlay shows with message; false hides it.
          */
-        fun showLottie(message: String, status: Boolean)
+        fun showLottie(message: String?, status: Boolean)
     }
 
     interface Presenter {

@@ -9,8 +9,8 @@ interface RPFUpdatePasswordContract {
          * Cipher and update results share this callback and response type; service tells which
          * call finished.
          */
-        fun onSuccess(service: Int, response: RPFCipherPasswordResponse)
-        fun showLottie(message: String, status: Boolean)
+        fun onSuccess(service: Int, response: RPFCipherPasswordResponse?)
+        fun showLottie(message: String?, status: Boolean)
     }
 
     interface Presenter {
@@ -27,7 +27,7 @@ interface RPFUpdatePasswordContract {
 
         interface DataListener {
             fun onError(message: String)
-            fun onSuccess(service: Int, response: RPFCipherPasswordResponse)
+            fun onSuccess(service: Int, response: RPFCipherPasswordResponse?)
         }
     }
 }

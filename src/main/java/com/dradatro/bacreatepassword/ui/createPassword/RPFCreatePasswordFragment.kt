@@ -146,7 +146,7 @@ class RPFCreatePasswordFragment : BACUBaseFragment(), RPFCreatePasswordContract.
         backHandler.changeFragment(RPFPasswordSMSFragment.newInstance(1), R.id.lienzo, RPFPasswordSMSFragment.TAG)
     }
 
-    override fun showLottie(message: String, status: Boolean) {
+    override fun showLottie(message: String?, status: Boolean) {
         if (status) showProgressBarCustom(message, false)
         else hideProgressBarCustom()
     }

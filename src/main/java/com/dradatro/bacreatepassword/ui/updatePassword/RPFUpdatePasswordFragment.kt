@@ -74,9 +74,9 @@ class RPFUpdatePasswordFragment : BACUBaseFragment(), RPFUpdatePasswordContract.
         if (numeroTelefono.isEmpty() || numeroTelefono.isBlank()){
             dialogDevelop = BACUDialogGeneric(
                 typeDialog = BACUTypeDialogGeneric.ERROR_DIALOG,
-                model = BACUCustomViewModel(
-                    layoutId = R.layout.ba_validate_null_number,
-                    onCreateView = {
+                customView = BACUCustomViewModel(
+                    layout = R.layout.ba_validate_null_number,
+                    bacuCustomViewCallback = {
                         val binding = NullNumberValidateBinding.bind(it)
                         binding.buttonAccept.setOnClickListener {
                             // Clearing "recoveryPassword" drops the stored number and icu before
@@ -164,7 +164,7 @@ class RPFUpdatePasswordFragment : BACUBaseFragment(), RPFUpdatePasswordContract.
         }
     }
 
-    override fun showLottie(message: String, bool: Boolean) {
+    override fun showLottie(message: String?, bool: Boolean) {
         if (bool) {
             showProgressBarCustom(message, false)
         } else {

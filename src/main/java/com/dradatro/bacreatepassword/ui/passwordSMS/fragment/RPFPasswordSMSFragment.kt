@@ -147,8 +147,8 @@ class RPFPasswordSMSFragment : BACUBaseFragment(), RPFPasswordSMSContract.View {
                     dialogDevelop = BACUDialogGeneric(
                         typeDialog = BACUTypeDialogGeneric.ERROR_DIALOG,
                         customView = BACUCustomViewModel(
-                            layoutRes = R.layout.ba_validate_null_number,
-                            onBindView = { view ->
+                            layout = R.layout.ba_validate_null_number,
+                            bacuCustomViewCallback = { view ->
                                 val binding = NullNumberValidateBinding.bind(view)
                                 binding.buttonAccept.setOnClickListener {
                                     val prefs = requireContext().getSharedPreferences(
@@ -323,8 +323,8 @@ class RPFPasswordSMSFragment : BACUBaseFragment(), RPFPasswordSMSContract.View {
                     dialogDevelop = BACUDialogGeneric(
                         typeDialog = BACUTypeDialogGeneric.ERROR_DIALOG,
                         customView = BACUCustomViewModel(
-                            layoutRes = R.layout.ba_validate_null_number,
-                            onBindView = { view ->
+                            layout = R.layout.ba_validate_null_number,
+                            bacuCustomViewCallback = { view ->
                                 val binding = NullNumberValidateBinding.bind(view)
                                 binding.textMessage.text = "Ocurrió un error al obtener tus datos para enviar el SMS, intente el proceso más tarde."
                                 binding.buttonAccept.setOnClickListener {
@@ -563,7 +563,7 @@ class RPFPasswordSMSFragment : BACUBaseFragment(), RPFPasswordSMSContract.View {
         }
     }
 
-    override fun showLottie(message: String, bool: Boolean){
+    override fun showLottie(message: String?, bool: Boolean){
         if(bool){
             showProgressBarCustom(message, false)
         }else{

@@ -27,17 +27,13 @@ interface RPFPasswordSMSContract {
     interface Model {
         fun validateCode(code: String, number: String)
 
-        /**
-         * Model arguments are nullable while Presenter's are not, so the presenter forwards its
-         * values without checks.
-         */
-        fun validateCodeGeoo(code: String?, number: String?, matricula: String?)
+        fun validateCodeGeoo(code: String, number: String, matricula: String)
 
-        fun validateCodeLogin(code: String?, number: String?, matricula: String?)
+        fun validateCodeLogin(code: String, number: String, matricula: String)
 
         fun validateUser(user: String, birthday: String)
 
-        fun generaOTP(matricula: String?, apMaterno: String?, apPaterno: String?, nombre: String?, segundoNombre: String?, email: String?, numeroTelefono: String?)
+        fun generaOTP(matricula: String, apMaterno: String?, apPaterno: String?, nombre: String, segundoNombre: String?, email: String, numeroTelefono: String)
 
         interface DataListenaer {
             // The service value is passed to the View unchanged, letting it tell which request
