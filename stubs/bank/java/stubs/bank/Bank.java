@@ -64,6 +64,8 @@ public final class Bank {
         public int estatusOtp;
         /** The session code DEX0010 issued at the last sign-in; null until then. */
         public String codigoSesion;
+        /** Password recovery: true once DEX0046 accepted the SMS code, until BAZV20029 changes the password. */
+        public boolean recuperacionValidada;
 
         /**
          * Security part: the alternate phone (BAZ0087) and the two answered security questions (BAZ0085), which the

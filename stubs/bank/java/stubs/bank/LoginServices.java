@@ -2,17 +2,33 @@
  * Bank service stand-in (test code, not part of the app): the services of the login part. DEX0010 begins a session: it
  * checks the user and password the login screen sends against the bank's users, issues a session code that the bank
  * keeps for the user, and answers the profile the login module stores (BALResponse). A wrong user or password gets the
- * refusal envelope.
+ * refusal envelope. The password recovery: DEX0045 checks the user and birth date and sends a code by SMS (kept as the
+ * user's codigoSms), DEX0046 checks it, DEX0037 ciphers the new password, BAZV20029 sets it. BAZ0092 checks the SMS code
+ * that BAZ0091 sent (the device and withdrawal OTP).
  */
 package stubs.bank;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.dradatro.bacommonutils.config.encrypt.rsa.cifrados.BACUCipherRSA;
+
+import java.security.SecureRandom;
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
+import java.time.format.DateTimeParseException;
+import java.util.Locale;
 
 final class LoginServices {
 
     static final String WRONG_CREDENTIALS = "Usuario o contraseña incorrectos, verifica tus datos";
+    /** The recovery screen shows a refusal containing "datos son incorrectos" under its fields. */
+    static final String WRONG_USER_DATA = "Los datos son incorrectos, verifica tu usuario y fecha de nacimiento";
+    static final String SAME_PASSWORD =
+            "La contraseña no puede ser igual a tu contraseña anterior, por favor ingresa una nueva.";
+    /** The recovery code screen has four boxes. */
+    static final int RECOVERY_CODE_DIGITS = 4;
+    private static final SecureRandom RANDOM = new SecureRandom();
 
     private LoginServices() {
     }
@@ -26,6 +42,92 @@ final class LoginServices {
             user.codigoSesion = standIn.newToken();
             return ServiceHandler.Answer.ok(profile(user));
         });
+        standIn.register("DEX0045", (bank, request) -> {
+            Bank.User user = bank.userByLogin(text(request, "usuario"));
+            if (user == null || !sameDate(user.fechaNacimiento, text(request, "fechaNacimiento"))) {
+                return ServiceHandler.Answer.error("ERR0009", WRONG_USER_DATA, "El usuario o la fecha no coinciden");
+            }
+            user.codigoSms = String.format(Locale.US, "%0" + RECOVERY_CODE_DIGITS + "d",
+                    RANDOM.nextInt((int) Math.pow(10, RECOVERY_CODE_DIGITS)));
+            user.recuperacionValidada = false;
+            JsonObject contact = new JsonObject();
+            contact.addProperty("icu", user.clienteUnico);
+            contact.addProperty("numeroTelefono", user.numeroTelefono);
+            contact.addProperty("correo", user.correo);
+            return ServiceHandler.Answer.ok(contact);
+        });
+        standIn.register("DEX0046", (bank, request) -> {
+            Bank.User user = byPhone(bank, text(request, "numeroTelefono"));
+            if (user == null || !checkCode(user, text(request, "codigo"))) return wrongCode();
+            user.recuperacionValidada = true;
+            return ServiceHandler.Answer.ok(new JsonObject());
+        });
+        standIn.register("BAZ0092", (bank, request) -> {
+            Bank.User user = byPhone(bank, text(request, "numeroTelefono"));
+            if (user == null || !user.matricula.equals(text(request, "matricula"))
+                    || !checkCode(user, text(request, "codigoConfirmacion"))) {
+                return wrongCode();
+            }
+            return ServiceHandler.Answer.ok(new JsonObject());
+        });
+        standIn.register("DEX0037", (bank, request) -> {
+            String password = text(request, "contrasenia");
+            if (password.isEmpty()) {
+                return ServiceHandler.Answer.error("ERR0001", "Por el momento no es posible realizar esta operación",
+                        "Falta la contraseña");
+            }
+            JsonObject ciphered = new JsonObject();
+            ciphered.addProperty("contrasenia", BACUCipherRSA.Companion.cypherAlgorithmRSA(password));
+            return ServiceHandler.Answer.ok(ciphered);
+        });
+        standIn.register("BAZV20029", (bank, request) -> {
+            Bank.User user = byPhone(bank, text(request, "numeroTelefono"));
+            if (user == null || !user.clienteUnico.equals(text(request, "icu")) || !user.recuperacionValidada) {
+                return ServiceHandler.Answer.error("ERR0009", "La información proporcionada no coincide con el cliente",
+                        "Cambio de contraseña sin código validado");
+            }
+            String password;
+            try {
+                password = BACUCipherRSA.Companion.decipherAlgorithmRSA(text(request, "contrasenia"));
+            } catch (RuntimeException e) {
+                return ServiceHandler.Answer.error("ERR0001", "Por el momento no es posible realizar esta operación",
+                        "Contraseña no cifrada");
+            }
+            if (password.equals(user.password)) {
+                return ServiceHandler.Answer.error("ERR0010", SAME_PASSWORD, "Contraseña repetida");
+            }
+            user.password = password;
+            user.recuperacionValidada = false;
+            return ServiceHandler.Answer.ok(new JsonObject());
+        });
+    }
+
+    private static Bank.User byPhone(Bank bank, String phone) {
+        for (Bank.User user : bank.users) {
+            if (user.numeroTelefono.equals(phone)) return user;
+        }
+        return null;
+    }
+
+    /** The code sent by SMS, right once: a used code is gone. */
+    private static boolean checkCode(Bank.User user, String code) {
+        if (user.codigoSms == null || !user.codigoSms.equals(code)) return false;
+        user.codigoSms = null;
+        return true;
+    }
+
+    private static ServiceHandler.Answer wrongCode() {
+        return ServiceHandler.Answer.error("ERR0013", "El código de verificación es incorrecto",
+                "El código no coincide con el enviado");
+    }
+
+    /** The seed keeps dates as yyyy-MM-dd; the screen sends dd/MM/yyyy. */
+    private static boolean sameDate(String seed, String sent) {
+        try {
+            return LocalDate.parse(seed).equals(LocalDate.parse(sent, DateTimeFormatter.ofPattern("dd/MM/yyyy")));
+        } catch (DateTimeParseException e) {
+            return false;
+        }
     }
 
     /** The fields of BALResponse, read from the user's record. */
