@@ -2,14 +2,14 @@ package addphone.data;
 
 import androidx.lifecycle.MutableLiveData;
 
-import com.dradatro.baclarificationmodule.addphone.BACLAddPhoneContract$BACLAddPhonePresenter;
+import com.dradatro.baclarificationmodule.addphone.BACLAddPhoneContract;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
 import app.config.Result2;
 
-public final class AddPhonePresenter implements BACLAddPhoneContract$BACLAddPhonePresenter {
+public final class AddPhonePresenter implements BACLAddPhoneContract.BACLAddPhonePresenter {
     public final MutableLiveData<Result2<String>> phoneLiveData = new MutableLiveData<>();
 
     @Override

@@ -30,10 +30,10 @@ public final class AddPhoneObserver<T> implements Observer {
         if (result instanceof Result2.Success) {
             BACLAddPhoneFragment addPhoneFragment = this.fragment;
             String phoneNumber = (String)((Result2.Success)result).data;
-            BACLAddPhoneFragment.BACLAddPhoneFragmentListener listener = addPhoneFragment.listener;
+            BACLAddPhoneFragment.BACLAddPhoneFragmentListener listener = addPhoneFragment.getListener();
             // If no listener is attached, a valid number is dropped without feedback.
             if (listener != null) {
-                TypificationModel data = addPhoneFragment.clarificationData;
+                TypificationModel data = addPhoneFragment.data;
                 // `clarificationData`, `disclaimer` and `type` must all be set before a Success
                 // arrives. Each one still null makes this throw
                 // UninitializedPropertyAccessException.
@@ -56,14 +56,14 @@ public final class AddPhoneObserver<T> implements Observer {
         } else if (result instanceof Result2.Error) {
             BACLAddPhoneFragment addPhoneFragment = this.fragment;
             String message = ((Result2.Error)result).message;
-            FormActionsAltBinding binding = addPhoneFragment.binding;
+            FormActionsAltBinding binding = addPhoneFragment.mBinding;
             if (binding == null) {
                 // The binding must exist when an Error arrives, so errors can only be shown while
                 // the fragment's view is set up.
                 Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             }
 
-            SnackAlertBinding headerBinding = binding.headerBinding;
+            SnackAlertBinding headerBinding = binding.snackAlert;
             View root = headerBinding.getRoot();
             Intrinsics.checkNotNullExpressionValue(root, "root");
             // 0 is View.VISIBLE. Nothing here hides the alert again, so it stays visible after a

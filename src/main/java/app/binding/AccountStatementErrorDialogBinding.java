@@ -16,7 +16,7 @@ public abstract class AccountStatementErrorDialogBinding extends ViewDataBinding
     public final Button confirmButton;
 
     @NonNull
-    public final TextView messageText;
+    public final TextView txtSubTituloMnsj;
 
     /**
      * The button and text view come from the caller, and the int goes unchanged to
@@ -25,7 +25,7 @@ public abstract class AccountStatementErrorDialogBinding extends ViewDataBinding
     public AccountStatementErrorDialogBinding(Object obj, View view, int i, Button button, TextView textView) {
         super(obj, view, i);
         this.confirmButton = button;
-        this.messageText = textView;
+        this.txtSubTituloMnsj = textView;
     }
 
     /**

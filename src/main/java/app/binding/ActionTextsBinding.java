@@ -16,9 +16,9 @@ public abstract class ActionTextsBinding extends ViewDataBinding {
     @NonNull
     public final Button actionButton;
     @NonNull
-    public final TextView titleText;
+    public final TextView textView2;
     @NonNull
-    public final TextView subtitleText;
+    public final TextView txListo;
 
     public static final int DEFAULT_ID = 0;
 
@@ -32,7 +32,12 @@ public abstract class ActionTextsBinding extends ViewDataBinding {
     ) {
         super(bindingComponent, root, localFieldCount);
         this.actionButton = actionButton;
-        this.titleText = titleText;
-        this.subtitleText = subtitleText;
+        this.textView2 = titleText;
+        this.txListo = subtitleText;
     }
+
+  @NonNull
+  public static ActionTextsBinding bind(@NonNull View view) {
+    return (ActionTextsBinding) bind(androidx.databinding.DataBindingUtil.getDefaultComponent(), view, com.dradatro.bienestarazteca.R.layout.bam_fragment_success_dialog_digital_card);
+  }
 }

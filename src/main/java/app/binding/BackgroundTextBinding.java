@@ -47,9 +47,8 @@ public class BackgroundTextBinding extends ContentLayoutBinding {
             );
         // The header view is read here but is not kept on the binding.
         View header = (View) bindings[1];
-        // contentLayout is the root from slot 0; its lookup tag is cleared once it has been
-        // mapped.
-        this.contentLayout.setTag(null);
+        // rootLayout is the root from slot 0; its lookup tag is cleared once it has been mapped.
+        this.rootLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

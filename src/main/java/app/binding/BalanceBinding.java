@@ -29,4 +29,15 @@ public abstract class BalanceBinding extends ViewDataBinding {
     this.descriptionView = descriptionView;
     this.moneyView = moneyView;
   }
+
+  @NonNull
+  public static BalanceBinding inflate(@NonNull android.view.LayoutInflater inflater,
+      @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+    return androidx.databinding.DataBindingUtil.inflate(inflater, com.dradatro.bienestarazteca.R.layout.bam_item_movement, root, attachToRoot);
+  }
+
+  @NonNull
+  public static BalanceBinding bind(@NonNull View view) {
+    return (BalanceBinding) bind(androidx.databinding.DataBindingUtil.getDefaultComponent(), view, com.dradatro.bienestarazteca.R.layout.bam_item_movement);
+  }
 }

@@ -15,7 +15,7 @@ import com.dradatro.bienestarazteca.R;
 /**
  * Binding with no variables; only the root and the lienzo view are mapped.
  */
-public class CanvasBinding extends CanvasLayoutBinding {
+public class CanvasBinding extends BaseActionBinding {
 
     @Nullable
     public static final SparseIntArray sViewsWithIds;

@@ -29,4 +29,14 @@ public final class CardTextBinding implements ViewBinding {
         return rootLayout;
     }
 
+    @NonNull
+    public static CardTextBinding bind(@NonNull View rootView) {
+        int id = com.dradatro.bienestarazteca.R.id.textView;
+        TextView textView = rootView.findViewById(id);
+        if (textView == null) {
+            String missingId = rootView.getResources().getResourceName(id);
+            throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+        }
+        return new CardTextBinding((ConstraintLayout) rootView, textView);
+    }
 }

@@ -18,9 +18,9 @@ public abstract class CheckableItemBinding extends ViewDataBinding {
     @NonNull
     public final MaterialCheckBox checkBox;
     @NonNull
-    public final TextView subtitleText;
+    public final TextView fechaDescripcion;
     @NonNull
-    public final TextView titleText;
+    public final TextView fechaTitulo;
     @NonNull
     public final LinearLayout container;
 
@@ -41,8 +41,18 @@ public abstract class CheckableItemBinding extends ViewDataBinding {
     ) {
         super(bindingComponent, root, localFieldCount);
         this.checkBox = checkBox;
-        this.subtitleText = subtitleText;
-        this.titleText = titleText;
+        this.fechaDescripcion = subtitleText;
+        this.fechaTitulo = titleText;
         this.container = container;
+    }
+
+    @NonNull
+    public static CheckableItemBinding inflate(@NonNull android.view.LayoutInflater inflater) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.dradatro.bienestarazteca.R.layout.item_select_all, null, false);
+    }
+
+    @NonNull
+    public static CheckableItemBinding bind(@NonNull View view) {
+        return (CheckableItemBinding) bind(androidx.databinding.DataBindingUtil.getDefaultComponent(), view, com.dradatro.bienestarazteca.R.layout.item_select_all);
     }
 }

@@ -16,19 +16,19 @@ public abstract class ContentLayoutBinding extends ViewDataBinding {
     public static final int flags;
 
     @NonNull
-    public final Button confirmButton;
+    public final Button btnContinuarBA;
 
     @NonNull
-    public final TextView bodyText;
+    public final TextView tvTitleBA;
 
     @NonNull
-    public final ImageView iconImage;
+    public final ImageView ivAsssetBA;
 
     @NonNull
     public final ConstraintLayout rootLayout;
 
     @NonNull
-    public final TextView titleText;
+    public final TextView tvDescriptionBA;
 
     static {
         flags = 0;
@@ -40,10 +40,15 @@ public abstract class ContentLayoutBinding extends ViewDataBinding {
      */
     public ContentLayoutBinding(Object obj, View view, int i, Button button, ImageView imageView, ConstraintLayout constraintLayout, TextView textView, TextView textView2) {
         super(obj, view, i);
-        this.confirmButton = button;
-        this.iconImage = imageView;
+        this.btnContinuarBA = button;
+        this.ivAsssetBA = imageView;
         this.rootLayout = constraintLayout;
-        this.titleText = textView;
-        this.bodyText = textView2;
+        this.tvDescriptionBA = textView;
+        this.tvTitleBA = textView2;
     }
+
+  @NonNull
+  public static ContentLayoutBinding bind(@NonNull View view) {
+    return (ContentLayoutBinding) bind(androidx.databinding.DataBindingUtil.getDefaultComponent(), view, com.dradatro.bienestarazteca.R.layout.fragment_ba_block_account);
+  }
 }

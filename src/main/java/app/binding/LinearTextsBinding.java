@@ -12,10 +12,10 @@ public final class LinearTextsBinding implements ViewBinding {
   public final LinearLayout rootLayout;
 
   @NonNull
-  public final TextView firstText;
+  public final TextView tvInfo;
 
   @NonNull
-  public final TextView secondText;
+  public final TextView tvTitle;
 
   /**
    * Both texts share the TextView type, so passing them swapped compiles but binds each to the
@@ -24,8 +24,8 @@ public final class LinearTextsBinding implements ViewBinding {
   public LinearTextsBinding(@NonNull LinearLayout rootLayout, @NonNull TextView firstText,
       @NonNull TextView secondText) {
     this.rootLayout = rootLayout;
-    this.firstText = firstText;
-    this.secondText = secondText;
+    this.tvInfo = firstText;
+    this.tvTitle = secondText;
   }
 
   @Override

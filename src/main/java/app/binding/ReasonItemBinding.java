@@ -15,7 +15,7 @@ import com.dradatro.bienestarazteca.R;
 /**
  * Row binding that passes its amount and reason views to the base constructor by slot.
  */
-public class ReasonItemBinding extends LayoutTagMap {
+public class ReasonItemBinding extends BalanceBinding {
 
     @Nullable
     public static final SparseIntArray viewIndexMap;

@@ -28,4 +28,14 @@ public final class RowLinearBinding implements ViewBinding {
     return rootView;
   }
 
+  @NonNull
+  public static RowLinearBinding bind(@NonNull View rootView) {
+    int id = com.dradatro.bienestarazteca.R.id.textView;
+    TextView textView = rootView.findViewById(id);
+    if (textView == null) {
+      String missingId = rootView.getResources().getResourceName(id);
+      throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+    return new RowLinearBinding((LinearLayout) rootView, textView);
+  }
 }

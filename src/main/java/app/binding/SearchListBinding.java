@@ -33,4 +33,34 @@ public final class SearchListBinding implements ViewBinding {
     public View getRoot() {
         return rootView;
     }
+
+    @NonNull
+    public static SearchListBinding bind(@NonNull View rootView) {
+        int id = com.dradatro.bienestarazteca.R.id.actionButton;
+        missingId: {
+            android.widget.ImageButton actionButton = rootView.findViewById(id);
+            if (actionButton == null) {
+                break missingId;
+            }
+            id = com.dradatro.bienestarazteca.R.id.includedBinding;
+            View includedBinding = rootView.findViewById(id);
+            if (includedBinding == null) {
+                break missingId;
+            }
+            CardTextBinding binding_includedBinding = CardTextBinding.bind(includedBinding);
+            id = com.dradatro.bienestarazteca.R.id.recyclerView;
+            androidx.recyclerview.widget.RecyclerView recyclerView = rootView.findViewById(id);
+            if (recyclerView == null) {
+                break missingId;
+            }
+            id = com.dradatro.bienestarazteca.R.id.searchField;
+            android.widget.EditText searchField = rootView.findViewById(id);
+            if (searchField == null) {
+                break missingId;
+            }
+            return new SearchListBinding((androidx.constraintlayout.widget.ConstraintLayout) rootView, actionButton, binding_includedBinding, recyclerView, searchField);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
 }

@@ -15,31 +15,31 @@ public abstract class SettingsBinding extends ViewDataBinding {
     public static final int NONE;
 
     @NonNull
-    public final LinearLayout container;
+    public final LinearLayout btnOpenSection;
 
   @NonNull
-  public final android.widget.LinearLayout secondContainer;
+  public final android.widget.LinearLayout bloqcuenta;
 
   @NonNull
-  public final android.widget.ImageView iconStart;
+  public final android.widget.ImageView btnCopyNumAccount;
 
   @NonNull
-  public final android.widget.ImageView iconEnd;
+  public final android.widget.ImageView btnCopyNumClabe;
 
   @NonNull
-  public final android.widget.TextView titleText;
+  public final android.widget.TextView claveinterbancaria;
 
   @NonNull
-  public final android.widget.LinearLayout optionLayout;
+  public final android.widget.LinearLayout btnAccountContacts;
 
   @NonNull
-  public final android.widget.ImageButton closeButton;
+  public final android.widget.ImageButton btnUnderConstruction;
 
   @NonNull
-  public final android.widget.TextView subtitleText;
+  public final android.widget.TextView numerodecuenta;
 
   @NonNull
-  public final android.widget.Switch toggle;
+  public final android.widget.Switch swBloqCuenta;
 
   static {
     NONE = 0;
@@ -56,14 +56,19 @@ public abstract class SettingsBinding extends ViewDataBinding {
       , android.widget.Switch toggle
       ) {
     super( _bindingComponent, _root, _localFieldCount);
-    this.container = container;
-    this.secondContainer = secondContainer;
-    this.iconStart = iconStart;
-    this.iconEnd = iconEnd;
-    this.titleText = titleText;
-    this.optionLayout = optionLayout;
-    this.closeButton = closeButton;
-    this.subtitleText = subtitleText;
-    this.toggle = toggle;
+    this.btnOpenSection = container;
+    this.bloqcuenta = secondContainer;
+    this.btnCopyNumAccount = iconStart;
+    this.btnCopyNumClabe = iconEnd;
+    this.claveinterbancaria = titleText;
+    this.btnAccountContacts = optionLayout;
+    this.btnUnderConstruction = closeButton;
+    this.numerodecuenta = subtitleText;
+    this.swBloqCuenta = toggle;
+  }
+
+  @NonNull
+  public static SettingsBinding bind(@NonNull View view) {
+    return (SettingsBinding) bind(androidx.databinding.DataBindingUtil.getDefaultComponent(), view, com.dradatro.bienestarazteca.R.layout.fragment_bam_information);
   }
 }

@@ -6,17 +6,17 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 
 /**
- * Holds the root and the shimmerPrimary view. getRoot returns rootView, and there is no dirty
+ * Holds the root and the shimmerSecondary view. getRoot returns rootView, and there is no dirty
  * state.
  */
 public final class ShimmerBinding implements ViewBinding {
     @NonNull
     public final com.facebook.shimmer.ShimmerFrameLayout rootView;
     @NonNull
-    public final com.facebook.shimmer.ShimmerFrameLayout shimmerPrimary;
+    public final com.facebook.shimmer.ShimmerFrameLayout shimmerSecondary;
 
     public ShimmerBinding(@NonNull com.facebook.shimmer.ShimmerFrameLayout rootView, @NonNull com.facebook.shimmer.ShimmerFrameLayout shimmerPrimary) {
-        this.rootView = rootView; this.shimmerPrimary = shimmerPrimary;
+        this.rootView = rootView; this.shimmerSecondary = shimmerPrimary;
     }
 
     @Override

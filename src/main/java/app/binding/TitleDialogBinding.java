@@ -40,4 +40,14 @@ public abstract class TitleDialogBinding extends ViewDataBinding {
      * In MessageDialogBinding this stores the value, marks it dirty and requests a rebind.
      */
     public abstract void setTxtTitleName(@Nullable String titleName);
+
+    @Nullable
+    public String getTxtTitleName() {
+        return titleName;
+    }
+
+    @NonNull
+    public static TitleDialogBinding bind(@NonNull View view) {
+        return (TitleDialogBinding) bind(androidx.databinding.DataBindingUtil.getDefaultComponent(), view, com.dradatro.bienestarazteca.R.layout.bam_dialog_eto_cuenta_success);
+    }
 }

@@ -15,10 +15,10 @@ public abstract class ToolbarPagerBinding extends ViewDataBinding {
   public final com.google.android.material.appbar.CollapsingToolbarLayout collapsingToolbar;
 
     @NonNull
-    public final app.binding.ShimmerBinding toolbarPagerLeft;
+    public final app.binding.ShimmerBinding bamPriteRixShimmer;
 
     @NonNull
-    public final app.binding.PriteRixItemBinding toolbarPagerRight;
+    public final app.binding.PriteRixItemBinding bamItemPriteRix;
 
     @NonNull
     public final com.google.android.material.tabs.TabLayout tabLayout;
@@ -27,7 +27,7 @@ public abstract class ToolbarPagerBinding extends ViewDataBinding {
     public final com.dradatro.bacommonutils.ui.components.ToolbarV2 toolbar;
 
     @NonNull
-    public final androidx.viewpager2.widget.ViewPager2 viewPager;
+    public final androidx.viewpager2.widget.ViewPager2 vPagerContainer;
 
     /**
      * Parameters run: left include, right include, collapsing toolbar, tabs, toolbar, pager.
@@ -44,11 +44,11 @@ public abstract class ToolbarPagerBinding extends ViewDataBinding {
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.collapsingToolbar = collapsingToolbar;
-        this.toolbarPagerLeft = toolbarPagerLeft;
-        this.toolbarPagerRight = toolbarPagerRight;
+        this.bamPriteRixShimmer = toolbarPagerLeft;
+        this.bamItemPriteRix = toolbarPagerRight;
         this.tabLayout = tabLayout;
         this.toolbar = toolbar;
-        this.viewPager = viewPager;
+        this.vPagerContainer = viewPager;
     }
 
 }

@@ -43,4 +43,39 @@ public abstract class TransactionDetailBinding extends ViewDataBinding {
     public abstract void setTxtReferencia(@Nullable String ref);
     public abstract void setTxtOperacion(@Nullable String operation);
 
+    @Nullable
+    public String getTxtFolio() {
+        return folio;
+    }
+
+    @Nullable
+    public String getTxtHora() {
+        return time;
+    }
+
+    @Nullable
+    public String getTxtRealizado() {
+        return realized;
+    }
+
+    @Nullable
+    public String getTxtPara() {
+        return recipient;
+    }
+
+    @Nullable
+    public String getTxtReferencia() {
+        return reference;
+    }
+
+    @Nullable
+    public String getTxtOperacion() {
+        return operation;
+    }
+
+    @NonNull
+    public static TransactionDetailBinding bind(@NonNull View view) {
+        return (TransactionDetailBinding) bind(androidx.databinding.DataBindingUtil.getDefaultComponent(), view, com.dradatro.bienestarazteca.R.layout.fragment_detail_moviment);
+    }
+
 }

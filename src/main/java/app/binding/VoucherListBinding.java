@@ -37,4 +37,9 @@ public abstract class VoucherListBinding extends ViewDataBinding {
         this.toolbar = toolbar;
         this.rootLayout = rootLayout;
     }
+
+  @NonNull
+  public static VoucherListBinding bind(@NonNull View view) {
+    return (VoucherListBinding) bind(androidx.databinding.DataBindingUtil.getDefaultComponent(), view, com.dradatro.bienestarazteca.R.layout.bam_fragment_voucher);
+  }
 }

@@ -197,7 +197,7 @@ class ModuleRouter : BACUListenerOnUserInteraction.BAListennerActionOnUserIntera
                     }
                     //beneficiary
                     8 -> BeneficiaryActivity.expose(this)
-                    22 -> BAOperationsActivity.expose(this)
+                    22 -> startActivity(Intent(this, BAOperationsActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
                     27 -> PriteRixActivity.expose(this)
                     28 -> OptionPriteRixActivity.expose(this)
                     //gift card

@@ -9,6 +9,7 @@ public final class SharedSettings {
      * Both the lazy value and Holder.instance give the same single object.
      */
     public static final Lazy instanceLazy = LazyKt.lazy(InstanceInitializer.INSTANCE);
+    public static final SharedSettings instance = (SharedSettings) instanceLazy.getValue();
     public boolean enabled;
 
     public static final class Holder {

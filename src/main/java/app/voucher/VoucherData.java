@@ -58,7 +58,7 @@ public final class VoucherData {
 
     @Override // java.lang.Object
     public String toString() {
-        StringBuilder sb = AppHelpers.startBuilder("VoucherData(title=");
+        StringBuilder sb = AppHelpers.newBuilderWith("VoucherData(title=");
         sb.append(this.title);
         sb.append(", info=");
         sb.append(this.info);

@@ -2,7 +2,7 @@ package evvorix.data;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import com.dradatro.baclarificationmodule.clarificationreason.BACLEvvoRixContract$BACLEvvoRixModel;
+import com.dradatro.baclarificationmodule.clarificationreason.BACLEvvoRixContract;
 import com.dradatro.bacommonutils.model.BACUDoClarification;
 import com.google.gson.Gson;
 
@@ -15,7 +15,7 @@ import clarification.model.ClarificationRequest;
 import app.config.Result2;
 import app.config.ServiceConsume2;
 
-public final class EvvoRixModel implements BACLEvvoRixContract$BACLEvvoRixModel {
+public final class EvvoRixModel implements BACLEvvoRixContract.BACLEvvoRixModel {
 
     @Override
     public Object getTypification(String request, Continuation<? super Flow<? extends Result2<String>>> continuation) {

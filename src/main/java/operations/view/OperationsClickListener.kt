@@ -20,16 +20,16 @@ class OperationsClickListener(private val code: Int) : View.OnClickListener {
             NOTIFICATIONS ->
                 BACUCommunication.goToOpen(
                     BACUCommunicationModel(
-                        code = 4,
+                        idPermission = 4,
                         BACUAppInit
                             .getBACUSecurity()
                             .getData(PrefKey.ID_NOTIFICATION.name, BACUTypeObjectEncrypted.STRING_OBJECT) as String,
                     )
                 )
-            WITHDRAW -> BACUCommunication.goToOpen(BACUCommunicationModel(code = 9))
-            SEND_PAY -> BACUCommunication.goToOpen(BACUCommunicationModel(code = 13))
-            AIRTIME -> BACUCommunication.goToOpen(BACUCommunicationModel(code = 140))
-            GIFTCARDS -> BACUCommunication.goToOpen(BACUCommunicationModel(code = 19))
+            WITHDRAW -> BACUCommunication.goToOpen(BACUCommunicationModel(idPermission = 9))
+            SEND_PAY -> BACUCommunication.goToOpen(BACUCommunicationModel(idPermission = 13))
+            AIRTIME -> BACUCommunication.goToOpen(BACUCommunicationModel(idPermission = 140))
+            GIFTCARDS -> BACUCommunication.goToOpen(BACUCommunicationModel(idPermission = 19))
             else -> throw NullPointerException()
         }
     }

@@ -4,7 +4,7 @@ import android.app.AlertDialog
 import android.os.Bundle
 import android.view.View
 import androidx.core.view.isVisible
-import app.ui.bindings.main.FragmentOpOperationsBinding
+import app.ui.bindings.main.RoundableLayoutsBinding as FragmentOpOperationsBinding
 import com.dradatro.bacommonutils.utils.BACUBaseFragment
 import com.dradatro.bienestarazteca.R
 import com.google.android.gms.tasks.OnCompleteListener

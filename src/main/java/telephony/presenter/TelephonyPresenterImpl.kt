@@ -2,7 +2,8 @@ package telephony.presenter
 
 import androidx.lifecycle.MutableLiveData
 import app.clarification.telephony.data.TelephonyRemoteSource
-import app.clarification.telephony.model.FetchTelephonyRequest
+import app.clarification.telephony.data.TelephonyTypeToken
+import app.clarification.telephony.model.BACLFetchTelephonyRequest
 import app.clarification.telephony.model.TelephonyOperator
 import app.config.Result2
 import app.config.ServiceConsume2
@@ -21,12 +22,12 @@ class TelephonyPresenterImpl : BACLAddTelephonyPresenter {
 
 
     override suspend fun fetchTelephony() {
-        val type = TelephonyRemoteSource.TelephonyTypeToken().type
+        val type = TelephonyTypeToken().type
         // The flow is launched in GlobalScope, so this returns before any result arrives; results
         // reach observers only through companiesLiveData.
-        ServiceConsume2().service<FetchTelephonyRequest, List<TelephonyOperator>>(
+        ServiceConsume2<List<TelephonyOperator>>().service(
             "DEX0055",
-            FetchTelephonyRequest(),
+            BACLFetchTelephonyRequest(),
             type
         ).onEach {
             // postValue works from a background thread; if several values are posted before the

@@ -34,11 +34,11 @@ class CancellationQrFragment : BACUBaseFragment(){
                     dialog = BACUDialogGeneric(
                         typeDialog = BACUTypeDialogGeneric.SIMPLE_DIALOG,
                         model = BACUGenericViewModel(
-                            title = getString(R.string.account_cancellation),
-                            description = txtNotificacion,
-                            nameAcceptButton = getString(R.string.aceptar),
-                            onClickAccept = DismissOnAcceptAction(this),
-                            onClickCancel = DismissOnCancelAction(this)
+                            titleDialog = getString(R.string.account_cancellation),
+                            bodyMessage = txtNotificacion,
+                            buttonAceptTopTitle = getString(R.string.aceptar),
+                            onClickTopAceptListener = DismissOnAcceptAction(this),
+                            onClickBottomCancelListener = DismissOnCancelAction(this)
                         ),
                         isCancelable = false
                     )
@@ -47,11 +47,11 @@ class CancellationQrFragment : BACUBaseFragment(){
                 dialog = BACUDialogGeneric(
                     typeDialog = BACUTypeDialogGeneric.SIMPLE_DIALOG,
                     model = BACUGenericViewModel(
-                        title = getString(R.string.account_cancellation),
-                        description = txtNotificacion,
-                        nameAcceptButton = getString(R.string.aceptar),
-                        onClickAccept = DismissOnAcceptAction(this),
-                        onClickCancel = DismissOnCancelAction(this)
+                        titleDialog = getString(R.string.account_cancellation),
+                        bodyMessage = txtNotificacion,
+                        buttonAceptTopTitle = getString(R.string.aceptar),
+                        onClickTopAceptListener = DismissOnAcceptAction(this),
+                        onClickBottomCancelListener = DismissOnCancelAction(this)
                     ),
                     isCancelable = false
                 )

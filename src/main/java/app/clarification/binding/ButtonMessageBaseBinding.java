@@ -23,4 +23,14 @@ public abstract class ButtonMessageBaseBinding extends ViewDataBinding {
         this.button = button2;
         this.message = textView;
     }
+
+    @NonNull
+    public static ButtonMessageBaseBinding bind(@NonNull View view, Object component) {
+        return (ButtonMessageBaseBinding) bind(component, view, com.dradatro.bienestarazteca.R.layout.bacl_dialog_error);
+    }
+
+    @NonNull
+    public static ButtonMessageBaseBinding bind(@NonNull View view) {
+        return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

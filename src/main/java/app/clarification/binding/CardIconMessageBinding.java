@@ -13,21 +13,21 @@ import androidx.viewbinding.ViewBinding;
  */
 public final class CardIconMessageBinding implements ViewBinding {
     @NonNull
-    public final CardView card;
+    public final CardView root;
     @NonNull
-    public final ImageView icon;
+    public final ImageView imgButton;
     @NonNull
-    public final TextView message;
+    public final TextView tv;
 
     public CardIconMessageBinding(@NonNull CardView cardView, @NonNull ImageView imageView, @NonNull TextView textView) {
-        this.card = cardView;
-        this.icon = imageView;
-        this.message = textView;
+        this.root = cardView;
+        this.imgButton = imageView;
+        this.tv = textView;
     }
 
     @Override // androidx.viewbinding.ViewBinding
     @NonNull
     public View getRoot() {
-        return this.card;
+        return this.root;
     }
 }

@@ -32,4 +32,18 @@ public final class CardLayoutBinding implements ViewBinding {
         // with its text view.
         return cardView;
     }
+
+    @NonNull
+    public static CardLayoutBinding bind(@NonNull View rootView) {
+        int id = com.dradatro.bienestarazteca.R.id.textView;
+        missingId: {
+            android.widget.TextView textView = rootView.findViewById(id);
+            if (textView == null) {
+                break missingId;
+            }
+            return new CardLayoutBinding((androidx.cardview.widget.CardView) rootView, textView);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
 }

@@ -19,19 +19,19 @@ public final class FormActionsAltBinding implements ViewBinding {
     public final LinearLayout rootLayout;
 
     @NonNull
-    public final Button button;
+    public final Button btnContinue;
 
     @NonNull
-    public final TextInputEditText input;
+    public final TextInputEditText edtPhone;
 
     @NonNull
-    public final SecondaryCardBinding secondaryBinding;
+    public final SecondaryCardBinding include;
 
     @NonNull
-    public final SnackAlertBinding headerBinding;
+    public final SnackAlertBinding snackAlert;
 
     @NonNull
-    public final ToolbarBinding toolbarBinding;
+    public final ToolbarBinding tool;
 
     /**
      * Stores references only. Whatever the clb argument is, it is kept as secondaryBinding.
@@ -45,11 +45,11 @@ public final class FormActionsAltBinding implements ViewBinding {
             @NonNull ToolbarBinding tlb
     ) {
         rootLayout = ll;
-        button = bt;
-        input = til;
-        secondaryBinding = clb;
-        headerBinding = snb;
-        toolbarBinding = tlb;
+        btnContinue = bt;
+        edtPhone = til;
+        include = clb;
+        snackAlert = snb;
+        tool = tlb;
     }
 
     @Override
@@ -57,4 +57,40 @@ public final class FormActionsAltBinding implements ViewBinding {
         return rootLayout;
     }
 
+    @NonNull
+    public static FormActionsAltBinding bind(@NonNull View rootView) {
+        int id = com.dradatro.bienestarazteca.R.id.btnContinue;
+        missingId: {
+            android.widget.Button btnContinue = rootView.findViewById(id);
+            if (btnContinue == null) {
+                break missingId;
+            }
+            id = com.dradatro.bienestarazteca.R.id.edtPhone;
+            com.google.android.material.textfield.TextInputEditText edtPhone = rootView.findViewById(id);
+            if (edtPhone == null) {
+                break missingId;
+            }
+            id = com.dradatro.bienestarazteca.R.id.include;
+            View includeView = rootView.findViewById(id);
+            if (includeView == null) {
+                break missingId;
+            }
+            SecondaryCardBinding include = SecondaryCardBinding.bind(includeView);
+            id = com.dradatro.bienestarazteca.R.id.snack_alert;
+            View snackAlertView = rootView.findViewById(id);
+            if (snackAlertView == null) {
+                break missingId;
+            }
+            SnackAlertBinding snackAlert = SnackAlertBinding.bind(snackAlertView);
+            id = com.dradatro.bienestarazteca.R.id.tool;
+            View toolView = rootView.findViewById(id);
+            if (toolView == null) {
+                break missingId;
+            }
+            ToolbarBinding tool = ToolbarBinding.bind(toolView);
+            return new FormActionsAltBinding((LinearLayout) rootView, btnContinue, edtPhone, include, snackAlert, tool);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
 }

@@ -58,4 +58,40 @@ public final class FormActionsBinding implements ViewBinding {
         return rootLayout;
     }
 
+    @NonNull
+    public static FormActionsBinding bind(@NonNull View rootView) {
+        int id = com.dradatro.bienestarazteca.R.id.btnContinue;
+        missingId: {
+            android.widget.Button btnContinue = rootView.findViewById(id);
+            if (btnContinue == null) {
+                break missingId;
+            }
+            id = com.dradatro.bienestarazteca.R.id.edtInput;
+            com.google.android.material.textfield.TextInputEditText edtInput = rootView.findViewById(id);
+            if (edtInput == null) {
+                break missingId;
+            }
+            id = com.dradatro.bienestarazteca.R.id.cardInclude;
+            View cardIncludeView = rootView.findViewById(id);
+            if (cardIncludeView == null) {
+                break missingId;
+            }
+            CardLayoutBinding cardInclude = CardLayoutBinding.bind(cardIncludeView);
+            id = com.dradatro.bienestarazteca.R.id.snack_alert;
+            View snackAlertView = rootView.findViewById(id);
+            if (snackAlertView == null) {
+                break missingId;
+            }
+            SnackAlertBinding snackAlert = SnackAlertBinding.bind(snackAlertView);
+            id = com.dradatro.bienestarazteca.R.id.tool;
+            View toolView = rootView.findViewById(id);
+            if (toolView == null) {
+                break missingId;
+            }
+            ToolbarBinding tool = ToolbarBinding.bind(toolView);
+            return new FormActionsBinding((LinearLayout) rootView, btnContinue, edtInput, cardInclude, snackAlert, tool);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
 }

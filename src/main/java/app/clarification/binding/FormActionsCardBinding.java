@@ -25,7 +25,7 @@ public final class FormActionsCardBinding implements ViewBinding {
     public final TextInputEditText input;
 
     @NonNull
-    public final CardTextBinding cardItemBinding;
+    public final CardTextBinding cardBinding;
 
     @NonNull
     public final SnackAlertBinding headerBinding;
@@ -48,7 +48,7 @@ public final class FormActionsCardBinding implements ViewBinding {
         rootLayout = ll;
         button = bt;
         input = til;
-        cardItemBinding = clb;
+        cardBinding = clb;
         headerBinding = snb;
         toolbarBinding = tlb;
     }
@@ -58,4 +58,40 @@ public final class FormActionsCardBinding implements ViewBinding {
         return rootLayout;
     }
 
+    @NonNull
+    public static FormActionsCardBinding bind(@NonNull View rootView) {
+        int id = com.dradatro.bienestarazteca.R.id.btnContinue;
+        missingId: {
+            android.widget.Button btnContinue = rootView.findViewById(id);
+            if (btnContinue == null) {
+                break missingId;
+            }
+            id = com.dradatro.bienestarazteca.R.id.edtInput;
+            com.google.android.material.textfield.TextInputEditText edtInput = rootView.findViewById(id);
+            if (edtInput == null) {
+                break missingId;
+            }
+            id = com.dradatro.bienestarazteca.R.id.cardInclude;
+            View cardIncludeView = rootView.findViewById(id);
+            if (cardIncludeView == null) {
+                break missingId;
+            }
+            CardTextBinding cardInclude = CardTextBinding.bind(cardIncludeView);
+            id = com.dradatro.bienestarazteca.R.id.snack_alert;
+            View snackAlertView = rootView.findViewById(id);
+            if (snackAlertView == null) {
+                break missingId;
+            }
+            SnackAlertBinding snackAlert = SnackAlertBinding.bind(snackAlertView);
+            id = com.dradatro.bienestarazteca.R.id.tool;
+            View toolView = rootView.findViewById(id);
+            if (toolView == null) {
+                break missingId;
+            }
+            ToolbarBinding tool = ToolbarBinding.bind(toolView);
+            return new FormActionsCardBinding((LinearLayout) rootView, btnContinue, edtInput, cardInclude, snackAlert, tool);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
 }

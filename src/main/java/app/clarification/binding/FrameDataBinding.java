@@ -33,4 +33,8 @@ public abstract class FrameDataBinding extends ViewDataBinding {
         frameLayout = fl;
     }
 
+    @NonNull
+    public static FrameDataBinding inflate(@NonNull android.view.LayoutInflater inflater) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.dradatro.bienestarazteca.R.layout.bacl_activity_clarifications, null, false);
+    }
 }

@@ -23,4 +23,9 @@ public abstract class IconMessageBaseBinding extends ViewDataBinding {
         this.icon = imageView;
         this.message = textView;
     }
+
+    @NonNull
+    public static IconMessageBaseBinding bind(@NonNull View view, Object component) {
+        return (IconMessageBaseBinding) bind(component, view, com.dradatro.bienestarazteca.R.layout.bacl_snack_alert_reason);
+    }
 }

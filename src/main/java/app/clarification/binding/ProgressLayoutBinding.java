@@ -43,4 +43,23 @@ public final class ProgressLayoutBinding implements ViewBinding {
         // through the fields.
         return rootLayout;
     }
+
+    @NonNull
+    public static ProgressLayoutBinding bind(@NonNull View rootView) {
+        int id = com.dradatro.bienestarazteca.R.id.iv_back;
+        missingId: {
+            android.widget.ImageView imageView = rootView.findViewById(id);
+            if (imageView == null) {
+                break missingId;
+            }
+            id = com.dradatro.bienestarazteca.R.id.progress_toolbar;
+            com.dradatro.bacommonutils.ui.components.ProgressV2 progressView = rootView.findViewById(id);
+            if (progressView == null) {
+                break missingId;
+            }
+            return new ProgressLayoutBinding((androidx.constraintlayout.widget.ConstraintLayout) rootView, imageView, progressView);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
 }

@@ -36,4 +36,24 @@ public final class RecyclerLayoutBinding implements ViewBinding {
     public @NonNull View getRoot() {
         return rootLayout;
     }
+
+    @NonNull
+    public static RecyclerLayoutBinding bind(@NonNull View rootView) {
+        int id = com.dradatro.bienestarazteca.R.id.recyclerView;
+        missingId: {
+            androidx.recyclerview.widget.RecyclerView recyclerView = rootView.findViewById(id);
+            if (recyclerView == null) {
+                break missingId;
+            }
+            id = com.dradatro.bienestarazteca.R.id.progressLayout;
+            View progressLayoutView = rootView.findViewById(id);
+            if (progressLayoutView == null) {
+                break missingId;
+            }
+            ProgressLayoutBinding progressLayout = ProgressLayoutBinding.bind(progressLayoutView);
+            return new RecyclerLayoutBinding((LinearLayout) rootView, recyclerView, progressLayout);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
 }

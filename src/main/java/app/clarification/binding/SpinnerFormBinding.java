@@ -18,16 +18,16 @@ public final class SpinnerFormBinding implements ViewBinding {
     public final LinearLayout rootLayout;
 
     @NonNull
-    public final Button button;
+    public final Button btnContinue;
 
     @NonNull
-    public final SnackAlertBinding headerBinding;
+    public final SnackAlertBinding snackAlert;
 
     @NonNull
     public final Spinner spinner;
 
     @NonNull
-    public final ToolbarBinding toolbarBinding;
+    public final ToolbarBinding tool;
 
     public SpinnerFormBinding(
         @NonNull LinearLayout ll,
@@ -37,10 +37,10 @@ public final class SpinnerFormBinding implements ViewBinding {
         @NonNull ToolbarBinding tlb
     ) {
         rootLayout = ll;
-        button = bt;
-        headerBinding = snb;
+        btnContinue = bt;
+        snackAlert = snb;
         spinner = sp;
-        toolbarBinding = tlb;
+        tool = tlb;
     }
 
     @Override
@@ -48,4 +48,34 @@ public final class SpinnerFormBinding implements ViewBinding {
         return rootLayout;
     }
 
+    @NonNull
+    public static SpinnerFormBinding bind(@NonNull View rootView) {
+        int id = com.dradatro.bienestarazteca.R.id.btnContinue;
+        missingId: {
+            android.widget.Button btnContinue = rootView.findViewById(id);
+            if (btnContinue == null) {
+                break missingId;
+            }
+            id = com.dradatro.bienestarazteca.R.id.snack_alert;
+            View snackAlertView = rootView.findViewById(id);
+            if (snackAlertView == null) {
+                break missingId;
+            }
+            SnackAlertBinding snackAlert = SnackAlertBinding.bind(snackAlertView);
+            id = com.dradatro.bienestarazteca.R.id.spinner;
+            android.widget.Spinner spinner = rootView.findViewById(id);
+            if (spinner == null) {
+                break missingId;
+            }
+            id = com.dradatro.bienestarazteca.R.id.tool;
+            View toolView = rootView.findViewById(id);
+            if (toolView == null) {
+                break missingId;
+            }
+            ToolbarBinding tool = ToolbarBinding.bind(toolView);
+            return new SpinnerFormBinding((LinearLayout) rootView, btnContinue, snackAlert, spinner, tool);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
 }

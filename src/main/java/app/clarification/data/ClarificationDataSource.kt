@@ -34,31 +34,31 @@ internal class ClarificationDataSource : BACLAbstractModel {
         // casts throw before any request is sent. A missing cashier number is sent as an empty
         // string.
         val params = ClarificationRequest(
-            movement = movement,
-            name = email,
-            analysisType = voucherData.concepto,
-            type = "2",
-            concept = voucherData.descripcion,
-            description = voucherData.numeroOperacion,
-            time = voucherData.horaEnvio,
-            cellphone = BACUAppInit.getBACUSecurity().getData(PrefKey.NUMERO_TELEFONO.name, BACUTypeObjectEncrypted.STRING_OBJECT) as String,
-            analyzingType = "1",
-            idAclarationId = typification.idAclarationId,
-            cashierNum = voucherData.numeroCajero ?: "",
-            dex = "",
-            sessionCode = AppHelpers.getRequiredData(PrefKey.CODE_SESSION, BACUAppInit.getBACUSecurity(), BACUTypeObjectEncrypted.STRING_OBJECT, "null cannot be cast to non-null type kotlin.String") as String,
-            amount = voucherData.montoOperacion,
-            clarifica = reference,
-            depositDate = voucherData.fechaOperacion
+            movement,
+            email,
+            voucherData.concepto,
+            "2",
+            voucherData.descripcion,
+            voucherData.numeroOperacion,
+            voucherData.horaEnvio,
+            BACUAppInit.getBACUSecurity().getData(PrefKey.NUMERO_TELEFONO.name, BACUTypeObjectEncrypted.STRING_OBJECT) as String,
+            "1",
+            typification.idAclarationId,
+            voucherData.numeroCajero ?: "",
+            "",
+            AppHelpers.getRequiredData(PrefKey.CODE_SESSION, BACUAppInit.getBACUSecurity(), BACUTypeObjectEncrypted.STRING_OBJECT, "null cannot be cast to non-null type kotlin.String") as String,
+            voucherData.montoOperacion,
+            reference,
+            voucherData.fechaOperacion
         )
         // A new ServiceConsume2 is created per call, and this operation code selects the general
         // clarification service.
-        return ServiceConsume2().serviceStr("DEX0053", params)
+        return ServiceConsume2<String>().serviceStr("DEX0053", params)
     }
 
     /**
-     * Uses the same mapping as doClarification, plus the recharge number and operator name. Here
-     * analysisType takes descripcion instead of concepto, and type is "5" instead of "2".
+     * Uses the same mapping as doClarification, plus the operator name and recharge number. Here
+     * concepto takes descripcion instead of concepto, and idCanal is "5" instead of "2".
      */
     override suspend fun doClarificationTelephony(
         typification: TypificationModel,
@@ -70,27 +70,27 @@ internal class ClarificationDataSource : BACLAbstractModel {
         rechargeNumber: String,
     ): Flow<Result2<String>> {
         val params = ClarificationTelephonyRequest(
-            movement = movement,
-            name = email,
-            analysisType = voucherData.descripcion,
-            type = "5",
-            concept = voucherData.descripcion,
-            description = voucherData.numeroOperacion,
-            time = voucherData.horaEnvio,
-            cellphone = BACUAppInit.getBACUSecurity().getData(PrefKey.NUMERO_TELEFONO.name, BACUTypeObjectEncrypted.STRING_OBJECT) as String,
-            analyzingType = "1",
-            idAclarationId = typification.idAclarationId,
-            cashierNum = voucherData.numeroCajero ?: "",
-            dex = "",
-            sessionCode = AppHelpers.getRequiredData(PrefKey.CODE_SESSION, BACUAppInit.getBACUSecurity(), BACUTypeObjectEncrypted.STRING_OBJECT, "null cannot be cast to non-null type kotlin.String") as String,
-            amount = voucherData.montoOperacion,
-            clarifica = reference,
-            depositDate = voucherData.fechaOperacion,
-            rechargeNumber = rechargeNumber,
-            operator = telephonyOperator.operatorName
+            movement,
+            email,
+            voucherData.descripcion,
+            "5",
+            voucherData.descripcion,
+            voucherData.numeroOperacion,
+            voucherData.horaEnvio,
+            BACUAppInit.getBACUSecurity().getData(PrefKey.NUMERO_TELEFONO.name, BACUTypeObjectEncrypted.STRING_OBJECT) as String,
+            "1",
+            typification.idAclarationId,
+            voucherData.numeroCajero ?: "",
+            "",
+            AppHelpers.getRequiredData(PrefKey.CODE_SESSION, BACUAppInit.getBACUSecurity(), BACUTypeObjectEncrypted.STRING_OBJECT, "null cannot be cast to non-null type kotlin.String") as String,
+            voucherData.montoOperacion,
+            reference,
+            voucherData.fechaOperacion,
+            telephonyOperator.operatorName,
+            rechargeNumber
         )
         // Telephony clarifications use their own operation code, separate from the general one.
-        return ServiceConsume2().serviceStr("BAZV10109", params)
+        return ServiceConsume2<String>().serviceStr("BAZV10109", params)
     }
 
 }

@@ -4,21 +4,21 @@ import android.util.Patterns;
 
 import androidx.lifecycle.MutableLiveData;
 
-import com.dradatro.baclarificationmodule.addemail.BACLAddEmailContract$BACLAddEmailPresenter;
+import com.dradatro.baclarificationmodule.addemail.BACLAddEmailContract;
 
-import core.data.remote.service.Result;
+import app.config.Result2;
 
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Presenter para validación de correo electrónico
  */
-public final class EmailValidationPresenter implements BACLAddEmailContract$BACLAddEmailPresenter {
+public final class EmailValidationPresenter implements BACLAddEmailContract.BACLAddEmailPresenter {
     
     /**
      * Holds only the latest outcome. setValue must be called on the main thread.
      */
-    public final MutableLiveData<Result<String>> validationResult = new MutableLiveData<>();
+    public final MutableLiveData<Result2<String>> validationResult = new MutableLiveData<>();
 
     @Override
     public void validateEmail(String email) {
@@ -27,16 +27,16 @@ public final class EmailValidationPresenter implements BACLAddEmailContract$BACL
         // Empty input gets its own message before the pattern check. Input is not trimmed, so
         // spaces alone fall to the format error.
         if (email.length() == 0) {
-            validationResult.setValue(new Result.Error("Por favor ingrese un correo electrónico"));
+            validationResult.setValue(new Result2.Error("Por favor ingrese un correo electrónico"));
             return;
         }
         
         if (!Patterns.EMAIL_ADDRESS.matcher(email).matches()) {
-            validationResult.setValue(new Result.Error("Por favor ingrese un correo electrónico válido"));
+            validationResult.setValue(new Result2.Error("Por favor ingrese un correo electrónico válido"));
             return;
         }
         
         // Success carries the email exactly as it was entered.
-        validationResult.setValue(new Result.Success<>(email));
+        validationResult.setValue(new Result2.Success<>(email));
     }
 }

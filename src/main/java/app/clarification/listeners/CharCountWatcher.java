@@ -33,7 +33,7 @@ public final class CharCountWatcher implements TextWatcher {
     public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
         // A null sequence leaves the count unchanged.
         if (charSequence != null) {
-            RecyclerFormBinding recyclerFormBinding = this.fragment.binding;
+            RecyclerFormBinding recyclerFormBinding = this.fragment.getBinding();
             // Throws if the fragment's binding is null when text changes.
             Intrinsics.checkNotNull(recyclerFormBinding);
             TextView textView = recyclerFormBinding.titleView;

@@ -34,7 +34,7 @@ public final class ReasonClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        Iterable reasons = this.fragment.reasons;
+        Iterable reasons = this.fragment.getReasons();
         ArrayList selectedReasons = new ArrayList<>();
         // Every element is cast to TypificationModel, so any other element type throws
         // ClassCastException.
@@ -44,7 +44,7 @@ public final class ReasonClickListener implements View.OnClickListener {
             }
         }
         if (!selectedReasons.isEmpty()) {
-            BACLEvvoRixFragment.BACLEvvoRixFragmentListener listener = fragment.listener;
+            BACLEvvoRixFragment.BACLEvvoRixFragmentListener listener = fragment.getListener();
             // With no listener the click does nothing, and the prompt is not shown either.
             if (listener != null) {
                 // Only the first selected reason in list order is passed; any others are ignored.
@@ -52,7 +52,7 @@ public final class ReasonClickListener implements View.OnClickListener {
                 EditText editText = binding.editText;
                 Intrinsics.checkNotNullExpressionValue(editText, "text");
                 String text = editText.getText().toString();
-                String str = fragment.description;
+                String str = fragment.getDescription();
                 // A null description throws UninitializedPropertyAccessException naming "type".
                 if (str == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("type");

@@ -64,7 +64,7 @@ public final class AbstractClarificationModel {
 
     @Override
     public String toString() {
-        StringBuilder sb = AppHelpers.builderOf("BACLAbstractModel(title=");
+        StringBuilder sb = AppHelpers.newBuilderWith("BACLAbstractModel(title=");
         sb.append(this.title);
         sb.append(", description=");
         sb.append(this.description);
@@ -92,7 +92,7 @@ public final class AbstractClarificationModel {
         String amount = (i3 & 8) != 0 ? "" : str4;
         // The defaults are applied before this check, so a null string only fails when its mask
         // bit is clear.
-        AppHelpers.checkNotNullParameters(title, "title", description, "description", date, "date", amount, "amount");
+        AppHelpers.validateFourPairs(title, "title", description, "description", date, "date", amount, "amount");
         this.title = title;
         this.description = description;
         this.date = date;

@@ -76,7 +76,7 @@ public final class ClarificationRequest {
 
     @Override
     public String toString() {
-        StringBuilder sb = AppHelpers.builderOf("BACLClarificationRequest(type=");
+        StringBuilder sb = AppHelpers.newBuilderWith("BACLClarificationRequest(type=");
         sb.append(this.type);
         sb.append(", observations=");
         sb.append(this.observations);
@@ -109,7 +109,7 @@ public final class ClarificationRequest {
         sb.append(", email=");
         sb.append(this.email);
         sb.append(", date=");
-        return AppHelpers.appendAndBuild(sb, this.date, ")");
+        return AppHelpers.appendTwo(sb, this.date, ")");
     }
 
     /**

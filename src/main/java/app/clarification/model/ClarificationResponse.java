@@ -43,10 +43,10 @@ public final class ClarificationResponse {
     @Override
     public String toString() {
         // The due date is printed under the label date.
-        StringBuilder sb = AppHelpers.builderOf("BACLClarificationResponse(date=");
+        StringBuilder sb = AppHelpers.newBuilderWith("BACLClarificationResponse(date=");
         sb.append(this.dueDate);
         sb.append(", folio=");
-        return AppHelpers.appendAndBuild(sb, this.folio, ")");
+        return AppHelpers.appendTwo(sb, this.folio, ")");
     }
 
     /**

@@ -8,5 +8,6 @@ public enum ClarificationType2 {
     INFO_CLARIFICATION,
     DATA_CLARIFICATION,
     CARD_CANCEL,
-    BUTTON
+    BUTTON,
+    BUTTONS_TELEPHONY
 }

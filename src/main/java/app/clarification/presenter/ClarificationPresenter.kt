@@ -47,79 +47,101 @@ internal class ClarificationPresenter : BACLAbstractPresenter {
             // This when is a statement, so enum values without a branch, such as
             // BUTTONS_TELEPHONY, add no row.
             when(types[i]) {
-                ClarificationType2.TOP -> models.add(AbstractClarificationModel(type = types[i].ordinal))
+                ClarificationType2.NUMBER_CLARIFICATIONS -> models.add(AbstractClarificationModel("", "", "", "", 0, types[i].ordinal, true, 0))
                 // Example: concepto "Deposito" becomes "1. Deposito". The date joins
                 // fechaOperacion and horaEnvio with one space.
-                ClarificationType2.CONCEPT -> models.add(
+                ClarificationType2.INFO_CLARIFICATION -> models.add(
                     AbstractClarificationModel(
-                        concept = AppHelpers.newBuilderWith("1. ").append(voucher.concepto).toString(),
-                        description = voucher.descripcion,
-                        date = "${voucher.fechaOperacion} ${voucher.horaEnvio}",
-                        amount = voucher.montoOperacion,
-                        type = types[i].ordinal
+                        AppHelpers.newBuilderWith("1. ").append(voucher.concepto).toString(),
+                        voucher.descripcion,
+                        "${voucher.fechaOperacion} ${voucher.horaEnvio}",
+                        voucher.montoOperacion,
+                        0,
+                        types[i].ordinal,
+                        true,
+                        0
                     )
                 )
                 // Adds three rows that share the DETAILS type: reason, email and amount. Telephony
                 // vouchers switch each row to the telephony icon.
-                ClarificationType2.DETAILS -> {
+                ClarificationType2.DATA_CLARIFICATION -> {
                     models.add(
                         AbstractClarificationModel(
-                            concept = "Motivo de aclaracion",
-                            description = typification.description,
-                            type = types[i].ordinal,
-                            iconResource = when(voucher.type){
+                            "Motivo de aclaracion",
+                            typification.description,
+                            "",
+                            "",
+                            when(voucher.type){
                                 ClarificationType.TELEPHONY -> R.drawable.bacl_clarification_reason_telephony
                                 else -> R.drawable.bacl_clarification_reason
-                            }
+                            },
+                            types[i].ordinal,
+                            true,
+                            0
                         )
                     )
                     models.add(
                         AbstractClarificationModel(
-                            concept = "Correo electrónico",
-                            description = email,
-                            type = types[i].ordinal,
-                            iconResource = when(voucher.type){
+                            "Correo electrónico",
+                            email,
+                            "",
+                            "",
+                            when(voucher.type){
                                 ClarificationType.TELEPHONY -> R.drawable.bacla_ic_mail_telephony
                                 else -> R.drawable.bacl_ic_mail
-                            }
+                            },
+                            types[i].ordinal,
+                            true,
+                            0
                         )
                     )
                     // Example: montoOperacion "150.00" is shown as "$150.00".
                     models.add(
                         AbstractClarificationModel(
-                            concept = "Monto de la aclaración",
-                            description = AppHelpers.newBuilderWithChar('$').append(voucher.montoOperacion).toString(),
-                            type = types[i].ordinal,
-                            iconResource = when(voucher.type){
+                            "Monto de la aclaración",
+                            AppHelpers.newBuilderWithChar('$').append(voucher.montoOperacion).toString(),
+                            "",
+                            "",
+                            when(voucher.type){
                                 ClarificationType.TELEPHONY -> R.drawable.bacl_ic_money_telephony
                                 else -> R.drawable.bacl_ic_money
                             },
-                            showLine = when(voucher.type){
+                            types[i].ordinal,
+                            when(voucher.type){
                                 // Telephony vouchers hide the divider under the amount row.
                                 ClarificationType.TELEPHONY -> false
                                 else -> true
                             },
+                            0
                         )
                     )
                 }
                 ClarificationType2.CARD_CANCEL -> {
                     // The card-cancel row is added only when the typification sets cardCancel.
                     if (typification.cardCancel) {
-                        models.add(AbstractClarificationModel(type = types[i].ordinal))
+                        models.add(AbstractClarificationModel("", "", "", "", 0, types[i].ordinal, true, 0))
                     }
                 }
-                ClarificationType2.BUTTONS -> {
+                ClarificationType2.BUTTON -> {
                     models.add(
                         AbstractClarificationModel(
-                            type = when(voucher.type){
+                            "",
+                            "",
+                            "",
+                            "",
+                            0,
+                            when(voucher.type){
                                 // For telephony vouchers the BUTTONS slot gets the
                                 // BUTTONS_TELEPHONY view type.
                                 ClarificationType.TELEPHONY -> ClarificationType2.BUTTONS_TELEPHONY.ordinal
-                                else -> ClarificationType2.BUTTONS.ordinal
-                            }
+                                else -> ClarificationType2.BUTTON.ordinal
+                            },
+                            true,
+                            0
                         )
                     )
                 }
+                else -> {}
             }
         }
         // Posted once, after every row has been built.
@@ -165,8 +187,8 @@ internal class ClarificationPresenter : BACLAbstractPresenter {
                 stateLiveData.postValue(
                     Result2.Success(
                         ClarificationResponse(
-                            folio = json.getString("folioAclaracion"),
-                            dueDate = json.getString("fechaVencimiento")
+                            json.getString("fechaVencimiento"),
+                            json.getString("folioAclaracion")
                         )
                     )
                 )

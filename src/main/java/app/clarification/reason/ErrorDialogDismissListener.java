@@ -18,7 +18,7 @@ public final class ErrorDialogDismissListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        DialogFragment dialogFragment = initializer.fragment.errorDialog;
+        DialogFragment dialogFragment = initializer.fragment.getErrorDialog();
         if (dialogFragment != null) {
             // This dismissal also works after the state has been saved, where a plain dismiss
             // would throw.

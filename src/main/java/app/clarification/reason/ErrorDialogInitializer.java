@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Inicializador para el diálogo de error
  */
-public final class ErrorDialogInitializer extends Lambda implements Function1<View, Unit> {
+public final class ErrorDialogInitializer extends Lambda<Unit> implements Function1<View, Unit> {
     
     public final BACLEvvoRixFragment fragment;
     public final String message;
@@ -36,7 +36,7 @@ public final class ErrorDialogInitializer extends Lambda implements Function1<Vi
         
         ButtonMessageBaseBinding bind = ButtonMessageBaseBinding.bind(view);
 
-        TextView tvMessage = bind.tvMessage;
+        TextView tvMessage = bind.message;
         Intrinsics.checkNotNullExpressionValue(tvMessage, "tvMessage");
         tvMessage.setText(message);
 

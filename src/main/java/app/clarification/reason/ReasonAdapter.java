@@ -9,10 +9,10 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.dradatro.baclarificationmodule.clarificationreason.BACLEvvoRixContract$BACLEvvoRixView;
+import com.dradatro.baclarificationmodule.clarificationreason.BACLEvvoRixContract;
 import com.dradatro.bienestarazteca.R;
 
-import app.module.clarification.binding.BaclItemReasonBinding;
+import app.clarification.binding.CardIconMessageBinding;
 import clarification.model.TypificationModel;
 
 import java.util.List;
@@ -29,10 +29,10 @@ public final class ReasonAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
      * adapter is notified.
      */
     public final List<TypificationModel> items;
-    public final BACLEvvoRixContract$BACLEvvoRixView listener;
+    public final BACLEvvoRixContract.BACLEvvoRixView listener;
 
     public ReasonAdapter(List<TypificationModel> data, 
-                        BACLEvvoRixContract$BACLEvvoRixView listener) {
+                        BACLEvvoRixContract.BACLEvvoRixView listener) {
         this.items = data;
         this.listener = listener;
     }
@@ -62,7 +62,7 @@ public final class ReasonAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             missingId = R.id.tv;
             TextView tv = (TextView) inflate.findViewById(R.id.tv);
             if (tv != null) {
-                BaclItemReasonBinding bind = new BaclItemReasonBinding(card, imgButton, tv);
+                CardIconMessageBinding bind = new CardIconMessageBinding(card, imgButton, tv);
                 Intrinsics.checkNotNullExpressionValue(bind, "BaclItemReasonBinding.bind(view)");
                 CardView root = bind.root;
                 Intrinsics.checkNotNullExpressionValue(root, "mBinding.root");
@@ -79,9 +79,9 @@ public final class ReasonAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
      */
     public static final class ReasonViewHolder extends RecyclerView.ViewHolder {
         
-        public final BaclItemReasonBinding mBinding;
+        public final CardIconMessageBinding mBinding;
 
-        public ReasonViewHolder(View itemView, BaclItemReasonBinding mBinding) {
+        public ReasonViewHolder(View itemView, CardIconMessageBinding mBinding) {
             super(itemView);
             this.mBinding = mBinding;
         }
@@ -95,7 +95,7 @@ public final class ReasonAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
             // Both states are set on every bind, because a recycled holder still shows the
             // previous item's image.
-            mBinding.imgButton.setImageResource(typification.selected
+            mBinding.imgButton.setImageResource(typification.isSelected
                     ? R.drawable.bacl_ic_rdo_btn_selected
                     : R.drawable.bacl_ic_rdo_btn_not_selected);
         }

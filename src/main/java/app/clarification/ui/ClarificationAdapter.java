@@ -310,7 +310,7 @@ public final class ClarificationAdapter extends RecyclerView.Adapter<RecyclerVie
          TextView tvEdit = this.binding.tvEdit;
          Intrinsics.checkNotNullExpressionValue(tvEdit, "mBinding.tvEdit");
          boolean editVisibility = false;
-         final boolean visibility = item.editVisible;
+         final boolean visibility = item.isEditVisible;
 
          if (visibility) {
             editVisibility = true;

@@ -19,7 +19,7 @@ public final class DialogDismissClickListener implements View.OnClickListener {
 
    @Override
    public final void onClick(View view) {
-      final DialogFragment dialog = owner.fragment.dialog;
+      final DialogFragment dialog = owner.fragment.getErrorDialog();
       if (dialog != null) {
          dialog.dismiss();
       }

@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Lambda;
  * Configura la vista inflada del layout `bacl_dialog_error`: muestra el `message` y asigna la
  * acción del botón del diálogo.
  */
-public final class ErrorDialogSetup extends Lambda implements Function1 {
+public final class ErrorDialogSetup extends Lambda<Unit> implements Function1<View, Unit> {
     /**
      * `message` is what the dialog shows. `fragment` is handed to the button's click listener
      * through this object.
@@ -28,10 +28,7 @@ public final class ErrorDialogSetup extends Lambda implements Function1 {
     public final String message;
 
     @Override
-    public Object invoke(Object it) {
-        // The argument must be the dialog's inflated root view. Any other type makes this cast
-        // throw.
-        View view = (View) it;
+    public Unit invoke(View view) {
         Intrinsics.checkNotNullParameter(view, "it2");
         ButtonMessageBaseBinding alertView;
         DataBindingComponent bindingComponent = DataBindingUtil.getDefaultComponent();

@@ -88,55 +88,55 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if("layout/bacl_activity_clarifications_0".equals(tag)) {
             return new FrameLayoutBinding(component, view);
           }
-          throw new IllegalArgumentException(AppHelpers.concat("The tag for bacl_activity_clarifications is invalid. Received: ", tag));
+          throw new IllegalArgumentException(AppHelpers.concatObject("The tag for bacl_activity_clarifications is invalid. Received: ", tag));
         }
         case  LAYOUT_BACLDIALOGERROR: {
           if("layout/bacl_dialog_error_0".equals(tag)) {
             return new ClarificationContentBinding(component, view);
           }
-          throw new IllegalArgumentException(AppHelpers.concat("The tag for bacl_dialog_error is invalid. Received: ", tag));
+          throw new IllegalArgumentException(AppHelpers.concatObject("The tag for bacl_dialog_error is invalid. Received: ", tag));
         }
         case  LAYOUT_BACLDIALOGNOTICE: {
           if("layout/bacl_dialog_notice_0".equals(tag)) {
             return new SuccessDialogBinding(component, view);
           }
-          throw new IllegalArgumentException(AppHelpers.concat("The tag for bacl_dialog_notice is invalid. Received: ", tag));
+          throw new IllegalArgumentException(AppHelpers.concatObject("The tag for bacl_dialog_notice is invalid. Received: ", tag));
         }
         case  LAYOUT_BACLDIALOGPROCESS: {
           if("layout/bacl_dialog_process_0".equals(tag)) {
             return new ContinueDialogBinding(component, view);
           }
-          throw new IllegalArgumentException(AppHelpers.concat("The tag for bacl_dialog_process is invalid. Received: ", tag));
+          throw new IllegalArgumentException(AppHelpers.concatObject("The tag for bacl_dialog_process is invalid. Received: ", tag));
         }
         case  LAYOUT_BACLDIALOGSUCCESS: {
           if("layout/bacl_dialog_success_0".equals(tag)) {
             return new ShareTicketBinding(component, view);
           }
-          throw new IllegalArgumentException(AppHelpers.concat("The tag for bacl_dialog_success is invalid. Received: ", tag));
+          throw new IllegalArgumentException(AppHelpers.concatObject("The tag for bacl_dialog_success is invalid. Received: ", tag));
         }
         case  LAYOUT_BACLSNACKALERT: {
           if("layout/bacl_snack_alert_0".equals(tag)) {
             return new SnackAlertBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(AppHelpers.concat("The tag for bacl_snack_alert is invalid. Received: ", tag));
+          throw new IllegalArgumentException(AppHelpers.concatObject("The tag for bacl_snack_alert is invalid. Received: ", tag));
         }
         case  LAYOUT_BACLSNACKALERTREASON: {
           if("layout/bacl_snack_alert_reason_0".equals(tag)) {
             return new IconMessageBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(AppHelpers.concat("The tag for bacl_snack_alert_reason is invalid. Received: ", tag));
+          throw new IllegalArgumentException(AppHelpers.concatObject("The tag for bacl_snack_alert_reason is invalid. Received: ", tag));
         }
         case  LAYOUT_BACLTICKETSHARE: {
           if("layout/bacl_ticket_share_0".equals(tag)) {
             return new TicketItemBinding(component, view);
           }
-          throw new IllegalArgumentException(AppHelpers.concat("The tag for bacl_ticket_share is invalid. Received: ", tag));
+          throw new IllegalArgumentException(AppHelpers.concatObject("The tag for bacl_ticket_share is invalid. Received: ", tag));
         }
         case  LAYOUT_SNACKALERTABSTRACT: {
           if("layout/snack_alert_abstract_0".equals(tag)) {
             return new IconMessageBinding(component, view);
           }
-          throw new IllegalArgumentException(AppHelpers.concat("The tag for snack_alert_abstract is invalid. Received: ", tag));
+          throw new IllegalArgumentException(AppHelpers.concatObject("The tag for snack_alert_abstract is invalid. Received: ", tag));
         }
       }
     }
@@ -209,11 +209,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     static {
       // each call registers four tag/layout pairs
-      AppHelpers.putLayoutIds(R.layout.bacl_activity_clarifications, layoutIds,
+      AppHelpers.putFourEntries(R.layout.bacl_activity_clarifications, layoutIds,
           "layout/bacl_activity_clarifications_0", R.layout.bacl_dialog_error, "layout/bacl_dialog_error_0",
           R.layout.bacl_dialog_notice, "layout/bacl_dialog_notice_0", R.layout.bacl_dialog_process,
           "layout/bacl_dialog_process_0");
-      AppHelpers.putLayoutIds(R.layout.bacl_dialog_success, layoutIds, "layout/bacl_dialog_success_0",
+      AppHelpers.putFourEntries(R.layout.bacl_dialog_success, layoutIds, "layout/bacl_dialog_success_0",
           R.layout.bacl_snack_alert, "layout/bacl_snack_alert_0", R.layout.bacl_snack_alert_reason,
           "layout/bacl_snack_alert_reason_0", R.layout.bacl_ticket_share, "layout/bacl_ticket_share_0");
       // Two calls of four pairs plus this one give 4 + 4 + 1 = 9 entries, matching the map's

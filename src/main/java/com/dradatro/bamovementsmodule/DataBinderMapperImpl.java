@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import app.binding.AccountInfoBinding;
 import app.binding.BackTitleCardBinding;
 import app.binding.BackgroundTextBinding;
-import app.binding.BalanceBinding;
+import app.binding.DateItemBinding;
 import app.binding.CanvasBinding;
 import app.binding.CanvasBinding2;
 import app.binding.CardBinding;
@@ -25,7 +25,7 @@ import app.binding.MainTabsBinding;
 import app.binding.MainTabsContentBinding;
 import app.binding.MessageDialogBinding;
 import app.binding.NuevoTestBinding;
-import app.binding.OtpCounterStore;
+import app.binding.TitledMessageBinding;
 import app.binding.ReasonItemBinding;
 import app.binding.SuccessDialogBinding;
 import app.binding.ToolbarBinding;
@@ -127,11 +127,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
   public List<DataBinderMapper> collectDependencies() {
-    // The capacity of 2 only presizes the list. AppHelpers.addDependencyMappers decides how many
+    // The capacity of 2 only presizes the list. AppHelpers.addBinderMappers decides how many
     // mappers end up in it.
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(2);
     // Adds the mappers of the modules this one depends on
-    AppHelpers.addDependencyMappers(result);
+    AppHelpers.addBinderMappers(result);
     return result;
   }
 
@@ -170,7 +170,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_BAMACCOUNTSTATEMENTERRORDIALOG: {
           if ("layout/bam_account_statement_error_dialog_0".equals(tag)) {
-            return new OtpCounterStore(component, view);
+            return new TitledMessageBinding(component, view);
           }
           throw new IllegalArgumentException(AppHelpers.concatObject("The tag for bam_account_statement_error_dialog is invalid. Received: ", tag));
         }
@@ -290,7 +290,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ITEMSELECTALL: {
           if ("layout/item_select_all_0".equals(tag)) {
-            return new BalanceBinding(component, view);
+            return new DateItemBinding(component, view);
           }
           throw new IllegalArgumentException(AppHelpers.concatObject("The tag for item_select_all is invalid. Received: ", tag));
         }

@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class QrCardBaseBinding extends ViewDataBinding {
@@ -19,5 +20,9 @@ public abstract class QrCardBaseBinding extends ViewDataBinding {
         // are observed.
         super(bindingComponent, aView, i);
     }
-    
+
+    public static QrCardBaseBinding bind(View view) {
+        return (QrCardBaseBinding) bind(DataBindingUtil.getDefaultComponent(), view, com.dradatro.bienestarazteca.R.layout.fragment_ba_cancellation_qr);
+    }
+
 }

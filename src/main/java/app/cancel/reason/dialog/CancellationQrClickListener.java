@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.cancel.reason.binding.ReasonCancellationBinding;
 import app.cancellation.ui.CancellationQrFragment;
-import app.cancellation.model.CancellationReason;
+import com.dradatro.baaccountcancelationmodule.reasoncancellation.data.TypificationModel;
 
 import com.dradatro.baaccountcancelationmodule.reasoncancellation.ui.BAReasonCancellationFragment;
 
@@ -28,11 +28,11 @@ public final class CancellationQrClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // Get the subset of reasons that are currently selected by the user
-        List<CancellationReason> selectedReasons = new ArrayList<>();
+        List<TypificationModel> selectedReasons = new ArrayList<>();
         // A new list is built on every click. Only whether it ends up empty decides the branch,
         // and the list itself is not handed on.
-        for (CancellationReason reason : fragment.reasonList) {
-            if (reason.selected) {
+        for (TypificationModel reason : fragment.reasonList) {
+            if (reason.isSelected()) {
                 selectedReasons.add(reason);
             }
         }

@@ -36,6 +36,6 @@ public final class ClarificationClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // Delegate the selected item back to the host through its listener
-        host.listener.onClarificationTypeSelected(host.items.get(position));
+        host.getListener().onClarificationTypeSelected(host.getItems().get(position));
     }
 }

@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.cancel.reason.binding.CardItemBinding
-import app.cancellation.model.CancellationReason
+import com.dradatro.baaccountcancelationmodule.reasoncancellation.data.TypificationModel as CancellationReason
 import com.dradatro.baaccountcancelationmodule.BAACReasonCancellationContract.BAACReasonCancellationView
 import com.dradatro.bienestarazteca.R
 
@@ -26,7 +26,7 @@ class ReasonAdapter(val items: List<CancellationReason>, val listener:BAACReason
         holder.binding.label.text = item.descripcion
         // The icon follows item.selected, so changing the selection needs a rebind of the row to
         // show it.
-        holder.binding.icon.setImageResource(when(item.selected){
+        holder.binding.icon.setImageResource(when(item.isSelected){
             true -> R.drawable.bacl_ic_rdo_btn_selected
             false -> R.drawable.bacl_ic_rdo_btn_not_selected
         })

@@ -21,7 +21,7 @@ class EvvoRixPresenter : BACLEvvoRixPresenter {
         val detail = Gson().fromJson(data, BACUDoClarification::class.java)
         // Collection is launched in GlobalScope, so this returns before any result is posted, and
         // collection is tied to no lifecycle.
-        clarificationService.getTypification(detail).onEach { data ->
+        clarificationService.getTypification(data).onEach { data ->
           when(data){
               is Result2.Success->{
                   // A missing key or wrong type throws JSONException here, before anything is
@@ -36,26 +36,27 @@ class EvvoRixPresenter : BACLEvvoRixPresenter {
                    for (index in 0 until arrayTypification.length()){
                        val jsonTypi = arrayTypification.getJSONObject(index)
                        typificationList.add(TypificationModel(
-                           description = jsonTypi.getString("descripcion"),
-                           cardCancel =  jsonTypi.getBoolean("cancelaTarjeta"),
-                           service = jsonTypi.getString("servicio"),
-                           correspondent = jsonTypi.getBoolean("corresponsal"),
-                           idAclarationId = jsonTypi.getString("idTipoAclaracion"),
-                           tipoOperaciones = jsonTypi.getJSONArray("tipoOperaciones").let {
+                           jsonTypi.getBoolean("cancelaTarjeta"),
+                           jsonTypi.getBoolean("corresponsal"),
+                           jsonTypi.getString("descripcion"),
+                           jsonTypi.getString("idTipoAclaracion"),
+                           jsonTypi.getString("servicio"),
+                           jsonTypi.getJSONArray("tipoOperaciones").let {
                                val list = ArrayList<String>()
                                 for(op in 0 until it.length()){
                                     list.add(it.getString(op))
                                 }
                                return@let list
                            },
+                           false,
                        ))
                    }
                   // GlobalScope collects on Dispatchers.Default, off the main thread, so postValue
                   // is required instead of setValue.
                   typificationResult.postValue(Result2.Success(TypificationResponse(
-                      description = description,
-                      type = type,
-                      typification = typificationList,
+                      description,
+                      type,
+                      typificationList,
                   )))
               }
 

@@ -1,12 +1,12 @@
 package app.clarification.telephony.data;
 
-import app.clarification.telephony.model.FetchTelephonyRequest;
+import app.clarification.telephony.model.BACLFetchTelephonyRequest;
 import app.clarification.telephony.model.TelephonyOperator;
 
-import com.dradatro.baclarificationmodule.addtelephony.BACLAddTelephonyContract$BACLAddTelephonyModel;
+import com.dradatro.baclarificationmodule.addtelephony.BACLAddTelephonyContract;
 
-import core.data.remote.service.Result;
-import core.data.remote.service.ServiceConsume;
+import app.config.Result2;
+import app.config.ServiceConsume2;
 
 import java.lang.reflect.Type;
 import java.util.List;
@@ -19,15 +19,15 @@ import kotlinx.coroutines.flow.Flow;
 /**
  * Implementación del modelo para obtener operadores telefónicos desde el servicio remoto
  */
-public final class TelephonyRemoteSource implements BACLAddTelephonyContract$BACLAddTelephonyModel {
+public final class TelephonyRemoteSource implements BACLAddTelephonyContract.BACLAddTelephonyModel {
     
     @Override
-    public Object fetchTelephony(Continuation<? super Flow<? extends Result<? extends List<TelephonyOperator>>>> $completion) {
+    public Object fetchTelephony(Continuation<? super Flow<? extends Result2<List<TelephonyOperator>>>> $completion) {
         // The TypeToken subclass keeps the generic List<TelephonyOperator> type, which erasure
         // would otherwise hide from Gson.
         Type type = new TelephonyTypeToken().getType();
-        ServiceConsume serviceConsume = new ServiceConsume();
-        FetchTelephonyRequest fetchTelephonyRequest = new FetchTelephonyRequest(null, null, null, null, 15);
+        ServiceConsume2 serviceConsume = new ServiceConsume2();
+        BACLFetchTelephonyRequest fetchTelephonyRequest = new BACLFetchTelephonyRequest();
         Intrinsics.checkNotNullExpressionValue(type, "token");
         // This call suspends through $completion and returns a Flow that emits the service Result
         // for this operation.

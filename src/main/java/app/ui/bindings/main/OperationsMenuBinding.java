@@ -62,9 +62,8 @@ public class OperationsMenuBinding extends RoundableLayoutsBinding {
 
   // Index 0 of the mapped bindings is the layout root, index 1 the toolbar.
   private OperationsMenuBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    // Casts must follow the parent constructor's parameter order, not the slot order. Slot 10
-    // (btnEnviarPagar) becomes airtimeButton, and slot 16 (btnTiempoAire) becomes sendPayButton. A
-    // wrong slot swaps buttons or throws ClassCastException.
+    // Casts must follow the parent constructor's parameter order, not the slot order. A wrong slot
+    // swaps buttons or throws ClassCastException.
     super(bindingComponent, root, 0, (RoundableLayout) bindings[10], (RoundableLayout) bindings[7], (RoundableLayout) bindings[13], (RoundableLayout) bindings[22], (RoundableLayout) bindings[19], (RoundableLayout) bindings[16], (Guideline) bindings[6], (Guideline) bindings[2], (Guideline) bindings[5], (ImageView) bindings[8], (ImageView) bindings[14], (ImageView) bindings[11], (ImageView) bindings[17], (ImageView) bindings[20], (ImageView) bindings[23], (Guideline) bindings[3], (Guideline) bindings[4], (ToolbarV2) bindings[1], (TextView) bindings[9], (TextView) bindings[15], (TextView) bindings[12], (TextView) bindings[18], (TextView) bindings[21], (TextView) bindings[24]);
     this.rootConstraint = (ConstraintLayout) bindings[0];
     this.rootConstraint.setTag(null);

@@ -20,13 +20,13 @@ public abstract class RoundableLayoutsBinding extends ViewDataBinding {
   public static final int DEFAULT_VALUE;
 
   @NonNull
-  public final RoundableLayout airtimeButton;
+  public final RoundableLayout btnTiempoAire;
 
   @NonNull
-  public final TextView firstText;
+  public final TextView txtText4;
 
   @NonNull
-  public final RoundableLayout giftCardButton;
+  public final RoundableLayout btnTarjetaRegalo;
 
   @NonNull
   public final RoundableLayout giftSobresButton;
@@ -38,7 +38,7 @@ public abstract class RoundableLayoutsBinding extends ViewDataBinding {
   public final RoundableLayout sendPayButton;
 
   @NonNull
-  public final TextView thirdText;
+  public final TextView txtText5;
 
   @NonNull
   public final ToolbarV2 toolbar;
@@ -52,12 +52,11 @@ public abstract class RoundableLayoutsBinding extends ViewDataBinding {
   }
 
   /**
-   * Fields are filled by parameter position, not by name. btnTiempoAire becomes sendPayButton, and
-   * btnTarjetaRegalo becomes giftCardButton. txtText4 and txtText5 become firstText and thirdText.
-   * Subclasses must pass their casts in exactly this order.
+   * Fields are filled by parameter position, not by name. Subclasses must pass their casts in
+   * exactly this order.
    */
   public RoundableLayoutsBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      RoundableLayout airtimeButton, RoundableLayout btnLiberarBeca,
+      RoundableLayout btnEnviarPagar, RoundableLayout btnLiberarBeca,
       RoundableLayout btnRetirarDinero, RoundableLayout btnSobres,
       RoundableLayout btnTarjetaRegalo, RoundableLayout btnTiempoAire, Guideline fifthGuide,
       Guideline firstGuide, Guideline fourthGuide, ImageView img, ImageView img2, ImageView img3,
@@ -65,14 +64,19 @@ public abstract class RoundableLayoutsBinding extends ViewDataBinding {
       ToolbarV2 toolbar, TextView txtText, TextView txtText2, TextView txtText3,
       TextView txtText4, TextView txtText5, TextView txtText6) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.airtimeButton = airtimeButton;
+    this.btnTiempoAire = btnTiempoAire;
     this.scholarshipButton = btnLiberarBeca;
     this.withdrawButton = btnRetirarDinero;
     this.giftSobresButton = btnSobres;
-    this.giftCardButton = btnTarjetaRegalo;
-    this.sendPayButton = btnTiempoAire;
+    this.btnTarjetaRegalo = btnTarjetaRegalo;
+    this.sendPayButton = btnEnviarPagar;
     this.toolbar = toolbar;
-    this.firstText = txtText4;
-    this.thirdText = txtText5;
+    this.txtText4 = txtText4;
+    this.txtText5 = txtText5;
+  }
+
+  @NonNull
+  public static RoundableLayoutsBinding bind(@NonNull View view) {
+    return (RoundableLayoutsBinding) ViewDataBinding.bind(null, view, com.dradatro.bienestarazteca.R.layout.fragment_op_operations);
   }
 }

@@ -1,14 +1,15 @@
 package com.dradatro.baaccountcancelationmodule.application
 
 import android.content.Context
+import android.content.Intent
 
 import com.dradatro.baaccountcancelationmodule.BAAccountCancellationActivity
 
 object BAACExpose {
     /**
-     * Delegates to BAAccountCancellationActivity.expose using the caller's context.
+     * Starts BAAccountCancellationActivity from the caller's context.
      */
     fun starrAccountCancellation(context: Context){
-        BAAccountCancellationActivity.expose(context)
+        context.startActivity(Intent(context, BAAccountCancellationActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
     }
 }

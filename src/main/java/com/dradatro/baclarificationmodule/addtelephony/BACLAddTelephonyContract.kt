@@ -1,7 +1,7 @@
 package com.dradatro.baclarificationmodule.addtelephony
 
 import app.clarification.telephony.model.TelephonyOperator
-import core.common.data.result.Result
+import app.config.Result2 as Result
 import kotlinx.coroutines.flow.Flow
 
 /**
@@ -15,7 +15,7 @@ interface BACLAddTelephonyContract {
 
     interface BACLAddTelephonyPresenter {
         suspend fun fetchTelephony()
-        suspend fun validateTelephony(itemSelected: TelephonyOperator)
+        suspend fun validateTelephony(itemSelected: TelephonyOperator?)
 
     }
 }

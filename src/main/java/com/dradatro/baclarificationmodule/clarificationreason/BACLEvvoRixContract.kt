@@ -1,7 +1,7 @@
 package com.dradatro.baclarificationmodule.clarificationreason
 
 import clarification.model.TypificationModel
-import core.common.data.state.ResultState
+import app.config.Result2 as ResultState
 import kotlinx.coroutines.flow.Flow
 
 class BACLEvvoRixContract {

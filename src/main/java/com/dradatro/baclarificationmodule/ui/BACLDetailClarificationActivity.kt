@@ -21,7 +21,7 @@ import com.google.gson.Gson
 import app.clarification.binding.FrameDataBinding
 import clarification.model.TypificationModel
 import app.clarification.telephony.model.TelephonyOperator
-import app.clarification.core.success.BACLSuccessFragment
+import ui.bacl.success.SuccessDialogFragment as BACLSuccessFragment
 
 /**
  * Hosts the whole clarification flow in one container. Each step hides the previous one and is

@@ -6,5 +6,6 @@ package com.dradatro.bacommonutils.model
 enum class ClarificationType {
     CASH_ATM,
     TELEPHONY,
-    SUPERMARKET
+    SUPERMARKET,
+    MISSING_MOVEMENT
 }

@@ -10,15 +10,15 @@ import com.google.gson.reflect.TypeToken
 import kotlinx.coroutines.flow.Flow
 
 class BAMModelManageAccount: BAMContractManageAccount.ManageAccountModel {
-    override suspend fun blockAccount(): Flow<Result2<Any?>> {
-       // No response type is given, so the result stays untyped as Any?.
-       return ServiceConsume2().service("BAZV10141",BAMBlockAccountResquest())
+    override suspend fun blockAccount(): Flow<Result2<Any>> {
+       // No response type is given, so the result stays untyped as Any.
+       return ServiceConsume2<Any>().service("BAZV10141",BAMBlockAccountResquest())
     }
 
-    override suspend fun getconsultAccount(): Flow<Result2<BAMConsultAccountResponse?>> {
+    override suspend fun getconsultAccount(): Flow<Result2<BAMConsultAccountResponse>> {
         // The TypeToken keeps the generic type at runtime so the response can be parsed into
         // BAMConsultAccountResponse.
         val type1 = object : TypeToken<BAMConsultAccountResponse?>() {}.type
-        return ServiceConsume2().service("BAZV10144", BAMConsultAccountResquest(),type1)
+        return ServiceConsume2<BAMConsultAccountResponse>().service("BAZV10144", BAMConsultAccountResquest(),type1)
     }
 }

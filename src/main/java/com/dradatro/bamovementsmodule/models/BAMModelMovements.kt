@@ -25,11 +25,11 @@ class BAMModelMovements(private val retrofit: Retrofit, val gson: Gson) : BAMCon
 
     override fun getMovements(onFinishedListener: BAMContract.Model.OnFinishedListener) {
         val movement = BAMRequestMovements(
-                AppConfig.keyHolder,
+                AppConfig.channelId,
                 1,
-                phoneDevice = BACUAppInit.getBACUSecurity()
+                numeroTelefono = BACUAppInit.getBACUSecurity()
                         .getData(PrefKey.NUMERO_TELEFONO.name, BACUTypeObjectEncrypted.STRING_OBJECT).toString(),
-                access =  BACUAppInit.getBACUSecurity()
+                codigoSesion =  BACUAppInit.getBACUSecurity()
                         .getData(PrefKey.CODE_SESSION.name, BACUTypeObjectEncrypted.STRING_OBJECT).toString()
 
         )
@@ -38,7 +38,7 @@ class BAMModelMovements(private val retrofit: Retrofit, val gson: Gson) : BAMCon
         val call: Call<BACUResponseGeneric> = api.post(BACUCipherRSA.decipherAlgorithmRSA(AppConfig.baseUrlOpc),
                 BACApiRetrofitServiceHealth.getPetitionLoginJson("DEX0012", movement, gson),
                 hashMapOf("Content-Type" to "application/json"))
-        val callback: BACUBaseCallback<BACUResponseGeneric> = object : BACUBaseCallback<BACUResponseGeneric>() {
+        val callback: BACUBaseCallback<BACUResponseGeneric> = object : BACUBaseCallback<BACUResponseGeneric> {
             override fun onError(exception: BACException) {
                 // A fixed message is used when the exception has none.
                 onFinishedListener.onFailure(if (exception.message == null) "Error en el servicio" else exception.message!!)
@@ -47,27 +47,27 @@ class BAMModelMovements(private val retrofit: Retrofit, val gson: Gson) : BAMCon
             override fun onCancel() {}
 
             override fun onSuccess(result: BACUResponseGeneric) {
-                "${result.getRespuesta()?.getCodigoOperacion()}"
-                result.getRespuesta()?.getMensaje()
+                "${result.respuesta?.codigoOperacion}"
+                result.respuesta?.mensaje
 
-                result.getRespuesta()?.getTipoMensaje()
+                result.respuesta?.tipoMensaje
 
-                result.getRespuesta()?.getDetalleMensaje()
+                result.respuesta?.detalleMensaje
 
-                // Missing or empty output data counts as failure. getRespuesta() must be non-null
+                // Missing or empty output data counts as failure. respuesta must be non-null
                 // here, and the type and text are joined by "+", e.g. "T+M".
-                if (result.getRespuesta()?.getDatosSalida().isNullOrEmpty()){
-                    "${result.getRespuesta()?.getCodigoOperacion()}"
-                    result.getRespuesta()?.getMensaje()
-                    result.getRespuesta()?.getTipoMensaje()
-                    result.getRespuesta()?.getDetalleMensaje()
-                    onFinishedListener.onFailure(result.getRespuesta()!!.getTipoMensaje() + "+" + result.getRespuesta()!!.getMensaje())
+                if (result.respuesta?.datosSalida.isNullOrEmpty()){
+                    "${result.respuesta?.codigoOperacion}"
+                    result.respuesta?.mensaje
+                    result.respuesta?.tipoMensaje
+                    result.respuesta?.detalleMensaje
+                    onFinishedListener.onFailure(result.respuesta!!.tipoMensaje + "+" + result.respuesta!!.mensaje)
 
                 }else{
-                    "${result.getRespuesta()}"
+                    "${result.respuesta}"
 
                     // The output data is a JSON object string.
-                    val jsonObject: JsonObject = JsonParser().parse(result.getRespuesta()?.getDatosSalida()).asJsonObject
+                    val jsonObject: JsonObject = JsonParser().parse(result.respuesta?.datosSalida).asJsonObject
 
                     var bsRespuesta: BAMResponseMovements = gson.fromJson(
                         jsonObject, BAMResponseMovements::class.java)

@@ -14,15 +14,15 @@ class BAMModelVoucher : BAMContract.VoucherModel {
     override suspend fun getVoucher(
         movement: BAMMovimiento,
         typeToken : Type
-    ): Flow<Result2<BAMResponseVoucher?>> {
+    ): Flow<Result2<BAMResponseVoucher>> {
         // The movement must carry both fechaOperacion and numeroOperacion; a null in either throws
         // NullPointerException.
         val voucher = BAMRequestVoucher(
-            fechaOperacion = movement.fechaOperacion!!,
-            numeroOperacion = movement.numeroOperacion!!
+            dateMovement = movement.fechaOperacion!!,
+            movementNumber = movement.numeroOperacion!!
         )
         // The caller supplies the Type used to parse the response into BAMResponseVoucher.
-        return ServiceConsume2().service("DEX0031", voucher,typeToken)
+        return ServiceConsume2<BAMResponseVoucher>().service("DEX0031", voucher,typeToken)
     }
 
 }

@@ -65,11 +65,11 @@ class BAMMovementsPresenter(
         list.forEach {
             movimientos.add(
                 BAMMovimiento(
-                    fecha = it.fecha,
-                    dataMovementType = BAMDataMovementType.DATE
+                    fechaOperacion = it.fecha,
+                    type = BAMDataMovementType.DATE
                 )
             )
-            movimientos.addAll(it.bamMovimientos)
+            movimientos.addAll(it.BAMMovimientos)
         }
 
         view?.onMovementsObtained(movimientos, data)

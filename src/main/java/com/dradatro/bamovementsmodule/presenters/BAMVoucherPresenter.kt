@@ -137,8 +137,8 @@ class BAMVoucherPresenter(val context: Context) : BAMContract.VoucherPresenter {
                             context.getString(R.string.with_txt),
                             "${context.getString(com.dradatro.babiometricauth.R.string.banco_azteca)} **** **** **${userID
                                 .substring((userID.length - 4), userID.length)}",
-                            displayType = 0,
-                            span = 4
+                            0,
+                            4
                         )
                     )
                 }
@@ -149,8 +149,8 @@ class BAMVoucherPresenter(val context: Context) : BAMContract.VoucherPresenter {
                             VoucherData(
                                 context.getString(R.string.to_txt),
                                 voucher.nombreProducto,
-                                displayType = 0,
-                                span = 4
+                                0,
+                                4
                             )
                         )
                     }
@@ -161,8 +161,8 @@ class BAMVoucherPresenter(val context: Context) : BAMContract.VoucherPresenter {
                             VoucherData(
                                 context.getString(R.string.product_code),
                                 voucher.codigoProducto,
-                                displayType = 0,
-                                span = 4
+                                0,
+                                4
                             )
                         )
                     }
@@ -177,8 +177,8 @@ class BAMVoucherPresenter(val context: Context) : BAMContract.VoucherPresenter {
                                 VoucherData(
                                     context.getString(R.string.operation_type),
                                     voucher.descripcion,
-                                    displayType = 0,
-                                    span = 4
+                                    0,
+                                    4
                                 )
                             )
                         } else {
@@ -186,8 +186,8 @@ class BAMVoucherPresenter(val context: Context) : BAMContract.VoucherPresenter {
                                 VoucherData(
                                     context.getString(R.string.operation_type),
                                     voucher.conceptoPago,
-                                    displayType = 0,
-                                    span = 4
+                                    0,
+                                    4
                                 )
                             )
                         }
@@ -196,8 +196,8 @@ class BAMVoucherPresenter(val context: Context) : BAMContract.VoucherPresenter {
                             VoucherData(
                                 context.getString(R.string.operation_type),
                                 "${voucher.conceptoPago} No.${voucher.cajero}",
-                                displayType = 0,
-                                span = 4
+                                0,
+                                4
                             )
                         )
                     }
@@ -207,8 +207,8 @@ class BAMVoucherPresenter(val context: Context) : BAMContract.VoucherPresenter {
                         VoucherData(
                             context.getString(R.string.tracking_key),
                             voucher.numeroOpeMov,
-                            displayType = 0,
-                            span = 4
+                            0,
+                            4
                         )
                     )
                 }
@@ -217,8 +217,8 @@ class BAMVoucherPresenter(val context: Context) : BAMContract.VoucherPresenter {
                         VoucherData(
                             context.getString(R.string.time),
                             voucher.horaEnvio,
-                            displayType = 0,
-                            span = 4
+                            0,
+                            4
                         )
                     )
                 }
@@ -227,20 +227,20 @@ class BAMVoucherPresenter(val context: Context) : BAMContract.VoucherPresenter {
                         VoucherData(
                             context.getString(R.string.bam_detail_folio),
                             voucher.folioRastreo,
-                            displayType = 0,
-                            span = 4
+                            0,
+                            4
                         )
                     )
                 }
-                // The ALERT and CLARIFY rows carry no label or value. They use displayType 1 and 2
-                // with span 3, where text rows use displayType 0 with span 4.
+                // The ALERT and CLARIFY rows carry no label or value: they set only the type, 1 and 2,
+                // where text rows keep type 0.
                 VoucherField.ALERT -> {
                     dataList.add(
                         VoucherData(
                             null,
                             null,
-                            displayType = 1,
-                            span = 3
+                            1,
+                            3
                         )
                     )
                 }
@@ -250,8 +250,8 @@ class BAMVoucherPresenter(val context: Context) : BAMContract.VoucherPresenter {
                             VoucherData(
                                 null,
                                 null,
-                                displayType = 2,
-                                span = 3
+                                2,
+                                3
                             )
                         )
                     }
@@ -279,14 +279,14 @@ class BAMVoucherPresenter(val context: Context) : BAMContract.VoucherPresenter {
                 BACUCommunicationModel(
                     16,
                     BACUDoClarification(
-                        names = voucher.conceptoPago,
-                        cardPan = voucher.descripcion,
-                        amount = voucher.fechaOperacion,
-                        date = voucher.horaEnvio,
-                        tracking = voucher.montoOperacion,
-                        numberCard = voucher.numeroOpeMov,
-                        cellular = voucher.cajero,
-                        typeClarification = typeClarification
+                        concepto = voucher.conceptoPago,
+                        descripcion = voucher.descripcion,
+                        fechaOperacion = voucher.fechaOperacion,
+                        horaEnvio = voucher.horaEnvio,
+                        montoOperacion = voucher.montoOperacion,
+                        numeroOperacion = voucher.numeroOpeMov,
+                        numeroCajero = voucher.cajero,
+                        type = typeClarification
                     )
                 )
             )

@@ -12,7 +12,7 @@ import app.cancel.reason.dialog.CancelExitClickListener
 import app.cancel.reason.dialog.CancellationQrClickListener
 import app.cancel.reason.dialog.CharCountWatcher
 import app.cancel.reason.dialog.ReasonAdapter
-import app.cancellation.model.CancellationReason
+import com.dradatro.baaccountcancelationmodule.reasoncancellation.data.TypificationModel as CancellationReason
 
 /**
  * Shows a fixed list of cancellation reasons where at most one can be selected, plus a comment
@@ -20,10 +20,10 @@ import app.cancellation.model.CancellationReason
  */
 class BAReasonCancellationFragment : BACUBaseFragment(), BAACReasonCancellationContract.BAACReasonCancellationView {
 
-    private lateinit var mBinding: ReasonCancellationBinding
+    lateinit var mBinding: ReasonCancellationBinding
     lateinit var mAdater: ReasonAdapter
-    private var containerId: Int = R.id.lienzo
-    private val reasonList: ArrayList<CancellationReason> = arrayListOf()
+    @JvmField var containerId: Int = R.id.lienzo
+    @JvmField val reasonList: ArrayList<CancellationReason> = arrayListOf()
     var options: List<String> = listOf("hola", "hola2")
 
     var reasons: List<CancellationReason> = listOf(
@@ -105,9 +105,9 @@ class BAReasonCancellationFragment : BACUBaseFragment(), BAACReasonCancellationC
         // would toggle together.
         reasonList.map {
             if (it.descripcion == typification.descripcion) {
-                it.selected = !it.selected
+                it.isSelected = !it.isSelected
             } else {
-                it.selected = false
+                it.isSelected = false
             }
         }
         // The whole list is refreshed because up to two rows change state on one tap.

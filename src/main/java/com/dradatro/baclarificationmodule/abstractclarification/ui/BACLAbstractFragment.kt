@@ -38,7 +38,7 @@ class BACLAbstractFragment : BACUBaseFragment() {
     private lateinit var phone: String
     private lateinit var typification: TypificationModel
     private var telephony: TelephonyOperator? = null
-    private var errorDialog: BACUDialogGeneric? = null
+    var errorDialog: BACUDialogGeneric? = null
 
     /**
      * Resends using the fields assigned from arguments in initView; those lateinit fields must be
@@ -138,81 +138,109 @@ class BACLAbstractFragment : BACUBaseFragment() {
                     when (clarificationType) {
                         // viewType 0 is the header, 1 the movement, 2 the info rows, 3 the card
                         // message, and 4 or 5 the buttons.
-                        ClarificationType2.ABSTRACT -> list.add(
+                        ClarificationType2.NUMBER_CLARIFICATIONS -> list.add(
                             AbstractClarificationModel(
-                                viewType = 0
+                                "",
+                                "",
+                                "",
+                                "",
+                                0,
+                                0,
+                                true,
+                                0
                             )
                         )
 
-                        ClarificationType2.GENERAL -> list.add(
+                        ClarificationType2.INFO_CLARIFICATION -> list.add(
                             AbstractClarificationModel(
-                                "1. ${movement.concepto}", movement.descripcion,
+                                "1. ${movement.concepto}",
+                                movement.descripcion,
                                 "${movement.fechaOperacion} ${movement.horaEnvio}",
-                                movement.montoOperacion, viewType = 1
+                                movement.montoOperacion,
+                                0,
+                                1,
+                                true,
+                                0
                             )
                         )
 
-                        ClarificationType2.INFO -> {
+                        ClarificationType2.DATA_CLARIFICATION -> {
                             list.add(
                                 AbstractClarificationModel(
                                     "Motivo de aclaracion",
                                     typification.description,
-                                    icon = when (movement.type) {
+                                    "",
+                                    "",
+                                    when (movement.type) {
                                         ClarificationType.TELEPHONY -> R.drawable.bacl_clarification_reason_telephony
                                         else -> R.drawable.bacl_clarification_reason
                                     },
-                                    viewType = 2
+                                    2,
+                                    true,
+                                    0
                                 )
                             )
                             list.add(
                                 AbstractClarificationModel(
                                     "Correo electrónico",
                                     email,
-                                    icon = when (movement.type == ClarificationType.TELEPHONY) {
+                                    "",
+                                    "",
+                                    when (movement.type == ClarificationType.TELEPHONY) {
                                         true -> R.drawable.bacla_ic_mail_telephony
                                         else -> R.drawable.bacl_ic_mail
                                     },
-                                    viewType = 2
+                                    2,
+                                    true,
+                                    0
                                 )
                             )
                             list.add(
                                 AbstractClarificationModel(
                                     "Monto de la aclaración",
                                     "\$${movement.montoOperacion}",
-                                    icon = when (movement.type) {
+                                    "",
+                                    "",
+                                    when (movement.type) {
                                         ClarificationType.TELEPHONY -> R.drawable.bacl_ic_money_telephony
                                         else -> R.drawable.bacl_ic_money
                                     },
-                                    viewType = 2,
-
-                                    isVisibleDivider = when (movement.type) {
+                                    2,
+                                    when (movement.type) {
                                         ClarificationType.TELEPHONY -> false
                                         else -> true
-                                    }
-
+                                    },
+                                    0
                                 )
                             )
                         }
 
-                        ClarificationType2.MESSAGE -> {
+                        ClarificationType2.CARD_CANCEL -> {
                             // The message row is added only when cardCancel is true; otherwise the
                             // list has no viewType 3 row.
                             if (typification.cardCancel) list.add(
-                                AbstractClarificationModel(viewType = 3)
+                                AbstractClarificationModel("", "", "", "", 0, 3, true, 0)
                             )
                         }
 
                         ClarificationType2.BUTTON -> list.add(
                             AbstractClarificationModel(
-
-                                viewType = when (movement.type) {
+                                "",
+                                "",
+                                "",
+                                "",
+                                0,
+                                when (movement.type) {
                                     // Telephony gets its own button row type.
                                     ClarificationType.TELEPHONY -> 5
                                     else -> 4
 
-                                }
+                                },
+                                true,
+                                0
                             )
                         )
+                        else -> {}
                     }
                 }
                 viewModel.itemsLiveData.postValue(list)
@@ -238,7 +266,7 @@ class BACLAbstractFragment : BACUBaseFragment() {
 
     override fun getLayout(): Int = R.layout.bacl_abstract_fragment
 
-    override fun initDependency(bundle: Bundle) = Unit
+    override fun initDependency(bundle: Bundle?) = Unit
 
     interface BACLAbstractFragmentListener {
         fun goToClarificationReason()

@@ -6,11 +6,11 @@ import android.view.View
 import android.view.animation.AnimationUtils
 import addphone.data.AddPhonePresenter
 import addphone.ui.AddPhoneObserver
-import app.clarification.module.binding.BaclFragmentAddPhoneBinding
+import app.clarification.binding.FormActionsAltBinding as BaclFragmentAddPhoneBinding
 import clarification.model.TypificationModel
 import com.dradatro.bacommonutils.utils.BACUBaseFragment
 import com.dradatro.bienestarazteca.R
-import core.config.network.result.Result
+import app.config.Result2 as Result
 import kotlinx.coroutines.launch
 import app.coroutines.CoroutineScopes
 
@@ -44,7 +44,7 @@ class BACLAddPhoneFragment : BACUBaseFragment() {
         // Everything below runs only when arguments exist; otherwise no observer or listener is
         // set and the lateinit fields stay unset.
         arguments?.let { bundle ->
-            viewModel.phoneLiveData.observe(this@BACLAddPhoneFragment, AddPhoneObserver(this@BACLAddPhoneFragment))
+            viewModel.phoneLiveData.observe(this@BACLAddPhoneFragment, AddPhoneObserver<Any>(this@BACLAddPhoneFragment))
 
             // Throws if the "CLARIFICATION_DATA" entry is absent.
             data = bundle.getParcelable("CLARIFICATION_DATA")!!

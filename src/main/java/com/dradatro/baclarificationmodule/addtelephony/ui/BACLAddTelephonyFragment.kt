@@ -5,14 +5,14 @@ import android.view.View
 import android.view.animation.AnimationUtils
 import android.widget.AdapterView
 import android.widget.ArrayAdapter
-import app.clarification.feature.binding.BaclFragmentAddTelephonyBinding
+import app.clarification.binding.SpinnerFormBinding as BaclFragmentAddTelephonyBinding
 import app.clarification.telephony.model.TelephonyOperator
 import telephony.presenter.TelephonyPresenterImpl
 import clarification.model.TypificationModel
 import com.dradatro.bacommonutils.utils.BACUBaseFragment
 import com.dradatro.bienestarazteca.R
 import app.coroutines.CoroutineScopes
-import core.common.data.result.Result
+import app.config.Result2 as Result
 import kotlinx.coroutines.launch
 
 /**
@@ -23,7 +23,7 @@ internal class BACLAddTelephonyFragment() :
     BACUBaseFragment(), AdapterView.OnItemSelectedListener {
 
     lateinit var mBinding: BaclFragmentAddTelephonyBinding
-    private var listener: BACLAddTelephonyListener? = null
+    var listener: BACLAddTelephonyListener? = null
     private val viewModel = TelephonyPresenterImpl()
     private var telephonyList = ArrayList<TelephonyOperator>()
     private var selectedTelephony: TelephonyOperator? = null
@@ -56,9 +56,9 @@ internal class BACLAddTelephonyFragment() :
                     // Fallback list used when loading fails. Its first entry is a placeholder that
                     // the continue button rejects.
                     val list = arrayListOf<TelephonyOperator>(
-                        TelephonyOperator(operatorName = "Selecciona"),
-                        TelephonyOperator(operatorName = "Telcel"),
-                        TelephonyOperator(operatorName = "Unefon"))
+                        TelephonyOperator("", "", "", emptyList(), "Selecciona"),
+                        TelephonyOperator("", "", "", emptyList(), "Telcel"),
+                        TelephonyOperator("", "", "", emptyList(), "Unefon"))
                     telephonyList.addAll(list)
                     val adapterSpinner = mBinding.spinner
                     val adapter = ArrayAdapter(requireContext(),
@@ -66,7 +66,7 @@ internal class BACLAddTelephonyFragment() :
                     adapterSpinner.adapter = adapter
                     adapterSpinner.onItemSelectedListener = this
                 }
-                Result.Loading -> {
+                Result.Idle.IDLE -> {
                     showProgressBarCustom(getString(R.string.bacl_loading), false)
                 }
             }
@@ -86,9 +86,9 @@ internal class BACLAddTelephonyFragment() :
                     binder.root.visibility = View.VISIBLE
                     val animation = AnimationUtils.loadAnimation(requireContext(), R.anim.bottom_to_original)
                     binder.root.setAnimation(animation)
-                    binder.tvMessage.setText(msg)
+                    binder.message.setText(msg)
                 }
-                Result.Loading -> {
+                Result.Idle.IDLE -> {
 
                 }
             }

@@ -30,7 +30,7 @@ import com.dradatro.bacommonutils.utils.v2.dialoggeneric.enums.BACUTypeDialogGen
 import com.dradatro.bacommonutils.utils.v2.dialoggeneric.model.BACUCustomViewModel
 import com.dradatro.bienestarazteca.R
 import com.google.gson.Gson
-import core.common.data.state.ResultState
+import app.config.Result2 as ResultState
 import app.clarification.listeners.CharCountWatcher
 import app.clarification.listeners.DismissClickListener
 import app.clarification.listeners.ReasonClickListener
@@ -85,9 +85,9 @@ class BACLEvvoRixFragment:BACUBaseFragment(), BACLEvvoRixContract.BACLEvvoRixVie
                     // up by ErrorDialogInitializer.
                     cone.errorDialog = BACUDialogGeneric(
                         typeDialog = BACUTypeDialogGeneric.ERROR_DIALOG,
-                        model = BACUCustomViewModel(
+                        customView = BACUCustomViewModel(
                             layout = R.layout.bacl_dialog_error,
-                            initializer = ErrorDialogInitializer(cone, errorMessage),
+                            bacuCustomViewCallback = ErrorDialogInitializer(cone, errorMessage),
                         ),
                         isCancelable = false
                     )
@@ -98,7 +98,7 @@ class BACLEvvoRixFragment:BACUBaseFragment(), BACLEvvoRixContract.BACLEvvoRixVie
                     }
                 }
 
-                ResultState.Idle -> {
+                ResultState.Idle.IDLE -> {
                     cone.showProgressBarCustom(getString(R.string.bacl_loading), false)
                 }
             }

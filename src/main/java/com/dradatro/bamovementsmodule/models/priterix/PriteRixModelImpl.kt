@@ -16,7 +16,7 @@ internal class PriteRixModelImpl: PriteRixContract.PriteRixModel {
         // into it.
         val type = object: TypeToken<BAMPriteRixResponse>(){}.type
         val request = BAMPriteRixRequest()
-        return ServiceConsume2().service(idService = "BAZV10121",body = request, type =type)
+        return ServiceConsume2<BAMPriteRixResponse>().service(serviceCode = "BAZV10121", request = request, type = type)
     }
 
     /**
@@ -25,11 +25,11 @@ internal class PriteRixModelImpl: PriteRixContract.PriteRixModel {
      */
     override suspend fun turnOffPriteRix(card: String, location: List<Double>): Flow<Result2<Any>> {
         val request = BAMTurnOffPriteRixRequest(latitud = "${location[0]}", longitud = "${location[1]}", tarjeta = "$card")
-        return ServiceConsume2().service(idService = "BAZV10125",body = request)
+        return ServiceConsume2<Any>().service(serviceCode = "BAZV10125", request = request)
     }
 
     override suspend fun turnOnPriteRix(card: String, location: List<Double>): Flow<Result2<Any>> {
         val request = BAMTurnOnPriteRixRequest(latitud = "${location[0]}", longitud = "${location[1]}", tarjeta = "$card")
-        return ServiceConsume2().service(idService = "BAZV10126",body = request)
+        return ServiceConsume2<Any>().service(serviceCode = "BAZV10126", request = request)
     }
 }

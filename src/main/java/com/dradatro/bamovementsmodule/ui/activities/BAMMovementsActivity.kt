@@ -108,7 +108,7 @@ open class BAMMovementsActivity : BACUBaseActivity(), BAMChangeFragment, BACULis
         }
 
         // Idle shows the progress overlay. Success and Error hide it before opening their dialog.
-        priteRixPresenter.getTurnOnOffDCData().observe(this) {
+        priteRixPresenter.turnOnOffDCData.observe(this) {
             when(it) {
                 is Result2.Success -> {
                     hideProgressBarCustom()
@@ -225,7 +225,7 @@ open class BAMMovementsActivity : BACUBaseActivity(), BAMChangeFragment, BACULis
     private fun fetchDC() {
         // The observer is attached before the fetch is launched below, so its Idle and result
         // states reach this screen.
-        priteRixPresenter.getPriteRixData().observe(this) {
+        priteRixPresenter.priteRixData.observe(this) {
             when(it) {
                 is Result2.Success -> {
                     priteRix = it.data

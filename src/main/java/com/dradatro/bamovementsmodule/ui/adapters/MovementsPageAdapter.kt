@@ -13,7 +13,7 @@ class MovementsPageAdapter(fm: FragmentManager, val listener: BAMChangeFragment)
     override fun getCount() = 2
 
     override fun getItem(position: Int): Fragment = when (position) {
-        0 -> BAMMovementsFragment().apply { setListenerFrg(listener) }
+        0 -> BAMMovementsFragment().apply { listenerFrg = listener }
         1 -> BAMAccountStateFragment()
         else -> BAMMovementsFragment()
     }

@@ -105,7 +105,7 @@ class VoucherAdapter(
             // The flag is read from shared settings on every bind, so a recycled row shows its
             // current value.
             mItemView.actionButton.visibility =
-                if (SharedSettings.instanceLazy.value.enabled) View.VISIBLE else View.GONE
+                if (SharedSettings.instance.enabled) View.VISIBLE else View.GONE
             mItemView.actionButton.setOnClickListener {
                 // The click carries no item data, only the event.
                 listener.onClarificationListener()

@@ -40,8 +40,8 @@ class DetailMovimentFragment(private val data: BAMMovimiento) : BACUBaseFragment
             toolbar.setTextTitle(getString(R.string.detalle_movimiento))
             toolbar.setVisibilityLeftButton(true)
             toolbar.setVisibilityRightButton(false)
-            toolbar.visibleBtnRightNav = false
-            toolbar.visibilityBtnLeftNav = false
+            toolbar.setVisibleBtnRightNav(false)
+            toolbar.setVisibilityBtnLeftNav(false)
             toolbar.setTexMoney(data.montoOperacion)
             toolbar.setDescription(data.conceptoOperacion)
             toolbar.setDescriptionSecondary(data.fechaOperacion)
@@ -53,9 +53,9 @@ class DetailMovimentFragment(private val data: BAMMovimiento) : BACUBaseFragment
             txtReferencia = data.numeroOperacion
             txtHora = data.fechaValidacion
             txtFolio = data.folioRastreo
-            toolbar.onClickListenerLeftButton = View.OnClickListener {
+            toolbar.setOnClickListenerLeftButton(View.OnClickListener {
                 onFragmentBackPressed()
-            }
+            })
         }
         // Runs after every field is bound, so the progress bar stays up until the detail is filled
         // in.

@@ -28,14 +28,14 @@ class BAMAccountStatusModel(private val retrofit: Retrofit, val gson: Gson) :
 
     /**
      * Asks for the statement periods of the client, identified by the stored phone number with
-     * tipoOperacion 1, and reports through onFinish asynchronously.
+     * idPais 1, and reports through onFinish asynchronously.
      */
     override fun getPeriodos(onFinish: BAMContractAccountStatus.Model.onFinish) {
         val headers = AppHelpers.singletonMap("Content-Type", "application/json")
         val consultaPeriodoRequest = BAMConsultaPeriodoRequest(
-            canalID = AppConfig.channelId,
-            tipoOperacion = 1,
-            numeroCliente = BACUAppInit.getBACUSecurity()
+            idCanal = AppConfig.channelId,
+            idPais = 1,
+            numeroTelefono = BACUAppInit.getBACUSecurity()
                 .getData(
                     PrefKey.NUMERO_TELEFONO.name,
                     BACUTypeObjectEncrypted.STRING_OBJECT

@@ -43,7 +43,7 @@ class BAMAccountStatusPresenter(
         view?.hideLottie()
     }
 
-    override fun onPeriodsObtained(listPeriodos: DatosSalida) {
+    override fun onPeriodsObtained(listPeriodos: DatosSalida?) {
         view?.listPeriodosEDC(listPeriodos)
         view?.hideLottie()
     }

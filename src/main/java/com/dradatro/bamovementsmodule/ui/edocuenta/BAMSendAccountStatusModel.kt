@@ -36,23 +36,23 @@ class BAMSendAccountStatusModel(private val retrofit: Retrofit, val gson: Gson) 
         // The recipient is the stored user email. emailParaEnvio, nombreCliente and
         // permisoEnvioEstadoCuenta go out as empty strings.
         val request = BAMEstadoCuentaRequest(
-            emailParaEnvio = "",
-            nombreCliente = "",
+            apMaternoTutor = "",
+            apPaternoTutor = "",
             email = AppHelpers.getDataAsString(
                 PrefKey.EMAIL_USER,
                 BACUAppInit.getBACUSecurity(),
                 BACUTypeObjectEncrypted.STRING_OBJECT
             ),
-            canalId = AppConfig.channelId.toString(),
-            idAplicacion = "1",
-            tipoCanal = "1",
-            permisoEnvioEstadoCuenta = "",
-            numeroCliente = BACUAppInit.getBACUSecurity()
+            idCanal = AppConfig.channelId.toString(),
+            idPais = "1",
+            idTipoConsulta = "1",
+            nombreTutor = "",
+            numeroTelefono = BACUAppInit.getBACUSecurity()
                 .getData(
                     PrefKey.NUMERO_TELEFONO.name,
                     BACUTypeObjectEncrypted.STRING_OBJECT
                 ).toString(),
-            periodoEstadoCuenta = listPeriodos[0]
+            periodo = listPeriodos[0]
         )
 
         BACUAppInit.getBACUSecurity()

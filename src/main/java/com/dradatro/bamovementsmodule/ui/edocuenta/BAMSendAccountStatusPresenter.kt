@@ -19,7 +19,7 @@ class BAMSendAccountStatusPresenter(
      * The base URL is kept RSA-ciphered in AppConfig and deciphered here, once, when the presenter
      * is built.
      */
-    private val retrofit: Retrofit = BACUAuthClientRetrofit.getRetrofit(context, BACUCipherRSA.decipherAlgorithmRSA(AppConfig.BASE_URL))
+    private val retrofit: Retrofit = BACUAuthClientRetrofit.getRetrofit(context, BACUCipherRSA.decipherAlgorithmRSA(AppConfig.baseUrl))
     private var model : BAMContractSendAccountStatus.Model =
         BAMSendAccountStatusModel(retrofit, Gson())
 

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import ui.binding.list.items.ItemSelectAllBinding
+import app.binding.CheckableItemBinding as ItemSelectAllBinding
 import com.dradatro.bamovementsmodule.ui.edocuenta.data.EdoCuentaModel
 
 /**

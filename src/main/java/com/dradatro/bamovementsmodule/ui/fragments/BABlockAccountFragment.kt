@@ -12,7 +12,7 @@ import com.dradatro.bacommonutils.config.encrypt.enum_.BACUTypeObjectEncrypted
 import com.dradatro.bacommonutils.utils.BACUBaseFragment
 import com.dradatro.bamovementsmodule.presenters.BAMManageAccountPresenter
 import com.dradatro.bienestarazteca.R
-import com.dradatro.bienestarazteca.databinding.FragmentBaBlockAccountBinding
+import app.binding.ContentLayoutBinding as FragmentBaBlockAccountBinding
 import kotlinx.coroutines.launch
 
 class BABlockAccountFragment: BACUBaseFragment() {
@@ -94,7 +94,7 @@ class BABlockAccountFragment: BACUBaseFragment() {
 
         // Registered before bloackAccount starts the request. Idle shows the loader, and both
         // outcomes hide it before the result view is drawn.
-        presenter.getBlock().observe(this) {
+        presenter.block.observe(this) {
             when (it) {
                 is Result2.Success -> {
                     showLottie(null, false)

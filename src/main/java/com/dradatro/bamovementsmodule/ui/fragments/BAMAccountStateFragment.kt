@@ -4,9 +4,9 @@ import android.os.Bundle
 import android.view.View
 
 import app.binding.AccountStatementErrorDialogBinding
-import app.binding.generated.views.BamDialogEdocuentaSuccessBinding
+import app.binding.TitleDialogBinding as BamDialogEdocuentaSuccessBinding
 import app.binding.BamDialogSendMailBinding
-import app.binding.generated.views.BamFragmentAccountStateBinding
+import app.binding.ScrollScreenBinding as BamFragmentAccountStateBinding
 import app.binding.CheckableItemBinding
 import app.config.PrefKey
 import app.config.flow.AnalyticsParam
@@ -94,9 +94,9 @@ class BAMAccountStateFragment : BACUBaseFragment(), EdoCuentaListener, BAMContra
     override fun initView(view: View) {
     }
 
-    override fun listPeriodosEDC(lisPeriods: DatosSalida) {
+    override fun listPeriodosEDC(lisPeriods: DatosSalida?) {
         listAccountStatement = ArrayList()
-        lisPeriods.periodos.forEach {
+        lisPeriods?.periodos?.forEach {
             // Builds the label as "<month name> <year>" and the key as "<last two digits of
             // year>-<month>". For example, mes "03" and anio "2023" give "Marzo 2023" and "23-03".
             // A year shorter than two characters makes substring throw. An unknown month shows "
@@ -109,7 +109,7 @@ class BAMAccountStateFragment : BACUBaseFragment(), EdoCuentaListener, BAMContra
         Collections.reverse(listAccountStatement)
 
         accountStatementAdapter = EdoCuentaAdapter(listAccountStatement)
-        accountStatementAdapter.setListener(this)
+        accountStatementAdapter.listener = this
 
         hideLottie()
         mBinding.recyclerView.adapter = accountStatementAdapter
@@ -215,15 +215,15 @@ class BAMAccountStateFragment : BACUBaseFragment(), EdoCuentaListener, BAMContra
 
     fun showDialog(message: String) {
         val generic = BACUGenericViewModel(
-            title = getString(com.karumi.dexter.R.string.app_name),
-            message = message,
-            textButton = getString(R.string.aceptar),
-            action = {
+            titleDialog = getString(com.karumi.dexter.R.string.app_name),
+            bodyMessage = message,
+            buttonAceptTopTitle = getString(R.string.aceptar),
+            onClickTopAceptListener = {
                 dialogGeneric?.dismiss()
             }
         )
 
-        dialogGeneric = BACUDialogGeneric(BACUTypeDialogGeneric.SIMPLE_DIALOG, generic, isVersionsDialog = false)
+        dialogGeneric = BACUDialogGeneric(BACUTypeDialogGeneric.SIMPLE_DIALOG, generic)
 
         BACUListenerActivity.executeAction(
             BACUComunicationModelActivity(

@@ -8,7 +8,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.binding.AccountStatementErrorDialogBinding
-import app.binding.BamFragmentVoucherBinding
+import app.binding.VoucherListBinding as BamFragmentVoucherBinding
 import app.config.Result2 as Result
 import kotlinx.coroutines.launch
 import com.dradatro.bacommonutils.utils.BACUBaseFragment
@@ -125,7 +125,7 @@ class BAMBAVoucherFragment : BACUBaseFragment(), BAMContract.OnClarificationList
             BACUTypeDialogGeneric.ERROR_DIALOG,
             customView = BACUCustomViewModel(
                 layout = R.layout.bam_account_statement_error_dialog,
-                bindingView = { view ->
+                bacuCustomViewCallback = { view ->
                     val binding = AccountStatementErrorDialogBinding.bind(view)
                     binding.txtSubTituloMnsj.text = message
                     binding.confirmButton.setOnClickListener {

@@ -163,7 +163,7 @@ class BAMInformationFragment : BACUBaseFragment(), BACUFirebaseRemoteConfig {
             startActivity(Intent.createChooser(shareIntent, "ShareData"))
         }
         mBinding.btnOpenSection.setOnClickListener {
-            AppHelpers.goToOpenSimple(8)
+            AppHelpers.goToOpenSimple(8, null)
         }
         mBinding.btnAccountContacts.setOnClickListener {
             toast("Contactos de mi cuenta, flujo en construcción")
@@ -175,10 +175,10 @@ class BAMInformationFragment : BACUBaseFragment(), BACUFirebaseRemoteConfig {
             dialogGeneric = BACUDialogGeneric(
                     BACUTypeDialogGeneric.SIMPLE_DIALOG,
                     BACUGenericViewModel(
-                            title = getString(com.karumi.dexter.R.string.app_name),
-                            description = getString(com.dradatro.bienestarazteca.R.string.trabajando),
-                            textBtnConfirm = getString(com.dradatro.bienestarazteca.R.string.aceptar),
-                            actionBtnConfirm = {
+                            titleDialog = getString(com.karumi.dexter.R.string.app_name),
+                            bodyMessage = getString(com.dradatro.bienestarazteca.R.string.trabajando),
+                            buttonAceptTopTitle = getString(com.dradatro.bienestarazteca.R.string.aceptar),
+                            onClickTopAceptListener = {
                                 dialogGeneric?.dismiss()
                             }
                     ), isCancelable = false
@@ -216,15 +216,15 @@ class BAMInformationFragment : BACUBaseFragment(), BACUFirebaseRemoteConfig {
         dialogBloqCuenta = BACUDialogGeneric(
                 BACUTypeDialogGeneric.SIMPLE_DIALOG,
                 BACUGenericViewModel(
-                        title = getString(com.dradatro.bienestarazteca.R.string.bloq_cuenta_title),
-                        description = getString(com.dradatro.bienestarazteca.R.string.bloq_cuenta1),
-                        textBtnConfirm = getString(com.dradatro.bienestarazteca.R.string.aceptar),
-                        textBtnCancel = getString(com.dradatro.babiometricauth.R.string.bacu_txt_cancel),
-                        actionBtnConfirm = {
+                        titleDialog = getString(com.dradatro.bienestarazteca.R.string.bloq_cuenta_title),
+                        bodyMessage = getString(com.dradatro.bienestarazteca.R.string.bloq_cuenta1),
+                        buttonAceptTopTitle = getString(com.dradatro.bienestarazteca.R.string.aceptar),
+                        buttonCancelBottomTitle = getString(com.dradatro.babiometricauth.R.string.bacu_txt_cancel),
+                        onClickTopAceptListener = {
                             dialogBloqCuenta?.dismiss()
                             notification2()
                         },
-                        actionBtnCancel = {
+                        onClickBottomCancelListener = {
                             mBinding.swBloqCuenta.isChecked = false
                             dialogBloqCuenta?.dismiss()
                         }
@@ -250,15 +250,15 @@ class BAMInformationFragment : BACUBaseFragment(), BACUFirebaseRemoteConfig {
         dialogBloqCuenta2 = BACUDialogGeneric(
                 BACUTypeDialogGeneric.SIMPLE_DIALOG,
                 BACUGenericViewModel(
-                        title = getString(com.dradatro.bienestarazteca.R.string.bloq_cuenta_title),
-                        description = getString(com.dradatro.bienestarazteca.R.string.bloq_cuenta2),
-                        textBtnConfirm = getString(com.dradatro.bienestarazteca.R.string.aceptar),
-                        textBtnCancel = getString(com.dradatro.babiometricauth.R.string.bacu_txt_cancel),
-                        actionBtnConfirm = {
+                        titleDialog = getString(com.dradatro.bienestarazteca.R.string.bloq_cuenta_title),
+                        bodyMessage = getString(com.dradatro.bienestarazteca.R.string.bloq_cuenta2),
+                        buttonAceptTopTitle = getString(com.dradatro.bienestarazteca.R.string.aceptar),
+                        buttonCancelBottomTitle = getString(com.dradatro.babiometricauth.R.string.bacu_txt_cancel),
+                        onClickTopAceptListener = {
                             dialogBloqCuenta2?.dismiss()
                             lauchCodeConfirmation()
                         },
-                        actionBtnCancel = {
+                        onClickBottomCancelListener = {
                             mBinding.swBloqCuenta.isChecked = false
                             dialogBloqCuenta2?.dismiss()
                         }

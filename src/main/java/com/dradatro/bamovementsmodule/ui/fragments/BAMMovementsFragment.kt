@@ -274,10 +274,10 @@ class BAMMovementsFragment : BACUBaseFragment(), BAMContract.View {
         dialogGeneric = BACUDialogGeneric(
             BACUTypeDialogGeneric.SIMPLE_DIALOG,
             BACUGenericViewModel(
-                title = getString(com.karumi.dexter.R.string.app_name),
-                body = getString(com.dradatro.bienestarazteca.R.string.trabajando),
-                acceptText = getString(com.dradatro.bienestarazteca.R.string.aceptar),
-                cancelListener = {
+                titleDialog = getString(com.karumi.dexter.R.string.app_name),
+                bodyMessage = getString(com.dradatro.bienestarazteca.R.string.trabajando),
+                buttonAceptTopTitle = getString(com.dradatro.bienestarazteca.R.string.aceptar),
+                onClickBottomCancelListener = {
                     dialogGeneric?.dismiss()
                 }
             ),

@@ -3,7 +3,7 @@ package com.dradatro.bamovementsmodule.ui.fragments
 import android.os.Bundle
 import android.view.View
 
-import modules.movements.ui.bindings.BamFragmentSuccessDialogDigitalCardBinding
+import app.binding.ActionTextsBinding as BamFragmentSuccessDialogDigitalCardBinding
 import app.config.PrefKey
 
 import com.dradatro.bacommonutils.application.BACUAppInit
