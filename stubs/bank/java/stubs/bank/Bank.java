@@ -72,12 +72,53 @@ public final class Bank {
         public String telefonoAlterno;
         public List<SecurityAnswer> preguntas = new ArrayList<>();
         public String codigoSms;
+        /** Set by BAZV10141 (block account): a blocked user can neither sign in nor pay. */
+        public boolean bloqueado;
+        /** The account statements DEX0033 sent: the e-mail and the period ("24-05"). */
+        public List<Statement> estadosEnviados = new ArrayList<>();
+        /** The disputes DEX0053 and BAZV10109 filed. */
+        public List<Dispute> aclaraciones = new ArrayList<>();
     }
 
     /** One answered security question: the question's id in preguntasSeguridad and the user's answer. */
     public static final class SecurityAnswer {
         public int idPregunta;
         public String respuesta;
+    }
+
+    public static final class Statement {
+        public String correo;
+        public String periodo;
+    }
+
+    public static final class Dispute {
+        public String folio;
+        public String numeroOperacion;
+        public String idTipoAclaracion;
+        public String correo;
+        public String fechaVencimiento;
+        /** Airtime disputes only: the carrier and the number topped up. */
+        public String operador;
+        public String numeroRecarga;
+    }
+
+    /** A dispute reason DEX0054 offers, for the movements whose concept holds one of tipoOperaciones. */
+    public static final class DisputeType {
+        public String idTipoAclaracion;
+        public String descripcion;
+        public boolean cancelaTarjeta;
+        public boolean corresponsal;
+        public String servicio;
+        public List<String> tipoOperaciones = new ArrayList<>();
+    }
+
+    /** A phone carrier DEX0055 lists. */
+    public static final class Carrier {
+        public String id;
+        public String nombreOperador;
+        public String formatoNumeroTelefono;
+        public String comision;
+        public List<String> montos = new ArrayList<>();
     }
 
     /** The app's own channel: what its remote configuration hands it as BASIC_U / BASIC_P. */
@@ -87,11 +128,22 @@ public final class Bank {
     public List<User> users = new ArrayList<>();
     /** The six security questions a user picks two of, by id (1-6, the app's QuestionId values). */
     public Map<String, String> preguntasSeguridad = new HashMap<>();
+    /** The dispute reasons (DEX0054) and the phone carriers (DEX0055). */
+    public List<DisputeType> tiposAclaracion = new ArrayList<>();
+    public List<Carrier> operadores = new ArrayList<>();
 
     /** The user whose login name is usuario (compared without case), or null. */
     public User userByLogin(String usuario) {
         for (User user : users) {
             if (user.usuario != null && user.usuario.equalsIgnoreCase(usuario)) return user;
+        }
+        return null;
+    }
+
+    /** The user with this phone number, or null. */
+    public User userByPhone(String numeroTelefono) {
+        for (User user : users) {
+            if (user.numeroTelefono.equals(numeroTelefono)) return user;
         }
         return null;
     }

@@ -201,11 +201,11 @@ open class BAMMovementsActivity : BACUBaseActivity(), BAMChangeFragment, BACULis
             // priteRix is assigned only by a successful fetch in fetchDC, so taps before that
             // do nothing.
             if(::priteRix.isInitialized) {
-                BACUNativeLocation.fetchNativeLocation(this@BAMMovementsActivity, this@BAMMovementsActivity) { location ->
+                BACUNativeLocation.fetchNativeLocation(this@BAMMovementsActivity, this@BAMMovementsActivity, onSuccess = { location ->
                     when(priteRix.estatus) {
                         "110" -> {
                             // Runs outside the activity lifecycle; the outcome comes back through
-                            // the getTurnOnOffDCData observer, which shows the result dialog.
+                            // the turnOnOffDCData observer, which shows the result dialog.
                             GlobalScope.launch {
                                 priteRixPresenter.turnOnPriteRix(priteRix.tarjetaDig, location)
                             }
@@ -216,7 +216,7 @@ open class BAMMovementsActivity : BACUBaseActivity(), BAMChangeFragment, BACULis
                             }
                         }
                     }
-                }
+                })
 
             }
         }
