@@ -104,6 +104,8 @@ class BACLEvvoRixFragment:BACUBaseFragment(), BACLEvvoRixContract.BACLEvvoRixVie
             }
         }
         val coroutine = cone
+        // Set here as well, so initView, which runs right after this method, finds it.
+        coroutine.jsonData = coroutine.arguments?.getString("json_vaucher")
         // Runs off the caller's flow; with no arguments or no "json_vaucher" string,
         // getTypification is never called.
         GlobalScope.launch {
