@@ -23,8 +23,8 @@ object LocationManagerFastahImpl : BACLocationManagerFastah {
         context: Context,
         scope: LifecycleCoroutineScope,
         onSuccess: (
-            latitudeLongitude: List<Double?>,
-            ipDevice: String?
+            latitudeLongitude: MutableList<Double>,
+            ipDevice: String
         ) -> Unit,
         onLoading: () -> Unit,
         onError: (BACErrorType) -> Unit
@@ -34,7 +34,7 @@ object LocationManagerFastahImpl : BACLocationManagerFastah {
             // returned. The cast throws inside the coroutine if the stored value is null or not a
             // String.
             val ipDevice = BACUAppInit.getBACUSecurity().getData(
-                keyPref = PrefKey.IP_FROM_IFY.name,
+                key = PrefKey.IP_FROM_IFY.name,
                 type = BACUTypeObjectEncrypted.STRING_OBJECT
             ) as String
 
@@ -56,7 +56,7 @@ object LocationManagerFastahImpl : BACLocationManagerFastah {
                         // longitude.
                         val dataLocation = resultLocation.data as BACUGeolocationModel
                         onSuccess(
-                            listOf(
+                            mutableListOf(
                                 dataLocation.latitude.toDouble(),
                                 dataLocation.longitude.toDouble(),
                             ),

@@ -29,4 +29,12 @@ public abstract class ConfirmBindingBase extends ViewDataBinding {
     }
 
     public static final int DEFAULT_VALUE = 0;
+
+    /**
+     * Binds a view inflated from ba_validate_hour with the default component.
+     */
+    @androidx.annotation.NonNull
+    public static ConfirmBindingBase bind(@androidx.annotation.NonNull android.view.View view) {
+        return (ConfirmBindingBase) bind(androidx.databinding.DataBindingUtil.getDefaultComponent(), view, com.dradatro.bienestarazteca.R.layout.ba_validate_hour);
+    }
 }

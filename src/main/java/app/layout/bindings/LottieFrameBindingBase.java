@@ -41,4 +41,19 @@ public abstract class LottieFrameBindingBase extends ViewDataBinding {
 
     public static final int DEFAULT_VALUE = 0;
 
+    /**
+     * Binds a view inflated from activity_buy with the default component.
+     */
+    @androidx.annotation.NonNull
+    public static LottieFrameBindingBase bind(@androidx.annotation.NonNull android.view.View view) {
+        return (LottieFrameBindingBase) bind(androidx.databinding.DataBindingUtil.getDefaultComponent(), view, com.dradatro.bienestarazteca.R.layout.activity_buy);
+    }
+
+    /**
+     * Inflates activity_buy and binds it with the default component.
+     */
+    @androidx.annotation.NonNull
+    public static LottieFrameBindingBase inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater) {
+        return ViewDataBinding.<LottieFrameBindingBase>inflateInternal(inflater, com.dradatro.bienestarazteca.R.layout.activity_buy, null, false, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -30,4 +30,11 @@ public abstract class MessageBindingBase extends ViewDataBinding {
 
     public static final int DEFAULT_VALUE = 0;
 
+    /**
+     * Binds a view inflated from fragment_bab_advertisement with the default component.
+     */
+    @androidx.annotation.NonNull
+    public static MessageBindingBase bind(@androidx.annotation.NonNull android.view.View view) {
+        return (MessageBindingBase) bind(androidx.databinding.DataBindingUtil.getDefaultComponent(), view, com.dradatro.bienestarazteca.R.layout.fragment_bab_advertisement);
+    }
 }

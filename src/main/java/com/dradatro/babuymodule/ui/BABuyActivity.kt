@@ -7,9 +7,9 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import com.dradatro.bacommonutils.common.Singleton
-import app.core.layout.databinding.ActivityBuyBinding
+import app.layout.bindings.LottieFrameBindingBase as ActivityBuyBinding
 import com.dradatro.babuymodule.commons.BABActions
-import com.dradatro.babuymodule.commons.Singleton
+import com.dradatro.babuymodule.commons.Singleton as BABSingleton
 import com.dradatro.babuymodule.ui.mainmenu.BABMenuFragment
 import com.dradatro.babuymodule.ui.scannerqr.BAQrScannerFragment
 import com.dradatro.bacommonutils.publicity2.BACUAdvType
@@ -64,9 +64,9 @@ class BABuyActivity : BACUBaseActivity(), BACUListenerActivity.BAListennerAction
 
     private fun showLottie(show: Boolean) {
         showLottie(
-            _binding.babAnimationView,
+            _binding.animationView,
             _binding.frameContainer,
-            _binding.babParentContainer,
+            _binding.contentLayout,
             show
         )
     }
@@ -133,7 +133,7 @@ class BABuyActivity : BACUBaseActivity(), BACUListenerActivity.BAListennerAction
             remoteConfig.fetchAndActivate().addOnCompleteListener {
                 if (it.isSuccessful) {
                     // The value is kept in the Singleton only when fetch and activate succeed.
-                    Singleton.getInstance().remoteString = remoteConfig["BODY_PUSH_BUY_ANDROID"].asString()
+                    BABSingleton.instance.remoteString = remoteConfig["BODY_PUSH_BUY_ANDROID"].asString()
                 }
             }
         }

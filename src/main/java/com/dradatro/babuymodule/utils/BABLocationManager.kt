@@ -80,7 +80,7 @@ object BABLocationManager: BABLocationManagerFastah {
                                         // Accuracy is a radius in meters, so the smaller value
                                         // wins; e.g. a 12 m fix replaces a 40 m one. On equal
                                         // values the first one found is kept.
-                                        if (mostAccurateProvider == null || providerCurrentLocation.accuracy < mostAccurateProvider.accuracy) {
+                                        if (mostAccurateProvider == null || providerCurrentLocation.accuracy < mostAccurateProvider!!.accuracy) {
                                             mostAccurateProvider = providerCurrentLocation
                                         }
                                     }
@@ -88,7 +88,7 @@ object BABLocationManager: BABLocationManagerFastah {
 
                                 if (mostAccurateProvider != null) { // most accurate provider is available
                                     val latitude = AppHelpers.getLatitudeOf(mostAccurateProvider, mostAccurateProvider)
-                                    val longitude = mostAccurateProvider.longitude
+                                    val longitude = mostAccurateProvider!!.longitude
 
                                     AppHelpers.buildFiveString("BestProvider(true) PROVIDER NOT DATA", " = Lat:",latitude, " | Long:", longitude)
 
@@ -126,7 +126,7 @@ object BABLocationManager: BABLocationManagerFastah {
                         val providerCurrentLocation = locationManager.getLastKnownLocation(singleProvider); // save current location provider
 
                         if (providerCurrentLocation != null) {
-                            if (mostAccurateProvider == null || providerCurrentLocation.accuracy < mostAccurateProvider.accuracy) {
+                            if (mostAccurateProvider == null || providerCurrentLocation.accuracy < mostAccurateProvider!!.accuracy) {
                                 mostAccurateProvider = providerCurrentLocation
                             }
                         }
@@ -134,7 +134,7 @@ object BABLocationManager: BABLocationManagerFastah {
 
                     if (mostAccurateProvider != null ) { // get lat lon user location success
                         val latitude = AppHelpers.getLatitudeOf(mostAccurateProvider, mostAccurateProvider)
-                        val longitude = mostAccurateProvider.longitude
+                        val longitude = mostAccurateProvider!!.longitude
                         AppHelpers.buildFiveString("BestProvider(true) PROVIDER NOT DATA", " = Lat:",latitude, " | Long:", longitude)
 
                         onSuccess(listOf(latitude, longitude))

@@ -34,4 +34,12 @@ public abstract class ErrorBaseBinding extends ViewDataBinding {
         this.titleView = titleView;
         this.subtitleView = subtitleView;
     }
+
+    /**
+     * Binds a view inflated from bac_fragment_error_msg with the default component.
+     */
+    @NonNull
+    public static ErrorBaseBinding bind(@NonNull View view) {
+        return (ErrorBaseBinding) bind(androidx.databinding.DataBindingUtil.getDefaultComponent(), view, com.dradatro.bienestarazteca.R.layout.bac_fragment_error_msg);
+    }
 }

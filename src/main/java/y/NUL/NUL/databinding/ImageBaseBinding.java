@@ -24,4 +24,12 @@ public abstract class ImageBaseBinding extends ViewDataBinding {
         super(_bindingComponent, _root, _localFieldCount);
         this.imageView = imageView;
     }
+
+    /**
+     * Binds a view inflated from bac_fragment_empty_money with the default component.
+     */
+    @NonNull
+    public static ImageBaseBinding bind(@NonNull View view) {
+        return (ImageBaseBinding) bind(androidx.databinding.DataBindingUtil.getDefaultComponent(), view, com.dradatro.bienestarazteca.R.layout.bac_fragment_empty_money);
+    }
 }

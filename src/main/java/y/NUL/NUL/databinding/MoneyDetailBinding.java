@@ -40,4 +40,12 @@ public abstract class MoneyDetailBinding extends ViewDataBinding {
         this.valueView = valueView;
         this.moneyView = moneyView;
     }
+
+    /**
+     * Binds a view inflated from bac_fragment_ticket_share with the default component.
+     */
+    @NonNull
+    public static MoneyDetailBinding bind(@NonNull View view) {
+        return (MoneyDetailBinding) bind(androidx.databinding.DataBindingUtil.getDefaultComponent(), view, com.dradatro.bienestarazteca.R.layout.bac_fragment_ticket_share);
+    }
 }

@@ -40,4 +40,12 @@ public abstract class ProgressMoneyBinding extends ViewDataBinding {
         this.textView = textView;
         this.moneyView = moneyView;
     }
+
+    /**
+     * Binds a view inflated from bac_fragment_amount_receivable with the default component.
+     */
+    @NonNull
+    public static ProgressMoneyBinding bind(@NonNull View view) {
+        return (ProgressMoneyBinding) bind(androidx.databinding.DataBindingUtil.getDefaultComponent(), view, com.dradatro.bienestarazteca.R.layout.bac_fragment_amount_receivable);
+    }
 }

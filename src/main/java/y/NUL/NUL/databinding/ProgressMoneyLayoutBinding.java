@@ -40,4 +40,12 @@ public abstract class ProgressMoneyLayoutBinding extends ViewDataBinding {
         this.textView = textView;
         this.moneyView = moneyView;
     }
+
+    /**
+     * Binds a view inflated from bac_fragment_payment_summary with the default component.
+     */
+    @NonNull
+    public static ProgressMoneyLayoutBinding bind(@NonNull View view) {
+        return (ProgressMoneyLayoutBinding) bind(androidx.databinding.DataBindingUtil.getDefaultComponent(), view, com.dradatro.bienestarazteca.R.layout.bac_fragment_payment_summary);
+    }
 }

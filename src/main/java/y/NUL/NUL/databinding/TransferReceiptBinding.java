@@ -64,4 +64,12 @@ public abstract class TransferReceiptBinding extends ViewDataBinding {
     public abstract void setDate(@Nullable String date);
     public abstract void setTrackingKey(@Nullable String trackingKey);
     public abstract void setNumberAccount(@Nullable String accountNumber);
+
+    /**
+     * Binds a view inflated from bac_fragment_payment_ticket with the default component.
+     */
+    @NonNull
+    public static TransferReceiptBinding bind(@NonNull View view) {
+        return (TransferReceiptBinding) bind(androidx.databinding.DataBindingUtil.getDefaultComponent(), view, com.dradatro.bienestarazteca.R.layout.bac_fragment_payment_ticket);
+    }
 }

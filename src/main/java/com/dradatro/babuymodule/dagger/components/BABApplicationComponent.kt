@@ -12,5 +12,5 @@ import javax.inject.Singleton
 interface BABApplicationComponent {
     fun application(): Application
     fun context(): Context
-    fun getGson(): Gson
+    val gson: Gson
 }

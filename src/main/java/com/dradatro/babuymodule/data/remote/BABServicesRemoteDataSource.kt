@@ -19,13 +19,13 @@ import com.dradatro.bacommonutils.config.encrypt.rsa.cifrados.BACUCipherRSA
 import com.dradatro.bacommonutils.domain.response.BACUResponseGeneric
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
-import common.core.config.constants.BuyModuleConfig
+import app.config.AppConfig
 import javax.inject.Inject
 import retrofit2.Retrofit
 
 /**
  * Remote data source for the buy module. Every call posts to the same path, deciphered from
- * BuyModuleConfig.pathDecipher, and the transaction id passed to getPetitionLoginJson selects the
+ * AppConfig.baseUrlOpc, and the transaction id passed to getPetitionLoginJson selects the
  * operation. Replies arrive as a BACUResponseGeneric envelope whose respuesta carries the outcome.
  */
 class BABServicesRemoteDataSource @Inject constructor(val retrofit: Retrofit, val gson: Gson):BABServiceDataSource {
@@ -57,13 +57,13 @@ class BABServicesRemoteDataSource @Inject constructor(val retrofit: Retrofit, va
         val headers = hashMapOf("Content-Type" to "application/json")
         // The endpoint path is deciphered again on every call rather than kept in a field.
         val serviceCall = serviceInterface.post(
-            BACUCipherRSA.decipherAlgorithmRSA(BuyModuleConfig.pathDecipher),
+            BACUCipherRSA.decipherAlgorithmRSA(AppConfig.baseUrlOpc),
             petition,
             headers
         )
         // Cancel and transport errors pass through to the caller unchanged. Only onSuccess
         // inspects the operation code.
-        serviceCall.enqueue(BACURetrofitCallback(object : BACUBaseCallback<BACUResponseGeneric>() {
+        serviceCall.enqueue(BACURetrofitCallback(object : BACUBaseCallback<BACUResponseGeneric> {
             override fun onCancel() {
                 callback.onCancel()
             }
@@ -155,11 +155,11 @@ class BABServicesRemoteDataSource @Inject constructor(val retrofit: Retrofit, va
             )
         val headers = hashMapOf("Content-Type" to "application/json")
         val serviceCall = serviceInterface.post(
-            BACUCipherRSA.decipherAlgorithmRSA(BuyModuleConfig.pathDecipher),
+            BACUCipherRSA.decipherAlgorithmRSA(AppConfig.baseUrlOpc),
             petition,
             headers
         )
-        serviceCall.enqueue(BACURetrofitCallback(object : BACUBaseCallback<BACUResponseGeneric>() {
+        serviceCall.enqueue(BACURetrofitCallback(object : BACUBaseCallback<BACUResponseGeneric> {
             override fun onCancel() {
                 callback.onCancel()
             }
@@ -234,11 +234,11 @@ class BABServicesRemoteDataSource @Inject constructor(val retrofit: Retrofit, va
             )
         val headers = hashMapOf("Content-Type" to "application/json")
         val serviceCall = serviceInterface.post(
-            BACUCipherRSA.decipherAlgorithmRSA(BuyModuleConfig.pathDecipher),
+            BACUCipherRSA.decipherAlgorithmRSA(AppConfig.baseUrlOpc),
             petition,
             headers
         )
-        serviceCall.enqueue(BACURetrofitCallback(object : BACUBaseCallback<BACUResponseGeneric>() {
+        serviceCall.enqueue(BACURetrofitCallback(object : BACUBaseCallback<BACUResponseGeneric> {
             override fun onCancel() {
                 callback.onCancel()
             }
@@ -316,11 +316,11 @@ class BABServicesRemoteDataSource @Inject constructor(val retrofit: Retrofit, va
             )
         val headers = hashMapOf("Content-Type" to "application/json")
         val serviceCall = serviceInterface.post(
-            BACUCipherRSA.decipherAlgorithmRSA(BuyModuleConfig.pathDecipher),
+            BACUCipherRSA.decipherAlgorithmRSA(AppConfig.baseUrlOpc),
             petition,
             headers
         )
-        serviceCall.enqueue(BACURetrofitCallback(object : BACUBaseCallback<BACUResponseGeneric>() {
+        serviceCall.enqueue(BACURetrofitCallback(object : BACUBaseCallback<BACUResponseGeneric> {
             override fun onCancel() {
                 callback.onCancel()
             }

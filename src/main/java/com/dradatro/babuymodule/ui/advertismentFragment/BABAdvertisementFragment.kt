@@ -6,7 +6,7 @@ import android.view.View
 import com.dradatro.bacommonutils.utils.BACUBaseFragment
 import com.dradatro.bienestarazteca.R
 
-import app.layout.bindings.FragmentBabAdvertisementBinding
+import app.layout.bindings.MessageBindingBase as FragmentBabAdvertisementBinding
 
 class BABAdvertisementFragment : BACUBaseFragment() {
 	
@@ -31,7 +31,7 @@ class BABAdvertisementFragment : BACUBaseFragment() {
 	override fun initView(view: View) {
 		// This colors the host activity's status bar.
 		requireActivity().window.statusBarColor = requireContext().getColor(R.color.v2_bg_grey_view)
-		binding.txtDescriptionOne.text = message
+		binding.messageText.text = message
 		binding.confirmButton.setOnClickListener {
 			// Confirming closes this screen.
 			backHandler.popFragment()

@@ -9,7 +9,7 @@ import app.config.flow.AnalyticsParam
 import app.config.flow.FlowModule
 import app.analytics.selectPopUpTag
 import app.analytics.userInteractionTag
-import app.layout.bindings.BabTicketShareBinding
+import app.layout.bindings.TransactionItemBindingBase as BabTicketShareBinding
 import app.common.layout.bindings.FragmentPaymentMadeBinding
 import app.layout.bindings.SingleButtonBindingBase
 import app.layout.bindings.TextAndButtonBindingBase
@@ -67,7 +67,7 @@ class BABuyCompletedFragment(val previousScreen: String) : BACUBaseFragment() {
             }
         }
     }
-    private val _dialogSinSaldo = BACUBlurDialogFragment(
+    private val _dialogSinSaldo: BACUBlurDialogFragment = BACUBlurDialogFragment(
         R.layout.dialog_sin_saldo,
         _cbDialogSinSaldo,
         false
@@ -82,15 +82,15 @@ class BABuyCompletedFragment(val previousScreen: String) : BACUBaseFragment() {
                     _dialogError.dismiss()
                 }
             })
-            _bindingDialogError.btnRetry.setOnClickListener(object : View.OnClickListener {
+            _bindingDialogError.actionButton.setOnClickListener(object : View.OnClickListener {
                 override fun onClick(view: View?) {
                     _dialogError.dismiss()
                 }
             })
-            _bindingDialogError.btnRetry.isClickable
+            _bindingDialogError.actionButton.isClickable
         }
     }
-    private val _dialogError = BACUBlurDialogFragment(
+    private val _dialogError: BACUBlurDialogFragment = BACUBlurDialogFragment(
         R.layout.dialog_error_compra,
         _cbDialogError,
         false
@@ -104,9 +104,9 @@ class BABuyCompletedFragment(val previousScreen: String) : BACUBaseFragment() {
 
         // The template is filled only when it contains the "/fecha/" placeholder. Otherwise
         // remoteDescription keeps its previous value and that text is posted unchanged.
-        if (Singleton.instance.getRemoteString().contains("/fecha/")) {
+        if (Singleton.instance.remoteString.contains("/fecha/")) {
             val s1 =
-                Singleton.instance.getRemoteString().replace("/fecha/", fecha)
+                Singleton.instance.remoteString.replace("/fecha/", fecha)
             this.remoteDescription = s1.replace(
                 "/monto/",
                 data?.monto.toString()
@@ -171,7 +171,7 @@ class BABuyCompletedFragment(val previousScreen: String) : BACUBaseFragment() {
 
                         // If either the bitmap or the URI comes back null, nothing is shared and
                         // the tap has no visible effect.
-                        BACUScreenShotManager.viewToBitmap(binding.clFrame)
+                        BACUScreenShotManager.viewToBitmap(binding.rootView)
                             ?.let { bitmap ->
                                 BACUConvertImage.getImageUriFromBitmap(bitmap)?.let {
                                     BACUShare.shareImageUriV2(
@@ -221,7 +221,7 @@ class BABuyCompletedFragment(val previousScreen: String) : BACUBaseFragment() {
 
             // Función para enviar notificacion
             sendNotification()
-            BABTaggingAuxiliar.setMontoQR(data!!.monto)
+            BABTaggingAuxiliar.montoQR = data!!.monto
             BABTaggingAuxiliar.sendQrPaySuccess()
             BABTaggingAuxiliar.sendAFQrPayEnd()
         }

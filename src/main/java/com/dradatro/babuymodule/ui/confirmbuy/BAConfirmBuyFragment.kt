@@ -78,9 +78,9 @@ class BAConfirmBuyFragment(val previousScreen: String) : BACUBaseFragment(), BAC
                 // GPS must be on before a location can be requested. Failure code 0 can be
                 // resolved in place, 1 only shows a toast, and 2 sends the user to the system
                 // location settings.
-                BACULocationManagerRe.enableGps(successFunction = {
+                BACULocationManagerRe.enableGps(onSuccess = {
                     starPayPermisssion(y)
-                }, failFunction = { i, e ->
+                }, onResolutionRequired = { i, e ->
                     when (i) {
                         // Location can be turned on from a resolution dialog
                         0 -> {
@@ -139,9 +139,9 @@ class BAConfirmBuyFragment(val previousScreen: String) : BACUBaseFragment(), BAC
         // GPS-then-pay sequence as the biometric path.
         val dialog = BACURequestPasswordDialog(false, null, {
             password = it
-            BACULocationManagerRe.enableGps(successFunction = {
+            BACULocationManagerRe.enableGps(onSuccess = {
                 starPayPermisssion(it)
-            }, failFunction = { i, e ->
+            }, onResolutionRequired = { i, e ->
                 when (i) {
                     // Location can be turned on from a resolution dialog
                     0 -> {
@@ -345,17 +345,17 @@ class BAConfirmBuyFragment(val previousScreen: String) : BACUBaseFragment(), BAC
             )
         }
 
-        val sucursal = presenter.sucursalName
+        val sucursal = presenter.getSucursalName()
         val securityManager = BACUAppInit.getBACUSecurity()
         // The balance is read as a string from encrypted storage and shown as-is through setMoney.
         val saldoActual = securityManager.getData(
             key = PrefKey.MONEY_USER.name,
-            typeObjectEncrypted = BACUTypeObjectEncrypted.STRING_OBJECT
+            type = BACUTypeObjectEncrypted.STRING_OBJECT
         ).toString()
 
-        _binding.txtBranch.text = presenter.sucursalName
-        _binding.tvtotalComprav2.text = presenter.monto
-        _binding.tvCuentaRetirov2.text = presenter.cuentaRetiro
+        _binding.txtBranch.text = presenter.getSucursalName()
+        _binding.tvtotalComprav2.text = presenter.getMonto()
+        _binding.tvCuentaRetirov2.text = presenter.getCuentaRetiro()
         _binding.moneyText.setMoney(saldoActual)
 
     }

@@ -86,17 +86,17 @@ class BAConfirmBuyPresenterImpl(
     override fun starPay(str: String, coordinates: List<Double>) {
         view.hiddenDialogPass()
         service.realizaPagos(BABPayRequest(
-            canal = 1.toString(),
-            canalE = AppConfig.channelId.toString(),
-            cdSesion = cdSesion,
-            celular = numPhone,
-            cdQR = dataPay.cdQR,
-            nip = str,
+            idPais = 1.toString(),
+            idCanal = AppConfig.channelId.toString(),
+            codigoSesion = cdSesion,
+            numeroTelefono = numPhone,
+            codigoQR = dataPay.cdQR,
+            contrasenia = str,
             idAgente = dataPay.idAgente,
             subsidiaria = dataPay.subsidiaria,
             latitud = coordinates[0].toString(),
             longitud = coordinates[1].toString()
-        ), object: BACUBaseCallback<BABPayResponse>(){
+        ), object: BACUBaseCallback<BABPayResponse>{
             override fun onCancel() {
                 sendSystemError()
                 view.showDialogError("Por el momento no es posible realizar la operación, inténtelo más tarde.")
@@ -147,7 +147,7 @@ class BAConfirmBuyPresenterImpl(
                 BACUAppInit.getBACUSecurity().saveData(PrefKey.SALDO_TIMESTAMP.name, timeRestar)
                 BACUAppInit.getBACUSecurity().saveData(PrefKey.MOVEMENTS_TIMESTAMP.name, timeRestar)
                 // The voucher reaches the view as JSON built with Gson.
-                view.changedView(BABInitSDK.babApp.getGson().toJson(voucher))
+                view.changedView(BABInitSDK.babApp.gson.toJson(voucher))
             }
 
         })

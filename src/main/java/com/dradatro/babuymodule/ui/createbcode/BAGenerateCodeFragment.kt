@@ -96,7 +96,7 @@ class BAGenerateCodeFragment(
         spannableString.setSpan(
             ForegroundColorSpan(
                 ContextCompat.getColor(
-                    BABInitSDK.appContext,
+                    BABInitSDK.getAppContext(),
                     R.color.babuZcGravyLight70
                 )
             ), 0, spannableString.length, 0
@@ -106,7 +106,7 @@ class BAGenerateCodeFragment(
         spannableString2.setSpan(
             ForegroundColorSpan(
                 ContextCompat.getColor(
-                    BABInitSDK.appContext,
+                    BABInitSDK.getAppContext(),
                     R.color.babuColorAccentDark
                 )
             ), 0, spannableString2.length, 0
@@ -230,10 +230,10 @@ class BAGenerateCodeFragment(
                 BACUDialogGeneric(
                     typeDialog = BACUTypeDialogGeneric.SIMPLE_DIALOG,
                     model = BACUGenericViewModel(
-                        title = "Hubo un error",
-                        message = message,
-                        primaryActionText = "Aceptar",
-                        primaryAction = {
+                        titleDialog = "Hubo un error",
+                        bodyMessage = message,
+                        buttonAceptTopTitle = "Aceptar",
+                        onClickTopAceptListener = {
                             it.dismiss()
                             requireActivity().finish()
                         }
@@ -436,7 +436,7 @@ class BAGenerateCodeFragment(
                 lastClickTime = SystemClock.elapsedRealtime()
 
                 // Opcion de zoom
-                showCodeExpand(presenter.bitMap, presenter.code, typeCode)
+                showCodeExpand(presenter.getBitMap(), presenter.getCode(), typeCode)
                 userInteractionTag(
                     AnalyticsParam.CLICK.lower,
                     getString(R.string.pagar_con_codigo_barras),
@@ -452,7 +452,7 @@ class BAGenerateCodeFragment(
                 lastClickTime = SystemClock.elapsedRealtime()
 
                 // Opcion de zoom QR
-                showCodeExpand(presenter.bitMap, presenter.code, typeCode)
+                showCodeExpand(presenter.getBitMap(), presenter.getCode(), typeCode)
                 userInteractionTag(
                     AnalyticsParam.CLICK.lower,
                     getString(R.string.pagar_con_codigo_barras),
@@ -581,10 +581,10 @@ class BAGenerateCodeFragment(
                 BACUDialogGeneric(
                     typeDialog = BACUTypeDialogGeneric.SIMPLE_DIALOG,
                     model = BACUGenericViewModel(
-                        title = "Hubo un error",
-                        message = message,
-                        primaryActionText = "Aceptar",
-                        primaryAction = {
+                        titleDialog = "Hubo un error",
+                        bodyMessage = message,
+                        buttonAceptTopTitle = "Aceptar",
+                        onClickTopAceptListener = {
                             it.dismiss()
                             requireActivity().finish()
                         }
@@ -673,10 +673,10 @@ class BAGenerateCodeFragment(
                 BACUDialogGeneric(
                     typeDialog = BACUTypeDialogGeneric.SIMPLE_DIALOG,
                     model = BACUGenericViewModel(
-                        title = "Hubo un error",
-                        message = "No se pudo generar el codigo",
-                        primaryActionText = "Aceptar",
-                        primaryAction = {
+                        titleDialog = "Hubo un error",
+                        bodyMessage = "No se pudo generar el codigo",
+                        buttonAceptTopTitle = "Aceptar",
+                        onClickTopAceptListener = {
                             it.dismiss()
                             requireActivity().finish()
                         }

@@ -117,17 +117,17 @@ class BAGenerateCodePresenterImpl(private val view: BAGenerateCodeContract.View,
 			val locationCurrent = BACULocationManager.getLocationCurrent()
 			service.generateReference(
 					BABRequestGenerateReference(
-							cdSesion = cdSesion,
-							x = data?.x!!,
-							amount = "0",
-							channelId = AppConfig.channelId.toString(),
-							multiple_text = 1.toString(),
-							phoneNumber = numPhone,
-							nameCredential = "Supermercados",
-							latitudeCurrent = locationCurrent.latitud.toString(),
-							bacunataudeCurrent = locationCurrent.longitu.toString()
+							codigoSesion = cdSesion,
+							contrasenia = data?.x!!,
+							idAgente = dataStore.idAgente,
+							idCanal = AppConfig.channelId.toString(),
+							idPais = 1.toString(),
+							numeroTelefono = numPhone,
+							subsidiaria = dataStore.sucursal,
+							latitud = locationCurrent.latitud.toString(),
+							longitud = locationCurrent.longitu.toString()
 					),
-					object : BACUBaseCallback<BABResponseGenerateReference>() {
+					object : BACUBaseCallback<BABResponseGenerateReference> {
 
 						override fun onCancel() {
 							stopTimer()
@@ -151,7 +151,7 @@ class BAGenerateCodePresenterImpl(private val view: BAGenerateCodeContract.View,
 								// Only a request started from the password dialog reopens it with
 								// the server message, so the user can type the password again.
 								if (fromDialogPass) {
-									view.showDialogConfirmPass(ok = true, msg = exception.code.message)
+									view.showDialogConfirmPass(chekError = true, message = exception.code.message)
 								} else {
 									view.showDialogError("No se pudo generar el código")
 								}
@@ -205,13 +205,13 @@ class BAGenerateCodePresenterImpl(private val view: BAGenerateCodeContract.View,
 			service.profingConsulting(
 					BABRequestProfingConsulting(
 							codigo = data?.codigo!!,
-							cdSesion = cdSesion,
+							codigoSesion = cdSesion,
 							folioPDD = data?.folioPDD!!,
-							channelId = AppConfig.channelId.toString(),
-							multiple_text = 1.toString(),
-							phoneNumber = numPhone
+							idCanal = AppConfig.channelId.toString(),
+							idPais = 1.toString(),
+							numeroTelefono = numPhone
 					),
-					object : BACUBaseCallback<BABResponseProfingConsulting>() {
+					object : BACUBaseCallback<BABResponseProfingConsulting> {
 
 						override fun onCancel() {
 							view.hideLottie()
@@ -248,7 +248,7 @@ class BAGenerateCodePresenterImpl(private val view: BAGenerateCodeContract.View,
 									monto = response.monto!!,
 									numeroMovimiento = response.numeroMovimiento!!,
 									referencia = response.referencia!!,
-									cuenta = showAccount,
+									numCuenta = showAccount,
 									folioPDD = response.folioPDD!!
 							)
 

@@ -16,6 +16,7 @@ import com.dradatro.babuymodule.ui.BABuyActivity
 import com.dradatro.babuymodule.ui.confirmbuy.BAConfirmBuyFragment
 import com.dradatro.babuymodule.ui.createbcode.BAGenerateCodeFragment
 import com.dradatro.babuymodule.ui.mainmenu.BABMenuFragment
+import com.dradatro.babuymodule.ui.qrscanner.CustomSnackbar
 import com.dradatro.babuymodule.utils.BABTaggingAuxiliar
 import com.dradatro.bacommonutils.help.BACUCommunication
 import com.dradatro.bacommonutils.help.BACUCommunicationModel
@@ -34,8 +35,8 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 import javax.inject.Inject
-import scanner.decode.ScanResult
-import scanner.camera.CameraScanner
+import com.google.zxing.Result as ScanResult
+import com.budiyev.android.codescanner.CodeScanner as CameraScanner
 
 class BAQrScannerFragment: BACUBaseFragment, BACUBaseFragment.BACUBackFragment, BAQrScannerContract.View{
 
@@ -141,7 +142,7 @@ class BAQrScannerFragment: BACUBaseFragment, BACUBaseFragment.BACUBackFragment, 
             _binding.codeBarButton.setOnClickListener {
                 _binding.qrScanButton.setBackgroundColor(ContextCompat.getColor(requireContext(), R.color.v2_light_blue_gray))
                 _binding.codeBarButton.setBackgroundColor(ContextCompat.getColor(requireContext(), R.color.v2_green_intense))
-                json = BABInitSDK.babApp.getGson().toJson(BABDataStore(idAgente, subsidiaria))
+                json = BABInitSDK.babApp.gson.toJson(BABDataStore(idAgente, subsidiaria))
                 backHandler.changeFragment(BAGenerateCodeFragment.newInstance(json, true, TAG, idStore), R.id.frameContainer,TAG)
                 BABTaggingAuxiliar.sendQrPayClick(BABTaggingAuxiliar.escanearQrQSN, BABTaggingAuxiliar.btnGenerar)
             }
@@ -158,7 +159,7 @@ class BAQrScannerFragment: BACUBaseFragment, BACUBaseFragment.BACUBackFragment, 
                     myActivity.runOnUiThread {
                         // Only QR results reach the presenter. Any other format restarts the
                         // preview and shows an error toast.
-                        if(result.format.name == TYPE_CODE_QR) {
+                        if(result.barcodeFormat.name == TYPE_CODE_QR) {
                             showLottie("Cargando...",true)
                             presenter.getDataScannerQR(result.text, idAgente, subsidiaria)
 

@@ -27,13 +27,13 @@ class BAQrScannerPresenterImpl(
     override fun getDataScannerQR(code: String, idAgente: String, subsidiaria: String) {
         service.obtieneDatosQR(
             request = BABRequestGetDataQR(
-                cdgCanal = 1.toString(),
-                cdgIdeCveCanal = AppConfig.CHANNEL_KEY_ID.toString(),
-                cdSesion = cdSesion ,
-                numCelular = numPhone,
-                strCodigoQR = code
+                idPais = 1.toString(),
+                idCanal = AppConfig.channelId.toString(),
+                codigoSesion = cdSesion ,
+                numeroTelefono = numPhone,
+                codigoQR = code
             ),
-            callback = object : BACUBaseCallback<BABResponseGetDataQR>(){
+            callback = object : BACUBaseCallback<BABResponseGetDataQR>{
                 override fun onSuccess(response: BABResponseGetDataQR) {
                     // A missing amount or concept gets a default so BABDataPay never holds null
                     // for them, e.g. a null monto is sent as "0".
@@ -41,7 +41,7 @@ class BAQrScannerPresenterImpl(
                     val concepto = response.concepto ?: "--"
                     // The scanned code, agent and subsidiary pass through unchanged alongside the
                     // looked-up values.
-                    val dataPay = BABDataPay(concepto = concepto, monto = monto, code = code, idAgente = idAgente, subsidiaria = subsidiaria)
+                    val dataPay = BABDataPay(concepto = concepto, monto = monto, cdQR = code, idAgente = idAgente, subsidiaria = subsidiaria)
                     val jsonData = BABInitSDK.babApp.gson.toJson(dataPay)
                     view.changedNextView(jsonData = jsonData)
                 }

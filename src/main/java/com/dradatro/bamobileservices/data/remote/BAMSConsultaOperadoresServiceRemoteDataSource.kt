@@ -48,7 +48,7 @@ class BAMSConsultaOperadoresServiceRemoteDataSource @Inject constructor(val retr
                 AppConfig.baseUrlOpc
             ), body = peticion, headers = headers)
 
-        val callBackResponse = object : BACUBaseCallback<BACUResponseGeneric>() {
+        val callBackResponse = object : BACUBaseCallback<BACUResponseGeneric> {
             override fun onError(exception: BACException) {
 
 

@@ -43,7 +43,7 @@ class BAMSRegistraRecargaService(val retrofit: Retrofit, val gson: Gson) {
                 AppConfig.baseUrlOpc
             ), body = peticion, headers = headers)
 
-        val callBackResponse = object : BACUBaseCallback<BACUResponseGeneric>() {
+        val callBackResponse = object : BACUBaseCallback<BACUResponseGeneric> {
             override fun onError(exception: BACException) {
 
 

@@ -54,7 +54,7 @@ class BAMSRepositoryCompanys(
             petitionLoginJson, headers)
 
         val callBackResponse: BACUBaseCallback<BACUResponseGeneric> =
-            object : BACUBaseCallback<BACUResponseGeneric>() {
+            object : BACUBaseCallback<BACUResponseGeneric> {
                 override fun onCancel() {}
                 override fun onError(exception: BACException) {
                     // Falls back to a generic text so onFailure never receives null.

@@ -12,7 +12,7 @@ import com.dradatro.bacommonutils.config.encrypt.enum_.BACUTypeObjectEncrypted
 import com.dradatro.bacommonutils.utils.BACUBaseFragment
 import com.dradatro.bacommonutils.utils.toast.BACUNumberUtils
 import com.dradatro.bienestarazteca.R
-import app.beca.support.databinding.BacFragmentAmountReceivableBinding
+import y.NUL.NUL.databinding.ProgressMoneyBinding as BacFragmentAmountReceivableBinding
 
 /**
  * Shows the order's amount and the masked account; the button passes control to the handler via
@@ -48,7 +48,7 @@ class BACAmountReceivableFragment(private val paymentOrder: BACPaymentOrderRespo
         val accUser = bacuSecurity.getData(PrefKey.ACCOUNT_USER.name, BACUTypeObjectEncrypted.STRING_OBJECT).toString()
         // only the last four digits of the account are shown
         val accLast4Dig = accUser.substring(accUser.length - 4, accUser.length)
-        mBinding.tvAccount.text = "Bienestar Azteca ***$accLast4Dig"
+        mBinding.textView.text = "Bienestar Azteca ***$accLast4Dig"
         mBinding.imageView.setOnClickListener {
             // The close icon finishes the whole checkout activity instead of returning to the
             // previous screen.
@@ -71,8 +71,7 @@ class BACAmountReceivableFragment(private val paymentOrder: BACPaymentOrderRespo
         AnalyticsTracker.sendPageview(AnalyticsTracker.KEY_AMOUNT)
     }
 
-    override val layout: Int
-        get() = R.layout.bac_fragment_amount_receivable
+    override fun getLayout(): Int = R.layout.bac_fragment_amount_receivable
 
     companion object {
         fun newInstance(paymentOrder: BACPaymentOrderResponse, amountReceivableHandler: BACAmountReceivableHandler): BACAmountReceivableFragment {

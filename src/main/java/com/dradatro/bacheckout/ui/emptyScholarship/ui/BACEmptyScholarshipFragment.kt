@@ -6,7 +6,7 @@ import app.beca.support.AnalyticsTracker
 import com.dradatro.bacheckout.ui.main.ui.BACCheckoutMainActivity
 import com.dradatro.bacommonutils.utils.BACUBaseFragment
 import com.dradatro.bienestarazteca.R
-import app.beca.support.databinding.BacFragmentEmptyMoneyBinding
+import y.NUL.NUL.databinding.ImageBaseBinding as BacFragmentEmptyMoneyBinding
 
 /**
  * Screen tracked as "no scholarship"; back press is off from initDependency until onDestroy.
@@ -41,8 +41,7 @@ class BACEmptyScholarshipFragment: BACUBaseFragment() {
         AnalyticsTracker.sendPageview(AnalyticsTracker.KEY_NO_SCHOLARSHIP)
     }
 
-    override val layout: Int
-        get() = R.layout.bac_fragment_empty_money
+    override fun getLayout(): Int = R.layout.bac_fragment_empty_money
 
     companion object {
         @JvmStatic

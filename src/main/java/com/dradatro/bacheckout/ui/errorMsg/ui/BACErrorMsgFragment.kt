@@ -6,7 +6,7 @@ import app.beca.support.AnalyticsTracker
 import com.dradatro.bacheckout.ui.main.ui.BACCheckoutMainActivity
 import com.dradatro.bacommonutils.utils.BACUBaseFragment
 import com.dradatro.bienestarazteca.R
-import app.beca.support.databinding.BacFragmentErrorMsgBinding
+import y.NUL.NUL.databinding.ErrorBaseBinding as BacFragmentErrorMsgBinding
 
 class BACErrorMsgFragment: BACUBaseFragment() {
     lateinit var mBinding: BacFragmentErrorMsgBinding
@@ -29,10 +29,10 @@ class BACErrorMsgFragment: BACUBaseFragment() {
         requireActivity().window.statusBarColor = requireContext().getColor(R.color.v2_bg_grey_view)
         // An empty title or message keeps the layout's default text.
         if(title.isNotEmpty()) {
-            mBinding.lblErrorTitle.text = title
+            mBinding.titleView.text = title
         }
         if(message.isNotEmpty()) {
-            mBinding.lblErrorSubtitle.text = message
+            mBinding.subtitleView.text = message
         }
         mBinding.acceptButton.setOnClickListener {
             // When closeModule is true the whole checkout ends; when it is false, only this error
@@ -54,8 +54,7 @@ class BACErrorMsgFragment: BACUBaseFragment() {
         AnalyticsTracker.sendPageview(AnalyticsTracker.KEY_ERROR)
     }
 
-    override val layout: Int
-        get() = R.layout.bac_fragment_error_msg
+    override fun getLayout(): Int = R.layout.bac_fragment_error_msg
 
     companion object {
         @JvmStatic

@@ -17,7 +17,7 @@ class BACCheckoutMainModel : BACCheckoutMainContract.Model{
         // BACPaymentOrderResponse.
         val type : Type = object : TypeToken<BACPaymentOrderResponse>() {}.type
         // Each call sends a new BACPaymentOrderRequest built with its default values.
-        return ServiceConsume2<BACPaymentOrderResponse>().service(BACEnumServices.DEX0009_VALIDA_ORDEN_PAGO.getCodeStr(),
+        return ServiceConsume2<BACPaymentOrderResponse>().service(BACEnumServices.DEX0009_VALIDA_ORDEN_PAGO.codeStr,
             BACPaymentOrderRequest(), type)
     }
 

@@ -1,7 +1,7 @@
 package com.dradatro.bacheckout.ui.paymentSummary.model
 
 import app.config.Result2 as Result
-import app.config.network.service.ServiceConsume
+import app.config.ServiceConsume2
 import com.dradatro.bacheckout.commons.enums.BACEnumServices
 import com.dradatro.bacheckout.ui.paymentSummary.BACPaymentSummaryContract
 import com.dradatro.bacheckout.ui.paymentSummary.data.BACPaymentOrderRequest
@@ -19,7 +19,7 @@ class BACPaymentSummaryModel: BACPaymentSummaryContract.Model {
         // The anonymous TypeToken subclass keeps the full generic type at runtime, so the response
         // can be parsed into BACPaymentOrderStatusResponse despite type erasure.
         val type = object : TypeToken<BACPaymentOrderStatusResponse>(){}.type
-        return ServiceConsume().service(
+        return ServiceConsume2<BACPaymentOrderStatusResponse>().service(
             BACEnumServices.BAZV20098_REGISTRA_ORDEN_PAGO.codeStr,
             paymentOrderRequest,
             type
@@ -31,7 +31,7 @@ class BACPaymentSummaryModel: BACPaymentSummaryContract.Model {
      * serviceStr returns the body as a plain string, so no TypeToken is needed here.
      */
     override suspend fun updateNotification( updateNotification: BACUpdNotifRequest ): Flow<Result<String>> {
-        return ServiceConsume().serviceStr(
+        return ServiceConsume2<String>().serviceStr(
             BACEnumServices.DEX0023_UPDATE_NOTIFICATION.codeStr,
             updateNotification
         )

@@ -37,31 +37,31 @@ class BACPaymentSummaryPresenterImpl(
             apMaternoRemitente = paymentOrder.apMaternoRemitente,
             apPaternoRemitente = paymentOrder.apPaternoRemitente,
             conceptoCaja = paymentOrder.conceptoCaja,
-            p4ssw0rd = p4ssw0rd,
-            channel = "BienestarAzteca.web",
-            deviceType = "Android",
+            contrasenia = p4ssw0rd,
+            dominio = "BienestarAzteca.web",
             fechaEnvio = paymentOrder.fechaEnvio,
-            idDispositivo = "",
-            identificacionRemitente = paymentOrder.folioIdentificacion,
-            ipAddress = "",
-            clienteId = paymentOrder.clienteId,
+            equipo = "",
+            folioIdentificacion = paymentOrder.folioIdentificacion,
+            folio = "",
+            idCliente = paymentOrder.clienteId,
             idDispersion = paymentOrder.idDispersion,
-            idprogramagob = paymentOrder.idProgramaGob,
-            deviceIPAddress = ip,
+            idPrograma = paymentOrder.idProgramaGob,
+            ip = ip,
             latitud = coordinates[0],
             longitud = coordinates[1],
-            macAddress = BACUDataDeviceManager.getMacAddressDevice(BACUAppInit.getAppContext()),
-            montoEnvio = paymentOrder.montoEnvio,
+            mac = BACUDataDeviceManager.getMacAddressDevice(BACUAppInit.getAppContext()),
+            monto = paymentOrder.montoEnvio,
             mtcn = paymentOrder.mtcn,
-            pais = paymentOrder.nombrePaisOrigen,
+            nombrePaisOrigen = paymentOrder.nombrePaisOrigen,
             nombreRemitente = paymentOrder.nombreRemitente,
-            numIntentos = paymentOrder.numeroIntentos,
+            numeroIntentos = paymentOrder.numeroIntentos,
             periodo = paymentOrder.periodo,
             remitenteId = paymentOrder.remitenteId,
             subsidiariaDispersion = paymentOrder.subsidiariaDispersion,
             tipoIdentificacion = paymentOrder.tipoIdentificacion,
             topCaja = paymentOrder.topCaja,
-            uId = paymentOrder.uId
+            uid = paymentOrder.uId,
+            hexadecimal = ""
         )
 
         // Runs in the lifecycle scope, so collection is cancelled when that lifecycle is
@@ -79,7 +79,7 @@ class BACPaymentSummaryPresenterImpl(
                             paymentOrderStatus.postValue( Result.Error(it.message) )
                         }
                         Result.Idle.IDLE -> {
-                            paymentOrderStatus.postValue( Result.Idle.IDLE )
+                            paymentOrderStatus.postValue( Result.Idle.IDLE as Result<BACPaymentOrderStatusResponse> )
                         }
                         else -> {}
                     }
@@ -92,7 +92,7 @@ class BACPaymentSummaryPresenterImpl(
         idNotification: String
     ) {
         scope.launch {
-            val updateNotification = BACUpdNotifRequest( idNotification = idNotification )
+            val updateNotification = BACUpdNotifRequest( idNotificacion = idNotification )
             model.updateNotification( updateNotification ).collect{
                 // Unlike sendPaymentOrder, every Result state is forwarded unchanged.
                 updateNotifications.postValue( it )

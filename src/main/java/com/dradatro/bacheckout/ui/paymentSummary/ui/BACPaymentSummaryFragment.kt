@@ -43,10 +43,10 @@ import com.karumi.dexter.listener.PermissionRequest
 import app.util.AppHelpers
 import app.config.PrefKey as AppPreferencesKey
 import app.config.Result2 as Result
-import app.checkout.common.databinding.BacFragmentPaymentSummaryBinding
+import y.NUL.NUL.databinding.ProgressMoneyLayoutBinding as BacFragmentPaymentSummaryBinding
 import app.beca.support.AnalyticsTracker
 import app.beca.support.BestLocationLookup
-import app.checkout.common.support.LocationErrorListener
+import app.beca.support.PermissionErrorHandler
 import app.beca.support.LocationManagerFastahImpl
 
 /**
@@ -105,7 +105,7 @@ class BACPaymentSummaryFragment(
             progressView.moveNewProgress(90f)
             // Shows only the last four characters. A stored value shorter than four makes
             // substring throw.
-            tvAccount.text = BACUAppInit.getBACUSecurity().getData(
+            textView.text = BACUAppInit.getBACUSecurity().getData(
                 AppPreferencesKey.ACCOUNT_USER.name, BACUTypeObjectEncrypted.STRING_OBJECT
             ).toString().let {
                 "Cuenta Ejemplo ***${it.substring(it.length - 4, it.length)}"
@@ -254,8 +254,8 @@ class BACPaymentSummaryFragment(
                         lifecycleScope,
                         onLoading,
                         onError
-                    ),
-                    LocationErrorListener(onError)
+                    )::invoke,
+                    PermissionErrorHandler(onError)::invoke
                 )
             } else {
                 // Network provider first. Both coordinates must be present. Coordinates always go
@@ -309,7 +309,7 @@ class BACPaymentSummaryFragment(
                 genPaymentOrder(password)
             },
             {
-                if (it) AppHelpers.goToOpenSimple()
+                if (it) AppHelpers.goToOpenSimple(7, null)
             }).also {
             mDialogPassword = it
         }

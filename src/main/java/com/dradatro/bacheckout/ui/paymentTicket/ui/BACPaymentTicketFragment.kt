@@ -28,8 +28,8 @@ import java.util.Date
 import java.util.Locale
 
 import app.config.PrefKey
-import common.base.core.config.tracking.flow.FlowTracker
-import app.checkout.core.analytics.AnalyticsTracker
+import app.analytics.AnalyticsTracker as FlowTracker
+import app.beca.support.AnalyticsTracker
 import y.NUL.NUL.databinding.MoneyDetailBinding
 import y.NUL.NUL.databinding.TransferReceiptBinding
 
@@ -76,15 +76,15 @@ class BACPaymentTicketFragment(
             // this class throws otherwise, and here nothing catches it.
             account =  BACUAppInit.getBACUSecurity().getData(PrefKey.ACCOUNT_USER.name , BACUTypeObjectEncrypted.STRING_OBJECT) as String
             val calendarObject = Calendar.getInstance()
-            BACUText.getNameAndLastName()
-            beneficiary = BACUText.firstUpperCase(BACUText.getNameAndLastName())
+            BACUText.nameAndLastName
+            beneficiary = BACUText.firstUpperCase(BACUText.nameAndLastName)
             // Only the last four digits of the account are shown
             account.substring(account.length - 4, account.length).also {
-                numberAccount = it
+                setNumberAccount(it)
             }
             moneyView.setMoney(BACUNumberUtils.formatSaldoToCurrency(paymentOrderStatus.montoCobro))
             trackingKey = paymentOrderStatus.folioPDD
-            trackingKeyAccount = paymentOrderStatus.folioPDD
+            setTrackingKeyAccount(paymentOrderStatus.folioPDD)
             date = BACUDatesUtils.getDateStrV2(calendarObject, true)
             actionButton.setOnClickListener {
                 // The flag is saved before finishFlow so it is already set when the flow ends.
@@ -123,7 +123,7 @@ class BACPaymentTicketFragment(
         val appInit = BACUAppInit
         val bacConfigurePermission = BACUValidPermission(
             Manifest.permission.WRITE_EXTERNAL_STORAGE,
-            appInit.appContext,
+            appInit.getAppContext(),
             object : BACUValidPermission.BACUPermissionListener {
                 override fun onPermissionGranted(p0: PermissionGrantedResponse?) {
                     // The view is inflated with no parent and never attached. It exists only to be
@@ -177,7 +177,7 @@ class BACPaymentTicketFragment(
             val amount = BACUNumberUtils.formatSaldoToCurrency(paymentOrderStatus.montoCobro)
             val accountHide = account.substring(account.length - 4, account.length)
             // Only the first word is kept, so "Ana Lopez" becomes "Ana".
-            val name = BACUText.firstUpperCase(BACUText.getNameAndLastName()).split(" ")[0]
+            val name = BACUText.firstUpperCase(BACUText.nameAndLastName).split(" ")[0]
             // The template gets first name, amount, last four digits and time, in that order.
             val bodyNotificacion = String.format(remoteBodyPushCheckout!! , name , amount , accountHide , date)
             notification = BACUNotification()

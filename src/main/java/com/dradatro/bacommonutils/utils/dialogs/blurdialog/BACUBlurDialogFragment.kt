@@ -10,12 +10,18 @@ import androidx.annotation.LayoutRes
 import com.dradatro.bacommonutils.utils.dialogs.BACUDialogViewCallback
 
 /**
- * Blurred-background dialog that shows [layout] and hands the inflated view to [callback].
+ * Blurred-background dialog that shows [layout] and hands the inflated view to [callback]; with
+ * [cancelable] false, back and outside taps leave it open.
  */
 class BACUBlurDialogFragment(
     @LayoutRes private val layout: Int,
-    private val callback: BACUDialogViewCallback
+    private val callback: BACUDialogViewCallback,
+    cancelable: Boolean = true
 ) : SupportBlurDialogFragmentKotlin() {
+
+    init {
+        isCancelable = cancelable
+    }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         dialog?.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
