@@ -13,13 +13,18 @@ import androidx.core.content.ContextCompat
 object LocationAccuracyManager {
 
     /**
-     * Hands [onSuccess] the name of the most accurate enabled provider, or null when none is; without a location
-     * permission granted, [onError] is called instead.
+     * Hands [onSuccess] the name of the most accurate enabled provider, or null when none is.
+     * Callers that pass [onError] get there instead, with the location permission that is not
+     * granted, when the app may not read the precise location.
      */
-    fun getBestSignalProvider(context: Context, onSuccess: (String?) -> Unit, onError: () -> Unit = {}) {
-        if (ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED &&
-            ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
-            onError()
+    fun getBestSignalProvider(
+        context: Context,
+        onSuccess: (String?) -> Unit,
+        onError: ((Array<String>) -> Unit)? = null
+    ) {
+        val permission = Manifest.permission.ACCESS_FINE_LOCATION
+        if (onError != null && ContextCompat.checkSelfPermission(context, permission) != PackageManager.PERMISSION_GRANTED) {
+            onError(arrayOf(permission))
             return
         }
         val locationManager = context.getSystemService(Context.LOCATION_SERVICE) as LocationManager
