@@ -153,7 +153,7 @@ public class AppHelpers {
     public static int lengthPlus(String value, int offset) {
         return String.valueOf(value).length() + offset;
     }
-    public static HashMap pairToMap(String key, String value) {
+    public static HashMap<String, String> pairToMap(String key, String value) {
         final HashMap map = new HashMap();
         map.put(key, value);
         return map;

@@ -33,6 +33,7 @@ public final class Bank {
     public static final class User {
         public String numeroTelefono;
         public String password;
+        public String curp;
         public String nombre;
         public String segundoNombre;
         public String apellidoPaterno;
@@ -51,6 +52,38 @@ public final class Bank {
     /** The face-scan channel: ZOOM_USER / ZOOM_PASS. */
     public Credentials faceScanChannel;
     public List<User> users = new ArrayList<>();
+
+    /** register: a person of the grants register whom the bank may open an account for (DEX0005 answers with them). */
+    public static final class Person {
+        public String curp;
+        public String nombre;
+        public String segundoNombre;
+        public String apPaterno;
+        public String apMaterno;
+        public String sexo;
+        public String fechaNacimiento;
+        public String estado;
+        public String municipio;
+        public String colonia;
+        public String codigoPostal;
+        public String calle;
+        public String matricula;
+        public String folioIdentificacion;
+        public String identificacionId;
+        public String programa;
+        public String subPrograma;
+    }
+
+    /** register: the neighbourhoods of one postal code (DEX0025). */
+    public static final class PostalCode {
+        public String estado;
+        public String municipio;
+        public List<String> colonias = new ArrayList<>();
+    }
+
+    /** register: the grants register, by CURP, and the postal codes the bank knows. */
+    public List<Person> padron = new ArrayList<>();
+    public java.util.Map<String, PostalCode> codigosPostales = new java.util.HashMap<>();
 
     public static Bank seeded() {
         try (Reader reader = new InputStreamReader(

@@ -43,6 +43,7 @@ public final class BankServiceStandIn {
         server.createContext("/oauth2/v1/token", exchange -> answer(exchange, this::faceScanToken));
         server.createContext("/", exchange -> answer(exchange, this::dispatch));
         FaceScanServices.register(this);
+        RegisterServices.register(this);
     }
 
     /** Starts the stand-in on a free port of 127.0.0.1, seeded from bank-seed.json. */

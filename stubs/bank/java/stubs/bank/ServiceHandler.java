@@ -35,6 +35,11 @@ public interface ServiceHandler {
             return new Answer(SUCCESS, "EXITO", "Operación exitosa", "", datosSalida);
         }
 
+        /** A success whose tipoMensaje is not the usual one (some services answer INFORMACION). */
+        public static Answer ok(String tipoMensaje, Object datosSalida) {
+            return new Answer(SUCCESS, tipoMensaje, "Operación exitosa", "", datosSalida);
+        }
+
         public static Answer error(String tipoMensaje, String mensaje, String detalleMensaje) {
             return new Answer(ERROR, tipoMensaje, mensaje, detalleMensaje, null);
         }

@@ -1,5 +1,7 @@
 package app.ui.binding6;
 
+import com.dradatro.bienestarazteca.R;
+import androidx.databinding.DataBindingUtil;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -23,5 +25,10 @@ public abstract class ActionBaseBinding extends ViewDataBinding {
                              TextView infoActionLabel, View separatorLayout) {
         super(bindingComponent, root, localFieldCount);
         this.actionButton = actionButton;
+    }
+
+    @NonNull
+    public static ActionBaseBinding bind(@NonNull View view) {
+        return (ActionBaseBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.fragment_ur_take_photo);
     }
 }

@@ -1,5 +1,7 @@
 package app.ui.binding6;
 
+import com.dradatro.bienestarazteca.R;
+import androidx.databinding.DataBindingUtil;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
@@ -64,5 +66,8 @@ public abstract class AddressFormBindingBase extends ViewDataBinding {
         this.streetInput = txtStreet;
     }
 
-
+    @NonNull
+    public static AddressFormBindingBase bind(@NonNull View view) {
+        return (AddressFormBindingBase) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.fragment_ur_address);
+    }
 }

@@ -1,5 +1,7 @@
 package app.ui.binding6;
 
+import com.dradatro.bienestarazteca.R;
+import androidx.databinding.DataBindingUtil;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
@@ -78,5 +80,10 @@ public abstract class CodeVerificationBaseBinding extends ViewDataBinding {
         this.resendLabel = resendLabel;
         // progressBar comes from the toolbarProgressBar argument.
         this.progressBar = toolbarProgressBar;
+    }
+
+    @NonNull
+    public static CodeVerificationBaseBinding bind(@NonNull View view) {
+        return (CodeVerificationBaseBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.fragment_ur_phone_code_verification);
     }
 }

@@ -1,5 +1,8 @@
 package app.ui.binding6;
 
+import com.dradatro.bienestarazteca.R;
+import androidx.databinding.DataBindingUtil;
+import androidx.annotation.NonNull;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -21,5 +24,8 @@ public abstract class CongratulationsBindingBase extends ViewDataBinding {
         super(bindingComponent, root, localFieldCount);
     }
 
-
+    @NonNull
+    public static CongratulationsBindingBase bind(@NonNull View view) {
+        return (CongratulationsBindingBase) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.fragment_ur_check_photo);
+    }
 }

@@ -1,5 +1,7 @@
 package app.ui.binding6;
 
+import com.dradatro.bienestarazteca.R;
+import androidx.databinding.DataBindingUtil;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -32,5 +34,8 @@ public abstract class ErrorMessageBindingBase extends ViewDataBinding {
         this.subtitleView = subtitleView;
     }
 
-
+    @NonNull
+    public static ErrorMessageBindingBase bind(@NonNull View view) {
+        return (ErrorMessageBindingBase) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.fragment_error_dialog);
+    }
 }

@@ -1,5 +1,7 @@
 package app.ui.binding6;
 
+import com.dradatro.bienestarazteca.R;
+import androidx.databinding.DataBindingUtil;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
@@ -100,5 +102,10 @@ public abstract class PersonalDataBaseBinding extends ViewDataBinding {
         this.emailConfirmInput = emailConfirmInput;
         // birthDateInput is the EditText passed in the birthDatePicker position.
         this.birthDateInput = birthDatePicker;
+    }
+
+    @NonNull
+    public static PersonalDataBaseBinding bind(@NonNull View view) {
+        return (PersonalDataBaseBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.fragment_ur_personal_data);
     }
 }

@@ -1,5 +1,7 @@
 package app.ui.binding6;
 
+import com.dradatro.bienestarazteca.R;
+import androidx.databinding.DataBindingUtil;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -27,4 +29,9 @@ public abstract class PersonalDataBindingBase extends ViewDataBinding {
   }
   @NonNull
   public final Button continueButton;
+
+    @NonNull
+    public static PersonalDataBindingBase bind(@NonNull View view) {
+        return (PersonalDataBindingBase) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.fragment_ur_take_photo_step_1);
+    }
 }

@@ -15,7 +15,7 @@ import com.dradatro.bienestarazteca.R;
  * Data binding for a layout whose root is a LinearLayout. Views are looked up once, when the
  * binding is built, and no variables are bound.
  */
-public class PersonalDataBindingImpl extends PersonalDataBinding {
+public class PersonalDataBindingImpl extends ActionBaseBinding {
 
   @NonNull
   public final LinearLayout rootLayout;

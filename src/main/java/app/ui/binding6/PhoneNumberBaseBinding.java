@@ -1,5 +1,7 @@
 package app.ui.binding6;
 
+import com.dradatro.bienestarazteca.R;
+import androidx.databinding.DataBindingUtil;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
@@ -40,5 +42,10 @@ public abstract class PhoneNumberBaseBinding extends ViewDataBinding {
         // progressBar comes from the toolbarProgressBar argument.
         this.progressBar = toolbarProgressBar;
         this.phoneInput = phoneInput;
+    }
+
+    @NonNull
+    public static PhoneNumberBaseBinding bind(@NonNull View view) {
+        return (PhoneNumberBaseBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.fragment_ur_phone_number_register);
     }
 }

@@ -1,5 +1,7 @@
 package app.ui.binding6;
 
+import com.dradatro.bienestarazteca.R;
+import androidx.databinding.DataBindingUtil;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -57,5 +59,10 @@ public abstract class TutorialBaseBinding extends ViewDataBinding {
         // the caller passes as titleLayout.
         this.buttonLayout = titleLayout;
         this.viewPager = viewPager;
+    }
+
+    @NonNull
+    public static TutorialBaseBinding bind(@NonNull View view) {
+        return (TutorialBaseBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.fragment_ur_onboarding);
     }
 }

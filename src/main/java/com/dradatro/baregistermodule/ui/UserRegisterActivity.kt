@@ -11,7 +11,7 @@ import com.dradatro.bacommonutils.utils.BACUBaseActivity
 import com.dradatro.baregistermodule.ui.insertCurp.URInsertCurpFragment
 import com.dradatro.bienestarazteca.R
 
-import app.ui.binding6.ActivityUserRegisterBinding
+import app.ui.binding6.FrameLayoutBindingBase
 
 open class UserRegisterActivity : BACUBaseActivity() {
 
@@ -30,7 +30,7 @@ open class UserRegisterActivity : BACUBaseActivity() {
 
     }
 
-    lateinit var mBinding: ActivityUserRegisterBinding
+    lateinit var mBinding: FrameLayoutBindingBase
 
     private fun initFragment() {
         addFragment(URInsertCurpFragment(),R.id.lienzo)

@@ -50,7 +50,7 @@ class BARServicesRemoteDataSource(val retrofit: Retrofit, val gson: Gson, val co
         // The endpoint is kept ciphered and is deciphered with RSA on each request. All services
         // share it and are told apart only by the service code inside the petition.
         val callService: Call<BACUResponseGeneric> =api.post(BACUCipherRSA.decipherAlgorithmRSA(BACUPlaceholderServer.baseUrlOpc), petition, header)
-        val baCallback = object : BACUBaseCallback<BACUResponseGeneric>() {
+        val baCallback = object : BACUBaseCallback<BACUResponseGeneric> {
             // Error al consumir el  WEB SERVICE
             override fun onError(error: BACException) {
                 callBack.onError(error)
@@ -139,7 +139,7 @@ class BARServicesRemoteDataSource(val retrofit: Retrofit, val gson: Gson, val co
         val petition = BACApiRetrofitServiceHealth.getPetitionLoginJson(BAREnumServices.DEX0025_CODE_POSTAL.codeStr, request, gson)
         val header = AppHelpers.pairToMap("Content-Type", "application/json")
         val callService: Call<BACUResponseGeneric> =api.post(BACUCipherRSA.decipherAlgorithmRSA(BACUPlaceholderServer.baseUrlOpc), petition, header)
-        val baCallback = object : BACUBaseCallback<BACUResponseGeneric>() {
+        val baCallback = object : BACUBaseCallback<BACUResponseGeneric> {
             // Error al consumir el  WEB SERVICE
             override fun onError(error: BACException) {
                 callBack.onError(error)
@@ -184,7 +184,7 @@ class BARServicesRemoteDataSource(val retrofit: Retrofit, val gson: Gson, val co
         val petition = BACApiRetrofitServiceHealth.getPetitionLoginJson(BAREnumServices.DEX0041_SAVE_POTHO.codeStr, request, gson)
         val header = AppHelpers.pairToMap("Content-Type", "application/json")
         val callService: Call<BACUResponseGeneric> =api.post(BACUCipherRSA.decipherAlgorithmRSA(BACUPlaceholderServer.baseUrlOpc), petition, header)
-        val baCallback = object : BACUBaseCallback<BACUResponseGeneric>() {
+        val baCallback = object : BACUBaseCallback<BACUResponseGeneric> {
             // Error al consumir el  WEB SERVICE
             override fun onError(error: BACException) {
                 callBack.onError(error)
@@ -232,7 +232,7 @@ class BARServicesRemoteDataSource(val retrofit: Retrofit, val gson: Gson, val co
         val petition = BACApiRetrofitServiceHealth.getPetitionLoginJson(BAREnumServices.DEX0043_DELETE_PHOTO.codeStr, request, gson)
         val header = AppHelpers.pairToMap("Content-Type", "application/json")
         val callService: Call<BACUResponseGeneric> =api.post(BACUCipherRSA.decipherAlgorithmRSA(BACUPlaceholderServer.baseUrlOpc), petition, header)
-        val baCallback = object : BACUBaseCallback<BACUResponseGeneric>() {
+        val baCallback = object : BACUBaseCallback<BACUResponseGeneric> {
             // Error al consumir el  WEB SERVICE
             override fun onError(error: BACException) {
                 callBack.onError(error)
@@ -274,7 +274,7 @@ class BARServicesRemoteDataSource(val retrofit: Retrofit, val gson: Gson, val co
         val petition = BACApiRetrofitServiceHealth.getPetitionLoginJson(BAREnumServices.DEX0066_REGISTER_INTENT.codeStr, request, gson)
         val header = AppHelpers.pairToMap("Content-Type", "application/json")
         val callService: Call<BACUResponseGeneric> =api.post(BACUCipherRSA.decipherAlgorithmRSA(BACUPlaceholderServer.baseUrlOpc), petition, header)
-        val baCallback = object : BACUBaseCallback<BACUResponseGeneric>() {
+        val baCallback = object : BACUBaseCallback<BACUResponseGeneric> {
             // Error al consumir el  WEB SERVICE
             override fun onError(error: BACException) {
                 callBack.onError(error)
@@ -314,7 +314,7 @@ class BARServicesRemoteDataSource(val retrofit: Retrofit, val gson: Gson, val co
         val petition = BACApiRetrofitServiceHealth.getPetitionLoginJson(BAREnumServices.DEX0095_SAVE_USER.codeStr, request, gson)
         val header = AppHelpers.pairToMap("Content-Type", "application/json")
         val callService: Call<BACUResponseGeneric> =api.post(BACUCipherRSA.decipherAlgorithmRSA(BACUPlaceholderServer.baseUrlOpc), petition, header)
-        val baCallback = object : BACUBaseCallback<BACUResponseGeneric>() {
+        val baCallback = object : BACUBaseCallback<BACUResponseGeneric> {
             // Error al consumir el  WEB SERVICE
             override fun onError(error: BACException) {
                 callBack.onError(error)
@@ -359,7 +359,7 @@ class BARServicesRemoteDataSource(val retrofit: Retrofit, val gson: Gson, val co
         header["Content-Type"] = "application/json"
         petition.toString()
         val callService: Call<BACUResponseGeneric> =api.post(BACUCipherRSA.decipherAlgorithmRSA(BACUPlaceholderServer.baseUrlOpc), petition, header)
-        val baCallback = object : BACUBaseCallback<BACUResponseGeneric>() {
+        val baCallback = object : BACUBaseCallback<BACUResponseGeneric> {
             // Error al consumir el  WEB SERVICE
             override fun onError(error: BACException) {
                 callBack.onError(error)

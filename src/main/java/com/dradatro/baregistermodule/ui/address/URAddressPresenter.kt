@@ -27,7 +27,7 @@ class URAddressPresenter (private val addressView: URAddressContract.View, val c
     override fun getColonies(idView: Int, postalCode: String){
         addressView.showLottieLoad("Cargando...",true)
         BARServicesRemoteDataSource(retrofit, Gson(), context)
-            .getColonies(BARRequestCdPostal(postalCode, 1.toString()), object : BACUBaseCallback<BARResponseDirectionCodePostal>() {
+            .getColonies(BARRequestCdPostal(postalCode, 1.toString()), object : BACUBaseCallback<BARResponseDirectionCodePostal> {
                 override fun onSuccess(t: BARResponseDirectionCodePostal) {
                     addressView.showLottieLoad("",false)
                     val colonies = mutableListOf<String>().apply {

@@ -41,7 +41,7 @@ class URCreatePasswordIndicationsFragment: BACUBaseFragment() {
             BACUAppInit.getBACUSecurity().remove("file_photo")
 
             val bundle = Bundle()
-            bundle.putString(BARParameterSend.PARAM_DATA_VALID.getValueStr(), jsonUserData)
+            bundle.putString(BARParameterSend.PARAM_DATA_VALID.valueStr, jsonUserData)
             arguments = bundle
         }
     }
@@ -49,7 +49,7 @@ class URCreatePasswordIndicationsFragment: BACUBaseFragment() {
     override fun initDependency(savedInstanceState: Bundle?) {
         (context as UserRegisterActivity).setEnableActionButtonBackPress(false)
         arguments?.let{
-            val dataUser = it.getString(BARParameterSend.PARAM_DATA_VALID.getValueStr(),"")
+            val dataUser = it.getString(BARParameterSend.PARAM_DATA_VALID.valueStr,"")
             // Missing or empty data leaves serverUserData uninitialized, and initView then throws
             // when it reads it.
             if(dataUser.isNotEmpty()){

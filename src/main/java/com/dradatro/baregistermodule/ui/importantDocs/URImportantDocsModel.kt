@@ -33,7 +33,7 @@ class URImportantDocsModel(private val dataListener: URImportantDocsContract.Dat
         val petition = BACApiRetrofitServiceHealth.getPetitionLoginJson("DEX0037", request, Gson())
         val call: Call<BACUResponseGeneric> =
             callService.post(BACUCipherRSA.decipherAlgorithmRSA(AppConfig.baseUrlOpc), petition, AppHelpers.pairToMap("Content-Type", "application/json"))
-        call.enqueue(BACURetrofitCallback(object : BACUBaseCallback<BACUResponseGeneric>() {
+        call.enqueue(BACURetrofitCallback(object : BACUBaseCallback<BACUResponseGeneric> {
             override fun onSuccess(response: BACUResponseGeneric) {
                 val msg: String
                 msg = response.toString()

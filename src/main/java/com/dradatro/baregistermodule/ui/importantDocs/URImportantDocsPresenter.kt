@@ -113,7 +113,7 @@ class URImportantDocsPresenter(private val importantDocsView: URImportantDocsCon
         service.deletePhotoUser(BARRequestPhotoDelete(
             AppConfig.channelId, 1.toString(), dataUser.cellular!!
         ),
-            object : BACUBaseCallback<String>() {
+            object : BACUBaseCallback<String> {
                 override fun onSuccess(obj: String) {
                 }
 
@@ -147,7 +147,7 @@ class URImportantDocsPresenter(private val importantDocsView: URImportantDocsCon
         service.savePhotoUser(BARRequestPhoto(
             AppConfig.channelId, 1.toString(), dataUser.base64Photo!!, dataUser.cellular!!
         ),
-            object : BACUBaseCallback<String>() {
+            object : BACUBaseCallback<String> {
                 override fun onSuccess(obj: String) {
                     saveUser(dataUser, coordinates, ip)
                 }
@@ -167,7 +167,7 @@ class URImportantDocsPresenter(private val importantDocsView: URImportantDocsCon
     private fun saveUser(dataUser: BARDataUser, coordinates: List<Double>, ip: String) {
         val service = BARServicesRemoteDataSource(retrofit, Gson(), context)
         service.saveDataUser(builtRequestSaveUser(dataUser, coordinates, ip),
-            object : BACUBaseCallback<BARResponseRegistro>() {
+            object : BACUBaseCallback<BARResponseRegistro> {
                 // After a successful registration, the local photo file, its stored path and the
                 // stored CURP validation data are all cleared, so a later registration starts
                 // without them.

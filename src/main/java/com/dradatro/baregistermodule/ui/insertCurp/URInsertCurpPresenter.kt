@@ -41,11 +41,11 @@ class URInsertCurpPresenter(
         hashMap["Content-Type"] = "application/json"
         // Only curp varies between calls; channel, bankID and length are fixed, and deviceId is
         // the device IP.
-        apiServices.validDataCurp(BARRequestDataValid("", channel = AppConfig.channelId.toString(),
-            bankID = 1.toString(), length = "2",
-            deviceId = BACUDataDeviceManager.getIpDevice(),
-            curp = curp)
-            , object : BACUBaseCallback<BARDataUserCurp>() {
+        apiServices.validDataCurp(BARRequestDataValid("", idCanal = AppConfig.channelId.toString(),
+            idPais = 1.toString(), idValor = "2",
+            ip = BACUDataDeviceManager.getIpDevice(),
+            valor = curp)
+            , object : BACUBaseCallback<BARDataUserCurp> {
                 override fun onSuccess(t: BARDataUserCurp) {
                     insertCurpView.showLottieLoad("", false)
                     // Both flags are set to "1" before the data is serialized for the next screen.

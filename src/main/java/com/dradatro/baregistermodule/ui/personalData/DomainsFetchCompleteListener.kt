@@ -21,7 +21,7 @@ class DomainsFetchCompleteListener (val remoteConfig: FirebaseRemoteConfig, val 
             val buildVariant = preferences?.getString("APP_BUILD_VARIANT", "PROD") ?: "PROD"
             val json = remoteConfig.getString("${key}_${buildVariant}")
             val domainsList = Gson().fromJson(json, object : TypeToken<BAURDomainsList>() {}.type) as BAURDomainsList
-            BAURDomainsState.getInstance().ls = domainsList.domainsList
+            BAURDomainsState.instance.setLs(domainsList.domainsList)
         }
     }
 }

@@ -12,6 +12,6 @@ class TermsAcceptListener(private val binding: PersonalDataBaseBinding) : View.O
             UREnumTermAndCondition.VIEW_DOC_GOOGLE.uri + UREnumTermAndCondition.TERMINOS_CONDICIONES.uri
         )
         // Opening the terms also ticks the acceptance box, so accepting needs only this one tap.
-        binding.chkbxTermsConditions.isChecked = true
+        binding.termsCheckBox.isChecked = true
     }
 }

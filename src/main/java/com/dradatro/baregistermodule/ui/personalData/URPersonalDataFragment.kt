@@ -52,9 +52,9 @@ class URPersonalDataFragment: BACUBaseFragment(), URPersonalDataContract.View, B
     private var apPaternoIsRequired = false
     lateinit var personalDataPresenter: URPersonalDataPresenter
     lateinit var mBinding: PersonalDataBaseBinding
-    private lateinit var serverUserData: BARDataUserCurp
+    lateinit var serverUserData: BARDataUserCurp
 
-    private val EMAIL_PATTERN = "[a-z0-9_-]+(?:\\.[a-z0-9]+)*@" +
+    val EMAIL_PATTERN = "[a-z0-9_-]+(?:\\.[a-z0-9]+)*@" +
             "(?:[a-z0-9](?:[a-z0-9-]*[a-z0-9])?\\.)+[a-z0-9](?:[a-z0-9-]*[a-z0-9])?$"
     var bandEmail = true
     var bandLastName = true
@@ -93,37 +93,37 @@ class URPersonalDataFragment: BACUBaseFragment(), URPersonalDataContract.View, B
         var bandApMaterno = false
 
         if(serverUserData.isApPaternoRequired){
-            bandApPaterno = !(mBinding.txtLastName.text.trim().isNotEmpty() &&
-                    ! (mBinding.txtLastName.text.trim().length == 0) &&
-                    !mBinding.txtLastName.text.isBlank())
+            bandApPaterno = !(mBinding.lastNameInput.text.trim().isNotEmpty() &&
+                    ! (mBinding.lastNameInput.text.trim().length == 0) &&
+                    !mBinding.lastNameInput.text.isBlank())
         }
         if(serverUserData.isApMaternoRequired){
-            bandApMaterno = !(mBinding.txtSurname.text.trim().isNotEmpty() &&
-                    ! (mBinding.txtSurname.text.trim().length == 0) &&
-                    !mBinding.txtSurname.text.isBlank())
+            bandApMaterno = !(mBinding.surnameInput.text.trim().isNotEmpty() &&
+                    ! (mBinding.surnameInput.text.trim().length == 0) &&
+                    !mBinding.surnameInput.text.isBlank())
         }
         // Names need at least two non-blank characters.
-        bandFields = (mBinding.txtNames.text.trim().isNotEmpty() &&
-                mBinding.txtNames.text.trim().length >= 2) &&
-                !mBinding.txtNames.text.trim().isBlank() &&
+        bandFields = (mBinding.nameInput.text.trim().isNotEmpty() &&
+                mBinding.nameInput.text.trim().length >= 2) &&
+                !mBinding.nameInput.text.trim().isBlank() &&
                 !bandApPaterno &&
                 !bandApMaterno &&
-                mBinding.pickerDateBirth.text.isNotEmpty() &&
-                mBinding.spnnrBirthplace.selectedItemId > 0 &&
-                mBinding.txtPhoneNumber.text.trim().length >= 10 &&
-                mBinding.txtEmail.text.trim().isNotEmpty() &&
-                ! (mBinding.txtEmail.text.isBlank()) &&
-                mBinding.txtEmailConfirmation.text.trim().isNotEmpty() &&
-                ! (mBinding.txtEmailConfirmation.text.isBlank()) &&
-                mBinding.spnnrGender.selectedItemId > 0L &&
+                mBinding.birthDateInput.text.isNotEmpty() &&
+                mBinding.birthplaceSpinner.selectedItemId > 0 &&
+                mBinding.phoneInput.text.trim().length >= 10 &&
+                mBinding.emailInput.text.trim().isNotEmpty() &&
+                ! (mBinding.emailInput.text.isBlank()) &&
+                mBinding.emailConfirmInput.text.trim().isNotEmpty() &&
+                ! (mBinding.emailConfirmInput.text.isBlank()) &&
+                mBinding.genderSpinner.selectedItemId > 0L &&
                 bandLastName &&
                 bandEmail &&
-                mBinding.chkbxPrivacy.isChecked &&
-                mBinding.chkbxTermsConditions.isChecked
+                mBinding.privacyCheckBox.isChecked &&
+                mBinding.termsCheckBox.isChecked
 
         if (bandFields) {
             enableContinue(true)
-            mBinding.txtEmailConfirmation.error = null
+            mBinding.emailConfirmInput.error = null
         } else {
             enableContinue(false)
         }
@@ -143,7 +143,7 @@ class URPersonalDataFragment: BACUBaseFragment(), URPersonalDataContract.View, B
         if (context is Activity) {
             val remoteConfig = Singleton.instance.firebaseRemoteConfig
             remoteConfig?.fetchAndActivate()
-                ?.addOnCompleteListener(context, RemoteConfigFetchListener(remoteConfig, context, "NOT_ALLOWED_DOMAINS"))
+                ?.addOnCompleteListener(context, DomainsFetchCompleteListener(remoteConfig, context, "NOT_ALLOWED_DOMAINS"))
         }
 
         val configSettings = remoteConfigSettings { }
@@ -154,7 +154,7 @@ class URPersonalDataFragment: BACUBaseFragment(), URPersonalDataContract.View, B
 
         mBinding.progressBar.moveNewProgress(66f)
 
-        mBinding.btnContinue.setOnClickListener(object: View.OnClickListener {
+        mBinding.continueButton.setOnClickListener(object: View.OnClickListener {
             override fun onClick(v: View?) {
                 // Both the format checks and the comparison with the server record must pass
                 // before moving on.
@@ -181,34 +181,34 @@ class URPersonalDataFragment: BACUBaseFragment(), URPersonalDataContract.View, B
 
 
         // "+=" appends to the filters the layout already set instead of replacing them.
-        mBinding.txtNames.filters += capsFilter
-        mBinding.txtLastName.filters += capsFilter
-        mBinding.txtSurname.filters += capsFilter
-        mBinding.txtEmail.filters =
-            mBinding.txtEmail.filters + BACUFunctionFiler.filterNotSpecialCharacterEmail()
-        mBinding.txtEmailConfirmation.filters =
-            mBinding.txtEmailConfirmation.filters + BACUFunctionFiler.filterNotSpecialCharacterEmail()
-        mBinding.txtPhoneNumber.filters =
-            mBinding.txtPhoneNumber.filters + BACUFunctionFiler.filterNotCharacterSpecial()
+        mBinding.nameInput.filters += capsFilter
+        mBinding.lastNameInput.filters += capsFilter
+        mBinding.surnameInput.filters += capsFilter
+        mBinding.emailInput.filters =
+            mBinding.emailInput.filters + BACUFunctionFiler.filterNotSpecialCharacterEmail()
+        mBinding.emailConfirmInput.filters =
+            mBinding.emailConfirmInput.filters + BACUFunctionFiler.filterNotSpecialCharacterEmail()
+        mBinding.phoneInput.filters =
+            mBinding.phoneInput.filters + BACUFunctionFiler.filterNotCharacterSpecial()
 
-        mBinding.pickerDateBirth.setOnClickListener {
+        mBinding.birthDateInput.setOnClickListener {
             showDatePickerDialog()
         }
 
-        mBinding.txtNames.addTextChangedListener(NamesTextWatcher(mBinding, this, capsFilter))
-        mBinding.txtLastName.addTextChangedListener(LastNameTextWatcher(mBinding, this, capsFilter))
-        mBinding.txtSurname.addTextChangedListener(SurnameTextWatcher(mBinding, this,
+        mBinding.nameInput.addTextChangedListener(URPersonalDataFragmentNamesWatcher(mBinding, this, capsFilter))
+        mBinding.lastNameInput.addTextChangedListener(URPersonalDataFragmentLastNameWatcher(mBinding, this, capsFilter))
+        mBinding.surnameInput.addTextChangedListener(URPersonalDataFragmentSurnameWatcher(mBinding, this,
             capsFilter))
-        mBinding.txtEmail.addTextChangedListener(EmailTextWatcher(mBinding, this,
+        mBinding.emailInput.addTextChangedListener(URPersonalDataFragmentEmailWatcher(mBinding, this,
             capsFilter))
-        mBinding.txtEmailConfirmation.addTextChangedListener(EmailConfirmTextWatcher(mBinding, this,
+        mBinding.emailConfirmInput.addTextChangedListener(URPersonalDataFragmentEmailConfirmWatcher(mBinding, this,
             capsFilter))
-        mBinding.txtPhoneNumber.addTextChangedListener(PhoneTextWatcher(mBinding,
+        mBinding.phoneInput.addTextChangedListener(URPersonalDataFragmentPhoneWatcher(mBinding,
             this, capsFilter))
 
         initSpinners()
 
-        mBinding.spnnrBirthplace.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
+        mBinding.birthplaceSpinner.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
             override fun onItemSelected(
                 adapter: AdapterView<*>, v: View?, i: Int, lng: Long
             ) {
@@ -220,7 +220,7 @@ class URPersonalDataFragment: BACUBaseFragment(), URPersonalDataContract.View, B
             override fun onNothingSelected(parentView: AdapterView<*>?) {
             }
         }
-        mBinding.spnnrGender.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
+        mBinding.genderSpinner.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
             override fun onItemSelected(
                 adapter: AdapterView<*>,
                 v: View?,
@@ -234,9 +234,9 @@ class URPersonalDataFragment: BACUBaseFragment(), URPersonalDataContract.View, B
             }
         }
 
-        mBinding.occupationArrow.setOnClickListener(OccupationArrowClickListener)
-        mBinding.subtitleLabel.setOnClickListener(SubtitleClickListener(mBinding))
-        mBinding.chkbxTermsConditions.setOnCheckedChangeListener { buttonView, isChecked ->
+        mBinding.occupationArrow.setOnClickListener(TermsOpenListener)
+        mBinding.subtitleLabel.setOnClickListener(TermsAcceptListener(mBinding))
+        mBinding.termsCheckBox.setOnCheckedChangeListener { buttonView, isChecked ->
             areFieldsEmpty()
         }
         mBinding.genderArrow.setOnClickListener(object: View.OnClickListener {
@@ -252,9 +252,9 @@ class URPersonalDataFragment: BACUBaseFragment(), URPersonalDataContract.View, B
             }
         })
 
-        mBinding.titleLabel.setOnClickListener(TitleClickListener(mBinding, this, capsFilter))
+        mBinding.titleLabel.setOnClickListener(URPersonalDataFragmentPrivacyClickListener(mBinding, this, capsFilter))
 
-        mBinding.chkbxPrivacy.setOnCheckedChangeListener { buttonView, isChecked ->
+        mBinding.privacyCheckBox.setOnCheckedChangeListener { buttonView, isChecked ->
             areFieldsEmpty()
         }
 
@@ -262,12 +262,12 @@ class URPersonalDataFragment: BACUBaseFragment(), URPersonalDataContract.View, B
 
     override fun clearEditTextError(idView: Int) {
         when (idView) {
-            mBinding.txtNames.id -> mBinding.txtNames.error = null
-            mBinding.txtLastName.id -> mBinding.txtLastName.error = null
-            mBinding.txtSurname.id -> mBinding.txtSurname.error = null
-            mBinding.pickerDateBirth.id -> mBinding.pickerDateBirth.error = null
-            mBinding.txtEmail.id -> mBinding.txtEmail.error = null
-            mBinding.txtEmailConfirmation.id -> mBinding.txtEmailConfirmation.error = null
+            mBinding.nameInput.id -> mBinding.nameInput.error = null
+            mBinding.lastNameInput.id -> mBinding.lastNameInput.error = null
+            mBinding.surnameInput.id -> mBinding.surnameInput.error = null
+            mBinding.birthDateInput.id -> mBinding.birthDateInput.error = null
+            mBinding.emailInput.id -> mBinding.emailInput.error = null
+            mBinding.emailConfirmInput.id -> mBinding.emailConfirmInput.error = null
         }
     }
 
@@ -277,7 +277,7 @@ class URPersonalDataFragment: BACUBaseFragment(), URPersonalDataContract.View, B
      */
     override fun buildBADataUser(): BARDataUser {
         val user: BARDataUser = BARDataUser().apply {
-            val nameHolder = mBinding.txtNames.text.trim().toString()
+            val nameHolder = mBinding.nameInput.text.trim().toString()
             // The text is already trimmed, so the first token starts at index 0 and the rest
             // begins right after it. "JUAN CARLOS" gives name "JUAN" and secondName "CARLOS"; "ANA
             // MARIA LUISA" gives "ANA" and "MARIA LUISA"; a single word gives an empty secondName.
@@ -289,15 +289,15 @@ class URPersonalDataFragment: BACUBaseFragment(), URPersonalDataContract.View, B
             }
             name = firstName
             this.secondName = secondName?: ""
-            paternalSurname = mBinding.txtLastName.text.toString().trim()
-            surname = mBinding.txtSurname.text.toString().trim()
+            paternalSurname = mBinding.lastNameInput.text.toString().trim()
+            surname = mBinding.surnameInput.text.toString().trim()
             // Assumes the "dd/MM/yyyy" text written by onDateSelected; an empty or differently
             // shaped date throws here. Only reached after areFieldsInputValid passed.
-            birthDay = mBinding.pickerDateBirth.text.trim().split("/")[0]
-            birthMonth = mBinding.pickerDateBirth.text.trim().split("/")[1]
-            birthYear = mBinding.pickerDateBirth.text.trim().split("/")[2]
-            email = mBinding.txtEmail.text.toString().trim()
-            cellular = mBinding.txtPhoneNumber.text.toString().trim()
+            birthDay = mBinding.birthDateInput.text.trim().split("/")[0]
+            birthMonth = mBinding.birthDateInput.text.trim().split("/")[1]
+            birthYear = mBinding.birthDateInput.text.trim().split("/")[2]
+            email = mBinding.emailInput.text.toString().trim()
+            cellular = mBinding.phoneInput.text.toString().trim()
             state = serverUserData.estado
             municipality = serverUserData.municipio
             street = serverUserData.calle
@@ -314,22 +314,22 @@ class URPersonalDataFragment: BACUBaseFragment(), URPersonalDataContract.View, B
             ArrayAdapter.createFromResource(it, R.array.gender,
                 R.layout.simple_spinner_item)
         }?.apply { setDropDownViewResource(R.layout.simple_spinner_dropdown_item) }
-        mBinding.spnnrGender.adapter = adapterSex
+        mBinding.genderSpinner.adapter = adapterSex
 
         val adapterState: ArrayAdapter<*>? = context?.let {
             ArrayAdapter.createFromResource(it,
                 R.array.mexican_states, R.layout.simple_spinner_item)
         }?.apply { setDropDownViewResource(R.layout.simple_spinner_dropdown_item) }
-        mBinding.spnnrBirthplace.adapter = adapterState
+        mBinding.birthplaceSpinner.adapter = adapterState
     }
 
 
     override fun enableContinue(enable: Boolean) {
-        mBinding.btnContinue.isEnabled = enable
+        mBinding.continueButton.isEnabled = enable
     }
 
     override fun showEmailComparisonError(message: String) {
-        mBinding.txtEmailConfirmation.error = message
+        mBinding.emailConfirmInput.error = message
     }
 
     /**
@@ -337,63 +337,63 @@ class URPersonalDataFragment: BACUBaseFragment(), URPersonalDataContract.View, B
      */
     override fun showEditTextError(idView: Int ) {
         when (idView) {
-            mBinding.txtNames.id -> {
-                mBinding.txtNames.error = getString(R.string.error_msg_names)
-                mBinding.txtNames.requestFocus()
+            mBinding.nameInput.id -> {
+                mBinding.nameInput.error = getString(R.string.error_msg_names)
+                mBinding.nameInput.requestFocus()
             }
-            mBinding.txtLastName.id -> {
-                mBinding.txtLastName.error = getString(R.string.error_msg_lastname)
-                mBinding.txtLastName.requestFocus()
+            mBinding.lastNameInput.id -> {
+                mBinding.lastNameInput.error = getString(R.string.error_msg_lastname)
+                mBinding.lastNameInput.requestFocus()
             }
-            mBinding.txtSurname.id -> {
-                mBinding.txtSurname.error = getString(R.string.error_msg_surname)
-                mBinding.txtSurname.requestFocus()
+            mBinding.surnameInput.id -> {
+                mBinding.surnameInput.error = getString(R.string.error_msg_surname)
+                mBinding.surnameInput.requestFocus()
             }
-            mBinding.pickerDateBirth.id -> {
-                mBinding.pickerDateBirth.error = getString(R.string.error_msg_birthday)
-                mBinding.pickerDateBirth.requestFocus()
+            mBinding.birthDateInput.id -> {
+                mBinding.birthDateInput.error = getString(R.string.error_msg_birthday)
+                mBinding.birthDateInput.requestFocus()
             }
-            mBinding.txtEmail.id -> {
-                mBinding.txtEmail.error = getString(R.string.error_msg_email)
-                mBinding.txtEmail.requestFocus()
+            mBinding.emailInput.id -> {
+                mBinding.emailInput.error = getString(R.string.error_msg_email)
+                mBinding.emailInput.requestFocus()
             }
-            mBinding.txtEmailConfirmation.id -> {
-                mBinding.txtEmailConfirmation.error = getString(R.string.error_msg_conf_email)
-                mBinding.txtEmailConfirmation.requestFocus()
+            mBinding.emailConfirmInput.id -> {
+                mBinding.emailConfirmInput.error = getString(R.string.error_msg_conf_email)
+                mBinding.emailConfirmInput.requestFocus()
             }
-            mBinding.txtPhoneNumber.id -> {
-                mBinding.txtPhoneNumber.error = getString(R.string.error_msg_phone_number)
-                mBinding.txtPhoneNumber.requestFocus()
+            mBinding.phoneInput.id -> {
+                mBinding.phoneInput.error = getString(R.string.error_msg_phone_number)
+                mBinding.phoneInput.requestFocus()
             }
         }
     }
 
     private fun areFieldsInputValid(): Boolean {
-        var bandField = personalDataPresenter.validateField(mBinding.txtNames.id,
-            mBinding.txtNames.text.toString().trim(), true)
+        var bandField = personalDataPresenter.validateField(mBinding.nameInput.id,
+            mBinding.nameInput.text.toString().trim(), true)
         if (!bandField) {
-            bandField = personalDataPresenter.validateField(mBinding.txtLastName.id,
-                mBinding.txtLastName.text.trim().toString(), serverUserData.isApPaternoRequired)
+            bandField = personalDataPresenter.validateField(mBinding.lastNameInput.id,
+                mBinding.lastNameInput.text.trim().toString(), serverUserData.isApPaternoRequired)
             if (!bandField) {
-                bandField = personalDataPresenter.validateField(mBinding.txtSurname.id,
-                    mBinding.txtSurname.text.trim().toString(),
+                bandField = personalDataPresenter.validateField(mBinding.surnameInput.id,
+                    mBinding.surnameInput.text.trim().toString(),
                     serverUserData.isApMaternoRequired)
                 if (!bandField) {
-                    bandField = personalDataPresenter.validateField(mBinding.pickerDateBirth.id,
-                        mBinding.pickerDateBirth.text.toString().trim(), true)
+                    bandField = personalDataPresenter.validateField(mBinding.birthDateInput.id,
+                        mBinding.birthDateInput.text.toString().trim(), true)
                     if (!bandField) {
                         bandField =
-                            (mBinding.spnnrBirthplace.selectedItemId > 0
-                                    || mBinding.spnnrGender.selectedItemId > 0)
+                            (mBinding.birthplaceSpinner.selectedItemId > 0
+                                    || mBinding.genderSpinner.selectedItemId > 0)
                         if (!bandField) {
                             bandField = personalDataPresenter.validateEmail(
-                                mBinding.txtEmail.text.trim().toString(),
-                                mBinding.txtEmailConfirmation.text.toString().trim()
+                                mBinding.emailInput.text.trim().toString(),
+                                mBinding.emailConfirmInput.text.toString().trim()
                             )
                             if (!bandField) {
                                 bandField = personalDataPresenter.validateField(
-                                    mBinding.txtPhoneNumber.id,
-                                    mBinding.txtPhoneNumber.text.toString().trim(), true
+                                    mBinding.phoneInput.id,
+                                    mBinding.phoneInput.text.toString().trim(), true
                                 )
                             }
                         }
@@ -406,17 +406,17 @@ class URPersonalDataFragment: BACUBaseFragment(), URPersonalDataContract.View, B
 
     private fun areUserDataValid(): Boolean {
         var bandDataRegistered = personalDataPresenter.validateNames(
-            mBinding.txtNames.text.trim().toString(),
+            mBinding.nameInput.text.trim().toString(),
             serverUserData.nombre,
             serverUserData.segundoNombre)
         if (bandDataRegistered) {
             bandDataRegistered = personalDataPresenter.validateLastNames(
-                mBinding.txtLastName.text.trim().toString(),
-                mBinding.txtSurname.text.trim().toString(), serverUserData
+                mBinding.lastNameInput.text.trim().toString(),
+                mBinding.surnameInput.text.trim().toString(), serverUserData
             )
             if (bandDataRegistered) {
                 bandDataRegistered = personalDataPresenter.validateBirthday(
-                    mBinding.pickerDateBirth.text.trim().toString(),
+                    mBinding.birthDateInput.text.trim().toString(),
                     serverUserData.fechaNacimiento
                 )
                 if (bandDataRegistered) {
@@ -424,7 +424,7 @@ class URPersonalDataFragment: BACUBaseFragment(), URPersonalDataContract.View, B
                     // Compares against the spinner's display text, so the "gender" array must
                     // contain exactly "Masculino"; any other selection, the placeholder included,
                     // maps to "F".
-                    gender = if ("Masculino" == mBinding.spnnrGender.selectedItem.toString()) {
+                    gender = if ("Masculino" == mBinding.genderSpinner.selectedItem.toString()) {
                         "M"
                     } else {
                         "F"
@@ -432,13 +432,13 @@ class URPersonalDataFragment: BACUBaseFragment(), URPersonalDataContract.View, B
                     bandDataRegistered = personalDataPresenter.validateGender(gender, serverUserData.sexo)
                     if (bandDataRegistered) {
                         bandDataRegistered = personalDataPresenter.validateServerEmail(
-                            mBinding.txtEmail.text.trim().toString(), serverUserData.correo
+                            mBinding.emailInput.text.trim().toString(), serverUserData.correo
                         )
                         // The phone comparison runs only when the email does not match, so a match
                         // on either the email or the phone passes this step.
                         if (!bandDataRegistered) {
                             bandDataRegistered = personalDataPresenter.validatePhoneNumber(
-                                mBinding.txtPhoneNumber.text.trim().toString(),
+                                mBinding.phoneInput.text.trim().toString(),
                                 serverUserData.telefono
                             )
                         }
@@ -474,7 +474,7 @@ class URPersonalDataFragment: BACUBaseFragment(), URPersonalDataContract.View, B
      * Returns true when the address domain matches any entry in the shared domain list.
      */
     fun isDomainForbidden(mail: String): Boolean {
-        val listDomain = BAURDomainsState.getInstance().ls!!
+        val listDomain = BAURDomainsState.instance.getLs()!!
 
         for (domain in listDomain){
             if (mail.trim().split("@")[1].contains(domain, ignoreCase = true)){
@@ -489,7 +489,7 @@ class URPersonalDataFragment: BACUBaseFragment(), URPersonalDataContract.View, B
         // "05/01/1990".
         val selectedDate = "${if (day < 10) "0$day" else "$day"}/" +
                 "${if (month + 1 < 10) "0${month + 1}" else "${month + 1}"}/" + "$year"
-        mBinding.pickerDateBirth.setText(selectedDate)
+        mBinding.birthDateInput.setText(selectedDate)
     }
 
     private fun showDatePickerDialog() {

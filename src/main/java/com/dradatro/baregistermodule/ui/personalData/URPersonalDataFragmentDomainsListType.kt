@@ -6,4 +6,4 @@ import com.google.gson.reflect.TypeToken
 /**
  * Anonymous TypeToken subclass keeps the generic type at runtime for Gson deserialization.
  */
-class URPersonalDataFragmentDomainsListType : TypeToken<BAURDomainsList?>()
+internal class URPersonalDataFragmentDomainsListType : TypeToken<BAURDomainsList?>()

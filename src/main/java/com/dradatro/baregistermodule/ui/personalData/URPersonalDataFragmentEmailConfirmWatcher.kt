@@ -21,22 +21,22 @@ class URPersonalDataFragmentEmailConfirmWatcher(
 
     override fun afterTextChanged(s: Editable) {
         // An empty confirmation sets no error and only refreshes the continue state.
-        if (binding.txtEmailConfirmation.text.trim().isEmpty()) {
+        if (binding.emailConfirmInput.text.trim().isEmpty()) {
             fragment.areFieldsEmpty()
-        } else if (!binding.txtEmailConfirmation.text.trim().matches(fragment.EMAIL_PATTERN.toRegex())) {
-            binding.txtEmailConfirmation.error = fragment.getString(R.string.error_msg_invalid_email)
-            binding.txtEmailConfirmation.requestFocus()
+        } else if (!binding.emailConfirmInput.text.trim().matches(fragment.EMAIL_PATTERN.toRegex())) {
+            binding.emailConfirmInput.error = fragment.getString(R.string.error_msg_invalid_email)
+            binding.emailConfirmInput.requestFocus()
             fragment.enableContinue(false)
         } else {
             // The fields are compared only when the main email has text. A match clears the errors
             // on both fields.
-            if (binding.txtEmail.text.trim().isNotEmpty()) {
+            if (binding.emailInput.text.trim().isNotEmpty()) {
                 if (fragment.personalDataPresenter.validateEmail(
-                        AppHelpers.getTrimmedText(binding.txtEmail, "txtEmail", "null cannot be cast to non-null type kotlin.CharSequence"),
-                        binding.txtEmailConfirmation.text.toString().trim())
+                        AppHelpers.getTrimmedText(binding.emailInput, "txtEmail", "null cannot be cast to non-null type kotlin.CharSequence"),
+                        binding.emailConfirmInput.text.toString().trim())
                 ) {
-                    binding.txtEmail.error = null
-                    binding.txtEmailConfirmation.error = null
+                    binding.emailInput.error = null
+                    binding.emailConfirmInput.error = null
                     fragment.areFieldsEmpty()
                 } else {
                     fragment.enableContinue(false)
@@ -44,22 +44,22 @@ class URPersonalDataFragmentEmailConfirmWatcher(
             }
 
             // Only the confirmation's own domain is checked here, untrimmed.
-            if (fragment.isDomainForbidden(binding.txtEmailConfirmation.text.toString())) {
-                binding.txtEmailConfirmation.error =
+            if (fragment.isDomainForbidden(binding.emailConfirmInput.text.toString())) {
+                binding.emailConfirmInput.error =
                     "No es posible ingresar correos temporales, favor de ingresar uno diferente"
-                binding.txtEmailConfirmation.requestFocus()
+                binding.emailConfirmInput.requestFocus()
                 fragment.enableContinue(false)
             } else {
                 // Comparing again means that, for an allowed domain, the last call reflects
                 // whether the fields match.
-                if (binding.txtEmail.text.trim().isNotEmpty()) {
+                if (binding.emailInput.text.trim().isNotEmpty()) {
                     if (fragment.personalDataPresenter.validateEmail(
-                            AppHelpers.getTrimmedText(binding.txtEmail, "txtEmail", "null cannot be cast to non-null type kotlin.CharSequence"),
-                            binding.txtEmailConfirmation.text.toString()
+                            AppHelpers.getTrimmedText(binding.emailInput, "txtEmail", "null cannot be cast to non-null type kotlin.CharSequence"),
+                            binding.emailConfirmInput.text.toString()
                                 .trim())
                     ) {
-                        binding.txtEmail.error = null
-                        binding.txtEmailConfirmation.error = null
+                        binding.emailInput.error = null
+                        binding.emailConfirmInput.error = null
                         fragment.areFieldsEmpty()
                     } else {
                         fragment.enableContinue(false)

@@ -21,19 +21,19 @@ class URPersonalDataFragmentEmailWatcher(
 
     override fun afterTextChanged(s: Editable) {
         // Empty input sets no error and only refreshes the continue state.
-        if(AppHelpers.getTrimmedText(binding.txtEmail, "txtEmail", "null cannot be cast to non-null type kotlin.CharSequence").isEmpty()) {
+        if(AppHelpers.getTrimmedText(binding.emailInput, "txtEmail", "null cannot be cast to non-null type kotlin.CharSequence").isEmpty()) {
             fragment.areFieldsEmpty()
-        } else if (!binding.txtEmail.text.trim().matches(fragment.EMAIL_PATTERN.toRegex())) {
-            binding.txtEmail.error = fragment.getString(R.string.error_msg_invalid_email)
-            binding.txtEmail.requestFocus()
+        } else if (!binding.emailInput.text.trim().matches(fragment.EMAIL_PATTERN.toRegex())) {
+            binding.emailInput.error = fragment.getString(R.string.error_msg_invalid_email)
+            binding.emailInput.requestFocus()
             fragment.enableContinue(false)
         } else {
             // The fields are compared only once the confirmation has text. A match clears the
             // errors on both fields.
-            if(binding.txtEmailConfirmation.text.trim().isNotEmpty()) {
-                if(fragment.personalDataPresenter.validateEmail(AppHelpers.getTrimmedText(binding.txtEmail, "txtEmail", "null cannot be cast to non-null type kotlin.CharSequence"), binding.txtEmailConfirmation.text.toString().trim())) {
-                    binding.txtEmail.error = null
-                    binding.txtEmailConfirmation.error = null
+            if(binding.emailConfirmInput.text.trim().isNotEmpty()) {
+                if(fragment.personalDataPresenter.validateEmail(AppHelpers.getTrimmedText(binding.emailInput, "txtEmail", "null cannot be cast to non-null type kotlin.CharSequence"), binding.emailConfirmInput.text.toString().trim())) {
+                    binding.emailInput.error = null
+                    binding.emailConfirmInput.error = null
                     fragment.areFieldsEmpty()
                 } else {
                     fragment.enableContinue(false)
@@ -41,17 +41,17 @@ class URPersonalDataFragmentEmailWatcher(
             }
             // The domain check reads the untrimmed text. A forbidden domain disables continue even
             // if both fields match.
-            if (fragment.isDomainForbidden(binding.txtEmail.text.toString())) {
-                binding.txtEmail.error = "No es posible ingresar correos temporales, favor de ingresar uno diferente"
-                binding.txtEmail.requestFocus()
+            if (fragment.isDomainForbidden(binding.emailInput.text.toString())) {
+                binding.emailInput.error = "No es posible ingresar correos temporales, favor de ingresar uno diferente"
+                binding.emailInput.requestFocus()
                 fragment.enableContinue(false)
             } else {
                 // Comparing again means that, for an allowed domain, the last call reflects
                 // whether the fields match.
-                if(binding.txtEmailConfirmation.text.trim().isNotEmpty()) {
-                    if(fragment.personalDataPresenter.validateEmail(AppHelpers.getTrimmedText(binding.txtEmail, "txtEmail", "null cannot be cast to non-null type kotlin.CharSequence"), binding.txtEmailConfirmation.text.toString().trim())) {
-                        binding.txtEmail.error = null
-                        binding.txtEmailConfirmation.error = null
+                if(binding.emailConfirmInput.text.trim().isNotEmpty()) {
+                    if(fragment.personalDataPresenter.validateEmail(AppHelpers.getTrimmedText(binding.emailInput, "txtEmail", "null cannot be cast to non-null type kotlin.CharSequence"), binding.emailConfirmInput.text.toString().trim())) {
+                        binding.emailInput.error = null
+                        binding.emailConfirmInput.error = null
                         fragment.areFieldsEmpty()
                     } else {
                         fragment.enableContinue(false)

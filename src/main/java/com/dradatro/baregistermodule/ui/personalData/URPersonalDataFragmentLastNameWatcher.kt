@@ -20,19 +20,19 @@ class URPersonalDataFragmentLastNameWatcher(
 
     override fun afterTextChanged(s: Editable?) {
         // Whether the last name is required comes from the server data.
-        fragment.personalDataPresenter.validateField(binding.txtLastName.id, AppHelpers.getTrimmedText(binding.txtLastName, "txtLastName", "null cannot be cast to non-null type kotlin.CharSequence"), fragment.serverUserData.isApPaternoRequired)
+        fragment.personalDataPresenter.validateField(binding.lastNameInput.id, AppHelpers.getTrimmedText(binding.lastNameInput, "txtLastName", "null cannot be cast to non-null type kotlin.CharSequence"), fragment.serverUserData.isApPaternoRequired)
 
         // Without a hyphen the name passes this check. With one, only the listed capitals may
         // appear, on both sides. "PEREZ-GARCIA" passes, "PEREZ-" and "-GARCIA" pass, "A-B-C" and
         // "DE LA-CRUZ" fail.
-        fragment.bandLastName = if(binding.txtLastName.text.trim().contains('-')) {
-            "([A-ZÑÁÉÍÓÚ])*?-(([A-ZÑÁÉÍÓÚ])*)".toRegex().matches(binding.txtLastName.text.trim())
+        fragment.bandLastName = if(binding.lastNameInput.text.trim().contains('-')) {
+            "([A-ZÑÁÉÍÓÚ])*?-(([A-ZÑÁÉÍÓÚ])*)".toRegex().matches(binding.lastNameInput.text.trim())
         } else {
             true
         }
 
-        if(!fragment.bandLastName) binding.txtLastName.error = "Apellido no valido"
-        else binding.txtLastName.error = null
+        if(!fragment.bandLastName) binding.lastNameInput.error = "Apellido no valido"
+        else binding.lastNameInput.error = null
 
         fragment.areFieldsEmpty()
     }

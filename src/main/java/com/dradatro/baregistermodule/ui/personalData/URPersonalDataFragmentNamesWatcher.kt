@@ -20,7 +20,7 @@ class URPersonalDataFragmentNamesWatcher(private val binding: PersonalDataBaseBi
     override fun afterTextChanged(s: Editable) {
         // Names are always required, unlike both last names, whose requirement comes from server
         // data.
-        fragment.personalDataPresenter.validateField(binding.txtNames.id, binding.txtNames.text.toString().trim(), true)
+        fragment.personalDataPresenter.validateField(binding.nameInput.id, binding.nameInput.text.toString().trim(), true)
         fragment.areFieldsEmpty()
     }
 }

@@ -20,12 +20,12 @@ class URPersonalDataFragmentPhoneWatcher(
     override fun afterTextChanged(s: Editable?) {
 
         // If validateField returns false, nothing else runs, not even the continue refresh.
-        if (fragment.personalDataPresenter.validateField(binding.txtPhoneNumber.id, binding.txtPhoneNumber.text.toString().trim(), true)){
+        if (fragment.personalDataPresenter.validateField(binding.phoneInput.id, binding.phoneInput.text.toString().trim(), true)){
             // Needs at least 10 characters after trimming. For example, "55123" has 5 and gets the
             // error.
-            if (binding.txtPhoneNumber.text.trim().length < 10) {
-                binding.txtPhoneNumber.error = "Ingrese un número valido"
-                binding.txtPhoneNumber.requestFocus()
+            if (binding.phoneInput.text.trim().length < 10) {
+                binding.phoneInput.error = "Ingrese un número valido"
+                binding.phoneInput.requestFocus()
                 fragment.areFieldsEmpty()
             } else {
                 fragment.areFieldsEmpty()

@@ -16,7 +16,7 @@ class URPersonalDataFragmentPrivacyClickListener(
 ) : View.OnClickListener {
     override fun onClick(v: View?) {
         // isOlder picks which privacy notice variant is shown.
-        val uri = if (fragment.serverUserData.isOlder) {
+        val uri = if (fragment.serverUserData.isOlder()) {
             UREnumTermAndCondition.AVISO_PRIVACIDAD_STATUS_1.uri
         } else {
             UREnumTermAndCondition.AVISO_PRIVACIDAD.uri
@@ -25,6 +25,6 @@ class URPersonalDataFragmentPrivacyClickListener(
         // The document URI is joined to the viewer prefix by plain string concatenation.
         BACUWebView.newOpenWebView(UREnumTermAndCondition.VIEW_DOC_GOOGLE.uri + uri)
         // The box is ticked whenever the notice is opened, even if it was already ticked.
-        binding.chkbxPrivacy.isChecked = true
+        binding.privacyCheckBox.isChecked = true
     }
 }

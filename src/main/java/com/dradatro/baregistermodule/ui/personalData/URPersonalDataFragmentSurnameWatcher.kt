@@ -21,8 +21,8 @@ class URPersonalDataFragmentSurnameWatcher(
     override fun afterTextChanged(s: Editable) {
         // The second last name's requirement also comes from the server data.
         fragment.personalDataPresenter.validateField(
-            binding.txtSurname.id,
-            AppHelpers.getTrimmedText(binding.txtSurname, "txtSurname", "null cannot be cast to non-null type kotlin.CharSequence"),
+            binding.surnameInput.id,
+            AppHelpers.getTrimmedText(binding.surnameInput, "txtSurname", "null cannot be cast to non-null type kotlin.CharSequence"),
             fragment.serverUserData.isApMaternoRequired
         )
         fragment.areFieldsEmpty()

@@ -23,7 +23,7 @@ class URPersonalDataPresenter(private val personalDataView: URPersonalDataContra
      * The base URL is deciphered with RSA once per presenter, and the client is built from the
      * result.
      */
-    private val retrofit = BACUAuthClientRetrofit.getRetrofit(context, BACUCipherRSA.decipherAlgorithmRSA(AppConfig.BASE_URL))
+    private val retrofit = BACUAuthClientRetrofit.getRetrofit(context, BACUCipherRSA.decipherAlgorithmRSA(AppConfig.baseUrl))
 
 
     override fun registerIntent(userData: BARDataUserCurp) {
@@ -38,7 +38,7 @@ class URPersonalDataPresenter(private val personalDataView: URPersonalDataContra
         val curp = userData.curp
         val fNac = userData.fechaNacimiento
         val country = 2
-        val ipDevice = BACUDataDeviceManager.ipDevice
+        val ipDevice = BACUDataDeviceManager.getIpDevice()
         val idAppRegister = userData.matricula
         val body = BARRequestRegisterIntent(
             lastname,
@@ -49,7 +49,7 @@ class URPersonalDataPresenter(private val personalDataView: URPersonalDataContra
             "",
             "", 1, country, ipDevice, idAppRegister
         )
-        servicesRemoteDataSource.registerIntent(body, object : BACUBaseCallback<BARResponseRegisterIntent>(){
+        servicesRemoteDataSource.registerIntent(body, object : BACUBaseCallback<BARResponseRegisterIntent>{
             override fun onError(exception: BACException) {
                 // The error is expected to carry a message
                 exception.message!!

@@ -5,7 +5,7 @@ import android.os.SystemClock
 import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
-import app.main.ui.binding.FragmentUrPhoneNumberRegisterBinding
+import app.ui.binding6.PhoneNumberBaseBinding
 import com.dradatro.bacommonutils.utils.BACUBaseFragment
 import com.dradatro.bacommonutils.utils.filteredittext.BACUFunctionFiler
 import com.dradatro.baregistermodule.application.commons.registeruser.BARParameterSend
@@ -24,7 +24,7 @@ class URPhoneNumberRegisterFragment : BACUBaseFragment(),
 
     private var lastClickTime = 0L
     private lateinit var phoneNumberRegisterPresenter: URPhoneNumberRegisterPresenter
-    lateinit var mBinding: FragmentUrPhoneNumberRegisterBinding
+    lateinit var mBinding: PhoneNumberBaseBinding
     private lateinit var serverUserData: BARDataUser
     /**
      * p4s5 is not put in the arguments. It is only held here and handed unchanged to the code
@@ -67,7 +67,7 @@ class URPhoneNumberRegisterFragment : BACUBaseFragment(),
 
     override fun initBinding(view: View) {
 
-        mBinding = FragmentUrPhoneNumberRegisterBinding.bind(view)
+        mBinding = PhoneNumberBaseBinding.bind(view)
         phoneNumberRegisterPresenter = URPhoneNumberRegisterPresenter(
             this,
             requireContext()
@@ -82,12 +82,12 @@ class URPhoneNumberRegisterFragment : BACUBaseFragment(),
         mBinding.progressBar.moveNewProgress(33f)
 
         // Appending keeps any filters already on the field instead of replacing them.
-        mBinding.txtPhoneNumber.filters = mBinding.txtPhoneNumber.filters.plus(specialFilter)
+        mBinding.phoneInput.filters = mBinding.phoneInput.filters.plus(specialFilter)
 
         mBinding.backIcon.setOnClickListener {
             backHandler.popFragment()
         }
-        mBinding.btnContinue.setOnClickListener {
+        mBinding.continueButton.setOnClickListener {
             // Ignore repeated taps within one second
             if (SystemClock.elapsedRealtime() - lastClickTime < 1000) {
                 return@setOnClickListener
@@ -101,9 +101,9 @@ class URPhoneNumberRegisterFragment : BACUBaseFragment(),
 
         // afterTextChanged validates on every edit, including programmatic ones, so the button
         // state always follows the current text.
-        mBinding.txtPhoneNumber.addTextChangedListener(object : TextWatcher {
+        mBinding.phoneInput.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(p0: Editable?) {
-                phoneNumberRegisterPresenter.validatePhone(mBinding.txtPhoneNumber.text.toString().trim())
+                phoneNumberRegisterPresenter.validatePhone(mBinding.phoneInput.text.toString().trim())
             }
 
             override fun beforeTextChanged(p0: CharSequence?, p1: Int, count: Int, after: Int) {
@@ -139,15 +139,15 @@ class URPhoneNumberRegisterFragment : BACUBaseFragment(),
     }
 
     override fun showEditTextError() {
-        mBinding.txtPhoneNumber.error = requireContext().getString(R.string.error_msg_phone_length)
-        mBinding.txtPhoneNumber.requestFocus()
+        mBinding.phoneInput.error = requireContext().getString(R.string.error_msg_phone_length)
+        mBinding.phoneInput.requestFocus()
     }
 
     override fun enableContinue(enable: Boolean) {
         // The phone is copied on every validation, valid or not, so the value sent is the text at
         // the last edit.
-        serverUserData.alternativePhone = mBinding.txtPhoneNumber.text.toString().trim()
-        mBinding.btnContinue.isEnabled = enable
+        serverUserData.alternativePhone = mBinding.phoneInput.text.toString().trim()
+        mBinding.continueButton.isEnabled = enable
     }
 
     override fun showLottieLoad(message: String, show: Boolean) {

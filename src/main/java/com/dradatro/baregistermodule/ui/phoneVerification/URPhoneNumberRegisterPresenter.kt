@@ -43,7 +43,7 @@ class URPhoneNumberRegisterPresenter(
                     dataUser.email!!,
                     0
                 ),
-                object : BACUBaseCallback<BARResponseSendCodeConfirm>() {
+                object : BACUBaseCallback<BARResponseSendCodeConfirm> {
                     override fun onCancel() {
                         phoneNumberRegisterView.showLottieLoad("", false)
                         Log.wtf("PhoneRegisterPresenter", " onCancel: ")

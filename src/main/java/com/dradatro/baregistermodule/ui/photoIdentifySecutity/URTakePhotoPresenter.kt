@@ -26,7 +26,7 @@ class URTakePhotoPresenter @Inject constructor(
     override fun getBitMapShared() : Bitmap {
         val path = BACUAppInit.getBACUSecurity().getData("file_photo",BACUTypeObjectEncrypted.STRING_OBJECT) as String
         val bitmapLocal = BARUtilsStorageLocalManager.loadImageFromStorage(path,"file_photo.png")
-        return  bitmapLocal
+        return  bitmapLocal!!
     }
 
 

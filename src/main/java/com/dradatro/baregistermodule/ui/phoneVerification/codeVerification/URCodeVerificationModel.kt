@@ -45,7 +45,7 @@ class URCodeVerificationModel(private val dataListener: URCodeVerificationContra
         val requestBody = BACApiRetrofitServiceHealth.getPetitionLoginJson("DEX0096", request, Gson())
         val call = bacusi.post(BACUCipherRSA.decipherAlgorithmRSA(AppConfig.baseUrlOpc),requestBody, hashMapOf("Content-Type" to "application/json"))
         // A cancelled call reaches neither listener method, so the presenter hears nothing back.
-        call.enqueue(BACURetrofitCallback(object : BACUBaseCallback<BACUResponseGeneric>() {
+        call.enqueue(BACURetrofitCallback(object : BACUBaseCallback<BACUResponseGeneric> {
             override fun onCancel() {}
             // For a transport or server failure, the generic server error text is used when the
             // exception carries no message.
@@ -93,7 +93,7 @@ class URCodeVerificationModel(private val dataListener: URCodeVerificationContra
         val bacusi = BACUAuthClientRetrofit.getRetrofit(context , BACUCipherRSA.decipherAlgorithmRSA(AppConfig.baseUrl)).create(BACUServicesInterface::class.java)
         val requestBody = BACApiRetrofitServiceHealth.getPetitionLoginJson(BAREnumServices.DEX0002_VALID_CODE_CONFIRM.codeStr, request, Gson())
         val call = bacusi.post(BACUCipherRSA.decipherAlgorithmRSA(AppConfig.baseUrlOpc),requestBody, hashMapOf("Content-Type" to "application/json"))
-        call.enqueue(BACURetrofitCallback(object : BACUBaseCallback<BACUResponseGeneric>() {
+        call.enqueue(BACURetrofitCallback(object : BACUBaseCallback<BACUResponseGeneric> {
             override fun onCancel() {}
             override fun onError(error: BACException) {
                 dataListener.errorCodeValidation(

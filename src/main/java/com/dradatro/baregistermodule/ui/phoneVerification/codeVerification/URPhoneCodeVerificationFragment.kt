@@ -123,11 +123,11 @@ class URPhoneCodeVerificationFragment : BACUBaseFragment(), URCodeVerificationCo
      * @param view The view with elements provided.
      */
     override fun initView(view: View) {
-        mBinding.progressStep.moveNewProgress(66f)
-        mBinding.ivBack.setOnClickListener {
+        mBinding.progressBar.moveNewProgress(66f)
+        mBinding.backIcon.setOnClickListener {
             backHandler.popFragment()
         }
-        mBinding.etNum1.addTextChangedListener(object : TextWatcher {
+        mBinding.codeInput1.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {
                 areFieldsEmpty()
             }
@@ -136,7 +136,7 @@ class URPhoneCodeVerificationFragment : BACUBaseFragment(), URCodeVerificationCo
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
         })
 
-        mBinding.etNum2.addTextChangedListener(object : TextWatcher {
+        mBinding.codeInput2.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {
                 areFieldsEmpty()
             }
@@ -144,7 +144,7 @@ class URPhoneCodeVerificationFragment : BACUBaseFragment(), URCodeVerificationCo
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
         })
-        mBinding.etNum3.addTextChangedListener(object : TextWatcher {
+        mBinding.codeInput3.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {
                 areFieldsEmpty()
             }
@@ -152,7 +152,7 @@ class URPhoneCodeVerificationFragment : BACUBaseFragment(), URCodeVerificationCo
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
         })
-        mBinding.etNum4.addTextChangedListener(object : TextWatcher {
+        mBinding.codeInput4.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {
                 areFieldsEmpty()
             }
@@ -161,7 +161,7 @@ class URPhoneCodeVerificationFragment : BACUBaseFragment(), URCodeVerificationCo
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
         })
 
-        mBinding.btnContinue.setOnClickListener {
+        mBinding.continueButton.setOnClickListener {
             //#region Button Manager (Double Click)
             // SystemClock.elapsedRealtime()
             // It is an elapsed interval. Its value is the number of milliseconds since the time system starts
@@ -200,7 +200,7 @@ class URPhoneCodeVerificationFragment : BACUBaseFragment(), URCodeVerificationCo
                     }
                 })
         }
-        mBinding.lblResendCode.setOnClickListener {
+        mBinding.timerLabel.setOnClickListener {
             //#region Button Manager (Double Click)
             // SystemClock.elapsedRealtime()
             // It is an elapsed interval. Its value is the number of milliseconds since the time system starts
@@ -211,18 +211,18 @@ class URPhoneCodeVerificationFragment : BACUBaseFragment(), URCodeVerificationCo
             // Tracking the time between the last click
             lastClickTime = SystemClock.elapsedRealtime()
             //#endregion
-            mBinding.etNum1.text.clear()
-            mBinding.etNum2.text.clear()
-            mBinding.etNum3.text.clear()
-            mBinding.etNum4.text.clear()
+            mBinding.codeInput1.text.clear()
+            mBinding.codeInput2.text.clear()
+            mBinding.codeInput3.text.clear()
+            mBinding.codeInput4.text.clear()
             codeVerificationPresenter.sendCodeConfirm(serverUserData)
             // The label stays disabled until a new countdown finishes.
             // successGenerateConfirmationCode restarts that countdown.
-            mBinding.lblResendCode.isEnabled = false
-            mBinding.lblResendCode.setTextColor(requireContext().getColor(R.color.text_2_v2))
-            mBinding.ivResendCode.setColorFilter(requireContext().getColor(R.color.text_2_v2))
+            mBinding.timerLabel.isEnabled = false
+            mBinding.timerLabel.setTextColor(requireContext().getColor(R.color.text_2_v2))
+            mBinding.infoIcon.setColorFilter(requireContext().getColor(R.color.text_2_v2))
         }
-        mBinding.btnCancel.setOnClickListener { backHandler.popFragment() }
+        mBinding.infoLabel.setOnClickListener { backHandler.popFragment() }
 
         setupCodeFields()
         setupCountdown()
@@ -301,7 +301,7 @@ class URPhoneCodeVerificationFragment : BACUBaseFragment(), URCodeVerificationCo
      * @param timeLeft The formatted time to update view.
      */
     override fun updateCountDownTime(timeLeft: String) {
-        mBinding.lblTimeOut.text = timeLeft
+        mBinding.resendLabel.text = timeLeft
     }
 
     /**
@@ -309,8 +309,8 @@ class URPhoneCodeVerificationFragment : BACUBaseFragment(), URCodeVerificationCo
      * @param enable Enable or disable the view.
      */
     override fun enableResendCodeVerification(enable: Boolean) {
-        mBinding.lblResendCode.isEnabled = enable
-        mBinding.ivResendCode.setColorFilter(requireContext().getColor(R.color.text_2_v2))
+        mBinding.timerLabel.isEnabled = enable
+        mBinding.infoIcon.setColorFilter(requireContext().getColor(R.color.text_2_v2))
     }
 
     /**
@@ -337,10 +337,10 @@ class URPhoneCodeVerificationFragment : BACUBaseFragment(), URCodeVerificationCo
     /* Funciones para poder hacer que los siguientes cuadrantes de textos brinquen al siguiente */
 
     private fun setupCodeFields() {
-        setupAutoNextField(mBinding.etNum1, null, mBinding.etNum2)
-        setupAutoNextField(mBinding.etNum2, mBinding.etNum1, mBinding.etNum3)
-        setupAutoNextField(mBinding.etNum3, mBinding.etNum2, mBinding.etNum4)
-        setupAutoNextField(mBinding.etNum4, mBinding.etNum3, null)
+        setupAutoNextField(mBinding.codeInput1, null, mBinding.codeInput2)
+        setupAutoNextField(mBinding.codeInput2, mBinding.codeInput1, mBinding.codeInput3)
+        setupAutoNextField(mBinding.codeInput3, mBinding.codeInput2, mBinding.codeInput4)
+        setupAutoNextField(mBinding.codeInput4, mBinding.codeInput3, null)
     }
 
     private fun setupAutoNextField(
@@ -388,10 +388,10 @@ class URPhoneCodeVerificationFragment : BACUBaseFragment(), URCodeVerificationCo
 
     private fun validateCount() {
         val codeCount = StringBuilder()
-        codeCount.append(mBinding.etNum1.text)
-        codeCount.append(mBinding.etNum2.text)
-        codeCount.append(mBinding.etNum3.text)
-        codeCount.append(mBinding.etNum4.text)
+        codeCount.append(mBinding.codeInput1.text)
+        codeCount.append(mBinding.codeInput2.text)
+        codeCount.append(mBinding.codeInput3.text)
+        codeCount.append(mBinding.codeInput4.text)
 
         // The code counts as complete only when the four fields together hold exactly 4
         // characters. Otherwise the status icon is hidden and nothing is sent.
@@ -423,50 +423,50 @@ class URPhoneCodeVerificationFragment : BACUBaseFragment(), URCodeVerificationCo
     private fun areFieldsEmpty(): Boolean {
         val fieldsEmpty: Boolean
 
-        if (mBinding.etNum1.text.isNullOrEmpty() || mBinding.etNum2.text.isNullOrEmpty() || mBinding.etNum3.text.isNullOrEmpty() || mBinding.etNum4.text.isNullOrEmpty()) {
+        if (mBinding.codeInput1.text.isNullOrEmpty() || mBinding.codeInput2.text.isNullOrEmpty() || mBinding.codeInput3.text.isNullOrEmpty() || mBinding.codeInput4.text.isNullOrEmpty()) {
             fieldsEmpty = true
         } else {
             fieldsEmpty = false
 
         }
 
-        mBinding.btnContinue.isEnabled = !fieldsEmpty
+        mBinding.continueButton.isEnabled = !fieldsEmpty
 
         return fieldsEmpty
     }
 
     private fun setErrorIcon(){
-        mBinding.ivInfo.setImageResource(R.drawable.v2_ic_error)
-        mBinding.ivInfo.visibility = View.VISIBLE
-        mBinding.lblInfo.setTextColor(Color.parseColor("#AF272F"))
-        mBinding.lblInfo.visibility = View.GONE
-        mBinding.lblInfoError.visibility = View.VISIBLE
-        mBinding.etNum1.setBackgroundResource(R.drawable.edittext_bottom_line_red)
-        mBinding.etNum2.setBackgroundResource(R.drawable.edittext_bottom_line_red)
-        mBinding.etNum3.setBackgroundResource(R.drawable.edittext_bottom_line_red)
-        mBinding.etNum4.setBackgroundResource(R.drawable.edittext_bottom_line_red)
+        mBinding.resendIcon.setImageResource(R.drawable.v2_ic_error)
+        mBinding.resendIcon.visibility = View.VISIBLE
+        mBinding.errorLabel.setTextColor(Color.parseColor("#AF272F"))
+        mBinding.errorLabel.visibility = View.GONE
+        mBinding.titleLabel.visibility = View.VISIBLE
+        mBinding.codeInput1.setBackgroundResource(R.drawable.edittext_bottom_line_red)
+        mBinding.codeInput2.setBackgroundResource(R.drawable.edittext_bottom_line_red)
+        mBinding.codeInput3.setBackgroundResource(R.drawable.edittext_bottom_line_red)
+        mBinding.codeInput4.setBackgroundResource(R.drawable.edittext_bottom_line_red)
 
     }
 
     private fun setSuccessIcon(){
-        mBinding.ivInfo.setImageResource(R.drawable.v2_ic_success)
-        mBinding.ivInfo.visibility = View.VISIBLE
-        mBinding.lblInfoError.visibility = View.GONE
-        mBinding.etNum1.setBackgroundResource(R.drawable.edittext_bottom_line)
-        mBinding.etNum2.setBackgroundResource(R.drawable.edittext_bottom_line)
-        mBinding.etNum3.setBackgroundResource(R.drawable.edittext_bottom_line)
-        mBinding.etNum4.setBackgroundResource(R.drawable.edittext_bottom_line)
+        mBinding.resendIcon.setImageResource(R.drawable.v2_ic_success)
+        mBinding.resendIcon.visibility = View.VISIBLE
+        mBinding.titleLabel.visibility = View.GONE
+        mBinding.codeInput1.setBackgroundResource(R.drawable.edittext_bottom_line)
+        mBinding.codeInput2.setBackgroundResource(R.drawable.edittext_bottom_line)
+        mBinding.codeInput3.setBackgroundResource(R.drawable.edittext_bottom_line)
+        mBinding.codeInput4.setBackgroundResource(R.drawable.edittext_bottom_line)
     }
 
     private fun clearIcon(){
-        mBinding.ivInfo.visibility = View.INVISIBLE
+        mBinding.resendIcon.visibility = View.INVISIBLE
     }
 
     private fun showErrorCode(state: Boolean){
         if(state){
-            mBinding.lblInfoError.visibility = View.VISIBLE
+            mBinding.titleLabel.visibility = View.VISIBLE
         } else {
-            mBinding.lblInfoError.visibility = View.GONE
+            mBinding.titleLabel.visibility = View.GONE
         }
 
     }
@@ -475,9 +475,9 @@ class URPhoneCodeVerificationFragment : BACUBaseFragment(), URCodeVerificationCo
         // Cancels any running timer first, so a resend never leaves two timers writing to
         // lblTimeOut.
         countDownTimer?.cancel()
-        mBinding.lblResendCode.isEnabled = false
-        mBinding.lblResendCode.setTextColor(requireContext().getColor(R.color.text_2_v2))
-        mBinding.ivResendCode.setColorFilter(requireContext().getColor(R.color.text_2_v2))
+        mBinding.timerLabel.isEnabled = false
+        mBinding.timerLabel.setTextColor(requireContext().getColor(R.color.text_2_v2))
+        mBinding.infoIcon.setColorFilter(requireContext().getColor(R.color.text_2_v2))
         // Ticks about every 1000 ms until timeResendCode has elapsed.
         countDownTimer = object : CountDownTimer(timeResendCode, 1000) {
             override fun onTick(millisUntilFinished: Long) {
@@ -489,18 +489,18 @@ class URPhoneCodeVerificationFragment : BACUBaseFragment(), URCodeVerificationCo
                 // Formato MM:SS
                 if(seconds.length == 1){ seconds = "0$seconds" }
 
-                mBinding.lblTimeOut.setTextColor(requireContext().getColor(R.color.v2_green_text))
-                mBinding.lblTimeOut.text = "$minutes:$seconds"
+                mBinding.resendLabel.setTextColor(requireContext().getColor(R.color.v2_green_text))
+                mBinding.resendLabel.text = "$minutes:$seconds"
             }
 
             @SuppressLint("SetTextI18n")
             override fun onFinish() {
                 // Shown with two-digit minutes, unlike the tick format ("0:05").
-                mBinding.lblTimeOut.text = "00:00"
-                mBinding.lblTimeOut.setTextColor(requireContext().getColor(R.color.text_2_v2))
-                mBinding.lblResendCode.isEnabled = true
-                mBinding.lblResendCode.setTextColor(BACUAppInit.getAppContext().getColor(R.color.v2_green_text))
-                mBinding.ivResendCode.setColorFilter(requireContext().getColor(R.color.v2_green_text))
+                mBinding.resendLabel.text = "00:00"
+                mBinding.resendLabel.setTextColor(requireContext().getColor(R.color.text_2_v2))
+                mBinding.timerLabel.isEnabled = true
+                mBinding.timerLabel.setTextColor(BACUAppInit.getAppContext().getColor(R.color.v2_green_text))
+                mBinding.infoIcon.setColorFilter(requireContext().getColor(R.color.v2_green_text))
             }
 
         }.start()

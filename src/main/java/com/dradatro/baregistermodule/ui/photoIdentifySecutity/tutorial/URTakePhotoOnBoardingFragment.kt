@@ -104,7 +104,7 @@ class URTakePhotoOnBoardingFragment : BACUBaseFragment(), URTakePhotoOnBoardingC
 
             return URTakePhotoOnBoardingFragment().apply {
                 arguments = Bundle().apply {
-                    putString(BARParameterSend.PARAM_DATA_VALID.getValueStr(), jsonUserData)
+                    putString(BARParameterSend.PARAM_DATA_VALID.valueStr, jsonUserData)
                 }
             }
         }
@@ -129,8 +129,8 @@ class URTakePhotoOnBoardingFragment : BACUBaseFragment(), URTakePhotoOnBoardingC
         // Parsing happens only for a non-empty argument. Without it serverUserData stays
         // uninitialized, and nextStepConfirmContracts or nextStepRegisterUser would throw
         // UninitializedPropertyAccessException.
-        arguments?.takeIf {it.getString(BARParameterSend.PARAM_DATA_VALID.getValueStr(),"")!!.isNotEmpty()}?.apply {
-            val strJsonUserData = this.getString(BARParameterSend.PARAM_DATA_VALID.getValueStr(),"")
+        arguments?.takeIf {it.getString(BARParameterSend.PARAM_DATA_VALID.valueStr,"")!!.isNotEmpty()}?.apply {
+            val strJsonUserData = this.getString(BARParameterSend.PARAM_DATA_VALID.valueStr,"")
             val giftTypeToken = object : TypeToken<BARDataUser>(){}.type
             strJsonUserData?.let {jsonUserData->
                 serverUserData = Gson().fromJson(jsonUserData, giftTypeToken)
@@ -404,7 +404,7 @@ class URTakePhotoOnBoardingFragment : BACUBaseFragment(), URTakePhotoOnBoardingC
                     }
                     photoOnBoardingPresenter.validData()
                 }
-                else if(resultCode == BAZNumConstant.CODE_NUM_INTENTS_EXEDED.getValueNum() && data != null){
+                else if(resultCode == BAZNumConstant.CODE_NUM_INTENTS_EXEDED.valueNum && data != null){
 
                     val fileName = data.getStringExtra("imageResult")
                     try {
@@ -449,7 +449,7 @@ class URTakePhotoOnBoardingFragment : BACUBaseFragment(), URTakePhotoOnBoardingC
                     // nextView(false, ...) and whatever bitMap holds. Earlier failures only show a
                     // toast.
                     numIntentInitZoom++
-                    if(numIntentInitZoom == BAZNumConstant.LIMIT_INTENTS_TAKE_PHOTO.getValueNum()){
+                    if(numIntentInitZoom == BAZNumConstant.LIMIT_INTENTS_TAKE_PHOTO.valueNum){
                        numIntentInitZoom = 0
                        photoOnBoardingPresenter.nextView(
                            false,
@@ -517,7 +517,7 @@ class URTakePhotoOnBoardingFragment : BACUBaseFragment(), URTakePhotoOnBoardingC
         backHandler.changeFragment(
             URCreatePasswordIndicationsFragment.newInstance(
                 Gson().toJson(serverUserData)
-            ), R.id.lienzo, URCreatePasswordIndicationsFragment.getTAG()
+            ), R.id.lienzo, URCreatePasswordIndicationsFragment.TAG
         )
     }
 
@@ -526,7 +526,7 @@ class URTakePhotoOnBoardingFragment : BACUBaseFragment(), URTakePhotoOnBoardingC
         backHandler.changeFragment(
             URCreatePasswordIndicationsFragment.newInstance(
                 Gson().toJson(serverUserData)
-            ), R.id.lienzo, URCreatePasswordIndicationsFragment.getTAG()
+            ), R.id.lienzo, URCreatePasswordIndicationsFragment.TAG
         )
         // Step three is reported after the fragment change is requested.
         BARListener.executeAction(BARComunicationModel(0, BARSteepRegister.STEP_THREE))
@@ -582,7 +582,7 @@ class URTakePhotoOnBoardingFragment : BACUBaseFragment(), URTakePhotoOnBoardingC
             )
         }
 
-        BAURTaggingAuxiliar.sendPageView(BAURTaggingAuxiliar.getErrorSN())
+        BAURTaggingAuxiliar.sendPageView(BAURTaggingAuxiliar.errorSN)
     }
 
     override fun getLayout(): Int = R.layout.fragment_ur_onboarding
