@@ -154,7 +154,7 @@ public class AppHelpers {
         return String.valueOf(value).length() + offset;
     }
     public static HashMap<String, String> pairToMap(String key, String value) {
-        final HashMap map = new HashMap();
+        final HashMap<String, String> map = new HashMap<>();
         map.put(key, value);
         return map;
     }

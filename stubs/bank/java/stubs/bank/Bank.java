@@ -10,7 +10,9 @@ import java.io.InputStreamReader;
 import java.io.Reader;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 public final class Bank {
 
@@ -31,6 +33,8 @@ public final class Bank {
     }
 
     public static final class User {
+        /** The user name typed at login (upper case, as the login screen sends it). */
+        public String usuario;
         public String numeroTelefono;
         public String password;
         public String curp;
@@ -41,10 +45,40 @@ public final class Bank {
         public String correo;
         public String fechaNacimiento;
         public String matricula;
+        /**
+         * The user's security token: the 6-digit code (firmaDigital) set when the token is created (BAZV10113), checked
+         * by BAZV10116; null while the user has none. tokenEstatus is ACTIVO, CANCELADO or BLOQUEADO, as BAZV10112
+         * reports it ("TOKEN ACTIVO", ...). otp is the last one-time code BAZV10118 issued, null until then.
+         */
+        public String token;
+        public String tokenEstatus;
+        public String otp;
         public String cuenta;
         public String clabe;
         public String saldo;
         public List<Movement> movimientos = new ArrayList<>();
+        /** Login profile flags, as DEX0010 answers them (estatusCurp 1: contract to sign; tienePreguntas 2: questions pending). */
+        public String clienteUnico;
+        public int tienePreguntas;
+        public int tieneTutor;
+        public int estatusCurp;
+        public int estatusOtp;
+        /** The session code DEX0010 issued at the last sign-in; null until then. */
+        public String codigoSesion;
+
+        /**
+         * Security part: the alternate phone (BAZ0087) and the two answered security questions (BAZ0085), which the
+         * reset-key flow checks (BAZ0088, BAZ0089); codigoSms is the last SMS code BAZ0091 sent, null once used.
+         */
+        public String telefonoAlterno;
+        public List<SecurityAnswer> preguntas = new ArrayList<>();
+        public String codigoSms;
+    }
+
+    /** One answered security question: the question's id in preguntasSeguridad and the user's answer. */
+    public static final class SecurityAnswer {
+        public int idPregunta;
+        public String respuesta;
     }
 
     /** The app's own channel: what its remote configuration hands it as BASIC_U / BASIC_P. */
@@ -52,6 +86,16 @@ public final class Bank {
     /** The face-scan channel: ZOOM_USER / ZOOM_PASS. */
     public Credentials faceScanChannel;
     public List<User> users = new ArrayList<>();
+    /** The six security questions a user picks two of, by id (1-6, the app's QuestionId values). */
+    public Map<String, String> preguntasSeguridad = new HashMap<>();
+
+    /** The user whose login name is usuario (compared without case), or null. */
+    public User userByLogin(String usuario) {
+        for (User user : users) {
+            if (user.usuario != null && user.usuario.equalsIgnoreCase(usuario)) return user;
+        }
+        return null;
+    }
 
     /** register: a person of the grants register whom the bank may open an account for (DEX0005 answers with them). */
     public static final class Person {

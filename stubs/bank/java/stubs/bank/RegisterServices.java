@@ -253,6 +253,10 @@ public final class RegisterServices {
             return ServiceHandler.Answer.error("ERR0015", "El número de celular ya está registrado", phone);
         }
         Bank.User user = new Bank.User();
+        // The new user signs in with the phone number they registered; security questions are still to be set (2).
+        user.usuario = phone;
+        user.clienteUnico = "CU" + String.format("%04d", bank.users.size() + 1);
+        user.tienePreguntas = 2;
         user.numeroTelefono = phone;
         user.password = password;
         user.curp = curp;
