@@ -1,5 +1,7 @@
 package app.ui.binding6;
 
+import com.dradatro.bienestarazteca.R;
+import androidx.databinding.DataBindingUtil;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -27,5 +29,8 @@ public abstract class ButtonContentBindingBase extends ViewDataBinding {
         this.contentLayout = cancel;
     }
 
-
+    @NonNull
+    public static ButtonContentBindingBase bind(@NonNull View view) {
+        return (ButtonContentBindingBase) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.no_permission);
+    }
 }

@@ -55,8 +55,8 @@ internal object BAURLocationManager : BAURLocationManagerFastah {
             // goes to the remote lookup or to ERROR.
             val canFetchRemote = BACUAppInit.getBACUSecurity()
                 .getData(
-                    pref = PrefKey.CAN_FETCH_REMOTE_LOCATION.name,
-                    typeObject = BACUTypeObjectEncrypted.BOOLEAN_OBJECT
+                    key = PrefKey.CAN_FETCH_REMOTE_LOCATION.name,
+                    type = BACUTypeObjectEncrypted.BOOLEAN_OBJECT
                 ) as Boolean
             val locationManager = context.getSystemService(Context.LOCATION_SERVICE) as LocationManager
 

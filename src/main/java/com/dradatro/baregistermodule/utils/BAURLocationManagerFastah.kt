@@ -32,8 +32,8 @@ interface BAURLocationManagerFastah {
             // onSuccess.
             val ip = BACUAppInit.getBACUSecurity()
                 .getData(
-                    pref = PrefKey.IP_FROM_IFY.name,
-                    typeObject = BACUTypeObjectEncrypted.STRING_OBJECT
+                    key = PrefKey.IP_FROM_IFY.name,
+                    type = BACUTypeObjectEncrypted.STRING_OBJECT
                 ) as String
 
             BACUFetchGeolocationRemote.getLocationRemote(context, ip).onEach { result2 ->

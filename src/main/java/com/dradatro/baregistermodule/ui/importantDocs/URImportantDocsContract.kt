@@ -10,7 +10,7 @@ interface URImportantDocsContract {
 
     interface View {
 
-        fun showLottieLoad(message: String, show: Boolean)
+        fun showLottieLoad(message: String?, show: Boolean)
 
         fun showDialogError(message: String)
 

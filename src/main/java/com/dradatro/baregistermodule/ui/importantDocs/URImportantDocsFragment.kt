@@ -153,17 +153,17 @@ class URImportantDocsFragment : BACUBaseFragment(), URImportantDocsContract.View
     override fun respuestaValidaPassword(passwordEncripted: String) {
         // All three flags are set to true without checking the boxes, because Continue is enabled
         // only while isAgreeWithEverything() is true.
-        serverUserData.checkedBanca = true
-        serverUserData.checkedContract = true
-        serverUserData.checkedRequest = true
+        serverUserData.isCheckedBanca = true
+        serverUserData.isCheckedContract = true
+        serverUserData.isCheckedRequest = true
 
         // The loader is shown once the permission result arrives and hidden again on both success
         // and error.
         BAURLocationManager.getMyLocation(
             context = requireContext(),
-            isForBestProvider = isForBestProvider,
-            coroutineScope = lifecycleScope,
-            onResult = { coordinates, ip ->
+            useBestProvider = isForBestProvider,
+            scope = lifecycleScope,
+            onSuccess = { coordinates, ip ->
                 showLottieLoad(null, false)
                 importantDocsPresenter.sendUserRegistration(
                     serverUserData, passwordEncripted, coordinates, ip
@@ -176,7 +176,7 @@ class URImportantDocsFragment : BACUBaseFragment(), URImportantDocsContract.View
                     BAURErrorType.ERROR -> showErrorLocation()
                 }
             },
-            onPermissionResult = {
+            onLoading = {
                 showLottieLoad("Cargando...", true)
             }
         )
@@ -278,9 +278,9 @@ class URImportantDocsFragment : BACUBaseFragment(), URImportantDocsContract.View
      */
     fun showAgreement(agreement: String) {
         when (agreement) {
-            "account" -> BACUWebView.newOpenWebView(UREnumTermAndCondition.VIEW_DOC_GOOGLE.getUri() + UREnumTermAndCondition.SOLICITUD_APERTURA_STATUS_1.getUri())
-            "contract" -> BACUWebView.newOpenWebView(UREnumTermAndCondition.VIEW_DOC_GOOGLE.getUri() + UREnumTermAndCondition.CONTRATO_STATUS_1.getUri())
-            "banking" -> BACUWebView.newOpenWebView(UREnumTermAndCondition.VIEW_DOC_GOOGLE.getUri() + UREnumTermAndCondition.BANCA_ELECTRONICA.getUri())
+            "account" -> BACUWebView.newOpenWebView(UREnumTermAndCondition.VIEW_DOC_GOOGLE.uri + UREnumTermAndCondition.SOLICITUD_APERTURA_STATUS_1.uri)
+            "contract" -> BACUWebView.newOpenWebView(UREnumTermAndCondition.VIEW_DOC_GOOGLE.uri + UREnumTermAndCondition.CONTRATO_STATUS_1.uri)
+            "banking" -> BACUWebView.newOpenWebView(UREnumTermAndCondition.VIEW_DOC_GOOGLE.uri + UREnumTermAndCondition.BANCA_ELECTRONICA.uri)
         }
     }
 

@@ -80,7 +80,7 @@ class URTakePhotoOnBoardingFragment : BACUBaseFragment(), URTakePhotoOnBoardingC
     private var numIntentInitZoom = 0
     private val REQUEST_PERMISSION_CAMERA = 110
 
-    lateinit var photoOnBoardingPresenter: URTakePhotoOnBoardingPresenter
+    internal lateinit var photoOnBoardingPresenter: URTakePhotoOnBoardingPresenter
     var dialogDevelop: BACUDialogGeneric? = null
     var zoomIsOpen = false
 
@@ -575,8 +575,8 @@ class URTakePhotoOnBoardingFragment : BACUBaseFragment(), URTakePhotoOnBoardingC
                 BACUComunicationModelActivity(
                     400,
                     BACUDialogFragmentPresentation(
-                        dialogGeneric = dialogDevelop!!,
-                        moduleTag = URTakePhotoIndicationsFragment.TAG
+                        dialog = dialogDevelop!!,
+                        tag = URTakePhotoIndicationsFragment.TAG
                     )
                 )
             )
