@@ -1,9 +1,10 @@
 /*
  * Bank service stand-in (test code, not part of the app): the services of the security part. The security token
- * (create BAZV10113, re-activate BAZV10114, cancel BAZV10115, check BAZV10116, change BAZV10117) is kept on the user
- * (Bank.User.token, tokenEstatus); the alternate phone (BAZ0087) and the two security questions (BAZ0085) too, and the
- * reset-key flow reads and checks them (BAZ0088, BAZ0089) and sends and checks an SMS code (BAZ0091, BAZV20092) that
- * the user record keeps until it is used. DEX0011 answers the token screen's close.
+ * (create BAZV10113, re-activate BAZV10114, cancel BAZV10115, change BAZV10117; the common part's CommonServices checks
+ * it, BAZV10116) is kept on the user (Bank.User.token, tokenEstatus); the alternate phone (BAZ0087) and the two
+ * security questions (BAZ0085) too, and the reset-key flow reads and checks them (BAZ0088, BAZ0089) and sends and
+ * checks an SMS code (BAZ0091, BAZV20092) that the user record keeps until it is used. DEX0011 answers the token
+ * screen's close.
  */
 package stubs.bank;
 
@@ -62,20 +63,6 @@ final class SecurityServices {
             user.tokenEstatus = "CANCELADO";
             return ServiceHandler.Answer.ok(new JsonObject());
         });
-        // Check: the typed code against the user's active token.
-        standIn.register("BAZV10116", (bank, request) -> {
-            Bank.User user = byPhone(bank, request);
-            if (user == null) return notTheClient();
-            if (user.token == null || !"ACTIVO".equals(user.tokenEstatus)) {
-                return ServiceHandler.Answer.error("ERR0011", "No cuentas con un token activo",
-                        "El cliente no tiene token activo");
-            }
-            if (!user.token.equals(text(request, "firmaDigital"))) {
-                return ServiceHandler.Answer.error("ERR0012", "El código de seguridad es incorrecto",
-                        "La firma digital no coincide con el token del cliente");
-            }
-            return ServiceHandler.Answer.ok(new JsonObject());
-        });
         // Change: the request names the user by enrolment only; the new code becomes the active token.
         standIn.register("BAZV10117", (bank, request) -> {
             Bank.User user = byMatricula(bank, request);
@@ -107,7 +94,8 @@ final class SecurityServices {
             user.telefonoAlterno = alternate;
             return ServiceHandler.Answer.ok(new JsonObject());
         });
-        // Security questions: two different questions of the six, each with an answer; registered once.
+        // Security questions: two different questions of the six, each with an answer; registered once, after which
+        // the login profile no longer has them pending (tienePreguntas 2).
         standIn.register("BAZ0085", (bank, request) -> {
             Bank.User user = byPhone(bank, request);
             if (user == null) return notTheClient();
@@ -126,6 +114,7 @@ final class SecurityServices {
             }
             user.preguntas.add(answer(id1, answer1));
             user.preguntas.add(answer(id2, answer2));
+            user.tienePreguntas = 1;
             return ServiceHandler.Answer.ok(new JsonObject());
         });
         // The user's two questions, as the reset-key screen shows them.

@@ -67,17 +67,6 @@ class SecurityPartTest {
 
     private fun user(phone: String): Bank.User = bank.bank().users.first { it.numeroTelefono == phone }
 
-    /** What the login module stores for a signed-in user. */
-    private fun signIn(user: Bank.User) {
-        BACUAppInit.getBACUSecurity().apply {
-            saveData(PrefKey.NUMERO_TELEFONO.name, user.numeroTelefono)
-            saveData(PrefKey.MATRICULA.name, user.matricula)
-            saveData(PrefKey.UNIQUE_CLIENT.name, "CU-" + user.numeroTelefono)
-            saveData(PrefKey.CODE_SESSION.name, "session")
-            saveData(PrefKey.FIRST_NAME_USER.name, user.nombre)
-        }
-    }
-
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
     private fun waitUntil(what: String, check: () -> Boolean) {
@@ -101,7 +90,7 @@ class SecurityPartTest {
 
     @Test
     fun routerId17TakesTheAlternatePhoneAndTwoAnswers() {
-        signIn(user("5512345678"))
+        BankBackend.signIn(app, "MARIALOPEZ", "Clave1234")
         SQExpose.startSecurityQUX(app, true)
         val activity = Robolectric.buildActivity(SQMainActivity::class.java, startedActivity()).setup().get()
         idle()
