@@ -84,7 +84,7 @@ public class BarCodeScreenBinding extends ScreenLayoutBinding {
 
         rootLayout.setTag(null);
         // Registers the include as a child, so its pending work is reported with this binding's.
-        setContainedBinding(includedBinding);
+        setContainedBinding(contentCodeBar);
         footerLayout.setTag(null);
         // Ties this binding to the root view, so it can be looked up from that view later.
         setRootTag(root);
@@ -99,7 +99,7 @@ public class BarCodeScreenBinding extends ScreenLayoutBinding {
         synchronized (this) {
             mDirtyFlags = 0;
         }
-        ViewDataBinding.executeBindingsOn(includedBinding);
+        ViewDataBinding.executeBindingsOn(contentCodeBar);
     }
 
     @Override
@@ -110,7 +110,7 @@ public class BarCodeScreenBinding extends ScreenLayoutBinding {
             }
         }
         // Also pending while the include still has work, even when this binding's own flags are 0.
-        if (includedBinding.hasPendingBindings()) {
+        if (contentCodeBar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -120,7 +120,7 @@ public class BarCodeScreenBinding extends ScreenLayoutBinding {
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // The include observes with the same lifecycle owner as this binding.
-        includedBinding.setLifecycleOwner(lifecycleOwner);
+        contentCodeBar.setLifecycleOwner(lifecycleOwner);
     }
 
 
@@ -131,7 +131,7 @@ public class BarCodeScreenBinding extends ScreenLayoutBinding {
             // changes can be ORed in.
             mDirtyFlags = 2;
         }
-        includedBinding.invalidateAll();
+        contentCodeBar.invalidateAll();
         requestRebind();
     }
 

@@ -35,4 +35,8 @@ public abstract class CardsBinding extends ViewDataBinding {
     this.cardCajero = cardCajero;
     this.cardTienda = cardTienda;
   }
+
+    public static CardsBinding bind(@androidx.annotation.NonNull View view) {
+        return (CardsBinding) bind(androidx.databinding.DataBindingUtil.getDefaultComponent(), view, com.dradatro.bienestarazteca.R.layout.bawc_menu_fragment);
+    }
 }

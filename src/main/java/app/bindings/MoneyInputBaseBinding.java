@@ -90,4 +90,8 @@ public abstract class MoneyInputBaseBinding extends ViewDataBinding {
         this.tvAmountWarning = tvAmountWarning;
         this.tvMoneyAccount = tvMoneyAccount;
     }
+
+    public static MoneyInputBaseBinding bind(@androidx.annotation.NonNull View view) {
+        return (MoneyInputBaseBinding) bind(androidx.databinding.DataBindingUtil.getDefaultComponent(), view, com.dradatro.bienestarazteca.R.layout.bawc_fragment_retrieve_money);
+    }
 }

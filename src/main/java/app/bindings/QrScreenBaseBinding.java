@@ -72,4 +72,8 @@ public abstract class QrScreenBaseBinding extends ViewDataBinding {
         this.zoomQrCodeLayout = zoomQRcode;
     }
 
+
+    public static QrScreenBaseBinding bind(@androidx.annotation.NonNull View view) {
+        return (QrScreenBaseBinding) bind(androidx.databinding.DataBindingUtil.getDefaultComponent(), view, com.dradatro.bienestarazteca.R.layout.bawc_fragment_retrieve_container_qr);
+    }
 }

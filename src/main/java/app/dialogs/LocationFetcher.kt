@@ -35,7 +35,7 @@ object LocationFetcher: BAWLocationManagerFastah {
         scope: LifecycleCoroutineScope,
         onSuccess: (List<Double>,String) -> Unit,
         onLoading: () -> Unit,
-        onError: (frameProcess: FrameProcessor) -> Unit
+        onError: (frameProcess: PermissionError) -> Unit
     ) {
         scope.launch {
             // The stored entry must be a String; the cast throws if it is missing or of another
@@ -48,7 +48,7 @@ object LocationFetcher: BAWLocationManagerFastah {
                 when (result) {
                     is Result2.Error -> {
                         result.toString()
-                        onError(FrameProcessor.ERROR)
+                        onError(PermissionError.ERROR)
                     }
                     Result2.Idle.IDLE -> {
                         onLoading()
@@ -71,7 +71,7 @@ object LocationFetcher: BAWLocationManagerFastah {
         scope: LifecycleCoroutineScope,
         onSuccess: (List<Double>,String) -> Unit,
         onLoading: () -> Unit,
-        onError: (frameProcessor: FrameProcessor) -> Unit
+        onError: (frameProcessor: PermissionError) -> Unit
     ) {
         // Only fine location is checked; without it nothing is read and onError gets
         // NO_PERMISSIONS.
@@ -102,23 +102,23 @@ object LocationFetcher: BAWLocationManagerFastah {
                                     if (l != null) {
                                         // Accuracy is a radius in metres, so the smaller value
                                         // wins: a 12 m fix replaces a 40 m one.
-                                        if (bestLocation == null || l.accuracy < bestLocation.accuracy) {
+                                        if (bestLocation == null || l.accuracy < bestLocation!!.accuracy) {
                                             bestLocation = l
                                         }
                                     }
                                 }
                                 if (bestLocation != null) {
-                                    val lt2 = bestLocation.latitude
-                                    val lg2 = bestLocation.longitude
+                                    val lt2 = bestLocation!!.latitude
+                                    val lg2 = bestLocation!!.longitude
                                     "BestProvider(true) PROVIDER NOT DATA = Lat:$lt2 | Long:$lg2"
                                     onSuccess(listOf(lt2,lg2),ipDevice)
                                 } else if (fromRemote){
                                     fastahExecute(context,scope,onSuccess,onLoading,onError)
-                                } else onError(FrameProcessor.ERROR)
+                                } else onError(PermissionError.ERROR)
                             }
                         }
                     },
-                    onError = { onError(FrameProcessor.ERROR) }
+                    onError = { onError(PermissionError.ERROR) }
                 )
             }else {
                 // Without Fastah no provider is chosen first; the network provider's cached fix is
@@ -135,21 +135,21 @@ object LocationFetcher: BAWLocationManagerFastah {
                     while (providers.hasNext()) {
                         val l = locationManager.getLastKnownLocation(providers.next())
                         if (l != null) {
-                            if (bestLocation == null || l.accuracy < bestLocation.accuracy) {
+                            if (bestLocation == null || l.accuracy < bestLocation!!.accuracy) {
                                 bestLocation = l
                             }
                         }
                     }
                     if (bestLocation != null) {
-                        lt = bestLocation.latitude
-                        lg = bestLocation.longitude
+                        lt = bestLocation!!.latitude
+                        lg = bestLocation!!.longitude
                         "BestProvider(true) PROVIDER NOT DATA = Lat:$lt | Long:$lg"
                         onSuccess(listOf(lt,lg),ipDevice)
                     } else if (fromRemote) {
                         fastahExecute(context,scope, onSuccess, onLoading, onError)
-                    } else onError(FrameProcessor.ERROR)
+                    } else onError(PermissionError.ERROR)
                 }
             }
-        }else onError(FrameProcessor.NO_PERMISSIONS)
+        }else onError(PermissionError.NO_PERMISSIONS)
     }
 }

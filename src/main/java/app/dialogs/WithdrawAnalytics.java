@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
  * passed as screenName.
  */
 public final class WithdrawAnalytics {
-    public static final WithdrawAnalytics instance = null;
+    public static final WithdrawAnalytics instance = new WithdrawAnalytics();
     public static final String withdrawFlow;
     public static final String storeWithdrawFlow;
     public static final String selectMethodScreen = "seleccionar_medio";
@@ -53,5 +53,15 @@ public final class WithdrawAnalytics {
         Bundle bundle = AppHelpers.createBundle("section", "retirar_dinero", "flow", flow);
         bundle.putString("screen_name", screenName);
         analytics.logEvent("pageview", bundle);
+    }
+
+    /**
+     * A "pageview" event with the caller's section, flow and screen_name (the withdraw screen
+     * logs its alerts through it).
+     */
+    public final void validateWithdrawFlow(String section, String flow, String screenName) {
+        Bundle bundle = AppHelpers.createBundle("section", section, "flow", flow);
+        bundle.putString("screen_name", screenName);
+        FirebaseAnalytics.getInstance(BACUAppInit.Companion.getAppContext()).logEvent("pageview", bundle);
     }
 }

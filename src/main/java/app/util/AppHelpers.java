@@ -364,6 +364,16 @@ public class AppHelpers {
         return firebaseAnalytics;
     }
 
+    /**
+     * Logs a step's outcome (the withdraw token step sends "correcta" or "incorrecta") as a "step"
+     * event with its flow, screen_name and label.
+     */
+    public static void firebaseProccess(String flow, String screenName, String label) {
+        Bundle bundle = createBundle("flow", flow, "screen_name", screenName);
+        bundle.putString("label", label);
+        FirebaseAnalytics.getInstance(BACUAppInit.Companion.getAppContext()).logEvent("step", bundle);
+    }
+
     public static String concatWithChar(String str, char newValue, String replace) {
         return str + newValue + replace;
     }

@@ -1,8 +1,10 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.annotation.NonNull;
+import com.dradatro.bienestarazteca.R;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
@@ -22,5 +24,11 @@ public final class RootConstraintBinding implements ViewBinding {
     @Override
     public View getRoot() {
         return rootView;
+    }
+
+    /** Inflates activity_find_establishments, whose root is the fragment container. */
+    @NonNull
+    public static RootConstraintBinding inflate(@NonNull LayoutInflater inflater) {
+        return new RootConstraintBinding((ConstraintLayout) inflater.inflate(R.layout.activity_find_establishments, null, false));
     }
 }

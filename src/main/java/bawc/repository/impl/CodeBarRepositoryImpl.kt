@@ -25,37 +25,37 @@ class CodeBarRepositoryImpl : BAWCRetrieveCodeBarRepository {
         // The flow body runs only when collected, so it emits the trackData held at that moment,
         // not when getTrackData was called.
         return flow {
-            emit(stateCompanion.getInstance().trackData)
+            emit(stateCompanion.instance.trackData)
         }
     }
 
-    override suspend fun checkBarcode(transaction: BAWCDataTransaction2): Flow<Result2<BAWCResponseCheckBar?>> {
+    override suspend fun checkBarcode(transaction: BAWCDataTransaction2): Flow<Result2<BAWCResponseCheckBar>> {
         // The anonymous TypeToken subclass keeps the generic type at runtime so Gson can
         // deserialize the response.
         val typeToken = object : TypeToken<BAWCResponseCheckBar>() {}.type
         return ServiceConsume2<BAWCResponseCheckBar>().serviceErrorCode(
-            serviceId = "DEX0026",
+            serviceCode = "DEX0026",
             request = BAWCRequestCheckBar(),
-            typeToken = typeToken
+            type = typeToken
         )
     }
 
-    override suspend fun getFolioPDD(): Flow<String> {
+    override suspend fun getFolioPDD(): Flow<String?> {
         return flow {
-            emit(stateCompanion.getInstance().folioPDD)
+            emit(stateCompanion.instance.folioPDD)
         }
     }
 
-    override suspend fun saveFolioPDD(folioPDD: String) {
-        stateCompanion.getInstance().folioPDD = folioPDD
+    override suspend fun saveFolioPDD(folioPDD: String?) {
+        stateCompanion.instance.folioPDD = folioPDD
     }
 
     override suspend fun getBarCode(
         coordinates: List<Double>,
         ip: String
-    ): Flow<Result2<BAWCResponseCheckBar?>> {
+    ): Flow<Result2<BAWCResponseCheckBar>> {
         val typeToken = object : TypeToken<BAWCResponseCheckBar>() {}.type
-        val trackData = stateCompanion.getInstance().trackData
+        val trackData = stateCompanion.instance.trackData
         // With no stored transaction or no quantity, the amount sent is "0.00".
         var quantity = trackData?.quantity ?: "0"
         // Normalize the amount to two decimal places
@@ -69,22 +69,22 @@ class CodeBarRepositoryImpl : BAWCRetrieveCodeBarRepository {
         // coordinates needs at least two entries, latitude first and longitude second, or the
         // indexing throws.
         return ServiceConsume2<BAWCResponseCheckBar>().serviceErrorCode(
-            serviceId = "DEX0027",
+            serviceCode = "DEX0027",
             request = BAWCRequestB(
                 ip = ip,
-                latitude = coordinates[0],
-                longitude = coordinates[1],
-                quantity = quantity
+                latitud = coordinates[0],
+                longitud = coordinates[1],
+                montoOperacion = quantity
             ),
-            typeToken = typeToken
+            type = typeToken
         )
     }
 
-    override suspend fun cancelBarCode(folio: String): Flow<Result2<Any?>> {
+    override suspend fun cancelBarCode(folio: String): Flow<Result2<Any>> {
         return ServiceConsume2<Any>().service(
-            serviceId = "DEX0028",
+            serviceCode = "DEX0028",
             request = BAWCRequestCancel(
-                folio = folio
+                folioPDD = folio
             )
         )
     }

@@ -23,17 +23,17 @@ class QRRepositoryImpl : BAWCRetrieveQRRepository {
     override suspend fun getTrackData(): Flow<BAWCDataTransaction2?> {
         // State is read when the flow is collected, not when this method is called.
         return flow {
-            emit(stateCompanion.getInstance().trackData)
+            emit(stateCompanion.instance.trackData)
         }
     }
 
     override suspend fun saveTrackData(trackData: BAWCDataTransaction2) {
-        stateCompanion.getInstance().trackData = trackData
+        stateCompanion.instance.trackData = trackData
     }
 
-    override suspend fun getQrs(): Flow<Int?> {
+    override suspend fun getQrs(): Flow<Int> {
         return flow {
-            emit(stateCompanion.getInstance().qrs)
+            emit(stateCompanion.instance.qrs)
         }
     }
 
@@ -41,59 +41,59 @@ class QRRepositoryImpl : BAWCRetrieveQRRepository {
      * Non-suspending read of the same qrs value that getQrs emits.
      */
     override fun getQrsSimple(): Int {
-        return stateCompanion.getInstance().qrs
+        return stateCompanion.instance.qrs
     }
 
     override suspend fun saveQRs(qrs: Int) {
-        stateCompanion.getInstance().qrs = qrs
+        stateCompanion.instance.qrs = qrs
     }
 
-    override suspend fun getVisibilityState(): Flow<Boolean?> {
+    override suspend fun getVisibilityState(): Flow<Boolean> {
         return flow {
-            emit(stateCompanion.getInstance().visibilityData)
+            emit(stateCompanion.instance.visibilityData)
         }
     }
 
     override suspend fun saveVisibilityState(visibilityState: Boolean) {
-        stateCompanion.getInstance().visibilityData = visibilityState
+        stateCompanion.instance.visibilityData = visibilityState
     }
 
     override fun isBigQRVisible(): Boolean {
-        return stateCompanion.getInstance().isBigQRVisible
+        return stateCompanion.instance.isBigQRVisible
     }
 
     override fun saveIsBigQrVisible(isBigQRVisible: Boolean) {
-        stateCompanion.getInstance().isBigQRVisible = isBigQRVisible
+        stateCompanion.instance.isBigQRVisible = isBigQRVisible
     }
 
     override fun getIsMakingQr(): Boolean {
-        return stateCompanion.getInstance().isMakingQR
+        return stateCompanion.instance.isMakingQR
     }
 
     override fun saveIsMakingQR(isMakingQR: Boolean) {
-        stateCompanion.getInstance().isMakingQR = isMakingQR
+        stateCompanion.instance.isMakingQR = isMakingQR
     }
 
     override fun getCounter(): Int {
-        return stateCompanion.getInstance().counterData
+        return stateCompanion.instance.counterData
     }
 
     /**
      * Returns the same counterData field as getCounter.
      */
     override fun getCounterData(): Int {
-        return stateCompanion.getInstance().counterData
+        return stateCompanion.instance.counterData
     }
 
     override suspend fun saveCounterData(counterData: Int) {
-        stateCompanion.getInstance().counterData = counterData
+        stateCompanion.instance.counterData = counterData
     }
 
     override suspend fun getQRCode(
         trackData: BAWCDataTransaction2,
         coordinates: List<Double>,
         ip: String
-    ): Flow<Result2<BAWCResponseQR?>> {
+    ): Flow<Result2<BAWCResponseQR>> {
         // trackData.quantity must be non-null, because the !! checks below throw
         // NullPointerException with no "0" fallback.
         val OTP = trackData.otp
@@ -112,25 +112,25 @@ class QRRepositoryImpl : BAWCRetrieveQRRepository {
         // coordinates needs at least two entries, latitude then longitude, and the TypeToken keeps
         // BAWCResponseQR for Gson.
         return ServiceConsume2<BAWCResponseQR>().service(
-            serviceId = "BAZV10015",
+            serviceCode = "BAZV10015",
             request = BAWCRequestQR(
-                latitude = coordinates[0],
-                longitude = coordinates[1],
-                amount = quantity,
+                latitud = coordinates[0],
+                longitud = coordinates[1],
+                monto = quantity,
                 ip = ip,
                 mac = mMac,
                 token = trackData.token,
-                otp = OTP
+                tokenOperacion = OTP
             ),
-            typeToken = object : TypeToken<BAWCResponseQR>() {}.type
+            type = object : TypeToken<BAWCResponseQR>() {}.type
         )
     }
 
-    override suspend fun generateOTP(): Flow<Result2<BABUYGenerateOTPResponse?>> {
+    override suspend fun generateOTP(): Flow<Result2<BABUYGenerateOTPResponse>> {
         return ServiceConsume2<BABUYGenerateOTPResponse>().service(
-            serviceId = "BAZV10118",
+            serviceCode = "BAZV10118",
             request = BABUYGenerateOTPRequest(),
-            typeToken = object : TypeToken<BABUYGenerateOTPResponse>() {}.type
+            type = object : TypeToken<BABUYGenerateOTPResponse>() {}.type
         )
     }
 }

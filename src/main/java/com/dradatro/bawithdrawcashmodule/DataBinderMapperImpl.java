@@ -280,22 +280,22 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // Each tag here must equal the string the matching getDataBinder case compares against, or
       // that view is rejected. The arguments run layout id, map, tag, then further id and tag
       // pairs, with four layouts per call.
-      AppHelpers.putLayoutTags(R.layout.baw_dialog_request_permission, WITHDRAW_CASH_TAG_TO_LAYOUT_ID,
+      AppHelpers.putFourEntries(R.layout.baw_dialog_request_permission, WITHDRAW_CASH_TAG_TO_LAYOUT_ID,
           "layout/baw_dialog_request_permission_0", R.layout.bawc_activity_retrieve_money,
           "layout/bawc_activity_retrieve_money_0", R.layout.bawc_dialog_error, "layout/bawc_dialog_error_0",
           R.layout.bawc_dialog_nip_guardado_success, "layout/bawc_dialog_nip_guardado_success_0");
-      AppHelpers.putLayoutTags(R.layout.bawc_dialog_request_password, WITHDRAW_CASH_TAG_TO_LAYOUT_ID,
+      AppHelpers.putFourEntries(R.layout.bawc_dialog_request_password, WITHDRAW_CASH_TAG_TO_LAYOUT_ID,
           "layout/bawc_dialog_request_password_0", R.layout.bawc_dialog_request_permission,
           "layout/bawc_dialog_request_permission_0", R.layout.bawc_error_dialog, "layout/bawc_error_dialog_0",
           R.layout.bawc_fragment_new_nip, "layout/bawc_fragment_new_nip_0");
       // Together the four calls cover all sixteen layouts. A layout added to the id table needs a
       // tag entry here too, or getLayoutId returns 0 for it.
-      AppHelpers.putLayoutTags(R.layout.bawc_fragment_retrieve_container, WITHDRAW_CASH_TAG_TO_LAYOUT_ID,
+      AppHelpers.putFourEntries(R.layout.bawc_fragment_retrieve_container, WITHDRAW_CASH_TAG_TO_LAYOUT_ID,
           "layout/bawc_fragment_retrieve_container_0", R.layout.bawc_fragment_retrieve_container_barcode,
           "layout/bawc_fragment_retrieve_container_barcode_0", R.layout.bawc_fragment_retrieve_container_qr,
           "layout/bawc_fragment_retrieve_container_qr_0", R.layout.bawc_fragment_retrieve_money,
           "layout/bawc_fragment_retrieve_money_0");
-      AppHelpers.putLayoutTags(R.layout.bawc_fragment_retrieve_w_bar_code, WITHDRAW_CASH_TAG_TO_LAYOUT_ID,
+      AppHelpers.putFourEntries(R.layout.bawc_fragment_retrieve_w_bar_code, WITHDRAW_CASH_TAG_TO_LAYOUT_ID,
           "layout/bawc_fragment_retrieve_w_bar_code_0", R.layout.bawc_fragment_retrieve_w_qr_code,
           "layout/bawc_fragment_retrieve_w_qr_code_0", R.layout.bawc_menu_fragment,
           "layout/bawc_menu_fragment_0", R.layout.bawc_top_menu_azteca_title,

@@ -3,6 +3,7 @@ package com.dradatro.findestablishmentsmodule
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
+import java.lang.ref.WeakReference
 import app.ui.binding.RootConstraintBinding
 import com.dradatro.bienestarazteca.R
 import com.dradatro.findestablishmentsmodule.nuevo.ui.fragments.BAFEMapsViewFragment
@@ -14,6 +15,13 @@ class BAFindEstablishmentsActivity : AppCompatActivity() {
          * Shared by every instance and read in onCreate, so set it before this screen starts.
          */
         var type = "no arguments"
+
+        /** The map screen on show; MapsExpose closes it once it starts the next one. */
+        private var shown: WeakReference<BAFindEstablishmentsActivity>? = null
+
+        fun close() {
+            shown?.get()?.finish()
+        }
     }
 
     private lateinit var binding: RootConstraintBinding
@@ -29,6 +37,7 @@ class BAFindEstablishmentsActivity : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        shown = WeakReference(this)
         binding = RootConstraintBinding.inflate(layoutInflater)
         // commit() is asynchronous, so replacing before setContentView still finds the container
         // once the layout is set.

@@ -18,7 +18,7 @@ class BAWCRetrieveCodeBarModelImpl : BAWCRetrieveCodeBarContract.BAWCRetrieveCod
      */
     private val repository : BAWCRetrieveCodeBarContract.BAWCRetrieveCodeBarRepository = CodeBarRepositoryImpl()
 
-    override suspend fun cancelBarCode(folioPDD: String): Flow<Result2<Any?>> {
+    override suspend fun cancelBarCode(folioPDD: String): Flow<Result2<Any>> {
         return repository.cancelBarCode(folioPDD)
     }
 
@@ -35,15 +35,15 @@ class BAWCRetrieveCodeBarModelImpl : BAWCRetrieveCodeBarContract.BAWCRetrieveCod
         return repository.getBarCode(coordinates,ip)
     }
 
-    override suspend fun getFolioPDD(): Flow<String> {
+    override suspend fun getFolioPDD(): Flow<String?> {
         return repository.getFolioPDD()
     }
 
-    override suspend fun getTrackData(): Flow<BAWCDataTransaction2> {
+    override suspend fun getTrackData(): Flow<BAWCDataTransaction2?> {
         return repository.getTrackData()
     }
 
-    override suspend fun saveFolioPDD(folioPDD: String) {
+    override suspend fun saveFolioPDD(folioPDD: String?) {
         return repository.saveFolioPDD(folioPDD)
     }
 

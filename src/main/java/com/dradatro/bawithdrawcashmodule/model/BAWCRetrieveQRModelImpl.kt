@@ -53,7 +53,7 @@ class BAWCRetrieveQRModelImpl : BAWCRetrieveQRContract.BAWCRetrieveQRModel {
         return repository.getQrsSimple()
     }
 
-    override suspend fun getTrackData(): Flow<BAWCDataTransaction2> {
+    override suspend fun getTrackData(): Flow<BAWCDataTransaction2?> {
         return repository.getTrackData()
     }
     override suspend fun getVisibilityState(): Flow<Boolean> {

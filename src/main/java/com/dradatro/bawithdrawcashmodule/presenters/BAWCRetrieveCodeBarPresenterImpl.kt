@@ -17,8 +17,8 @@ import kotlinx.coroutines.launch
  */
 class BAWCRetrieveCodeBarPresenterImpl(private val scope: CoroutineScope): BAWCRetrieveCodeBarContract.BAWCRetrieveCodeBarPresenter {
 
-    private val _trackData = MutableLiveData<BAWCDataTransaction2>()
-    private val _folioData = MutableLiveData<String>()
+    private val _trackData = MutableLiveData<BAWCDataTransaction2?>()
+    private val _folioData = MutableLiveData<String?>()
     private val _checkBarCodeData = MutableLiveData<Result2<BAWCResponseCheckBar>>()
     private val _cancelBarCodeData = MutableLiveData<Result2<Any>>()
 
@@ -27,7 +27,7 @@ class BAWCRetrieveCodeBarPresenterImpl(private val scope: CoroutineScope): BAWCR
     /**
      * Fire-and-forget: nothing reports whether the save succeeded.
      */
-    override fun saveFolioPDD(folioPDD: String) {
+    override fun saveFolioPDD(folioPDD: String?) {
         scope.launch { model.saveFolioPDD(folioPDD) }
     }
 
@@ -75,12 +75,12 @@ class BAWCRetrieveCodeBarPresenterImpl(private val scope: CoroutineScope): BAWCR
     val checkBarCodeData: LiveData<Result2<BAWCResponseCheckBar>>
         get() = _checkBarCodeData
 
-    val folioData: LiveData<String>
+    val folioData: LiveData<String?>
         get() = _folioData
 
     // Own JVM getter name so it does not clash with getTrackData()
     @get:JvmName("getTrackDataLiveData")
-    val trackData: LiveData<BAWCDataTransaction2>
+    val trackData: LiveData<BAWCDataTransaction2?>
         get() = _trackData
 
 }

@@ -79,13 +79,13 @@ class BAWCRetrieveQRPresenterImpl(private val scope: CoroutineScope) : BAWCRetri
                 // countdown finished: store the full 30-step value again
                 model.saveCounterData(30)
                 counter = model.getCounterData()
-                _dataCounter.postValue(ScreenState.Idle)
+                _dataCounter.postValue(ScreenState.Idle.INSTANCE)
                 break
             } else {
                 delay(1000)
                 counter--
                 model.saveCounterData(counter)
-                _dataCounter.postValue(ScreenState.Update2(counter))
+                _dataCounter.postValue(ScreenState.Update(counter))
             }
         }
     }
@@ -133,8 +133,9 @@ class BAWCRetrieveQRPresenterImpl(private val scope: CoroutineScope) : BAWCRetri
         }
     }
 
-    private val _trackData: MutableLiveData<BAWCDataTransaction2> = MutableLiveData()
-    val trackData: LiveData<BAWCDataTransaction2> get() = this._trackData
+    private val _trackData: MutableLiveData<BAWCDataTransaction2?> = MutableLiveData()
+    @get:JvmName("getTrackDataLiveData")
+    val trackData: LiveData<BAWCDataTransaction2?> get() = this._trackData
 
     override fun saveTrackData(data: BAWCDataTransaction2) {
         scope.launch {

@@ -17,7 +17,7 @@ data class BABUYGenerateOTPRequest(
     @SerializedName("idCanalDestino")
     val chanelDestination: String = "2",
     @SerializedName("idDispositivo")
-    val deviceId: String = BACUAppInit.getBACUSecurity().deviceId,
+    val deviceId: String = BACUAppInit.getBACUSecurity().getDeviceId(),
     @SerializedName("idTipoOperacion")
     val movementId: String = "7",
     @SerializedName("idUnico")

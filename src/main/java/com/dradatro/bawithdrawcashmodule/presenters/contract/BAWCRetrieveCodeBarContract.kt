@@ -19,18 +19,18 @@ class BAWCRetrieveCodeBarContract {
         suspend fun getBarCode(coordinates: List<Double>, ip: String): Flow<Result2<BAWCResponseCheckBar>>
         suspend fun checkBarcode(data: BAWCDataTransaction2): Flow<Result2<BAWCResponseCheckBar>>
         suspend fun cancelBarCode(folioPDD: String): Flow<Result2<Any>>
-        suspend fun getFolioPDD(): Flow<String>
-        suspend fun saveFolioPDD(folioPDD: String)
-        suspend fun getTrackData(): Flow<BAWCDataTransaction2>
+        suspend fun getFolioPDD(): Flow<String?>
+        suspend fun saveFolioPDD(folioPDD: String?)
+        suspend fun getTrackData(): Flow<BAWCDataTransaction2?>
     }
 
     interface BAWCRetrieveCodeBarRepository {
         suspend fun getBarCode(coordinates: List<Double>, ip: String): Flow<Result2<BAWCResponseCheckBar>>
         suspend fun checkBarcode(data: BAWCDataTransaction2): Flow<Result2<BAWCResponseCheckBar>>
         suspend fun cancelBarCode(folioPDD: String): Flow<Result2<Any>>
-        suspend fun getFolioPDD(): Flow<String>
-        suspend fun saveFolioPDD(folioPDD: String)
-        suspend fun getTrackData(): Flow<BAWCDataTransaction2>
+        suspend fun getFolioPDD(): Flow<String?>
+        suspend fun saveFolioPDD(folioPDD: String?)
+        suspend fun getTrackData(): Flow<BAWCDataTransaction2?>
     }
 
     interface BAWCRetrieveCodeBarPresenter {
@@ -42,7 +42,7 @@ class BAWCRetrieveCodeBarContract {
         fun checkBarcode(data: BAWCDataTransaction2)
         fun cancelBarCode(folioPDD: String)
         fun getFolioPDD()
-        fun saveFolioPDD(folioPDD: String)
+        fun saveFolioPDD(folioPDD: String?)
         fun getTrackData()
     }
 

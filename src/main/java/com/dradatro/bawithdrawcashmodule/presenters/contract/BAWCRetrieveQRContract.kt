@@ -13,7 +13,7 @@ class BAWCRetrieveQRContract {
 
     interface BAWCRetrieveQRModel {
         suspend fun getQRCode(data: BAWCDataTransaction2, coordinates: List<Double>, ip: String): Flow<Result2<BAWCResponseQR>>
-        suspend fun getTrackData(): Flow<BAWCDataTransaction2>
+        suspend fun getTrackData(): Flow<BAWCDataTransaction2?>
         suspend fun saveTrackData(data: BAWCDataTransaction2)
         suspend fun getQrs(): Flow<Int>
         suspend fun saveQRs(qrs: Int)
@@ -27,9 +27,9 @@ class BAWCRetrieveQRContract {
          * These values are read-only in this interface; counterData changes only through
          * saveCounterData.
          */
-        val qrsSimple: Int
-        val counter: Int
-        val counterData: Int
+        fun getQrsSimple(): Int
+        fun getCounter(): Int
+        fun getCounterData(): Int
         suspend fun saveCounterData(counter: Int)
         suspend fun generateOTP(): Flow<Result2<BABUYGenerateOTPResponse>>
         suspend fun saveVisibilityState(visibility: Boolean)
@@ -43,15 +43,15 @@ class BAWCRetrieveQRContract {
      */
     interface BAWCRetrieveQRRepository {
         suspend fun getQRCode(data: BAWCDataTransaction2, coordinates: List<Double>, ip: String): Flow<Result2<BAWCResponseQR>>
-        suspend fun getTrackData(): Flow<BAWCDataTransaction2>
+        suspend fun getTrackData(): Flow<BAWCDataTransaction2?>
         suspend fun saveTrackData(data: BAWCDataTransaction2)
         suspend fun getQrs(): Flow<Int>
         suspend fun saveQRs(qrs: Int)
         fun getIsMakingQr(): Boolean
         fun saveIsMakingQR(isMakingQr: Boolean)
-        val qrsSimple: Int
-        val counter: Int
-        val counterData: Int
+        fun getQrsSimple(): Int
+        fun getCounter(): Int
+        fun getCounterData(): Int
         suspend fun saveCounterData(counter: Int)
         suspend fun generateOTP(): Flow<Result2<BABUYGenerateOTPResponse>>
         suspend fun saveVisibilityState(visibility: Boolean)
@@ -78,8 +78,8 @@ class BAWCRetrieveQRContract {
         /**
          * The presenter exposes qrsSimple and counter but not counterData.
          */
-        val qrsSimple: Int
-        val counter: Int
+        fun getQrsSimple(): Int
+        fun getCounter(): Int
         fun generateOtp()
         fun getVisibilityState()
         fun saveVisibilityState(visibility: Boolean)

@@ -39,29 +39,29 @@ class BAWCFragmentRetrieveBarCode : BACUBaseFragment() {
         // Defaults to true when the key is missing or preferences is null.
         val useBestProvider =
             Singleton.instance.prefs?.getBoolean("ENABL3_BEST_PROVIDER_METHOD", true) ?: true
-        LocationFetcher.getMyLocation(requireContext(), useBestProvider, lifecycleScope, onFetched = { coordinates, deviceIP ->
+        LocationFetcher.getMyLocation(requireContext(), useBestProvider, lifecycleScope, onSuccess = { coordinates, deviceIP ->
             showLottie(false)
             val locationInfo = "Device IP:$deviceIP | Coordinates:$coordinates"
             mView.getBarCode(coordinates, deviceIP)
-        }, onFetching = {
+        }, onLoading = {
             showLottie(true)
         },onError = { error ->
             showLottie(false)
             when (error) {
                 // Each error hides the loader first, then shows its own dialog: a retry message
                 // for coordinates, or the settings dialog when permission is not granted.
-                PermissionError.ERROR_COORDINATES -> {
+                PermissionError.ERROR -> {
                     AlertDialog.Builder(requireActivity())
                         .setMessage("Ha ocurrido un error al obtener tu ubicación, intenta de nuevo")
                         .apply {
                             setTitle("Error ubicación")
                         }
-                        .setPositiveButton("Aceptar", DismissDialogListener)
+                        .setPositiveButton("Aceptar", DismissDialogListener.INSTANCE)
                         .create().apply {
                             show()
                         }
                 }
-                PermissionError.NO_GRANTED -> {
+                PermissionError.NO_PERMISSIONS -> {
                     PermissionSettingsDialog().show(childFragmentManager, "Dialog")
                 }
             }
@@ -73,14 +73,14 @@ class BAWCFragmentRetrieveBarCode : BACUBaseFragment() {
     private val actionHandler:
             (action: ScreenAction, data: Any?) -> Unit = { action, data ->
         when (action) {
-            ScreenAction.FetchLocation -> {
+            ScreenAction.REQUEST_LOCATION -> {
                 getLocation()
             }
             // The data type must match the action: Boolean here, String for ShowError and
             // OpenMaps, Bitmap for ShowBarcode. Any other type throws ClassCastException.
-            ScreenAction.ShowLoading -> (data as Boolean)
+            ScreenAction.SHOW_LOTTIE -> (data as Boolean)
                 .run(::showLottie)
-            ScreenAction.ShowError -> {
+            ScreenAction.SHOW_ERROR -> {
                 (data as String).let { message ->
                     val supportFragmentManager = requireActivity().supportFragmentManager
                     // The dialog content keeps a reference to the dialog that shows it
@@ -90,12 +90,12 @@ class BAWCFragmentRetrieveBarCode : BACUBaseFragment() {
                         typeDialog = BACUTypeDialogGeneric.ERROR_DIALOG,
                         customView = BACUCustomViewModel(
                             layout = com.dradatro.bienestarazteca.R.layout.bawc_error_dialog,
-                            data = ShowMessageWithButtonsLambda(
-                                message = message,
-                                dialog = dialog,
-                                onLeftButtonClick = {},
-                                onRightButtonClick = {}
-                            )
+                            bacuCustomViewCallback = ShowMessageWithButtonsLambda(
+                                message,
+                                dialog,
+                                {},
+                                {}
+                            )::invoke
                         ),
                         isCancelable = false
                     )
@@ -110,7 +110,7 @@ class BAWCFragmentRetrieveBarCode : BACUBaseFragment() {
 
                 }
             }
-            ScreenAction.ShowDialog -> {
+            ScreenAction.SHOW_DIALOG_EXIT_BARCODE -> {
 
                 val activity = requireActivity()
                 val listener = { mView.cancelBarCode()}
@@ -130,27 +130,27 @@ class BAWCFragmentRetrieveBarCode : BACUBaseFragment() {
                     ))
                 }
                 builder.setPositiveButton(com.dradatro.bienestarazteca.R.string.bawc_accetp,DismissAndFinishListener(activity))
-                builder.setNegativeButton(com.dradatro.bienestarazteca.R.string.bawc_cancelar,DismissAndInvokeListener(listener= listener))
+                builder.setNegativeButton(com.dradatro.bienestarazteca.R.string.bawc_cancelar,DismissAndInvokeListener(listener))
                 // Not cancelable, so the user must pick a button. Accept goes to
                 // DismissAndFinishListener, and Cancel runs mView.cancelBarCode.
                 builder.setCancelable(false)
                 builder.show()
             }
-            ScreenAction.GoBack -> {
+            ScreenAction.FINISH_ACTIVITY -> {
                 activity?.finish()
             }
-            ScreenAction.OpenMaps -> {
+            ScreenAction.SEARCH_BRANCH -> {
                 MapsExpose.startExpose(requireContext(), data as String)
             }
-            ScreenAction.ShowBarcode -> {
+            ScreenAction.SHOW_BIG_BARCODE -> {
                 // Brightness is raised while the barcode is on screen. HideBarcode restores it.
                 BACUScreenManager.setHighBrightness(requireActivity())
                 (data as Bitmap).run {
                     makeBigBarcode(this)
                 }
             }
-            ScreenAction.HideBarcode -> BACUScreenManager.setNormalBrightness(requireActivity())
-            ScreenAction.ReturnToQR -> {
+            ScreenAction.HIDE_BIG_BARCODE -> BACUScreenManager.setNormalBrightness(requireActivity())
+            ScreenAction.RETURN_TO_QR -> {
                 // The analytics event is logged only after returnToQR returns.
                 handler.returnToQR().also {
 
@@ -227,7 +227,7 @@ class BAWCFragmentRetrieveBarCode : BACUBaseFragment() {
         )
 
         with(mView) {
-            rotateBitmap.showBigBarcode()
+            showBigBarcode(rotateBitmap)
         }
     }
 
@@ -246,9 +246,7 @@ class BAWCFragmentRetrieveBarCode : BACUBaseFragment() {
      */
     override fun initView(view: View) {
         BAWCRetrieveBarCodeView(actionHandler).apply {
-            with(view) {
-                setupViewBinding()
-            }
+            setupViewBinding(view)
             init(this@BAWCFragmentRetrieveBarCode)
         }.also {
             mView = it
@@ -269,8 +267,8 @@ class BAWCFragmentRetrieveBarCode : BACUBaseFragment() {
      */
     override fun onResume() {
         super.onResume()
-        WithdrawAnalytics.sendTiendaPageview(WithdrawAnalytics.retrieveBarCodeScreen)
-        AnalyticsTracker.flowSuccess(WithdrawAnalytics.retrieveBarCodeFlow)
+        WithdrawAnalytics.sendTiendaPageview(WithdrawAnalytics.barcodeScreen)
+        AnalyticsTracker.flowSuccess(WithdrawAnalytics.merchantBarcodeWithdrawScreen)
     }
 
     interface BAWCRetrieveBarCodeHandler {

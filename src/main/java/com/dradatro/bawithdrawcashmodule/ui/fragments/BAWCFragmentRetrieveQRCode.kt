@@ -28,7 +28,7 @@ import app.dialogs.PermissionError
 import app.dialogs.PermissionSettingsDialog
 import app.dialogs.WithdrawAnalytics
 import app.events.QrAction
-import core.base.data.config.AppPreferences
+import com.dradatro.bacommonutils.common.Singleton
 import app.analytics.AnalyticsTracker
 
 class BAWCFragmentRetrieveQRCode : BACUBaseFragment() {
@@ -37,7 +37,7 @@ class BAWCFragmentRetrieveQRCode : BACUBaseFragment() {
      * The state comes from getInstance rather than being created here, so the track data set in
      * initView lives in that instance.
      */
-    private val state = BAWCRetrieveQRState.getInstance()
+    private val state = BAWCRetrieveQRState.instance
     lateinit var fragmentHandler: BAWCRetrieveQRCodeHandler
     interface BAWCRetrieveQRCodeHandler {
         fun onExit()
@@ -51,8 +51,8 @@ class BAWCFragmentRetrieveQRCode : BACUBaseFragment() {
             // ON_LAUNCH_LOCATION a String and MAKE_BIG_QR a Bitmap, and any other payload throws
             // on the cast.
             QrAction.SHOW_LOTTIE -> showLottie(data as Boolean)
-            QrAction.GET_LOCATION -> getLocation()
-            QrAction.ON_EXIT_FROM_LIMIT -> {
+            QrAction.REQUEST_LOCATION -> getLocation()
+            QrAction.SHOW_LIMIT_QR_MESSAGE -> {
                 val activity = requireActivity()
                 val supportFragmentManager = requireActivity().supportFragmentManager
                 val model = BACUGenericViewModel(
@@ -67,7 +67,7 @@ class BAWCFragmentRetrieveQRCode : BACUBaseFragment() {
                 BACUDialogGeneric(BACUTypeDialogGeneric.SIMPLE_DIALOG, model, null, false)
                     .showCustom(supportFragmentManager, "DialogError")
             }
-            QrAction.ON_WARNING_BEFORE_INIT-> {
+            QrAction.SHOW_ERROR_OTP -> {
                 val activity = requireActivity()
                 android.app.AlertDialog.Builder(activity)
                     .setTitle("Bienestar Azteca")
@@ -75,29 +75,29 @@ class BAWCFragmentRetrieveQRCode : BACUBaseFragment() {
                     .setPositiveButton("Aceptar") { _, _ -> activity.finish() }
                     .create().show()
             }
-            QrAction.ON_LAUNCH_LOCATION  -> MapsExpose.startExpose(requireContext(), data as String)
-            QrAction.MAKE_BIG_QR -> makeBigQRConfiguration(data as Bitmap)
-            QrAction.ON_HIDE_BUG -> makeHideBugQrConfiguration()
-            QrAction.ON_CLICK_CONTINUE_CODE -> {
+            QrAction.GO_TO_MAPS_MODULE -> MapsExpose.startExpose(requireContext(), data as String)
+            QrAction.SHOW_BIG_QR -> makeBigQRConfiguration(data as Bitmap)
+            QrAction.HIDE_BIG_QR -> makeHideBugQrConfiguration()
+            QrAction.GO_TO_BAR_BAR_CODE -> {
                 // Navigation is requested before the analytics event is built, so a logging
                 // failure cannot block moving to the code screen.
                 fragmentHandler.goToCodeBarFragment()
                 val analytics = FirebaseAnalytics.getInstance(BACUAppInit.getAppContext())
                 val trackingCode = Bundle().apply {
                     putString("section", "retirar_dinero")
-                    putString("flow", WithdrawAnalytics.qr_mode)
+                    putString("flow", WithdrawAnalytics.storeWithdrawFlow)
                     putString("screen_name", WithdrawAnalytics.selectCodeScreen)
                     putString("type", "click")
                     putString("element", WithdrawAnalytics.merchantCodeScreen)
                 }
                 analytics.logEvent("ui_interaction", trackingCode)
             }
-            QrAction.ON_BACK -> fragmentHandler.onExit()
+            QrAction.EXIT_BTN_PRESSED -> fragmentHandler.onExit()
         }
     }
 
     private fun getLocation() {
-        val prefs = AppPreferences.getInstance().preferences
+        val prefs = Singleton.instance.prefs
         // Falls back to true both when the preferences object is null and when the key has never
         // been stored.
         val isEnable3BestProvideMethod = prefs?.getBoolean("ENABL3_BEST_PROVIDER_METHOD", true) ?: true
@@ -110,12 +110,12 @@ class BAWCFragmentRetrieveQRCode : BACUBaseFragment() {
             onLoading = {
                 showLottie(true)
             },
-            onEventError = {
+            onError = {
                 showLottie(false)
                 when (it) {
                     // A first-time refusal only gets a retry message and an error page view. The
                     // user can trigger location again.
-                    PermissionError.REQUEST_FIRST_TIME -> {
+                    PermissionError.ERROR -> {
                         val builder = AlertDialog.Builder(requireActivity())
                         builder.setMessage("Ha ocurrido un error al obtener tu ubicación, intenta de nuevo")
                             .setTitle("Error ubicación")
@@ -128,7 +128,7 @@ class BAWCFragmentRetrieveQRCode : BACUBaseFragment() {
                     }
                     // When the system will no longer show the permission prompt, the settings
                     // dialog is the only way back to granting it.
-                    PermissionError.NOT_AGAIN_IS_SHOWN -> {
+                    PermissionError.NO_PERMISSIONS -> {
                         PermissionSettingsDialog().show(childFragmentManager, "Dialog")
                     }
                 }
@@ -185,7 +185,7 @@ class BAWCFragmentRetrieveQRCode : BACUBaseFragment() {
         // Without arguments the track data in state is left untouched. TOKEN and OTP default to
         // "", while AMOUNT may be null.
         arguments?.let {
-            state.setTrackData(
+            state.trackData = (
                 BAWCDataTransaction2(
                     BACUDataDeviceManager.getMacAddressDevice(requireContext()),
                     it.getString(AMOUNT),

@@ -120,7 +120,7 @@ class BAWCMenuFragment : BACUBaseFragment() {
                     }
                 )
             )
-            .withErrorListener(PermissionErrorLogger)
+            .withErrorListener(PermissionErrorLogger.INSTANCE)
             .onSameThread()
             .check()
     }

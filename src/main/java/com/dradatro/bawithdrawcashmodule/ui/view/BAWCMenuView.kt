@@ -5,7 +5,7 @@ import androidx.core.view.isGone
 import androidx.lifecycle.LifecycleOwner
 import com.dradatro.bacommonutils.common.Singleton
 import app.config.BaseBindingController
-import com.dradatro.bawithdrawcashmodule.databinding.BawcMenuFragmentBinding
+import app.bindings.CardsBinding as BawcMenuFragmentBinding
 import app.events.PermissionRequest2
 
 class BAWCMenuView(actionHandler: (PermissionRequest2, value: Any?) -> Unit) :

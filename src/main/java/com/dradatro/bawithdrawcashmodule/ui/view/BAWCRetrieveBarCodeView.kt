@@ -11,7 +11,7 @@ import androidx.lifecycle.OnLifecycleEvent
 import androidx.lifecycle.coroutineScope
 import com.dradatro.bacommonutils.application.BACUAppInit
 import com.dradatro.bacommonutils.utils.snackbar.warningSnackBar
-import com.dradatro.bawithdrawcashmodule.databinding.BawcFragmentRetrieveContainerBarcodeBinding
+import app.bindings.ScreenLayoutBinding as BawcFragmentRetrieveContainerBarcodeBinding
 import app.events.ScreenAction
 import com.dradatro.bawithdrawcashmodule.model.data.BAWCResponseCheckBar
 import com.dradatro.bawithdrawcashmodule.presenters.BAWCRetrieveCodeBarPresenterImpl
@@ -48,12 +48,12 @@ class BAWCRetrieveBarCodeView(
                     bar.ivBarZoom.setImageBitmap(it)
                 },
                 onError = {
-                    mBinding.root.warningSnackBar("Error al generar el código", 0)
+                    warningSnackBar(mBinding.root, "Error al generar el código", 0)
                 }
             )
 
-            bar.tvCodeBar.text = data.codigoBarras
-            bar.tvCode.text = data.folioPDD
+            bar.tvBarCodeValue.text = data.codigoBarras
+            bar.textCodeBarFolio.text = data.folioPDD
 
             // fechaOperacion must contain a space. The text before the first space is the day in
             // dd/MM/yyyy form. Without a space, substring throws before the try in
@@ -204,7 +204,7 @@ class BAWCRetrieveBarCodeView(
                 }
                 is Result2.Error -> {
                     actionHandler(ScreenAction.SHOW_LOTTIE, false)
-                    mBinding.root.warningSnackBar(response.message, 0)
+                    warningSnackBar(mBinding.root, response.message, 0)
                 }
                 Result2.Idle.IDLE -> actionHandler(ScreenAction.SHOW_LOTTIE, true)
             }
@@ -222,7 +222,7 @@ class BAWCRetrieveBarCodeView(
 
     fun showBigBarcode(rotatedBitmap: Bitmap) {
         mBinding.rightIcon.setImageBitmap(rotatedBitmap)
-        mBinding.textCodeBarFolio.text = mBinding.contentCodeBar.tvCodeBar.text
+        mBinding.textCodeBarFolio.text = mBinding.contentCodeBar.tvBarCodeValue.text
         // The close listener is attached on every display. It hides the overlay and notifies the
         // handler.
         mBinding.leftIcon.setOnClickListener {

@@ -13,7 +13,7 @@ import app.analytics.userInteractionTag
 import com.dradatro.bacommonutils.application.BACUAppInit
 import com.dradatro.bacommonutils.config.encrypt.enum_.BACUTypeObjectEncrypted
 import com.dradatro.bacommonutils.utils.snackbar.warningSnackBar
-import com.dradatro.bawithdrawcashmodule.databinding.BawcFragmentRetrieveMoneyBinding
+import app.bindings.MoneyInputBaseBinding as BawcFragmentRetrieveMoneyBinding
 import com.google.android.material.snackbar.Snackbar
 import app.events.KeyboardAction
 import java.text.NumberFormat

@@ -61,7 +61,7 @@ class BAWCRetrieveQRCodeView(
         // Registers this object for the @OnLifecycleEvent methods below.
         lifecycleOwner.lifecycle.addObserver(this)
 
-        presenter.getDataQR().observe(lifecycleOwner) { om ->
+        presenter.dataQR.observe(lifecycleOwner) { om ->
             when (om) {
                 is Result2.Success -> {
                     actionHandler(QrAction.SHOW_LOTTIE, false)
@@ -80,23 +80,23 @@ class BAWCRetrieveQRCodeView(
             }
         }
 
-        presenter.getVisibilityData().observe(lifecycleOwner) { data ->
+        presenter.visibilityData.observe(lifecycleOwner) { data ->
             isVisible = data
         }
 
-        presenter.getTrackData_2().observe(lifecycleOwner) {
+        presenter.trackData.observe(lifecycleOwner) {
             // Reads coordinates and ip, so getQRCode must have set them before track data arrives.
             if (it != null) presenter.getQRCode(it, coordinates, ip)
         }
 
-        presenter.getDataCounter().observe(lifecycleOwner) { om ->
+        presenter.dataCounter.observe(lifecycleOwner) { om ->
             when (om) {
-                is ScreenState.Update2 -> {
+                is ScreenState.Update -> {
                     // isVisible mirrors getVisibilityData, so the validity text changes only while
                     // the screen is shown.
                     if (isVisible) mBinding.tvValidity.text = BACUAppInit.getAppContext().getString(R.string.code_qr_valid_time, "${om.data}")
                 }
-                ScreenState.Idle -> {
+                ScreenState.Idle.INSTANCE -> {
                     presenter.stopJob()
                     if (isVisible) {
                         mBinding.tvValidity.text = BACUAppInit.getAppContext().getString(R.string.code_qr_no_valid)
@@ -112,7 +112,7 @@ class BAWCRetrieveQRCodeView(
             }
         }
 
-        presenter.getDataOTP().observe(lifecycleOwner) { om ->
+        presenter.dataOTP.observe(lifecycleOwner) { om ->
             when (om) {
                 is Result2.Success -> {
                     actionHandler(QrAction.SHOW_LOTTIE, false)
@@ -131,7 +131,7 @@ class BAWCRetrieveQRCodeView(
 
     @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
     fun onCreate() {
-        mBinding.qrCodeInclude.ivQrCode.setOnClickListener {
+        mBinding.qrCodeInclude.ivQrZoom.setOnClickListener {
             // Taps within 1000 ms of the last opened zoom, or while the zoomed code is already
             // shown, are ignored; the timer is reset only when a bitmap exists to show.
             if (SystemClock.elapsedRealtime() - lastClickTime < 1000 ||
@@ -146,7 +146,7 @@ class BAWCRetrieveQRCodeView(
             actionHandler(QrAction.HIDE_BIG_QR, null)
             // Clearing this flag lets taps on the small code open the zoom again.
             presenter.saveIsBigQrVisible(false)
-            mBinding.zoomQRcode.isGone = true
+            mBinding.zoomQrCodeLayout.isGone = true
         }
 
         mBinding.btnShop.setOnClickListener {
@@ -219,11 +219,11 @@ class BAWCRetrieveQRCodeView(
         setUpCounter()
         if (isVisible) {
             val qrCodeBinding = mBinding.qrCodeInclude
-            qrCodeBinding.tvCode.text = data.folioPDD
+            qrCodeBinding.tvQrFolio.text = data.folioPDD
 
             fun showBitmap(bitmap: Bitmap) {
                 bitmapQR = bitmap
-                qrCodeBinding.ivQrCode.setImageBitmap(bitmap)
+                qrCodeBinding.ivQrZoom.setImageBitmap(bitmap)
                 // Refreshes the zoomed view when a new code arrives while it is open.
                 if (presenter.isBigQRVisible()) showBigBitmap(bitmap)
             }
@@ -275,7 +275,7 @@ class BAWCRetrieveQRCodeView(
         if (bm != null) {
             presenter.saveIsBigQrVisible(true)
             mBinding.ivQrZoom.setImageBitmap(bm)
-            mBinding.zoomQRcode.isVisible = true
+            mBinding.zoomQrCodeLayout.isVisible = true
         }
     }
 }

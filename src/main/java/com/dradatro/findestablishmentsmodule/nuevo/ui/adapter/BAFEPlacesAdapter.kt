@@ -90,7 +90,7 @@ class BAFEPlacesAdapter(
         return BAFEPlacesViewHolder(LocationCardBinding.bind(view))
     }
 
-    class BAFEPlacesViewHolder(val binding: LocationCardBinding) : RecyclerView.ViewHolder(binding.rootLayout) {
+    class BAFEPlacesViewHolder(val binding: LocationCardBinding) : RecyclerView.ViewHolder(binding.root) {
 
         private fun collapseElements() {
 
@@ -127,14 +127,14 @@ class BAFEPlacesAdapter(
             tvNameLocation.text = place.tienda
             tvDirection.text = place.direccion
             // Reset the icon on each bind so a recycled holder doesn't keep the previous drawable.
-            binding.btnCollapse.setImageDrawable(ContextCompat.getDrawable(rootLayout.context, R.drawable.ic_baf_collapse))
+            binding.btnCollapse.setImageDrawable(ContextCompat.getDrawable(root.context, R.drawable.ic_baf_collapse))
 
             // idTienda is a String here, so each enum id is converted before comparing; these two
             // types get the secondary color, all others blue.
             if (place.idTienda == BAFEMarkerType.BANCO_AZTECA.idTienda.toString() || place.idTienda == BAFEMarkerType.ELEKTRA.idTienda.toString()) {
-                binding.cardViewPoint.setCardBackgroundColor(ContextCompat.getColor(binding.rootLayout.context, R.color.sds_color_secondary_2_v2))
+                binding.cardViewPoint.setCardBackgroundColor(ContextCompat.getColor(binding.root.context, R.color.sds_color_secondary_2_v2))
             } else {
-                binding.cardViewPoint.setCardBackgroundColor(ContextCompat.getColor(binding.rootLayout.context, R.color.v2_blue_intense))
+                binding.cardViewPoint.setCardBackgroundColor(ContextCompat.getColor(binding.root.context, R.color.v2_blue_intense))
             }
 
             binding.btnCollapseClick.setOnClickListener {

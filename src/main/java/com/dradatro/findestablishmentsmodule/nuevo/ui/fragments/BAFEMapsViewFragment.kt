@@ -90,7 +90,7 @@ class BAFEMapsViewFragment(private val type: String) : Fragment(), BAFEMapsViewC
     var branchFlag = true
 
     //GPS BroadCastReceiver
-    private val gpsReceiver = GpsReceiver(this)
+    private val gpsReceiver = BAFEMapsViewFragmentGpsReceiver(this)
 
     lateinit var binding: FragmentBafeMapsViewBinding
 
@@ -133,18 +133,18 @@ class BAFEMapsViewFragment(private val type: String) : Fragment(), BAFEMapsViewC
         binding.itemContainer.visibility = View.VISIBLE
         binding.item.lyButtonsGoShare.visibility = View.VISIBLE
 
-        binding.ivBack.setOnClickListener(BackClickListener(this))
+        binding.ivBack.setOnClickListener(BAFEMapsViewFragmentCancelListener(this))
 
         //Choosing drawables
         buttonEnabled(branchFlag, BAFEType.SUCURSALES.valor)
         buttonEnabled(shopFlag, BAFEType.COMERCIOS.valor)
 
-        binding.btnBranch.setOnClickListener(BranchClickListener(binding, this))
-        binding.btnShop.setOnClickListener(ShopClickListener(binding, this))
-        binding.cvSearch.setOnClickListener(SearchClickListener(binding, this))
+        binding.btnBranch.setOnClickListener(BAFEMapsViewFragmentBranchClickListener(binding, this))
+        binding.btnShop.setOnClickListener(BAFEMapsViewFragmentShopClickListener(binding, this))
+        binding.cvSearch.setOnClickListener(BAFEMapsViewFragmentShowSheetListener(binding, this))
 
         // Init input text
-        binding.etSearch.addTextChangedListener(SearchTextWatcher(binding, this))
+        binding.etSearch.addTextChangedListener(BAFEMapsViewFragmentSearchTextWatcher(binding, this))
 
         // The search field's start icon clears the query and returns the screen to the collapsed,
         // filter-free layout.
@@ -206,9 +206,9 @@ class BAFEMapsViewFragment(private val type: String) : Fragment(), BAFEMapsViewC
      * loading.
      */
     private fun enabledScroll(bool: Boolean) {
-        val manager = EnabledScrollLayoutManager(
+        val manager = BAFEMapsViewFragmentEnabledScroll(
             this,
-            recyclerEnabled = bool,
+            scrollEnabled = bool,
             requireContext()
         )
         binding.listRecyclerView.layoutManager = manager
@@ -588,7 +588,7 @@ class BAFEMapsViewFragment(private val type: String) : Fragment(), BAFEMapsViewC
             currentLocation()
         }
 
-        val markerClickListener = MarkerClickHandler(this)
+        val markerClickListener = BAFEMapsViewFragmentMarkerClickListener(this)
         map.setOnMarkerClickListener(markerClickListener)
 
         // Tapping the map closes the keyboard and search panels and collapses the sheet.
@@ -639,9 +639,9 @@ class BAFEMapsViewFragment(private val type: String) : Fragment(), BAFEMapsViewC
      * Old markers are removed before new ones are created so results from earlier queries don't
      * pile up. The other lists are cleared so only one result set is held at a time.
      */
-    override fun setBranches(branchList: MutableList<ResponseFinal>) {
+    override fun setBranches(branchList: List<ResponseFinal>) {
         enabledScroll(true)
-        sucursalesList = branchList
+        sucursalesList = branchList as MutableList<ResponseFinal>
         println("respuesta de servicio setBranches: $branchList")
         comerciosList.clear()
         ambosList.clear()
@@ -659,9 +659,9 @@ class BAFEMapsViewFragment(private val type: String) : Fragment(), BAFEMapsViewC
     /**
      * Same sequence as setBranches, but keeps the shop list.
      */
-    override fun setShops(shopList: MutableList<ResponseFinal>) {
+    override fun setShops(shopList: List<ResponseFinal>) {
         enabledScroll(true)
-        comerciosList = shopList
+        comerciosList = shopList as MutableList<ResponseFinal>
         println("respuesta de servicio setShops: $shopList")
         sucursalesList.clear()
         ambosList.clear()
@@ -679,9 +679,9 @@ class BAFEMapsViewFragment(private val type: String) : Fragment(), BAFEMapsViewC
     /**
      * Same sequence as setBranches, but keeps the combined list.
      */
-    override fun setBranchesNShops(bothList: MutableList<ResponseFinal>) {
+    override fun setBranchesNShops(bothList: List<ResponseFinal>) {
         enabledScroll(true)
-        ambosList = bothList
+        ambosList = bothList as MutableList<ResponseFinal>
         println("respuesta de servicio setBranches&shops: $bothList")
         comerciosList.clear()
         sucursalesList.clear()

@@ -27,13 +27,13 @@ class BAFEMapsViewFragmentMarkerClickListener(val fragment: BAFEMapsViewFragment
         fragment.createdMarkers.forEach {
             // remote failures while reading marker ids are rethrown unchecked
             val pressedId = try {
-                markerPressed.delegate.markerId()
+                markerPressed.id
             } catch (e: RemoteException) {
                 throw RuntimeRemoteException(e)
             }
             val markerId = try {
                 // Markers with a null marker fail here before any later match is reached.
-                it.marker!!.delegate.markerId()
+                it.marker!!.id
             } catch (e: RemoteException) {
                 throw RuntimeRemoteException(e)
             }
@@ -44,20 +44,20 @@ class BAFEMapsViewFragmentMarkerClickListener(val fragment: BAFEMapsViewFragment
                 // The ids are compared as strings, so each enum id is converted first; these two
                 // types get one card colour, all others the second.
                 if (it.responseFinal!!.idTienda == BAFEMarkerType.BANCO_AZTECA.idTienda.toString() || it.responseFinal!!.idTienda == BAFEMarkerType.ELEKTRA.idTienda.toString()) {
-                    fragment.binding.item.card.setCardBackgroundColor(ContextCompat.getColor(fragment.requireContext(),
+                    fragment.binding.item.cardViewPoint.setCardBackgroundColor(ContextCompat.getColor(fragment.requireContext(),
                         R.color.sds_color_secondary_2_v2
                     ))
                 } else {
-                    fragment.binding.item.card.setCardBackgroundColor(ContextCompat.getColor(fragment.requireContext(),
+                    fragment.binding.item.cardViewPoint.setCardBackgroundColor(ContextCompat.getColor(fragment.requireContext(),
                         R.color.v2_blue_intense
                     ))
                 }
 
                 // Listeners are replaced on each tap, so the buttons always act on the most
                 // recently matched marker.
-                fragment.binding.item.closeButton.setOnClickListener(BAFEMapsViewFragmentMarkerSheetCloseListener(this, markerPressed))
-                fragment.binding.item.goButton.setOnClickListener(BAFEMapsViewFragmentGoPositionListener(it, this, markerPressed))
-                fragment.binding.item.shareButton.setOnClickListener(BAFEMapsViewFragmentSharePositionListener(it, this, markerPressed))
+                fragment.binding.item.btnCollapseClick.setOnClickListener(BAFEMapsViewFragmentMarkerSheetCloseListener(this, markerPressed))
+                fragment.binding.item.btnLyHowGo.setOnClickListener(BAFEMapsViewFragmentGoPositionListener(it, this, markerPressed))
+                fragment.binding.item.btnLyShare.setOnClickListener(BAFEMapsViewFragmentSharePositionListener(it, this, markerPressed))
             }
         }
 
