@@ -13,6 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import com.dradatro.bacommonutils.ui.components.ProgressV2;
 import com.dradatro.bacommonutils.ui.components.TextViewMoneyV2;
 import com.dradatro.bacommonutils.ui.components.ToolbarV2;
+import com.dradatro.bienestarazteca.R;
 import com.google.android.material.card.MaterialCardView;
 
 /**
@@ -63,25 +64,25 @@ public final class FormScreenBinding implements ViewBinding {
   public final ToolbarV2 toolbar;
 
   @NonNull
-  public final TextView lblAvailableWeek;
+  public final TextView subtitleLabel;
 
   @NonNull
-  public final TextView lblInterest;
+  public final TextView messageErrorText;
 
   @NonNull
-  public final TextViewMoneyV2 tvmAvailableWeek;
+  public final TextViewMoneyV2 amountOne;
 
   @NonNull
-  public final TextViewMoneyV2 tvmInterest;
+  public final TextViewMoneyV2 amountFive;
 
   @NonNull
-  public final TextViewMoneyV2 tvmMaxFour;
+  public final TextViewMoneyV2 amountFour;
 
   @NonNull
-  public final TextViewMoneyV2 tvmMaxOne;
+  public final TextViewMoneyV2 amountTwo;
 
   @NonNull
-  public final TextViewMoneyV2 tvmMaxTwo;
+  public final TextViewMoneyV2 amountThree;
 
   /**
    * tvmMaxThree, infoBinding, lblTopHeader and lblTopPeriodic are taken but not stored, so no
@@ -95,10 +96,10 @@ public final class FormScreenBinding implements ViewBinding {
       @NonNull TextView lblTopHeader, @NonNull TextView lblTopPeriodic,
       @NonNull LinearLayout leftPanel, @NonNull LinearLayout rightPanel,
       @NonNull ProgressV2 progress, @NonNull BottomLayoutBinding bottomBinding,
-      @NonNull ToolbarV2 toolbar, @NonNull TextView lblAvailableWeek,
-      @NonNull TextView lblInterest, @NonNull TextViewMoneyV2 tvmAvailableWeek,
-      @NonNull TextViewMoneyV2 tvmInterest, @NonNull TextViewMoneyV2 tvmMaxFour,
-      @NonNull TextViewMoneyV2 tvmMaxOne, @NonNull TextViewMoneyV2 tvmMaxTwo) {
+      @NonNull ToolbarV2 toolbar, @NonNull TextView subtitleLabel,
+      @NonNull TextView messageErrorText, @NonNull TextViewMoneyV2 amountOne,
+      @NonNull TextViewMoneyV2 amountFive, @NonNull TextViewMoneyV2 amountFour,
+      @NonNull TextViewMoneyV2 amountTwo, @NonNull TextViewMoneyV2 amountThree) {
     // Each field is final and set once here, so a binding always refers to the views it was built
     // with.
     this.rootView = rootView;
@@ -114,18 +115,44 @@ public final class FormScreenBinding implements ViewBinding {
     this.progress = progress;
     this.bottomBinding = bottomBinding;
     this.toolbar = toolbar;
-    this.lblAvailableWeek = lblAvailableWeek;
-    this.lblInterest = lblInterest;
-    this.tvmAvailableWeek = tvmAvailableWeek;
-    this.tvmInterest = tvmInterest;
-    this.tvmMaxFour = tvmMaxFour;
-    this.tvmMaxOne = tvmMaxOne;
-    this.tvmMaxTwo = tvmMaxTwo;
+    this.subtitleLabel = subtitleLabel;
+    this.messageErrorText = messageErrorText;
+    this.amountOne = amountOne;
+    this.amountFive = amountFive;
+    this.amountFour = amountFour;
+    this.amountTwo = amountTwo;
+    this.amountThree = amountThree;
   }
 
   @Override
   @NonNull
   public View getRoot() {
     return rootView;
+  }
+
+  /**
+   * Binds fragment_confirm_amount: the amount field, the four suggested amounts, the account
+   * header (atm_item_amount_header), the inline and bottom (atm_bottom_message) error panels.
+   */
+  @NonNull
+  public static FormScreenBinding bind(@NonNull View rootView) {
+    View header = rootView.findViewById(R.id.header_binding);
+    AmountCardsBinding headerBinding = new AmountCardsBinding((MaterialCardView) header,
+        header.findViewById(R.id.first_card), header.findViewById(R.id.img),
+        header.findViewById(R.id.lbl_ba), header.findViewById(R.id.tv_account),
+        header.findViewById(R.id.label), header.findViewById(R.id.money));
+    return new FormScreenBinding((LinearLayout) rootView, rootView.findViewById(R.id.button),
+        rootView.findViewById(R.id.card_one), rootView.findViewById(R.id.card_two),
+        rootView.findViewById(R.id.card_three), rootView.findViewById(R.id.card_four),
+        rootView.findViewById(R.id.input), rootView.findViewById(R.id.img), headerBinding,
+        LayoutInfoBinding.bind(rootView.findViewById(R.id.info_binding)),
+        rootView.findViewById(R.id.lbl_top_header), rootView.findViewById(R.id.lbl_top_periodic),
+        rootView.findViewById(R.id.left_panel), rootView.findViewById(R.id.right_panel),
+        rootView.findViewById(R.id.progress),
+        BottomLayoutBinding.bind(rootView.findViewById(R.id.bottom_binding)),
+        rootView.findViewById(R.id.toolbar), rootView.findViewById(R.id.subtitle_label),
+        rootView.findViewById(R.id.message_error_text), rootView.findViewById(R.id.amount_one),
+        rootView.findViewById(R.id.amount_five), rootView.findViewById(R.id.amount_four),
+        rootView.findViewById(R.id.amount_two), rootView.findViewById(R.id.amount_three));
   }
 }

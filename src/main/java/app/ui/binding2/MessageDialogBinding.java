@@ -32,4 +32,8 @@ public abstract class MessageDialogBinding extends ViewDataBinding {
     this.contentLayout = contentLayout;
     this.subtitleText = subtitleText;
   }
+
+  public static MessageDialogBinding bind(@androidx.annotation.NonNull View view) {
+    return (MessageDialogBinding) bind(androidx.databinding.DataBindingUtil.getDefaultComponent(), view, com.dradatro.bienestarazteca.R.layout.ticket_error_dialog);
+  }
 }

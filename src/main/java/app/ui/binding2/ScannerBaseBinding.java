@@ -37,4 +37,8 @@ public abstract class ScannerBaseBinding extends ViewDataBinding {
     this.image = imageView;
     this.scanner = scannerView;
   }
+
+  public static ScannerBaseBinding bind(@androidx.annotation.NonNull View view) {
+    return (ScannerBaseBinding) bind(androidx.databinding.DataBindingUtil.getDefaultComponent(), view, com.dradatro.bienestarazteca.R.layout.fragment_qr_scann);
+  }
 }

@@ -35,7 +35,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     @Override // androidx.databinding.DataBinderMapper
     public List<DataBinderMapper> collectDependencies() {
         ArrayList<DataBinderMapper> list = new ArrayList<>(2);
-        AppHelpers.addDataBinderDependencies(list);
+        AppHelpers.addBinderMappers(list);
         return list;
     }
 

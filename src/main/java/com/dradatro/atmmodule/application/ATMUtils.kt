@@ -31,7 +31,7 @@ object ATMUtils {
         }
 
         // The accept button reacts according to the process that opened the dialog
-        val onClickButtonAccept = { _: Dialog ->
+        val onClickButtonAccept: (Dialog) -> Unit = { _: Dialog ->
             when(process){
                 // This branch leaves the dialog open, and the callback only ever receives true.
                 StringDecoder.decode("12101") -> action(true)
@@ -45,17 +45,17 @@ object ATMUtils {
 
         }
 
-        val onClickButtonCancel= { _: Dialog ->
+        val onClickButtonCancel: (Dialog) -> Unit = { _: Dialog ->
             simpleDialog?.dismiss()
         }
 
         val dialogGenericModel = BACUGenericViewModel(
             StringDecoder.decode("12114"),
             valueCodigo,
-            textButtonAccept = StringDecoder.decode("12115"),
-            textButtonCancel = StringDecoder.decode("12116"),
-            onClickAccept = onClickButtonAccept,
-            onClickCancel = onClickButtonCancel
+            buttonAceptTopTitle = StringDecoder.decode("12115"),
+            buttonCancelBottomTitle = StringDecoder.decode("12116"),
+            onClickTopAceptListener = onClickButtonAccept,
+            onClickBottomCancelListener = onClickButtonCancel
         )
         // Not cancelable, so back press or an outside touch cannot close it; only the button
         // handlers can.

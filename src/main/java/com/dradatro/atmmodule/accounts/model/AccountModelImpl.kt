@@ -18,7 +18,7 @@ class AccountModelImpl : AccountContract.AccountModel{
             // "$1,250.00" becomes "1,250.00".
             val dataAccount = DataAccount(
                 accountNumber = "***" + BACUAppInit
-                    .BACUSecurity
+                    .getBACUSecurity()
                     .getData(PrefKey.ACCOUNT_USER.name,  BACUTypeObjectEncrypted.STRING_OBJECT)
                     .toString().let { it.substring(it.length - 4, it.length) },
                 amount = (BACUAppInit.getBACUSecurity().getData(PrefKey.DATA_SALDO.name,

@@ -45,28 +45,28 @@ class AccountsFragment(private var onHandlePermissionsListener: OnHandlePermissi
         }
         // Only the exact string "0" takes the no-cash branch. Any other text, "0.00" included, is
         // shown as a balance.
-        presenter.getDataAccount().observe(this, {
+        presenter.dataAccount.observe(this, {
             // A zero balance hides the account card and shows the "no cash" message with a retry button
             if (it.amount == "0") {
                 mBinding.btnTryAgain.visibility = View.VISIBLE
                 mBinding.lbMessage.root.visibility = View.VISIBLE
                 mBinding.cardAccount.root.visibility = View.GONE
-                mBinding.lbMessage.tvInfo.text = getString(R.string.no_cash)
+                mBinding.lbMessage.info.text = getString(R.string.no_cash)
                 mBinding.lbMessage.container.visibility = View.VISIBLE
                 mBinding.lbMessage.container.setBackgroundColor(mBinding.lbMessage.container.resources.getColor(R.color.no_cash))
             } else {
                 mBinding.btnTryAgain.visibility = View.GONE
-                mBinding.cardAccount.tvAccount.text = it.accountNumber
+                mBinding.cardAccount.label.text = it.accountNumber
                 mBinding.cardAccount.money.setMoney(it.amount)
                 // The decimals are always "00", so the amount is shown as whole units.
                 mBinding.cardAccount.money.setMoneyDecimals("00")
-                mBinding.cardAccount.cardAccount.isClickable = true
+                mBinding.cardAccount.card.isClickable = true
             }
         })
 
         // Only the positive button hands off to the permission listener. Choosing no just closes
         // the dialog.
-        mBinding.cardAccount.cardAccount.setOnClickListener {
+        mBinding.cardAccount.card.setOnClickListener {
             requireActivity().alert(
                 message = R.string.message_request_camera_permissions,
                 title = R.string.title_request_camera_permissions

@@ -164,7 +164,7 @@ class ConfirmAmountFragment : BACUBaseFragment() {
                 override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
             })
         }
-        mBinding.headerBinding.secondCard.setOnClickListener { onHandleBackToAccountListener?.onHandleBackToAccount() }
+        mBinding.headerBinding.firstCard.setOnClickListener { onHandleBackToAccountListener?.onHandleBackToAccount() }
         // The card and slot pairs are crossed: cardOne uses amountTwo, cardTwo uses amountThree,
         // cardThree uses amountFive and cardFour uses amountFour. This matches the order in which
         // the suggestions fill the slots.
@@ -204,7 +204,7 @@ class ConfirmAmountFragment : BACUBaseFragment() {
         lifecycleScope.launch {
             accountPresenter.getAccount()
         }
-        accountPresenter.getDataAccount().observe(this) { dataAccount ->
+        accountPresenter.dataAccount.observe(this) { dataAccount ->
             mBinding.headerBinding.label.text = getString(R.string.v2_ba_param, dataAccount.accountNumber)
             // Commas are stripped so the presenter gets a plain number: "1,250.50" becomes
             // "1250.50". The header still shows the formatted value.
@@ -388,17 +388,17 @@ class ConfirmAmountFragment : BACUBaseFragment() {
     private fun getLocationAndContinue() {
         val activity = requireActivity()
         val context = requireContext()
-        BACUNativeLocation.fetchLocationByBestProvider(context, activity) {
+        BACUNativeLocation.fetchLocationByBestProvider(context, activity, onSuccess = {
             goToFlow(it)
-        }
+        })
     }
 
     private fun checkPermissionLocation() {
         val activity = requireActivity()
         val context = requireContext()
-        BACUNativeLocation.fetchNativeLocation(context, activity) {
+        BACUNativeLocation.fetchNativeLocation(context, activity, onSuccess = {
             goToFlow(it)
-        }
+        })
     }
 
     /**

@@ -58,7 +58,7 @@ class BAATMActivity : BACUBaseActivity(), AccountsFragment.OnHandlePermissionsLi
     }
 
     override fun initBinding(): View {
-        mBinding = DataBindingUtil.setContentView(this, layout)
+        mBinding = DataBindingUtil.setContentView(this, getLayout())
         mBinding.lifecycleOwner = this
         return mBinding.root
     }
@@ -254,21 +254,21 @@ class BAATMActivity : BACUBaseActivity(), AccountsFragment.OnHandlePermissionsLi
     override fun onHandleToConfirmToken(
         qrCode: String,
         amount: String,
-        myLocation: List<Double>
+        myLocation: List<Double>?
     ) {
         BACUTokenConfirmActivity.initConfirmToken(
             context = applicationContext,
-            autoInitToken = true,
+            generateOtp = true,
             data = Bundle().apply {
                 // These keys must match the LATITUDE, LONGITUDE, QR and AMOUNT constants, because
                 // makeSuccessOtp reads them back from the result extras. myLocation needs at least
                 // two entries, latitude first.
-                putDouble("LATITUDE", myLocation[0])
+                putDouble("LATITUDE", myLocation!![0])
                 putDouble("LONGITUDE", myLocation[1])
                 putString("QR", qrCode)
                 putString("AMOUNT", amount)
             },
-            result = getResult
+            getResult = getResult
         )
         BAATMTaggingAuxiliar.sendAtmPageview(BAATMTaggingAuxiliar.firmaDigitalASN)
     }

@@ -9,7 +9,7 @@ import androidx.lifecycle.lifecycleScope
 
 import app.config.Result2
 import app.ui.binding2.ScannerBaseBinding
-import scanner.camera.CodeScanner
+import com.budiyev.android.codescanner.CodeScanner
 
 import com.dradatro.atmmodule.application.BAATMTaggingAuxiliar
 import com.dradatro.atmmodule.qrscan.data.QrScanData

@@ -32,12 +32,12 @@ class TicketModelImpl : TicketContract.TicketModel {
     // myLocation needs at least two values, read as latitude then longitude. Appending ".00" sends
     // "500" as "500.00", so amount arrives without decimals.
     val request = TicketRequest(
-      pinCode = otp, latitude = myLocation[0].toString(),
-      longitud = myLocation[1].toString(), cooperativeUrl = qrCode, money = concatStrings(amount, ".00")
+      operationToken = otp, latitude = myLocation[0].toString(),
+      longitude = myLocation[1].toString(), qrCode = qrCode, amount = concatStrings(amount, ".00")
     )
     // The TypeToken subclass keeps TicketResponse as the runtime type used to parse the reply.
     val type = object : TypeToken<TicketResponse>(){}.type
-    return ServiceConsume2().service(service = "BAZV10108", requestBody = request, type = type)
+    return ServiceConsume2<TicketResponse>().service(serviceCode = "BAZV10108", request = request, type = type)
   }
 
   override fun showNotification(context: Context, activity: FragmentActivity, amount: String) {
@@ -46,7 +46,7 @@ class TicketModelImpl : TicketContract.TicketModel {
         // remoteString takes amount, account ending and time in that order; the stored account
         // needs at least four characters.
         val body = String.format(
-            SingletonATM.getInstance().remoteString , concatStrings(amount, ".00"),
+            SingletonATM.instance.remoteString , concatStrings(amount, ".00"),
             // Last four digits of the stored account number
             BACUAppInit.getBACUSecurity().getData(PrefKey.ACCOUNT_USER.name, BACUTypeObjectEncrypted.STRING_OBJECT)
                 .toString().let { it.substring(it.length-4, it.length) },

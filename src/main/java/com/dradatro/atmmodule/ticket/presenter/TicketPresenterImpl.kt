@@ -27,7 +27,7 @@ class TicketPresenterImpl : TicketContract.TicketPresenter {
       // folio.
       when (it) {
         is Result2.Success -> data.postValue(Result2.Success(TicketData(folio = it.data.folio)))
-        is Result2.Error -> data.postValue(Result2.Error(message = it.message))
+        is Result2.Error -> data.postValue(Result2.Error(it.message))
         Result2.Idle.IDLE -> data.postValue(Result2.Idle.IDLE as Result2<TicketData>)
       }
     }.launchIn(GlobalScope)

@@ -46,7 +46,7 @@ class TicketFragment : BACUBaseFragment() {
             qrCode: String,
             amount: String,
             otp: String,
-            myLocation: MutableList<Double>
+            myLocation: List<Double>
         ): TicketFragment {
 
             val fragment = TicketFragment()
@@ -63,7 +63,7 @@ class TicketFragment : BACUBaseFragment() {
 
     lateinit var mBinding: FragmentTicketBinding
     private val presenter = TicketPresenterImpl()
-    lateinit var myLocation: MutableList<Double>
+    lateinit var myLocation: List<Double>
     private var lastClickTime: Long = 0L
     private var amount: String? = null
     private var qrCode: String? = null
@@ -111,7 +111,7 @@ class TicketFragment : BACUBaseFragment() {
                         vBindTicketShared.tvDate.text = mBinding.tvDate.text.toString()
                         vBindTicketShared.tvAccount.text = mBinding.tvAccount.text.toString()
 
-                        val bitmap = BACUScreenShotManager.viewToBitmap(vBindTicketShared.clFrame)
+                        val bitmap = BACUScreenShotManager.viewToBitmap(vBindTicketShared.rootLayout)
                         if (bitmap != null) BACUConvertImage.getImageUriFromBitmap(bitmap)?.let { imageUri ->
                             BACUShare.shareImageUriV2(requireContext(), imageUri)
                         }
@@ -137,7 +137,7 @@ class TicketFragment : BACUBaseFragment() {
 
         // The observer is tied to this fragment's lifecycle. Idle shows the loader, Success fills
         // the ticket, and Error opens the retry dialog.
-        presenter.getData().observe(this) { om ->
+        presenter.data.observe(this) { om ->
             when (om) {
                 is Result2.Success -> makeSuccess(om.data as TicketData)
                 is Result2.Error -> makeError(om.message)
@@ -207,7 +207,7 @@ class TicketFragment : BACUBaseFragment() {
             BACUTypeDialogGeneric.ERROR_DIALOG,
             customView = BACUCustomViewModel(R.layout.ticket_error_dialog, { view ->
                 val viewBinding = MessageDialogBinding.bind(view)
-                viewBinding.txtSubTituloMnsj.text = message
+                viewBinding.subtitleText.text = message
                 viewBinding.acceptButton.setOnClickListener {
                     dialogError?.dismiss()
                     // Retry re-sends the same qrCode, amount and otp. The new result comes back
