@@ -3,7 +3,7 @@ package app.alvalix.ui
 import android.os.Bundle
 import android.view.View
 import androidx.core.text.HtmlCompat
-import app.card.databinding.FragmentAlvaLixBinding
+import app.card.databinding.EditFieldBindingBase as FragmentAlvaLixBinding
 import com.dradatro.bacommonutils.utils.BACUBaseFragment
 import com.dradatro.bienestarazteca.R
 
@@ -31,9 +31,9 @@ class AlvaLixFragment : BACUBaseFragment() {
 
     override fun initView(view: View) {
         // Shows zero until the first edit gives an amount.
-        mBinding.setAmount.text = HtmlCompat.fromHtml(getString(R.string.amount_for_text_field, "0"), HtmlCompat.FROM_HTML_MODE_LEGACY)
+        mBinding.titleText.text = HtmlCompat.fromHtml(getString(R.string.amount_for_text_field, "0"), HtmlCompat.FROM_HTML_MODE_LEGACY)
 
-        mBinding.getAmount.addTextChangedListener(AmountTextWatcher(mBinding, this))
+        mBinding.inputField.addTextChangedListener(AmountTextWatcher(mBinding, this))
 
         mBinding.iconImage.setOnClickListener {
             backHandler.popFragment()

@@ -3,7 +3,7 @@ package app.alvalix.ui
 import android.text.Editable
 import android.text.TextWatcher
 import androidx.core.text.HtmlCompat
-import app.card.databinding.FragmentAlvaLixBinding
+import app.card.databinding.EditFieldBindingBase as FragmentAlvaLixBinding
 import com.dradatro.bienestarazteca.R
 import java.text.NumberFormat
 import java.util.Locale
@@ -34,15 +34,15 @@ class AmountTextWatcher(
             fragment.amountPlain = fragment.amountWithCommas.replace(",", "")
             // Parsed only as a check; the value itself is not used
             fragment.amountPlain.toDouble()
-            binding.getAmount.setText(fragment.formattedAmount)
+            binding.inputField.setText(fragment.formattedAmount)
             // Keeps the caret at the end so the next digit is appended.
-            binding.getAmount.setSelection(fragment.formattedAmount.length)
-            binding.setAmount.text = HtmlCompat.fromHtml(
+            binding.inputField.setSelection(fragment.formattedAmount.length)
+            binding.titleText.text = HtmlCompat.fromHtml(
                     fragment.getString(R.string.amount_for_text_field, fragment.amountWithCommas),
                 HtmlCompat.FROM_HTML_MODE_LEGACY
             )
         } else {
-            binding.setAmount.text = HtmlCompat.fromHtml(
+            binding.titleText.text = HtmlCompat.fromHtml(
                 fragment.getString(R.string.amount_for_text_field, "0"),
                 HtmlCompat.FROM_HTML_MODE_LEGACY
             )

@@ -12,20 +12,20 @@ import app.util.AppHelpers;
  * opens the next screen.
  */
 public final class CloseButtonClickListener implements View.OnClickListener {
-    public final SuccessDialogInit dialogInit;
+    public final PriteRixOptionsFragment fragment;
 
-    public CloseButtonClickListener(SuccessDialogInit dialogInit) {
-        this.dialogInit = dialogInit;
+    public CloseButtonClickListener(PriteRixOptionsFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override
     public final void onClick(View view) {
-        DialogFragment dialogFragment = this.dialogInit.fragment.dialog;
+        DialogFragment dialogFragment = this.fragment.getSuccessDialog();
         if (dialogFragment != null) {
             dialogFragment.dismiss();
         }
 
-        Activity activity = this.dialogInit.fragment.getActivity();
+        Activity activity = this.fragment.getActivity();
         // getActivity is null once the fragment is detached. Finishing is then skipped, but
         // navigation below still runs.
         if (activity != null) {

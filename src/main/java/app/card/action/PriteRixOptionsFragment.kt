@@ -34,11 +34,18 @@ class PriteRixOptionsFragment : BACUBaseFragment(){
 
     companion object {
         val TAG: String = PriteRixOptionsFragment::class.java.simpleName
+
+        /** The options of this card (read back as the "DIGITAL_CARD" argument). */
+        fun newInstance(priteRix: PriteRix) = PriteRixOptionsFragment().apply {
+            arguments = Bundle().apply { putParcelable("DIGITAL_CARD", priteRix) }
+        }
     }
     lateinit var binding: TimerSettingsBaseBinding
     val presenter = PriteRixPresenterImpl()
+    @JvmField
     var confirmDialog: BACUDialogGeneric? = null
     var successDialog: BACUDialogGeneric? = null
+    @JvmField
     var priteRix: PriteRix? = null
     var countdownSeconds = 20
 
@@ -81,8 +88,8 @@ class PriteRixOptionsFragment : BACUBaseFragment(){
      * Idle shows the loading progress. Success hides it and opens the success dialog. Error hides
      * it and swaps in WarningDialogFragment.
      */
-    private class StateObserver(val fragment: PriteRixOptionsFragment): Observer<Result2>{
-        override fun onChanged(dataResponse: Result2) {
+    private class StateObserver(val fragment: PriteRixOptionsFragment): Observer<Result2<Any>>{
+        override fun onChanged(dataResponse: Result2<Any>) {
             when(dataResponse){
                 is Result2.Success -> {
                     fragment.hideProgressBarCustom()
@@ -108,8 +115,8 @@ class PriteRixOptionsFragment : BACUBaseFragment(){
         successDialog = BACUDialogGeneric(
             typeDialog = BACUTypeDialogGeneric.ERROR_DIALOG,
             customView = BACUCustomViewModel(
-                layoutContainerCustom = R.layout.fragment_success_dialog,
-                actionLaunchCustom = { v ->
+                layout = R.layout.fragment_success_dialog,
+                bacuCustomViewCallback = { v ->
                     val binding = SuccessDialogBaseBinding.bind(v)
                     priteRix?.let{ card ->
                         val firstName = (BACUAppInit.getBACUSecurity().getData(
@@ -122,7 +129,7 @@ class PriteRixOptionsFragment : BACUBaseFragment(){
                             110 -> { getString(R.string.listo_turn_on_dc, firstName) }
                             else -> ""
                         }
-                        binding.textView2.text = when(card.estatus){
+                        binding.subtitle.text = when(card.estatus){
                             107 -> getString(R.string.off_tarjet_lbl_ok)
 
                             110 -> getString(R.string.you_can_use)
@@ -152,10 +159,10 @@ class PriteRixOptionsFragment : BACUBaseFragment(){
             if(index == 0) {
                 fragment.backHandler.changeFragment(AlvaLixFragment(), R.id.lienzo, AlvaLixFragment.TAG)
             }else if(index == 1){
-                fragment.priteRix?.let{
+                fragment.priteRix?.also{
                     when(it.estatus){
                         110 -> {
-                            BACUNativeLocation.fetchNativeLocation(fragment.requireContext(), fragment.requireActivity()) { location ->
+                            BACUNativeLocation.fetchNativeLocation(fragment.requireContext(), fragment.requireActivity(), onSuccess = { location ->
                                 GlobalScope.launch {
                                     // priteRix is read again inside the coroutine, so a card
                                     // cleared in the meantime skips the call.
@@ -163,20 +170,20 @@ class PriteRixOptionsFragment : BACUBaseFragment(){
                                         fragment.presenter.turnOnDC(desicions.number, location)
                                     }
                                 }
-                            }
+                            })
                         }
                         107 -> {
                             // Accept goes to LocationSwitchAction with 1 and cancel with 0.
                             fragment.confirmDialog = BACUDialogGeneric(
                                 typeDialog = BACUTypeDialogGeneric.SIMPLE_DIALOG,
                                 model = BACUGenericViewModel(
-                                    tituloTxt = fragment.getString(R.string.titleApagarTarjeta),
-                                    mensajeTxt = fragment.getString(R.string.body_apagar_t),
-                                    btnAceptarTxt = fragment.getString(R.string.bacu_token_acept),
-                                    btnCancelarTxt =
+                                    titleDialog = fragment.getString(R.string.titleApagarTarjeta),
+                                    bodyMessage = fragment.getString(R.string.body_apagar_t),
+                                    buttonAceptTopTitle = fragment.getString(R.string.bacu_token_acept),
+                                    buttonCancelBottomTitle =
                                     fragment.getString(com.dradatro.babiometricauth.R.string.bacu_txt_cancel),
-                                    btnAceptarClick = LocationSwitchAction(1, fragment),
-                                    btnCancelarClick = LocationSwitchAction(0, fragment)),
+                                    onClickTopAceptListener = LocationSwitchAction(1, fragment)::invoke,
+                                    onClickBottomCancelListener = LocationSwitchAction(0, fragment)::invoke),
                                 isCancelable = false
                             )
                             // The dialog is shown only while the fragment has an activity.

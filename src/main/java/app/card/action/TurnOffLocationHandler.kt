@@ -6,7 +6,7 @@ import kotlinx.coroutines.launch
 
 class TurnOffLocationHandler(
     private val priteRix: PriteRix,
-    private val fragment: OptionsPriteRixFragment
+    private val fragment: PriteRixOptionsFragment
 ) : (List<Double>) -> Unit {
 
     override fun invoke(location: List<Double>) {

@@ -43,4 +43,8 @@ public abstract class CardSettingsBindingBase extends ViewDataBinding {
         this.cardChipImage = cardChipImage;
         this.adminSwitch = adminSwitch;
     }
+
+    public static CardSettingsBindingBase bind(@androidx.annotation.NonNull View view) {
+        return (CardSettingsBindingBase) bind(androidx.databinding.DataBindingUtil.getDefaultComponent(), view, com.dradatro.bienestarazteca.R.layout.fragment_options_dc_home);
+    }
 }

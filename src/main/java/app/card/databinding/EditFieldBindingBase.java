@@ -33,4 +33,8 @@ public abstract class EditFieldBindingBase extends ViewDataBinding {
         this.iconImage = iconImage;
         this.titleText = titleText;
     }
+
+    public static EditFieldBindingBase bind(@androidx.annotation.NonNull View view) {
+        return (EditFieldBindingBase) bind(androidx.databinding.DataBindingUtil.getDefaultComponent(), view, com.dradatro.bienestarazteca.R.layout.fragment_limit_compra);
+    }
 }

@@ -36,4 +36,8 @@ public abstract class ErrorScreenBaseBinding extends ViewDataBinding {
      * Slot 0 of the bindings array always holds the root view.
      */
     public static final int ROOT_VIEW_INDEX = 0;
+
+    public static ErrorScreenBaseBinding bind(@androidx.annotation.NonNull View view) {
+        return (ErrorScreenBaseBinding) bind(androidx.databinding.DataBindingUtil.getDefaultComponent(), view, com.dradatro.bienestarazteca.R.layout.fragment_warning_dialog);
+    }
 }

@@ -36,4 +36,8 @@ public abstract class SuccessDialogBaseBinding extends ViewDataBinding {
     }
 
     public static final int ROOT_VIEW_INDEX = 0;
+
+    public static SuccessDialogBaseBinding bind(@androidx.annotation.NonNull View view) {
+        return (SuccessDialogBaseBinding) bind(androidx.databinding.DataBindingUtil.getDefaultComponent(), view, com.dradatro.bienestarazteca.R.layout.fragment_success_dialog);
+    }
 }

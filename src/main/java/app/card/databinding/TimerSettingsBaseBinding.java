@@ -64,4 +64,8 @@ public abstract class TimerSettingsBaseBinding extends ViewDataBinding {
      * Slot 0 of the bindings array always holds the root view.
      */
     public static final int ROOT_VIEW_INDEX = 0;
+
+    public static TimerSettingsBaseBinding bind(@androidx.annotation.NonNull View view) {
+        return (TimerSettingsBaseBinding) bind(androidx.databinding.DataBindingUtil.getDefaultComponent(), view, com.dradatro.bienestarazteca.R.layout.fragment_options_digital_card);
+    }
 }

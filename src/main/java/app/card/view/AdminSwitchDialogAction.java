@@ -14,9 +14,9 @@ import kotlin.jvm.internal.Lambda;
  * Dialog callback that dismisses the fragment's dialog and turns the admin switch back off.
  */
 public final class AdminSwitchDialogAction extends Lambda implements Function1 {
-    public final OptionsDcHomeFragment fragment;
+    public final OptionsDCHomeFragment fragment;
 
-    public AdminSwitchDialogAction(OptionsDcHomeFragment fragment) {
+    public AdminSwitchDialogAction(OptionsDCHomeFragment fragment) {
         super(1);
         this.fragment = fragment;
     }

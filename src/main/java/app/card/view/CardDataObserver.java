@@ -22,9 +22,9 @@ import kotlin.jvm.internal.Intrinsics;
  * text with a yellow indicator. Any other result type is ignored.
  */
 public final class CardDataObserver<T> implements Observer {
-    public final OptionsDcHomeFragment fragment;
+    public final OptionsDCHomeFragment fragment;
 
-    public CardDataObserver(OptionsDcHomeFragment fragment) {
+    public CardDataObserver(OptionsDCHomeFragment fragment) {
         this.fragment = fragment;
     }
 
@@ -40,7 +40,7 @@ public final class CardDataObserver<T> implements Observer {
             ((PriteRixData) success.data).getExpirationDate();
             companion.getTAG();
             ((PriteRixData) success.data).getEstatus();
-            OptionsDcHomeFragment homeFragment = this.fragment;
+            OptionsDCHomeFragment homeFragment = this.fragment;
             // The card is stored before the switch because the 110 branch reads it back. The
             // arguments are expiration date, card number and status, in that order.
             homeFragment.priteRix = new PriteRix(((PriteRixData) success.data).getExpirationDate(), ((PriteRixData) success.data).getCardNumber(), ((PriteRixData) success.data).getEstatus(), (String) null);
@@ -72,8 +72,8 @@ public final class CardDataObserver<T> implements Observer {
                     cardOffImage.setVisibility(View.VISIBLE);
             }
 
-            OptionsDcHomeFragment targetFragment = this.fragment;
-            CardSettingsBindingBase binding = targetFragment.binding;
+            OptionsDCHomeFragment targetFragment = this.fragment;
+            CardSettingsBindingBase binding = targetFragment.mBinding;
             // Reading the binding before it is set throws instead of returning null.
             if (binding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("mBinding");
@@ -95,7 +95,7 @@ public final class CardDataObserver<T> implements Observer {
             this.fragment.hideProgressBarCustom();
         } else if (result instanceof Result2.Error) {
             BACUBaseFragment baseFragment = this.fragment;
-            int ignoredCode = OptionsDcHomeFragment.requestCode;
+            int ignoredCode = OptionsDCHomeFragment.requestCode;
             baseFragment.hideProgressBarCustom();
             CardSettingsBindingBase errorBinding = this.fragment.getMBinding();
             TextView errorNumberText = errorBinding.cardNumberText;

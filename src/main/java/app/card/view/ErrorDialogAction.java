@@ -18,9 +18,9 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class ErrorDialogAction extends Lambda implements Function1 {
     public final int $action;
-    public final OptionsDcHomeFragment fragment;
+    public final OptionsDCHomeFragment fragment;
 
-    public ErrorDialogAction(OptionsDcHomeFragment fragment, int action) {
+    public ErrorDialogAction(OptionsDCHomeFragment fragment, int action) {
         super(1);
         this.fragment = fragment;
         this.$action = action;

@@ -7,7 +7,7 @@ import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
-import app.card.databinding.FragmentOptionsDcHomeBinding
+import app.card.databinding.CardSettingsBindingBase as FragmentOptionsDcHomeBinding
 import app.alvalix.ui.AlvaLixFragment
 import app.util.AppHelpers
 import com.dradatro.badigitalcardmodule.ui.priteRixView.PriteRixPresenterImpl
@@ -26,7 +26,8 @@ import kotlinx.coroutines.launch
  * Options screen for the digital card.
  */
 class OptionsDCHomeFragment : BACUBaseFragment() {
-    private var dialog: BACUDialogGeneric? = null
+    @JvmField
+    var dialog: BACUDialogGeneric? = null
 
     companion object {
         const val requestCode = 0
@@ -34,7 +35,8 @@ class OptionsDCHomeFragment : BACUBaseFragment() {
 
     lateinit var mBinding : FragmentOptionsDcHomeBinding
 
-    private var priteRix: PriteRix? = null
+    @JvmField
+    var priteRix: PriteRix? = null
 
     override fun getLayout(): Int {
         return R.layout.fragment_options_dc_home
@@ -59,7 +61,7 @@ class OptionsDCHomeFragment : BACUBaseFragment() {
 
         // LiveData delivers values on the main thread, and only while this fragment is at least
         // started.
-        presenter.cardData.observe(this, CardDataObserver(this))
+        presenter.cardData.observe(this, CardDataObserver<Any>(this))
 
 
         mBinding.cardBackImage.setOnClickListener {
@@ -80,12 +82,12 @@ class OptionsDCHomeFragment : BACUBaseFragment() {
             if (isChecked) {
                 dialog = BACUDialogGeneric(
                     BACUTypeDialogGeneric.SIMPLE_DIALOG, model = BACUGenericViewModel(
-                        title = getString(R.string.reportTarje),
-                        getString(R.string.Cancel_card),
-                        acceptTitle = getString(R.string.bacu_token_acept),
-                        cancelTitle = getString(com.dradatro.babiometricauth.R.string.bacu_txt_cancel),
-                        firstActionListener = AdminSwitchDialogAction(this, 0),
-                        secondActionListener = ErrorDialogAction(fragment = this)
+                        titleDialog = getString(R.string.reportTarje),
+                        bodyMessage = getString(R.string.Cancel_card),
+                        buttonAceptTopTitle = getString(R.string.bacu_token_acept),
+                        buttonCancelBottomTitle = getString(com.dradatro.babiometricauth.R.string.bacu_txt_cancel),
+                        onClickTopAceptListener = ErrorDialogAction(this, 0)::invoke,
+                        onClickBottomCancelListener = AdminSwitchDialogAction(this)::invoke
                     ),
                     isCancelable = false
                 )

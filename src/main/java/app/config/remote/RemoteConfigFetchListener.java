@@ -24,7 +24,7 @@ public final class RemoteConfigFetchListener<TResult> implements OnCompleteListe
     public final void onComplete(Task<Boolean> task) {
         Intrinsics.checkNotNullParameter(task, "task");
         if (task.isSuccessful()) {
-            PriteRixActivity.PriteRixActivityCompanion companion = PriteRixActivity.Companion;
+            PriteRixActivity.Companion companion = PriteRixActivity.Companion;
             FirebaseRemoteConfig remoteConfig = this.activity.remoteConfig;
             // remoteConfig is a late-initialized property. Reading it before it is assigned throws
             // instead of returning null.

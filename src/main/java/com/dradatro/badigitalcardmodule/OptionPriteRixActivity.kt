@@ -1,5 +1,7 @@
 package com.dradatro.badigitalcardmodule
 
+import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import android.view.View
 
@@ -9,8 +11,8 @@ import androidx.databinding.ViewDataBinding
 import com.dradatro.bacommonutils.utils.BACUBaseActivity
 import com.dradatro.bienestarazteca.R
 
-import app.core.card.databinding.ActivityOptionDigitalCardBinding
-import app.card.view.OptionsDcHomeFragment
+import app.card.databinding.CardViewBindingBase as ActivityOptionDigitalCardBinding
+import app.card.view.OptionsDCHomeFragment as OptionsDcHomeFragment
 
 class OptionPriteRixActivity : BACUBaseActivity() {
 
@@ -18,7 +20,7 @@ class OptionPriteRixActivity : BACUBaseActivity() {
 
     override fun initBinding(): View {
         // Succeeds only while getLayout() returns activity_option_digital_card.
-        val cardBinding = DataBindingUtil.setContentView<ViewDataBinding>(this, layout) as ActivityOptionDigitalCardBinding
+        val cardBinding = DataBindingUtil.setContentView<ViewDataBinding>(this, getLayout()) as ActivityOptionDigitalCardBinding
         cardBinding.lifecycleOwner = this
         val view = cardBinding.also { mBinding = it }.root
 
@@ -44,6 +46,10 @@ class OptionPriteRixActivity : BACUBaseActivity() {
 
     }
 
-    companion object
+    companion object {
+        fun expose(context: Context) {
+            context.startActivity(Intent(context, OptionPriteRixActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+        }
+    }
 
 }

@@ -1,5 +1,7 @@
 package com.dradatro.badigitalcardmodule
 
+import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import android.view.View
 
@@ -11,10 +13,11 @@ import com.dradatro.badigitalcardmodule.ui.priteRixView.PriteRixViewFragment
 import com.dradatro.bienestarazteca.R
 
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
 import com.google.firebase.remoteconfig.ktx.remoteConfigSettings
 
 import app.config.remote.RemoteConfigFetchListener
-import app.core.card.databinding.ActivityDigitalCardBinding
+import app.card.databinding.FrameBindingBase as ActivityDigitalCardBinding
 import app.config.remote.FetchIntervalConfigurer
 
 class PriteRixActivity : BACUBaseActivity() {
@@ -25,7 +28,7 @@ class PriteRixActivity : BACUBaseActivity() {
     override fun initBinding(): View {
         // The cast only succeeds while getLayout() points to the activity_digital_card layout; any
         // other layout throws ClassCastException here.
-        val cardBinding = DataBindingUtil.setContentView<ViewDataBinding>(this, layout) as ActivityDigitalCardBinding
+        val cardBinding = DataBindingUtil.setContentView<ViewDataBinding>(this, getLayout()) as ActivityDigitalCardBinding
         // Without a lifecycle owner, LiveData bound in the layout would not update the views.
         cardBinding.lifecycleOwner = this
         val view = cardBinding.also { mBinding = it }.root
@@ -34,15 +37,13 @@ class PriteRixActivity : BACUBaseActivity() {
     }
     override fun initView() {
 
-        val configSettings = remoteConfigSettings {
-            minimumFetchIntervalInSeconds = FetchIntervalConfigurer.getFetchIntervalInSeconds()
-        }
+        val configSettings = remoteConfigSettings(FetchIntervalConfigurer.INSTANCE as FirebaseRemoteConfigSettings.Builder.() -> Unit)
         remoteConfig = FirebaseRemoteConfig.getInstance()
         remoteConfig.setConfigSettingsAsync(configSettings)
 
         // The fragment below is added right away, without waiting for this fetch;
         // RemoteConfigFetchListener receives the result later.
-        remoteConfig.fetchAndActivate().addOnCompleteListener(RemoteConfigFetchListener(this))
+        remoteConfig.fetchAndActivate().addOnCompleteListener(RemoteConfigFetchListener<Boolean>(this))
 
         addFragment(PriteRixViewFragment(), R.id.lienzo)
 
@@ -66,7 +67,12 @@ class PriteRixActivity : BACUBaseActivity() {
         /**
          * 5 * 60 * 1000 = 300000 ms. This is mutable and shared by every instance.
          */
+        @JvmField
         var sessionTimeoutMillis: Long = 5 * 60 * 1000 // 5 minutos por defecto
+
+        fun expose(context: Context) {
+            context.startActivity(Intent(context, PriteRixActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+        }
     }
 
 }

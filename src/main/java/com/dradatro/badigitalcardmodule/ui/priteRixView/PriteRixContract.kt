@@ -32,7 +32,7 @@ class PriteRixContract {
         /**
          * Returns Any? because the caller receives no typed response body.
          */
-        suspend fun TurnOffDC(tarjeta: String, location: List<Double>): Flow<Result2<Any?>>
-        suspend fun turnOnDC(tarjeta: String, location: List<Double>): Flow<Result2<Any?>>
+        suspend fun TurnOffDC(tarjeta: String, location: List<Double>): Flow<Result2<Any>>
+        suspend fun turnOnDC(tarjeta: String, location: List<Double>): Flow<Result2<Any>>
     }
 }

@@ -15,7 +15,7 @@ class PriteRixPresenterImpl: PriteRixContract.Presenter {
 
     val cardCvv = MutableLiveData<Result<String>>()
 
-    val cardData = MutableLiveData<Result<PriteRixData?>?>()
+    val cardData = MutableLiveData<Result<PriteRixData>>()
 
     val successOffDc = MutableLiveData<Result<Any>>()
 
@@ -29,7 +29,7 @@ class PriteRixPresenterImpl: PriteRixContract.Presenter {
             when (it) {
                 is Result.Success -> cardCvv.postValue(Result.Success((it.data as CardCvvResponse).cvv))
                 is Result.Error -> cardCvv.postValue(Result.Error(it.message))
-                Result.Idle.IDLE -> cardCvv.postValue(Result.Idle.IDLE)
+                Result.Idle.IDLE -> cardCvv.postValue(Result.Idle.IDLE as Result<String>)
             }
         }.launchIn(GlobalScope)
     }
@@ -44,7 +44,7 @@ class PriteRixPresenterImpl: PriteRixContract.Presenter {
                     (it.data as PriteRixResponse).tarjetaDig,
                     (it.data as PriteRixResponse).estatus)))
                 is Result.Error -> cardData.postValue(Result.Error(it.message))
-                Result.Idle.IDLE -> cardData.postValue(Result.Idle.IDLE)
+                Result.Idle.IDLE -> cardData.postValue(Result.Idle.IDLE as Result<PriteRixData>)
             }
         }.launchIn(GlobalScope)
     }

@@ -15,7 +15,7 @@ import androidx.core.view.isVisible
 import androidx.lifecycle.Observer
 import app.config.PrefKey
 import app.config.Result2
-import app.card.ui.databinding.FragmentPriteRixViewBinding
+import app.card.databinding.PriteRixBindingBase as FragmentPriteRixViewBinding
 import app.card.action.PriteRixOptionsFragment
 import app.priterix.warning.WarningDialogFragment
 import com.dradatro.bacommonutils.application.BACUAppInit
@@ -123,7 +123,7 @@ class PriteRixViewFragment : BACUBaseFragment() {
                             mBinding.LinearTarjetOff.isVisible = false
                             mBinding.layoutShowNip.isVisible = true
                             mBinding.LinearTarjetON.isVisible = true
-                            mBinding.lblCardNumber.text = priteRix?.formattedCardNumber
+                            mBinding.lblCardNumber.text = priteRix?.getFormattedCardNumber()
                             GlobalScope.launch {
                                 priteRixPresenter.getPriteRixCvv(result.data.cardNumber)
                             }
@@ -131,7 +131,7 @@ class PriteRixViewFragment : BACUBaseFragment() {
 
                         // Card turned off: show the locked view
                         110 -> {
-                            mBinding.lblCardNumber.text = priteRix?.formattedCardNumber
+                            mBinding.lblCardNumber.text = priteRix?.getFormattedCardNumber()
                             mBinding.layoutShowNip.isVisible = false
                             mBinding.LinearTarjetON.isVisible = false
                             mBinding.LinearTarjetOff.isVisible = true
@@ -176,8 +176,8 @@ class PriteRixViewFragment : BACUBaseFragment() {
                 }
             }
         // Both observers are registered before the fetch is launched, so its emissions reach them.
-        priteRixPresenter.getCardData().observe(this, observerCardData)
-        priteRixPresenter.getCardCvv().observe(this, observerCardCvv)
+        priteRixPresenter.cardData.observe(this, observerCardData)
+        priteRixPresenter.cardCvv.observe(this, observerCardCvv)
         // Counts the initial fetch toward the five-attempt limit checked in onFinish.
         attempt++
         GlobalScope.launch {
@@ -189,8 +189,8 @@ class PriteRixViewFragment : BACUBaseFragment() {
         mBinding.lblCvv1.text = priteRix?.getCvvByPosition(0).toString()
         mBinding.lblCvv2.text = priteRix?.getCvvByPosition(1).toString()
         mBinding.lblCvv3.text = priteRix?.getCvvByPosition(2).toString()
-        mBinding.lblCardNumber.text = priteRix?.formattedCardNumber
-        mBinding.lblExpirationDate.text = priteRix?.formattedExpirationDate
+        mBinding.lblCardNumber.text = priteRix?.getFormattedCardNumber()
+        mBinding.lblExpirationDate.text = priteRix?.getFormattedExpirationDate()
         startCountdown()
     }
 
@@ -211,7 +211,7 @@ class PriteRixViewFragment : BACUBaseFragment() {
         countDownTimer?.cancel()
         countDownTimer = null
         backHandler.changeFragment(
-            WarningDialogFragment.newInstance(),
+            WarningDialogFragment(),
             R.id.lienzo,
             WarningDialogFragment.TAG
         )
@@ -280,10 +280,10 @@ class PriteRixViewFragment : BACUBaseFragment() {
      */
     fun showMessageLimit(textMessage: String, isError: Int) {
         val alertGenericViewModel = BACUGenericViewModel(
-            title = getString(R.string.app_name),
-            message = textMessage,
-            acceptText = getString(R.string.bacu_token_acept),
-            onAccept = {
+            titleDialog = getString(R.string.app_name),
+            bodyMessage = textMessage,
+            buttonAceptTopTitle = getString(R.string.bacu_token_acept),
+            onClickTopAceptListener = {
                 genericDialog?.dismiss()
                 when (isError) {
                     0 -> {
