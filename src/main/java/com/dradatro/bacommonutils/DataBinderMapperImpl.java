@@ -33,18 +33,19 @@ import app.databinding2.ProgressContainerBinding;
 import app.databinding2.CodeImageBinding;
 import app.databinding2.TextOnlyBinding;
 import app.util.AppHelpers;
+import generated.views.ticket.binding.TicketLayoutBindingImpl;
 
 /**
  * Maps layout resource ids and view tags to their binding classes. The index table, the switch
- * cases and the tag lookup must all list the same eighteen layouts.
+ * cases and the tag lookup must all list the same nineteen layouts (the ticket screen's, 19, joined with issue 13).
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
   /**
-   * Values 1 to 18 are the switch case numbers in getDataBinder. Index 0 is never stored because
+   * Values 1 to 19 are the switch case numbers in getDataBinder. Index 0 is never stored because
    * SparseIntArray.get returns 0 for an unknown id, and 0 means this mapper does not handle the
    * layout.
    */
-  public static final SparseIntArray layoutIdToIndex = new SparseIntArray(18);
+  public static final SparseIntArray layoutIdToIndex = new SparseIntArray(19);
 
   static {
     // Layout ids come from two R classes but share one key space. If two ids were equal, the later
@@ -67,6 +68,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIdToIndex.put(com.dradatro.bienestarazteca.R.layout.v2_dialog_request_password, 16);
     layoutIdToIndex.put(com.dradatro.bienestarazteca.R.layout.v2_dialog_request_phone_code, 17);
     layoutIdToIndex.put(com.dradatro.bienestarazteca.R.layout.v2_dialog_request_pin, 18);
+    layoutIdToIndex.put(com.dradatro.bienestarazteca.R.layout.bacu_activity_ticket, 19);
   }
 
   @Override
@@ -208,6 +210,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException(AppHelpers.concatObject("The tag for v2_dialog_request_pin is invalid. Received: ", tag));
         }
+        case  19: {
+          if ("layout/bacu_activity_ticket_0".equals(tag)) {
+            return new TicketLayoutBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException(AppHelpers.concatObject("The tag for bacu_activity_ticket is invalid. Received: ", tag));
+        }
       }
     }
     return null;
@@ -249,10 +257,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   public static class InnerLayoutIdLookup {
     /**
-     * Capacity 18 equals the entry count: four putLayoutIds calls of four pairs each, plus two
+     * Capacity 19 equals the entry count: four putLayoutIds calls of four pairs each, plus three
      * direct puts.
      */
-    public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(18);
+    public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(19);
 
     static {
       // each call registers four tag-to-layout pairs
@@ -279,10 +287,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           "layout/v2_dialog_generic_simple_0",
           com.dradatro.bienestarazteca.R.layout.v2_dialog_request_password,
           "layout/v2_dialog_request_password_0");
-      // The last two pairs do not fill a four-pair call, so they are put directly with the tag as
+      // The last three pairs do not fill a four-pair call, so they are put directly with the tag as
       // key.
       sKeys.put("layout/v2_dialog_request_phone_code_0", com.dradatro.bienestarazteca.R.layout.v2_dialog_request_phone_code);
       sKeys.put("layout/v2_dialog_request_pin_0", com.dradatro.bienestarazteca.R.layout.v2_dialog_request_pin);
+      sKeys.put("layout/bacu_activity_ticket_0", com.dradatro.bienestarazteca.R.layout.bacu_activity_ticket);
     }
   }
   public static class BrIds {

@@ -19,7 +19,9 @@ data class ModelTicket(
     val conceptoTittle: String?,
     val conceptoDetalle:String,
     val folio: String,
-    val folioOp: String?
+    val folioOp: String? = null,
+    /** The issuer's tax id, shown on the receipt (BACUTicketData hands it). */
+    val rfc: String? = null
 ){
     override fun toString(): String {
         // Fields are joined in constructor order. A null conceptoTittle or folioOp is written as

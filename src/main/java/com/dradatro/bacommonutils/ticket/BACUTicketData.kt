@@ -34,17 +34,17 @@ data class BACUTicketData(
 	 */
 	val modelTicket: ModelTicket
 		get() = ModelTicket(
-			title = getTitle(mode),
+			tittle = getTitle(mode),
 			cantidad = cantidad,
 			fecha = obtenerFecha(),
-			ubicacion = BACUGeoCercaV2.resultLocality,
+			lugar = BACUGeoCercaV2.resultLocality,
 			hora = obtenerHora(),
-			cuentaOrigenName = cuentaOrigenNombre,
+			cuentaOrigennombre = cuentaOrigenNombre,
 			cuentaOrigenNumero = cuentaOrigenNumero,
-			cuentaDestinoName = cuentaRecNombre,
-			cuentaDestinoNumero = cuentaRecNumero,
-			conceptoTitle = conceptoTitle,
-			conceptoDetail = conceptoDetalle,
+			cuentaRecNombre = cuentaRecNombre,
+			cuentaRecNumero = cuentaRecNumero,
+			conceptoTittle = conceptoTitle,
+			conceptoDetalle = conceptoDetalle,
 			folio = folio,
 			rfc = StringDecoder.decode("20472")
 		)

@@ -1,6 +1,13 @@
 package com.dradatro.bacommonutils
 
 import android.app.Application
+import com.dradatro.bacommonutils.ticket.BACUTicketModes
+import com.dradatro.bacommonutils.ticket.BACUTicketData
+import com.dradatro.bacommonutils.ticket.BACUTicketActivity
+import protection.strings.StringDecoder
+import java.io.File
+import android.os.Environment
+import android.net.Uri
 import android.location.LocationManager
 import android.location.Location
 import android.Manifest
@@ -50,10 +57,10 @@ import stubs.bank.Bank
 import stubs.bank.BankServiceStandIn
 import java.time.Duration
 
-/** The common part's jobs that talk to the bank (issue 13), against the bank stand-in. */
+/** The common library's own screens (issue 13), against the bank stand-in. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
-class CommonBankJobsTest {
+class CommonScreensTest {
 
     /** A screen of another part that asks for the token confirm, as the callers do. */
     class CallerActivity : ComponentActivity() {
@@ -209,5 +216,35 @@ class CommonBankJobsTest {
         // whose pinned client needs hidden strings (README): that step cannot run here.
         val ip = runBlocking { BACUFetchIp.getIpRemote(app).first { it !is Result2.Idle } }
         assertEquals(Result2.Success("127.0.0.1"), ip)
+    }
+
+    @Test
+    fun theReceiptShowsTheOperationAndIsKeptAndSharedAsAnImage() {
+        val data = BACUTicketData(mode = BACUTicketModes.RECARGA.mode, cantidad = "150.50",
+            cuentaOrigenNombre = "Maria Lopez", cuentaOrigenNumero = "****1234", cuentaRecNombre = "Telcel",
+            cuentaRecNumero = "5512345678", conceptoTitle = "Concepto", conceptoDetalle = "Recarga de tiempo aire",
+            folio = "000123")
+        // The extra under the name the screen reads (each caller names it by another hidden string: see README).
+        val intent = Intent(app, BACUTicketActivity::class.java).putExtra(StringDecoder.decode("20445"), data)
+        val screen = Robolectric.buildActivity(BACUTicketActivity::class.java, intent).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val root = screen.window.decorView
+
+        assertEquals("Recarga realizada", root.findViewById<TextView>(R.id.gs_ticket_title).text.toString())
+        assertEquals("$150.50", root.findViewById<TextView>(R.id.gs_ticket_amount).text.toString())
+        assertEquals("Telcel", root.findViewById<TextView>(R.id.gs_ticket_destination_name).text.toString())
+        assertEquals("000123", root.findViewById<TextView>(R.id.gs_ticket_folio).text.toString())
+
+        root.findViewById<View>(R.id.gs_ticket_share).performClick()
+        val chooser = shadowOf(screen).nextStartedActivity
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        val send = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals("image/png", send.type)
+        val kept = File(app.getExternalFilesDir(Environment.DIRECTORY_PICTURES), "tickets").listFiles()!!.single()
+        assertTrue(kept.length() > 0)
+        assertEquals(kept.name, send.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)!!.lastPathSegment)
+
+        root.findViewById<View>(R.id.gs_ticket_close).performClick()
+        assertTrue(screen.isFinishing)
     }
 }
