@@ -32,11 +32,18 @@ public final class Bank {
         public String monto;
     }
 
+    /** A point on the map, in degrees. */
+    public static final class Position {
+        public double latitud;
+        public double longitud;
+    }
+
     public static final class User {
         /** The user name typed at login (upper case, as the login screen sends it). */
         public String usuario;
         public String numeroTelefono;
         public String password;
+        public String curp;
         public String nombre;
         public String segundoNombre;
         public String apellidoPaterno;
@@ -52,6 +59,8 @@ public final class Bank {
         public String token;
         public String tokenEstatus;
         public String otp;
+        /** Where the user may operate (the branch the location check BAZV10134 measures from); null: not registered. */
+        public Position ubicacion;
         public String cuenta;
         public String clabe;
         public String saldo;
@@ -64,6 +73,8 @@ public final class Bank {
         public int estatusOtp;
         /** The session code DEX0010 issued at the last sign-in; null until then. */
         public String codigoSesion;
+        /** Password recovery: true once DEX0046 accepted the SMS code, until BAZV20029 changes the password. */
+        public boolean recuperacionValidada;
 
         /**
          * Security part: the alternate phone (BAZ0087) and the two answered security questions (BAZ0085), which the
@@ -72,6 +83,12 @@ public final class Bank {
         public String telefonoAlterno;
         public List<SecurityAnswer> preguntas = new ArrayList<>();
         public String codigoSms;
+        /** Set by BAZV10141 (block account): a blocked user can neither sign in nor pay. */
+        public boolean bloqueado;
+        /** The account statements DEX0033 sent: the e-mail and the period ("24-05"). */
+        public List<Statement> estadosEnviados = new ArrayList<>();
+        /** The disputes DEX0053 and BAZV10109 filed. */
+        public List<Dispute> aclaraciones = new ArrayList<>();
     }
 
     /** One answered security question: the question's id in preguntasSeguridad and the user's answer. */
@@ -80,13 +97,53 @@ public final class Bank {
         public String respuesta;
     }
 
+    public static final class Statement {
+        public String correo;
+        public String periodo;
+    }
+
+    public static final class Dispute {
+        public String folio;
+        public String numeroOperacion;
+        public String idTipoAclaracion;
+        public String correo;
+        public String fechaVencimiento;
+        /** Airtime disputes only: the carrier and the number topped up. */
+        public String operador;
+        public String numeroRecarga;
+    }
+
+    /** A dispute reason DEX0054 offers, for the movements whose concept holds one of tipoOperaciones. */
+    public static final class DisputeType {
+        public String idTipoAclaracion;
+        public String descripcion;
+        public boolean cancelaTarjeta;
+        public boolean corresponsal;
+        public String servicio;
+        public List<String> tipoOperaciones = new ArrayList<>();
+    }
+
+    /** A phone carrier DEX0055 lists. */
+    public static final class Carrier {
+        public String id;
+        public String nombreOperador;
+        public String formatoNumeroTelefono;
+        public String comision;
+        public List<String> montos = new ArrayList<>();
+    }
+
     /** The app's own channel: what its remote configuration hands it as BASIC_U / BASIC_P. */
     public Credentials channel;
     /** The face-scan channel: ZOOM_USER / ZOOM_PASS. */
     public Credentials faceScanChannel;
     public List<User> users = new ArrayList<>();
+    /** The position of each public IP address the IP location service (BAZV10107) knows. */
+    public Map<String, Position> ubicacionesIp = new HashMap<>();
     /** The six security questions a user picks two of, by id (1-6, the app's QuestionId values). */
     public Map<String, String> preguntasSeguridad = new HashMap<>();
+    /** The dispute reasons (DEX0054) and the phone carriers (DEX0055). */
+    public List<DisputeType> tiposAclaracion = new ArrayList<>();
+    public List<Carrier> operadores = new ArrayList<>();
 
     /** The user whose login name is usuario (compared without case), or null. */
     public User userByLogin(String usuario) {
@@ -95,6 +152,47 @@ public final class Bank {
         }
         return null;
     }
+
+    /** The user with this phone number, or null. */
+    public User userByPhone(String numeroTelefono) {
+        for (User user : users) {
+            if (user.numeroTelefono.equals(numeroTelefono)) return user;
+        }
+        return null;
+    }
+
+
+    /** register: a person of the grants register whom the bank may open an account for (DEX0005 answers with them). */
+    public static final class Person {
+        public String curp;
+        public String nombre;
+        public String segundoNombre;
+        public String apPaterno;
+        public String apMaterno;
+        public String sexo;
+        public String fechaNacimiento;
+        public String estado;
+        public String municipio;
+        public String colonia;
+        public String codigoPostal;
+        public String calle;
+        public String matricula;
+        public String folioIdentificacion;
+        public String identificacionId;
+        public String programa;
+        public String subPrograma;
+    }
+
+    /** register: the neighbourhoods of one postal code (DEX0025). */
+    public static final class PostalCode {
+        public String estado;
+        public String municipio;
+        public List<String> colonias = new ArrayList<>();
+    }
+
+    /** register: the grants register, by CURP, and the postal codes the bank knows. */
+    public List<Person> padron = new ArrayList<>();
+    public java.util.Map<String, PostalCode> codigosPostales = new java.util.HashMap<>();
 
     public static Bank seeded() {
         try (Reader reader = new InputStreamReader(
