@@ -13,6 +13,7 @@ import com.google.gson.JsonObject;
 final class LoginServices {
 
     static final String WRONG_CREDENTIALS = "Usuario o contraseña incorrectos, verifica tus datos";
+    static final String BLOCKED_ACCOUNT = "Tu cuenta está bloqueada, desbloquéala para continuar";
 
     private LoginServices() {
     }
@@ -22,6 +23,10 @@ final class LoginServices {
             Bank.User user = bank.userByLogin(text(request, "usuario"));
             if (user == null || !user.password.equals(text(request, "password"))) {
                 return ServiceHandler.Answer.error("ERR0003", WRONG_CREDENTIALS, "Credenciales no válidas");
+            }
+            // A user who blocked the account (BAZV10141) signs in again only after unblocking it.
+            if (user.bloqueado) {
+                return ServiceHandler.Answer.error("ERR0009", BLOCKED_ACCOUNT, "Cuenta bloqueada");
             }
             user.codigoSesion = standIn.newToken();
             return ServiceHandler.Answer.ok(profile(user));

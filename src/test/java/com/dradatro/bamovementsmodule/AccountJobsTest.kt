@@ -1,0 +1,156 @@
+package com.dradatro.bamovementsmodule
+
+import android.app.Application
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.widget.Button
+import android.widget.EditText
+import android.widget.TextView
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.MergedDataBinderMapper
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import backend.BankBackend
+import com.dradatro.bacommonutils.help.BACUCommunication
+import com.dradatro.bacommonutils.token.ui.BACUTokenConfirmActivity
+import com.dradatro.bamovementsmodule.models.data.BAMMovimiento
+import com.dradatro.bamovementsmodule.ui.activities.BABlockActivity
+import com.dradatro.bamovementsmodule.ui.activities.BAMAVoucherActivity
+import com.dradatro.bienestarazteca.R
+import com.google.firebase.FirebaseApp
+import com.google.firebase.FirebaseOptions
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Assert.fail
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.util.ReflectionHelpers
+import stubs.bank.Bank
+import stubs.bank.BankServiceStandIn
+import java.time.Duration
+
+/** The movements part's account jobs: a movement's receipt and the account block, against the bank stand-in. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class AccountJobsTest {
+
+    private val app: Application get() = RuntimeEnvironment.getApplication()
+    private lateinit var standIn: BankServiceStandIn
+    private lateinit var maria: Bank.User
+    private val opened = mutableListOf<Int>()
+
+    @Before
+    fun setUp() {
+        if (FirebaseApp.getApps(app).isEmpty()) {
+            FirebaseApp.initializeApp(app, FirebaseOptions.Builder().setApplicationId("1:100000000000:android:0000000000000000")
+                .setApiKey("test-key").setProjectId("test-project").build())
+        }
+        standIn = BankBackend.start(app)
+        maria = standIn.bank().users.first { it.numeroTelefono == "5512345678" }
+        maria.bloqueado = false
+        BankBackend.signIn(app, "MARIALOPEZ", "Clave1234")
+        // The app's own binder mapper, which collects the modules' mappers for DataBindingUtil, is not built yet: the
+        // part's module mapper is joined here as it joins it.
+        ReflectionHelpers.getStaticField<MergedDataBinderMapper>(DataBindingUtil::class.java, "sMapper")
+            .addMapper(com.dradatro.bamovementsmodule.DataBinderMapperImpl())
+        BACUCommunication.listener = BACUCommunication.communication { opened += it.idPermission }
+    }
+
+    @After
+    fun tearDown() {
+        BACUCommunication.listener = null
+        maria.bloqueado = false
+    }
+
+    /** Runs the main looper until the condition holds; the requests answer on other threads. */
+    private fun runUntil(what: String, condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 15_000
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            if (condition()) return
+            if (System.currentTimeMillis() > end) fail("timed out: $what")
+            Thread.sleep(5)
+        }
+    }
+
+    private fun shown(activity: FragmentActivity): View =
+        activity.supportFragmentManager.findFragmentById(R.id.lienzo)!!.requireView()
+
+    private fun shownOrNull(activity: FragmentActivity): View? =
+        activity.supportFragmentManager.findFragmentById(R.id.lienzo)?.view
+
+    private fun RecyclerView.texts(): List<String> {
+        measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+        layout(0, 0, 1080, 4000)
+        return (0 until childCount).flatMap { row ->
+            listOfNotNull(getChildAt(row).findViewById<TextView>(R.id.tv_title), getChildAt(row).findViewById<TextView>(R.id.tv_info))
+                .map { it.text.toString() }
+        }
+    }
+
+    @Test
+    fun aMovementsRowOpensItsReceiptFromTheBank() {
+        // The row of Maria's cash withdrawal, as the movements list (DEX0012) hands it to the receipt screen.
+        val withdrawal = BAMMovimiento(conceptoOperacion = "Retiro en cajero", fechaOperacion = "2024-05-09",
+            fechaValidacion = "2024-05-09", folioRastreo = "1234000003", montoOperacion = "-119.50", numeroOperacion = "3")
+        val intent = Intent(app, BAMAVoucherActivity::class.java).putExtra(BAMAVoucherActivity.MOVEMENT, withdrawal)
+        val activity = Robolectric.buildActivity(BAMAVoucherActivity::class.java, intent).setup().get()
+
+        val rows = shown(activity).findViewById<RecyclerView>(R.id.recyclerVoucher)
+        runUntil("the receipt") { (rows.adapter?.itemCount ?: 0) > 0 }
+        val texts = rows.texts()
+        assertTrue(texts.toString(), texts.contains("Banco **** **** **1234"))
+        assertTrue(texts.toString(), texts.contains("Retiro en cajero"))
+        assertTrue(texts.toString(), texts.contains("1234000003"))
+    }
+
+    /** The block screen, as the information tab's second confirmation starts it, through the token confirm. */
+    private fun blockWithToken(): BABlockActivity {
+        val activity = Robolectric.buildActivity(BABlockActivity::class.java, Intent(app, BABlockActivity::class.java)).setup().get()
+        val tokenIntent = shadowOf(activity).nextStartedActivityForResult.intent
+        val token = Robolectric.buildActivity(BACUTokenConfirmActivity::class.java, tokenIntent).setup().get()
+        val digits = listOf(R.id.et_num_1, R.id.et_num_2, R.id.et_num_3, R.id.et_num_4, R.id.et_num_5, R.id.et_num_6)
+            .map { token.window.decorView.findViewById<EditText>(it) }
+        runUntil("the token fields") { shadowOf(digits.last()).watchers.isNotEmpty() }
+        digits.forEachIndexed { i, field -> field.setText(maria.token[i].toString()) }
+        runUntil("the token check") { token.isFinishing }
+        shadowOf(activity).receiveResult(tokenIntent, shadowOf(token).resultCode, shadowOf(token).resultIntent)
+        return activity
+    }
+
+    @Test
+    fun theBlockMarksTheAccountBlockedAndTheBankRefusesItsSignIn() {
+        val activity = blockWithToken()
+        runUntil("the block") { shownOrNull(activity)?.findViewById<View>(R.id.btnContinuarBA)?.visibility == View.VISIBLE }
+
+        assertTrue(maria.bloqueado)
+        assertEquals("¡Maria, se ha bloqueado la cuenta!", shown(activity).findViewById<TextView>(R.id.tvTitleBA).text.toString())
+        shown(activity).findViewById<Button>(R.id.btnContinuarBA).performClick()
+        assertEquals(listOf(1), opened)
+        try {
+            BankBackend.signIn(app, "MARIALOPEZ", "Clave1234")
+            fail("a blocked account signed in")
+        } catch (refused: IllegalStateException) {
+            assertEquals("Tu cuenta está bloqueada, desbloquéala para continuar", refused.message)
+        }
+    }
+
+    @Test
+    fun aBlockedAccountIsNotBlockedAgain() {
+        maria.bloqueado = true
+        val activity = blockWithToken()
+        runUntil("the refusal") { shownOrNull(activity)?.findViewById<View>(R.id.btnContinuarBA)?.visibility == View.VISIBLE }
+
+        assertEquals(View.GONE, shown(activity).findViewById<View>(R.id.tvDescriptionBA).visibility)
+        shown(activity).findViewById<Button>(R.id.btnContinuarBA).performClick()
+        assertEquals(listOf(10), opened)
+    }
+}
