@@ -32,11 +32,18 @@ public final class Bank {
         public String monto;
     }
 
+    /** A point on the map, in degrees. */
+    public static final class Position {
+        public double latitud;
+        public double longitud;
+    }
+
     public static final class User {
         /** The user name typed at login (upper case, as the login screen sends it). */
         public String usuario;
         public String numeroTelefono;
         public String password;
+        public String curp;
         public String nombre;
         public String segundoNombre;
         public String apellidoPaterno;
@@ -52,6 +59,8 @@ public final class Bank {
         public String token;
         public String tokenEstatus;
         public String otp;
+        /** Where the user may operate (the branch the location check BAZV10134 measures from); null: not registered. */
+        public Position ubicacion;
         public String cuenta;
         public String clabe;
         public String saldo;
@@ -64,6 +73,8 @@ public final class Bank {
         public int estatusOtp;
         /** The session code DEX0010 issued at the last sign-in; null until then. */
         public String codigoSesion;
+        /** Password recovery: true once DEX0046 accepted the SMS code, until BAZV20029 changes the password. */
+        public boolean recuperacionValidada;
 
         /**
          * Security part: the alternate phone (BAZ0087) and the two answered security questions (BAZ0085), which the
@@ -126,6 +137,8 @@ public final class Bank {
     /** The face-scan channel: ZOOM_USER / ZOOM_PASS. */
     public Credentials faceScanChannel;
     public List<User> users = new ArrayList<>();
+    /** The position of each public IP address the IP location service (BAZV10107) knows. */
+    public Map<String, Position> ubicacionesIp = new HashMap<>();
     /** The six security questions a user picks two of, by id (1-6, the app's QuestionId values). */
     public Map<String, String> preguntasSeguridad = new HashMap<>();
     /** The dispute reasons (DEX0054) and the phone carriers (DEX0055). */
@@ -147,6 +160,39 @@ public final class Bank {
         }
         return null;
     }
+
+
+    /** register: a person of the grants register whom the bank may open an account for (DEX0005 answers with them). */
+    public static final class Person {
+        public String curp;
+        public String nombre;
+        public String segundoNombre;
+        public String apPaterno;
+        public String apMaterno;
+        public String sexo;
+        public String fechaNacimiento;
+        public String estado;
+        public String municipio;
+        public String colonia;
+        public String codigoPostal;
+        public String calle;
+        public String matricula;
+        public String folioIdentificacion;
+        public String identificacionId;
+        public String programa;
+        public String subPrograma;
+    }
+
+    /** register: the neighbourhoods of one postal code (DEX0025). */
+    public static final class PostalCode {
+        public String estado;
+        public String municipio;
+        public List<String> colonias = new ArrayList<>();
+    }
+
+    /** register: the grants register, by CURP, and the postal codes the bank knows. */
+    public List<Person> padron = new ArrayList<>();
+    public java.util.Map<String, PostalCode> codigosPostales = new java.util.HashMap<>();
 
     public static Bank seeded() {
         try (Reader reader = new InputStreamReader(

@@ -43,6 +43,7 @@ public final class BankServiceStandIn {
         server.createContext("/oauth2/v1/token", exchange -> answer(exchange, this::faceScanToken));
         server.createContext("/", exchange -> answer(exchange, this::dispatch));
         FaceScanServices.register(this);
+        RegisterServices.register(this);
         CommonServices.register(this);
 
         LoginServices.register(this);
@@ -67,6 +68,11 @@ public final class BankServiceStandIn {
 
     public void register(String serviceCode, ServiceHandler handler) {
         handlers.put(serviceCode, handler);
+    }
+
+    /** A plain HTTP endpoint beside the dispatcher, for a service of another host the app calls (see CommonServices). */
+    void serve(String path, com.sun.net.httpserver.HttpHandler handler) {
+        server.createContext(path, handler);
     }
 
     String newToken() {
