@@ -57,7 +57,7 @@ open class BAZRetrofitClient {
 
     // The companion is itself a client, so token requests reuse its cached Retrofit instance.
     companion object : BAZRetrofitClient() {
-        private val encryptedData = BACUSecurity(BAZInitSDK.getBarApp().context())
+        private val encryptedData = BACUSecurity(BAZInitSDK.barApp.context())
         private val TOKEN_PETITION = StringDecoder.decode("39585")
 
         @Throws(Exception::class)
@@ -112,7 +112,7 @@ open class BAZRetrofitClient {
                 // The base URL is RSA-deciphered on every call, but only the first call's value
                 // reaches the cached Retrofit.
                 responseAuth = getClientRetrofit(
-                    BAZInitSDK.getBarApp().context(),
+                    BAZInitSDK.barApp.context(),
                     BACUCipherRSA.decipherAlgorithmRSA(BAZoomGlobalState.BASE_URI_GET_TOKEN)
                 ).create(BAZApiInterface::class.java).getNewToken(headers, body).execute()
 
@@ -133,7 +133,7 @@ open class BAZRetrofitClient {
                         BACUDatesUtils.getDateAddSec(Integer.parseInt(responseToken.expires_in!!))
                     )
 
-                    val encriptor = BACUSecurity(BAZInitSDK.getBarApp().context())
+                    val encriptor = BACUSecurity(BAZInitSDK.barApp.context())
                     // Stored as TokenParams JSON, the shape tokenPetitions parses back.
                     encriptor.saveData(StringDecoder.decode("39577"), gson.toJson(token))
 
