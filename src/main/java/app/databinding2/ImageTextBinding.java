@@ -8,6 +8,8 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
+import com.dradatro.bienestarazteca.R;
+
 /**
  * Holds only the ConstraintLayout root, and getRoot returns it unchanged. No child views are
  * looked up here.
@@ -25,4 +27,29 @@ public final class ImageTextBinding implements ViewBinding {
     public View getRoot() {
         return root;
     }
+
+  /**
+   * Binds a view inflated from its layout: each child looked up by id (a missing one names itself).
+   */
+  @NonNull
+  public static ImageTextBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.image;
+      ImageView image = rootView.findViewById(id);
+      if (image == null) {
+        break missingId;
+      }
+
+      id = R.id.text;
+      TextView text = rootView.findViewById(id);
+      if (text == null) {
+        break missingId;
+      }
+
+      return new ImageTextBinding((ConstraintLayout) rootView, image, text);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

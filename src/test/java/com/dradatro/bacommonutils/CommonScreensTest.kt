@@ -1,6 +1,11 @@
 package com.dradatro.bacommonutils
 
 import android.app.Application
+import com.dradatro.bacommonutils.publicity2.model.PublicityCase
+import com.dradatro.bacommonutils.publicity2.BASlidePagerActivity
+import com.dradatro.bacommonutils.publicity2.BACUAdvType
+import com.dradatro.bacommonutils.common.Singleton
+import android.content.Context
 import com.dradatro.bacommonutils.ticket.BACUTicketModes
 import com.dradatro.bacommonutils.ticket.BACUTicketData
 import com.dradatro.bacommonutils.ticket.BACUTicketActivity
@@ -245,6 +250,34 @@ class CommonScreensTest {
         assertEquals(kept.name, send.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)!!.lastPathSegment)
 
         root.findViewById<View>(R.id.gs_ticket_close).performClick()
+        assertTrue(screen.isFinishing)
+    }
+
+    @Test
+    fun thePromotionsShowTheirPagesAndDontShowAgainIsKeptPerType() {
+        val prefs = app.getSharedPreferences("publicity", Context.MODE_PRIVATE)
+        Singleton.instance.prefs = prefs
+        val caller = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        BASlidePagerActivity.initPublicity(caller, arrayListOf(BACUAdvType.AIR_BAZ, BACUAdvType.CASH_BACK),
+            PublicityCase.CASHBACK_LOGIN)
+        val screen = Robolectric.buildActivity(BASlidePagerActivity::class.java, shadowOf(caller).nextStartedActivity)
+            .setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        // Air BAZ, then the two cash-back pages of the login case, one dot each.
+        assertEquals(3, screen.fragments.size)
+        assertEquals(3, screen.mBinding.pagerDots.childCount)
+        assertEquals(screen.getString(R.string.pub_air_baz_title),
+            screen.fragments[0].requireView().findViewById<TextView>(R.id.txt_current_face).text.toString())
+        assertEquals(View.GONE, screen.mBinding.lytDontShow.visibility)
+
+        screen.mBinding.pager.setCurrentItem(2, false)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(View.VISIBLE, screen.mBinding.lytDontShow.visibility)
+        screen.mBinding.lytDontShow.performClick()
+
+        assertFalse(prefs.getBoolean("AIR_BAZ", true))
+        assertFalse(prefs.getBoolean("CASH_BACK", true))
         assertTrue(screen.isFinishing)
     }
 }

@@ -85,7 +85,7 @@ class BASlidePagerActivity : FragmentActivity() {
         setFinishOnTouchOutside(false)
 
         intent?.let {
-            _pubList = it.getParcelableArrayListExtra("PUBLICITY_LIST") as ArrayList<BACUAdvType>
+            _pubList = it.getParcelableArrayListExtra<BACUAdvType>("PUBLICITY_LIST") as ArrayList<BACUAdvType>
             // The extra is read once for the null check and again for the value. It stays null
             // when the caller passed no case.
             if (it.getParcelableExtra<Parcelable>("PUBLICITY_CASE") != null) {
@@ -130,6 +130,7 @@ class BASlidePagerActivity : FragmentActivity() {
                             fragments.add(FirstAfterCashBackPublicity(viewPager))
                             fragments.add(SecondBuyWithdrawPublicity())
                         }
+                        else -> {}
                     }
                 }
                 BACUAdvType.FIRST_LOGIN -> {

@@ -2,16 +2,16 @@ package com.dradatro.bacommonutils.publicity2.ui
 
 import android.os.Bundle
 import android.view.View
-import app.databinding2.PromoSlideBinding
+import app.databinding2.WalmartPromoBinding
 import com.dradatro.bacommonutils.utils.BACUBaseFragment
 import com.dradatro.bienestarazteca.R
 
 class BuyWithdrawPublicity : BACUBaseFragment() {
 
-    private lateinit var mBinding: PromoSlideBinding
+    private lateinit var mBinding: WalmartPromoBinding
 
     override fun initBinding(view: View) {
-        mBinding = PromoSlideBinding.bind(view)
+        mBinding = WalmartPromoBinding.bind(view)
     }
 
     override fun getLayout() = R.layout.ba_slide_first_buy_withdraw

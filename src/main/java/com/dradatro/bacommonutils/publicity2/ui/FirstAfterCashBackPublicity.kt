@@ -3,7 +3,7 @@ package com.dradatro.bacommonutils.publicity2.ui
 import android.os.Bundle
 import android.view.View
 import androidx.viewpager2.widget.ViewPager2
-import app.databinding2.PromoSlideBinding
+import app.databinding2.WalmartPromoBinding
 import app.util.AppHelpers
 import com.dradatro.bacommonutils.utils.BACUBaseFragment
 import com.dradatro.bienestarazteca.R
@@ -13,10 +13,10 @@ import com.dradatro.bienestarazteca.R
  */
 class FirstAfterCashBackPublicity(val viewPager: ViewPager2) : BACUBaseFragment() {
 
-    private lateinit var mBinding: PromoSlideBinding
+    private lateinit var mBinding: WalmartPromoBinding
 
     override fun initBinding(view: View) {
-        mBinding = PromoSlideBinding.bind(view)
+        mBinding = WalmartPromoBinding.bind(view)
     }
 
     override fun getLayout() = R.layout.ba_slide_first_buy_withdraw
