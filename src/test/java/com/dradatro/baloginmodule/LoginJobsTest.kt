@@ -1,5 +1,6 @@
 package com.dradatro.baloginmodule
 
+import android.app.Activity
 import android.app.Application
 import android.app.DatePickerDialog
 import android.content.DialogInterface
@@ -7,22 +8,22 @@ import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
+import androidx.activity.ComponentActivity
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.MergedDataBinderMapper
 import androidx.fragment.app.FragmentActivity
 import app.config.PrefKey
 import backend.BankBackend
+import backend.RemoteConfigServer
 import com.dradatro.bacommonutils.application.BACUAppInit
 import com.dradatro.bacommonutils.config.encrypt.enum_.BACUTypeObjectEncrypted
 import com.dradatro.bacreatepassword.CreatePasswordUXactivity
 import com.dradatro.bacreatepassword.application.BACreatePasswordExpose
 import com.dradatro.bacreatepassword.ui.createPassword.RPFCreatePasswordFragment
 import com.dradatro.bienestarazteca.R
-import com.google.firebase.FirebaseApp
-import com.google.firebase.FirebaseOptions
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
 import org.junit.Before
@@ -44,11 +45,6 @@ class LoginJobsTest {
     @Before
     fun setUp() {
         BankBackend.start(app)
-        if (FirebaseApp.getApps(app).isEmpty()) {
-            FirebaseApp.initializeApp(app, FirebaseOptions.Builder()
-                .setApplicationId("1:100000000000:android:0000000000000000").setApiKey("test-key")
-                .setProjectId("test-project").build())
-        }
         // The module mappers, as the app's merged mapper collects them.
         val field = DataBindingUtil::class.java.getDeclaredField("sMapper").apply { isAccessible = true }
         (field.get(null) as MergedDataBinderMapper).apply {
@@ -79,12 +75,76 @@ class LoginJobsTest {
 
     @Test
     fun aWrongPasswordIsRefusedWithTheBanksMessage() {
+        val user = BankBackend.start(app).bank().userByLogin("JOSEHR")
+        val session = user.codigoSesion
         try {
             BankBackend.signIn(app, "JOSEHR", "Clave1234")
             fail("signed in with another user's password")
         } catch (refused: IllegalStateException) {
             assertEquals("Usuario o contraseña incorrectos, verifica tus datos", refused.message)
         }
-        assertNull(BankBackend.start(app).bank().userByLogin("JOSEHR").codigoSesion)
+        assertEquals(session, user.codigoSesion)
+    }
+
+    @Test
+    fun routerId7AsksForTheUserAndABirthDateBeforeItGoesOn() {
+        BACreatePasswordExpose.startRecoverPas(app, 1)
+        val activity = Robolectric.buildActivity(CreatePasswordUXactivity::class.java,
+            shadowOf(app).nextStartedActivity).setup().get()
+        idle()
+        assertTrue(activity.supportFragmentManager.findFragmentById(R.id.lienzo) is RPFCreatePasswordFragment)
+
+        val form = shown(activity)
+        val next = form.findViewById<View>(R.id.btnContinuar)
+        form.findViewById<EditText>(R.id.text_write_user).setText("ma")
+        assertFalse(next.isEnabled)
+        form.findViewById<EditText>(R.id.text_write_user).setText("marialopez")
+        assertFalse(next.isEnabled)
+        form.findViewById<View>(R.id.set_Date).performClick()
+        idle()
+        val picker = ShadowDialog.getLatestDialog() as DatePickerDialog
+        picker.updateDate(2004, 2, 15)
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        idle()
+        assertEquals("15/03/2004", form.findViewById<TextView>(R.id.set_Date).text.toString())
+        assertEquals("MARIALOPEZ", form.findViewById<EditText>(R.id.text_write_user).text.toString())
+        assertTrue(next.isEnabled)
+    }
+
+    @Test
+    fun routerId31AsksTheNewDeviceForTheCodeSentToTheMaskedPhoneAndMail() {
+        BankBackend.signIn(app, "MARIALOPEZ", "Clave1234")
+        BACreatePasswordExpose.startRecoverPas(app, 2)
+        val activity = Robolectric.buildActivity(CreatePasswordUXactivity::class.java,
+            shadowOf(app).nextStartedActivity).setup().get()
+        RemoteConfigServer.idle()
+        val screen = shown(activity)
+        val text = screen.findViewById<TextView>(R.id.infoNumCodeMovil).text.toString()
+        assertTrue(text, text.startsWith("Detectamos un nuevo dispositivo"))
+        assertFalse(text, text.contains("5512345678"))
+        assertEquals(View.GONE, screen.findViewById<View>(R.id.iv_close).visibility)
+    }
+
+    @Test
+    fun routerId32AsksForTheCodeToConfirmTheWithdrawalAndCanBeClosed() {
+        BankBackend.signIn(app, "JOSEHR", "Segura5678")
+        val caller = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        val results = mutableListOf<Int>()
+        val launcher = caller.activityResultRegistry.register("withdrawal", ActivityResultContracts.StartActivityForResult()) {
+            results += it.resultCode
+        }
+        BACreatePasswordExpose.startOTPWithGeo(caller, 3, launcher)
+        val started = shadowOf(caller).nextStartedActivityForResult
+        val activity = Robolectric.buildActivity(CreatePasswordUXactivity::class.java, started.intent).setup().get()
+        idle()
+        val screen = shown(activity)
+        val text = screen.findViewById<TextView>(R.id.infoNumCodeMovil).text.toString()
+        assertTrue(text, text.startsWith("Por favor valida tu identidad"))
+        assertFalse(text, text.contains("5587654321"))
+
+        screen.findViewById<View>(R.id.iv_close).performClick()
+        assertTrue(activity.isFinishing)
+        shadowOf(caller).receiveResult(started.intent, shadowOf(activity).resultCode, shadowOf(activity).resultIntent)
+        assertEquals(listOf(Activity.RESULT_CANCELED), results)
     }
 }

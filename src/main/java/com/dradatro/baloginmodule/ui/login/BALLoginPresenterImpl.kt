@@ -13,7 +13,7 @@ import com.dradatro.bacommonutils.apiservice.retrofit.control.BACException
 import com.dradatro.bacommonutils.apiservice.retrofit.retrofitAut.BACUBaseCallback
 import com.dradatro.bacommonutils.application.BACUAppInit
 import com.dradatro.bacommonutils.common.BACUCommons
-import com.dradatro.bacommonutils.common.BACUDataState
+import app.config.Result2
 import com.dradatro.bacommonutils.common.BACUErrorMessageFinder
 import com.dradatro.bacommonutils.common.BACUFlowKeys
 import app.config.PrefKey as BACUKeysSecurity
@@ -325,13 +325,13 @@ class BALLoginPresenterImpl @Inject constructor(val view: BALLoginContract.View,
 
                 flujo?.collect { distanceResponse ->
                     when (distanceResponse) {
-                        BACUDataState.Loading -> {
+                        is Result2.Idle -> {
                             withContext(Dispatchers.Main) {
                                 view.showLottieLoad(StringDecoder.decode("24042"), true)
                             }
                         }
 
-                        is BACUDataState.Error -> {
+                        is Result2.Error -> {
                             withContext(Dispatchers.Main) {
                                 view.showLottieLoad(null, false)
                                 val msg = BACUErrorMessageFinder.getErrorMessage(BACUServiceCode.APP, BACUFlowKeys.APP.flowName, StringDecoder.decode("24038"), StringDecoder.decode("24039"))
@@ -346,7 +346,7 @@ class BALLoginPresenterImpl @Inject constructor(val view: BALLoginContract.View,
                             }
                         }
 
-                        is BACUDataState.Success -> {
+                        is Result2.Success -> {
                             withContext(Dispatchers.Main) {
                                 Log.e(StringDecoder.decode("24034"), StringDecoder.decode("24033") + (distanceResponse.data as BACUDistanceValidatorResponse).distance.toString())
                                 view.showLottieLoad(null, false)
