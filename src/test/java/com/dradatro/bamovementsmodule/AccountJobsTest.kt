@@ -17,6 +17,8 @@ import com.dradatro.bacommonutils.token.ui.BACUTokenConfirmActivity
 import com.dradatro.bamovementsmodule.models.data.BAMMovimiento
 import com.dradatro.bamovementsmodule.ui.activities.BABlockActivity
 import com.dradatro.bamovementsmodule.ui.activities.BAMAVoucherActivity
+import com.dradatro.bamovementsmodule.ui.activities.BAMMovementsActivity
+import com.dradatro.bamovementsmodule.ui.expose.BAMExpose
 import com.dradatro.bienestarazteca.R
 import com.google.firebase.FirebaseApp
 import com.google.firebase.FirebaseOptions
@@ -152,5 +154,24 @@ class AccountJobsTest {
         assertEquals(View.GONE, shown(activity).findViewById<View>(R.id.tvDescriptionBA).visibility)
         shown(activity).findViewById<Button>(R.id.btnContinuarBA).performClick()
         assertEquals(listOf(10), opened)
+    }
+
+    @Test
+    fun routerId10ShowsTheBalanceAndMaskedAccountButItsListCannotBuildItsClient() {
+        BAMExpose.init(app)
+        val controller = Robolectric.buildActivity(BAMMovementsActivity::class.java, shadowOf(app).nextStartedActivity)
+        val activity = controller.create().start().resume().get()
+
+        // The header, from what the sign-in stored: the balance and the account's last four digits.
+        assertEquals("****1234", activity.findViewById<TextView>(R.id.tvDescription).text.toString())
+        assertEquals("2,500", activity.findViewById<TextView>(R.id.v2_text_money_lbl_zero).text.toString())
+        // The first tab's list (DEX0012) is asked through BACUAuthClientRetrofit.getRetrofit, whose client needs the
+        // TLS protocol name, a hidden string: building it fails as soon as the tab is laid out.
+        try {
+            controller.visible()
+            fail("the movements tab built its client")
+        } catch (failure: RuntimeException) {
+            assertEquals("39562 SSLContext not available", failure.cause?.message)
+        }
     }
 }
