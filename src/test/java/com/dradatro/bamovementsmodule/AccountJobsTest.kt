@@ -12,7 +12,10 @@ import androidx.databinding.MergedDataBinderMapper
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import backend.BankBackend
+import backend.RemoteConfigServer
 import com.dradatro.bacommonutils.help.BACUCommunication
+import com.dradatro.bacommonutils.model.BACUDoClarification
+import com.dradatro.bacommonutils.model.ClarificationType
 import com.dradatro.bacommonutils.token.ui.BACUTokenConfirmActivity
 import com.dradatro.bamovementsmodule.models.data.BAMMovimiento
 import com.dradatro.bamovementsmodule.ui.activities.BABlockActivity
@@ -20,8 +23,6 @@ import com.dradatro.bamovementsmodule.ui.activities.BAMAVoucherActivity
 import com.dradatro.bamovementsmodule.ui.activities.BAMMovementsActivity
 import com.dradatro.bamovementsmodule.ui.expose.BAMExpose
 import com.dradatro.bienestarazteca.R
-import com.google.firebase.FirebaseApp
-import com.google.firebase.FirebaseOptions
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -48,13 +49,10 @@ class AccountJobsTest {
     private lateinit var standIn: BankServiceStandIn
     private lateinit var maria: Bank.User
     private val opened = mutableListOf<Int>()
+    private val handedOn = mutableListOf<Any?>()
 
     @Before
     fun setUp() {
-        if (FirebaseApp.getApps(app).isEmpty()) {
-            FirebaseApp.initializeApp(app, FirebaseOptions.Builder().setApplicationId("1:100000000000:android:0000000000000000")
-                .setApiKey("test-key").setProjectId("test-project").build())
-        }
         standIn = BankBackend.start(app)
         maria = standIn.bank().users.first { it.numeroTelefono == "5512345678" }
         maria.bloqueado = false
@@ -63,7 +61,10 @@ class AccountJobsTest {
         // part's module mapper is joined here as it joins it.
         ReflectionHelpers.getStaticField<MergedDataBinderMapper>(DataBindingUtil::class.java, "sMapper")
             .addMapper(com.dradatro.bamovementsmodule.DataBinderMapperImpl())
-        BACUCommunication.listener = BACUCommunication.communication { opened += it.idPermission }
+        BACUCommunication.listener = BACUCommunication.communication {
+            opened += it.idPermission
+            handedOn += it.data
+        }
     }
 
     @After
@@ -99,7 +100,12 @@ class AccountJobsTest {
     }
 
     @Test
-    fun aMovementsRowOpensItsReceiptFromTheBank() {
+    fun aMovementsRowOpensItsReceiptFromTheBankAndItsDisputeLink() {
+        // The movements screen reads the dispute link's flag (ENABLE_BTN_CLARIFICATION) as it opens.
+        BAMExpose.init(app)
+        Robolectric.buildActivity(BAMMovementsActivity::class.java, shadowOf(app).nextStartedActivity).create()
+        RemoteConfigServer.idle()
+
         // The row of Maria's cash withdrawal, as the movements list (DEX0012) hands it to the receipt screen.
         val withdrawal = BAMMovimiento(conceptoOperacion = "Retiro en cajero", fechaOperacion = "2024-05-09",
             fechaValidacion = "2024-05-09", folioRastreo = "1234000003", montoOperacion = "-119.50", numeroOperacion = "3")
@@ -112,6 +118,12 @@ class AccountJobsTest {
         assertTrue(texts.toString(), texts.contains("Banco **** **** **1234"))
         assertTrue(texts.toString(), texts.contains("Retiro en cajero"))
         assertTrue(texts.toString(), texts.contains("1234000003"))
+
+        rows.findViewById<Button>(R.id.btnAccept).performClick()
+        assertEquals(listOf(16), opened)
+        val dispute = handedOn.single() as BACUDoClarification
+        assertEquals(listOf("Retiro en cajero", "3", "119.50", "2024-05-09", ClarificationType.CASH_ATM),
+            listOf(dispute.concepto, dispute.numeroOperacion, dispute.montoOperacion, dispute.fechaOperacion, dispute.type))
     }
 
     /** The block screen, as the information tab's second confirmation starts it, through the token confirm. */

@@ -13,14 +13,14 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import backend.BankBackend
 import com.dradatro.baaccountcancelationmodule.BAAccountCancellationActivity
+import backend.RemoteConfigServer
 import com.dradatro.baclarificationmodule.application.BACLExpose
 import com.dradatro.baclarificationmodule.ui.BACLDetailClarificationActivity
 import com.dradatro.bacommonutils.help.BACUCommunication
 import com.dradatro.bacommonutils.model.BACUDoClarification
 import com.dradatro.bacommonutils.model.ClarificationType
+import com.dradatro.baoperationsmodule.BAOperationsActivity
 import com.dradatro.bienestarazteca.R
-import com.google.firebase.FirebaseApp
-import com.google.firebase.FirebaseOptions
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -32,6 +32,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.util.ReflectionHelpers
 import stubs.bank.Bank
 import stubs.bank.BankServiceStandIn
@@ -49,10 +50,6 @@ class ServiceJobsTest {
 
     @Before
     fun setUp() {
-        if (FirebaseApp.getApps(app).isEmpty()) {
-            FirebaseApp.initializeApp(app, FirebaseOptions.Builder().setApplicationId("1:100000000000:android:0000000000000000")
-                .setApiKey("test-key").setProjectId("test-project").build())
-        }
         BankBackend.signIn(app, "MARIALOPEZ", "Clave1234")
         standIn = BankBackend.start(app)
         maria = standIn.bank().users.first { it.numeroTelefono == "5512345678" }
@@ -174,5 +171,27 @@ class ServiceJobsTest {
 
         assertEquals(View.VISIBLE, reasonStep.findViewById<View>(R.id.tv_error).visibility)
         assertTrue(shown(activity, R.id.lienzo) === reasonStep)
+    }
+
+    @Test
+    fun routerId22OffersTheOperationsTheirRemoteConfigFlagsAllow() {
+        RemoteConfigServer.set("ENABLE_GIFTCARD", "false")
+        // Router id 22 starts the operations screen with a new-task intent.
+        val intent = Intent(app, BAOperationsActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        val activity = Robolectric.buildActivity(BAOperationsActivity::class.java, intent).setup().get()
+        RemoteConfigServer.idle()
+
+        val menu = shown(activity, R.id.lienzo)
+        assertEquals(View.GONE, menu.findViewById<View>(R.id.btnTarjetaRegalo).visibility)
+        assertEquals(View.VISIBLE, menu.findViewById<View>(R.id.btnTiempoAire).visibility)
+        listOf(R.id.btnLiberarBeca, R.id.btnRetirarDinero, R.id.btnEnviarPagar, R.id.btnTiempoAire)
+            .forEach { menu.findViewById<View>(it).performClick() }
+        assertEquals(listOf(4, 9, 13, 140), opened.map { it.first })
+
+        menu.findViewById<View>(R.id.btnSobres).performClick()
+        assertEquals(listOf(4, 9, 13, 140), opened.map { it.first })
+        val comingSoon = ShadowAlertDialog.getLatestAlertDialog()
+        assertEquals("Estamos trabajando para incluir nuevas funciones y mejorar tu experiencia.",
+            shadowOf(comingSoon).message.toString())
     }
 }
