@@ -8,10 +8,16 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.MergedDataBinderMapper
+import android.app.Notification
+import android.app.NotificationManager
+import androidx.core.content.ContextCompat
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import app.config.PrefKey
 import backend.BankBackend
+import backend.RemoteConfigServer
 import com.dradatro.bacommonutils.application.BACUAppInit
+import com.dradatro.bacommonutils.common.Singleton
 import com.dradatro.bacommonutils.help.BACUCommunication
 import com.dradatro.babiometricauth.AuthContract
 import com.dradatro.babiometricauth.AuthExpose
@@ -19,11 +25,13 @@ import com.dradatro.bacommonutils.config.encrypt.enum_.BACUTypeObjectEncrypted
 import com.dradatro.basecurityquestions.SQMainActivity
 import com.dradatro.basecurityquestions.application.SQExpose
 import com.dradatro.batokenmodule.application.TokenExpose
+import com.dradatro.batokenmodule.ui.successView.SuccesViewFragment
+import com.dradatro.batokenmodule.ui.tokenConfirm.TokenConfirmFragment
+import com.dradatro.batokenmodule.ui.tokenView.TokenViewFragment
 import com.dradatro.bienestarazteca.R
-import com.google.firebase.FirebaseApp
-import com.google.firebase.FirebaseOptions
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
 import org.junit.Before
@@ -37,6 +45,9 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowBiometricPrompt
 import stubs.bank.Bank
 import stubs.bank.BankServiceStandIn
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -49,11 +60,6 @@ class SecurityPartTest {
     @Before
     fun setUp() {
         bank = BankBackend.start(app)
-        if (FirebaseApp.getApps(app).isEmpty()) {
-            FirebaseApp.initializeApp(app, FirebaseOptions.Builder()
-                .setApplicationId("1:100000000000:android:0000000000000000").setApiKey("test-key")
-                .setProjectId("test-project").build())
-        }
         // The module mappers, as the app's merged mapper collects them.
         val field = DataBindingUtil::class.java.getDeclaredField("sMapper").apply { isAccessible = true }
         (field.get(null) as MergedDataBinderMapper).apply {
@@ -86,11 +92,85 @@ class SecurityPartTest {
             .forEachIndexed { i, id -> root.findViewById<EditText>(id).setText(key.substring(i, i + 1)) }
     }
 
-    private fun shown(activity: FragmentActivity): View = activity.supportFragmentManager.findFragmentById(R.id.lienzo)!!.requireView()
+    private fun step(activity: FragmentActivity): Fragment? = activity.supportFragmentManager.findFragmentById(R.id.lienzo)
+
+    private fun shown(activity: FragmentActivity): View = step(activity)!!.requireView()
+
+    /** Ana has no token: the key screens start from there. */
+    private fun anaWithoutKey(): Bank.User = user("5500011122").apply {
+        token = null
+        tokenEstatus = null
+    }
+
+    /**
+     * Signs in, then gives the app's client the callback executor Retrofit uses on Android (the main thread); on the
+     * JVM it picks no executor and the screens would hear their answers on OkHttp's thread.
+     */
+    private fun signIn(user: String, password: String) {
+        BankBackend.signIn(app, user, password)
+        Singleton.instance.retrofit = Singleton.instance.retrofit!!.newBuilder()
+            .callbackExecutor(ContextCompat.getMainExecutor(app)).build()
+    }
+
+    private fun startTokenScreens(type: Int): FragmentActivity {
+        TokenExpose.startTokenActivity(app, type, true)
+        return Robolectric.buildActivity(TokenActivity::class.java, startedActivity()).setup().get().also {
+            RemoteConfigServer.idle()
+        }
+    }
+
+    @Test
+    fun routerId24CreatesTheKeyThatTheBankThenHolds() {
+        val ana = anaWithoutKey()
+        signIn("ANAMS", "Tutor2024")
+        val activity = startTokenScreens(0)
+
+        type(shown(activity), "482915")
+        waitUntil("the confirm step") { step(activity) is TokenConfirmFragment }
+        type(shown(activity), "482915")
+        waitUntil("the success step") { step(activity) is SuccesViewFragment }
+
+        assertEquals("482915", ana.token)
+        assertEquals("ACTIVO", ana.tokenEstatus)
+        val date = SimpleDateFormat("dd/M/yyyy", Locale.ROOT).format(Date())
+        val posted = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.single()
+        assertTrue(posted.extras.getString(Notification.EXTRA_TEXT)!!.startsWith("Registraste tu token el $date"))
+        shown(activity).findViewById<View>(R.id.btnCerrarFelici).performClick()
+        assertTrue(activity.isFinishing)
+        assertEquals(listOf(1), opened)
+    }
+
+    @Test
+    fun aKeyWithThreeRepeatedDigitsIsNotSent() {
+        val ana = anaWithoutKey()
+        signIn("ANAMS", "Tutor2024")
+        val activity = startTokenScreens(0)
+
+        type(shown(activity), "447779")
+        Thread.sleep(500)
+        idle()
+
+        assertTrue(step(activity) is TokenViewFragment)
+        assertEquals(View.GONE, shown(activity).findViewById<View>(R.id.lbl_infoError).visibility)
+        assertNull(ana.token)
+    }
+
+    @Test
+    fun closingTheKeyScreenEndsTheSession() {
+        anaWithoutKey()
+        signIn("ANAMS", "Tutor2024")
+        val activity = startTokenScreens(0)
+
+        shown(activity).findViewById<View>(R.id.iv_close).performClick()
+        waitUntil("the login route") { opened.isNotEmpty() }
+
+        assertEquals(listOf(0), opened)
+        assertTrue(activity.isFinishing)
+    }
 
     @Test
     fun routerId17TakesTheAlternatePhoneAndTwoAnswers() {
-        BankBackend.signIn(app, "MARIALOPEZ", "Clave1234")
+        signIn("MARIALOPEZ", "Clave1234")
         SQExpose.startSecurityQUX(app, true)
         val activity = Robolectric.buildActivity(SQMainActivity::class.java, startedActivity()).setup().get()
         idle()
