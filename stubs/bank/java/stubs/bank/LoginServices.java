@@ -22,6 +22,7 @@ import java.util.Locale;
 final class LoginServices {
 
     static final String WRONG_CREDENTIALS = "Usuario o contraseña incorrectos, verifica tus datos";
+    static final String BLOCKED_ACCOUNT = "Tu cuenta está bloqueada, desbloquéala para continuar";
     /** The recovery screen shows a refusal containing "datos son incorrectos" under its fields. */
     static final String WRONG_USER_DATA = "Los datos son incorrectos, verifica tu usuario y fecha de nacimiento";
     static final String SAME_PASSWORD =
@@ -38,6 +39,10 @@ final class LoginServices {
             Bank.User user = bank.userByLogin(text(request, "usuario"));
             if (user == null || !user.password.equals(text(request, "password"))) {
                 return ServiceHandler.Answer.error("ERR0003", WRONG_CREDENTIALS, "Credenciales no válidas");
+            }
+            // A user who blocked the account (BAZV10141) signs in again only after unblocking it.
+            if (user.bloqueado) {
+                return ServiceHandler.Answer.error("ERR0009", BLOCKED_ACCOUNT, "Cuenta bloqueada");
             }
             user.codigoSesion = standIn.newToken();
             return ServiceHandler.Answer.ok(profile(user));
