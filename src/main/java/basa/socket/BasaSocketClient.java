@@ -5,6 +5,9 @@ import android.os.Build;
 import kotlin.jvm.internal.Intrinsics;
 
 import com.dradatro.basaair.basamodels.BASAConnectionInfoModel;
+import com.dradatro.basaair.basamodels.BASANearbyDevice;
+import com.dradatro.basaair.basamodels.BASASocketConnectionModel;
+import com.google.gson.Gson;
 import com.dradatro.basaair.basautils.BASATools;
 
 import java.net.URI;
@@ -13,6 +16,7 @@ import java.util.Collections;
 import javax.net.ssl.SSLParameters;
 
 import org.java_websocket.drafts.Draft_6455;
+import org.java_websocket.handshake.ServerHandshake;
 import org.java_websocket.client.WebSocketClient;
 import org.java_websocket.protocols.Protocol;
 
@@ -30,6 +34,28 @@ public final class BasaSocketClient extends WebSocketClient {
         super(serverUri, new Draft_6455(Collections.emptyList(), Collections.singletonList(new Protocol("")), Integer.MAX_VALUE));
         this.connectionInfo = connectionInfo;
         Intrinsics.checkNotNullParameter(serverUri, "serverUri");
+    }
+
+    /**
+     * Announces this device to the server with its connection data under its own action.
+     */
+    @Override
+    public void onOpen(ServerHandshake handshake) {
+        send(new Gson().toJson(new BASASocketConnectionModel(connectionInfo.getAction(), connectionInfo)));
+        SocketManager.connectionState.postValue(true);
+    }
+
+    /**
+     * Each message is a device that came near (action ADD) or left (DEL_V2).
+     */
+    @Override
+    public void onMessage(String message) {
+        SocketManager.nearbyDevice.postValue(new Gson().fromJson(message, BASANearbyDevice.class));
+    }
+
+    @Override
+    public void onClose(int code, String reason, boolean remote) {
+        SocketManager.connectionState.postValue(false);
     }
 
     @Override

@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import basa.model.Commerce;
+import com.dradatro.basaair.basaservices.api.models.ABBussines;
 
 import com.dradatro.basaair.basautils.BASATools;
 
@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function3;
  * dropped, so a failure arrives as a null list with its message.
  */
 public final class CommerceListCallback extends Lambda implements Function3 {
-    public final Function2<List<Commerce>, String, Unit> cb;
+    public final Function2<List<ABBussines>, String, Unit> cb;
 
     @Override
     public Object invoke(Object success, Object result, Object message) {
@@ -33,7 +33,7 @@ public final class CommerceListCallback extends Lambda implements Function3 {
         BASATools.INSTANCE.log("getCommerces", "result", String.valueOf(result));
     }
 
-    public CommerceListCallback(Function2<? super List<Commerce>, ? super String, Unit> function) {
+    public CommerceListCallback(Function2<? super List<ABBussines>, ? super String, Unit> function) {
         super(3);
         this.cb = (Function2) function;
     }

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda;
 
 import app.nearby.model.GeoRequest;
 
-import basa.model.Commerce;
+import com.dradatro.basaair.basaservices.api.models.ABBussines;
 
 import com.dradatro.basaair.basaservices.api.BASAService;
 import com.dradatro.basaair.basautils.BASATools;
@@ -23,7 +23,7 @@ import retrofit2.Call;
  * fetches commerces for the stored request.
  */
 public final class CommerceRequestAction extends Lambda implements Function1 {
-    public final Function2<List<Commerce>, String, Unit> cb;
+    public final Function2<List<ABBussines>, String, Unit> cb;
     public final GeoRequest request;
 
     public final void invoke(String token) {
@@ -53,7 +53,7 @@ public final class CommerceRequestAction extends Lambda implements Function1 {
         }
     }
 
-    public CommerceRequestAction(Function2<? super List<Commerce>, ? super String, Unit> cb, GeoRequest request) {
+    public CommerceRequestAction(Function2<? super List<ABBussines>, ? super String, Unit> cb, GeoRequest request) {
         super(1);
         this.cb = (Function2) cb;
         this.request = request;

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda;
 
 import app.nearby.model.NearbyResponse;
 
-import basa.model.DeviceConfig;
+import app.config.core.common.DeviceConfig;
 
 import com.dradatro.basaair.basautils.BASATools;
 

@@ -8,7 +8,10 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import com.dradatro.bienestarazteca.R;
 
 /**
  * Abstract base for the account form. Subclasses pass every view by position, so two swapped
@@ -19,31 +22,31 @@ public abstract class AccountFormBinding extends ViewDataBinding {
     public static final int DEFAULT_INDEX = 0;
 
     @NonNull
-    public final Button submitButton;
+    public final Button btnSave;
 
     @NonNull
-    public final EditText firstEditText;
+    public final EditText etCalle;
 
     @NonNull
-    public final EditText secondEditText;
+    public final EditText etNoExterior;
 
     @NonNull
-    public final EditText thirdEditText;
+    public final EditText etInteriorLote;
 
     @NonNull
-    public final EditText fourthEditText;
+    public final EditText etCp;
 
     @NonNull
-    public final EditText fifthEditText;
+    public final EditText etEstadoCiudad;
 
     @NonNull
-    public final EditText sixthEditText;
+    public final EditText etAlcaldia;
 
     @NonNull
-    public final EditText seventhEditText;
+    public final EditText etPais;
 
     @NonNull
-    public final Spinner spinner;
+    public final Spinner spColony;
 
     public AccountFormBinding(
         Object bindingComponent,
@@ -73,14 +76,19 @@ public abstract class AccountFormBinding extends ViewDataBinding {
         super(bindingComponent, rootView, fieldCount);
         // Only the button, the seven edit texts and the spinner are kept as fields. The image view
         // and text view arguments are not stored.
-        this.submitButton = submitButton;
-        this.firstEditText = firstEditText;
-        this.secondEditText = secondEditText;
-        this.thirdEditText = thirdEditText;
-        this.fourthEditText = fourthEditText;
-        this.fifthEditText = fifthEditText;
-        this.sixthEditText = sixthEditText;
-        this.seventhEditText = seventhEditText;
-        this.spinner = spinner;
+        this.btnSave = submitButton;
+        this.etCalle = firstEditText;
+        this.etNoExterior = secondEditText;
+        this.etInteriorLote = thirdEditText;
+        this.etCp = fourthEditText;
+        this.etEstadoCiudad = fifthEditText;
+        this.etAlcaldia = sixthEditText;
+        this.etPais = seventhEditText;
+        this.spColony = spinner;
+    }
+
+    @NonNull
+    public static AccountFormBinding bind(@NonNull View view) {
+        return (AccountFormBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.fragment_address_edit);
     }
 }

@@ -6,7 +6,10 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import com.dradatro.bienestarazteca.R;
 
 /**
  * Keeps only the button, plus the title text exposed as label. The image view and divider
@@ -20,7 +23,7 @@ public abstract class AddSuccessBaseBinding extends ViewDataBinding {
     public final Button button;
 
     @NonNull
-    public final TextView label;
+    public final TextView lblAddSuccess;
 
     public AddSuccessBaseBinding(
         Object bindingComponent,
@@ -33,6 +36,11 @@ public abstract class AddSuccessBaseBinding extends ViewDataBinding {
     ) {
         super(bindingComponent, rootView, fieldCount);
         this.button = button;
-        this.label = titleTextView;
+        this.lblAddSuccess = titleTextView;
+    }
+
+    @NonNull
+    public static AddSuccessBaseBinding bind(@NonNull View view) {
+        return (AddSuccessBaseBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.fragment_beneficiary_added);
     }
 }

@@ -7,7 +7,10 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import com.dradatro.bienestarazteca.R;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dradatro.bacommonutils.utils.design.RoundableLayout;
@@ -20,13 +23,13 @@ public abstract class BeneficiaryListBaseBinding extends ViewDataBinding {
     public static final int DEFAULT_INDEX = 0;
 
     @NonNull
-    public final ConstraintLayout headerLayout;
+    public final ConstraintLayout alertPercentage;
 
     @NonNull
-    public final RoundableLayout roundableLayout;
+    public final RoundableLayout btnAddBeneficiary;
 
     @NonNull
-    public final Button actionButton;
+    public final Button btnSave;
 
     @NonNull
     public final ImageView imageView;
@@ -52,12 +55,17 @@ public abstract class BeneficiaryListBaseBinding extends ViewDataBinding {
         ConstraintLayout headerLayout
     ) {
         super(bindingComponent, rootView, fieldCount);
-        // Field names differ from the arguments: headerLayout is set from actionLayout, and
+        // Field names differ from the arguments: alertPercentage is set from actionLayout, and
         // imageView from imageView2. The headerLayout and imageView arguments are not stored.
-        this.headerLayout = actionLayout;
-        this.roundableLayout = roundableLayout;
-        this.actionButton = actionButton;
+        this.alertPercentage = actionLayout;
+        this.btnAddBeneficiary = roundableLayout;
+        this.btnSave = actionButton;
         this.imageView = imageView2;
         this.recyclerView = recyclerView;
+    }
+
+    @NonNull
+    public static BeneficiaryListBaseBinding bind(@NonNull View view) {
+        return (BeneficiaryListBaseBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.fragment_beneficiary_home);
     }
 }

@@ -6,7 +6,10 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import com.dradatro.bienestarazteca.R;
 
 /**
  * Keeps only the button, plus the title text exposed as label. The image view and divider
@@ -20,7 +23,7 @@ public abstract class DeleteSuccessBaseBinding extends ViewDataBinding {
     public final Button button;
 
     @NonNull
-    public final TextView label;
+    public final TextView lblDeleteSuccess;
 
     public DeleteSuccessBaseBinding(
         Object bindingComponent,
@@ -33,6 +36,11 @@ public abstract class DeleteSuccessBaseBinding extends ViewDataBinding {
     ) {
         super(bindingComponent, rootView, fieldCount);
         this.button = button;
-        this.label = titleTextView;
+        this.lblDeleteSuccess = titleTextView;
+    }
+
+    @NonNull
+    public static DeleteSuccessBaseBinding bind(@NonNull View view) {
+        return (DeleteSuccessBaseBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.fragment_beneficiary_deleted);
     }
 }

@@ -9,7 +9,10 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import com.dradatro.bienestarazteca.R;
 
 import com.google.android.material.checkbox.MaterialCheckBox;
 
@@ -96,5 +99,10 @@ public abstract class PasswordFormBaseBinding extends ViewDataBinding {
         this.submitButton = submitButton;
         this.imageView = imageView;
         this.spinner = spinner;
+    }
+
+    @NonNull
+    public static PasswordFormBaseBinding bind(@NonNull View view) {
+        return (PasswordFormBaseBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.fragment_beneficiary_address);
     }
 }

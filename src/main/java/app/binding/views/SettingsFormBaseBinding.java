@@ -11,7 +11,10 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import com.dradatro.bienestarazteca.R;
 
 /**
  * Base for a settings form. Of twenty-four views passed by position, it keeps the button, the
@@ -86,5 +89,10 @@ public abstract class SettingsFormBaseBinding extends ViewDataBinding {
         this.thirdEditText = thirdEditText;
         this.fourthEditText = fourthEditText;
         this.fifthEditText = fifthEditText;
+    }
+
+    @NonNull
+    public static SettingsFormBaseBinding bind(@NonNull View view) {
+        return (SettingsFormBaseBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.fragment_beneficiary_personal_data);
     }
 }

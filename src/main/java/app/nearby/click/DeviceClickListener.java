@@ -26,6 +26,6 @@ public final class DeviceClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(device, "$device");
         // onClick is read at click time, so a callback replaced on the adapter reaches listeners
         // that were already attached.
-        parent.onClick.invoke(device);
+        parent.getOnClick().invoke(device);
     }
 }

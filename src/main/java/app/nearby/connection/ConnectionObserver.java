@@ -25,18 +25,18 @@ public final class ConnectionObserver implements Observer {
     NearbyRadarPresenter presenter = this.owner;
     Boolean connected = (Boolean)paramObject;
     if (connected) {
-      BASARippleRadar radar = presenter.radar;
+      BASARippleRadar radar = presenter.getRadar();
       if (radar != null) {
         radar.startRippleAnimation();
       }
-    } else if (presenter.radar != null) {
-      presenter.foundDevices.clear();
-      BASADevicesFragment fragment = presenter.radar.getFragment();
-      fragment.nearbyDevices.clear();
-      CircularDeviceAdapter adapter = fragment.adapter;
+    } else if (presenter.getRadar() != null) {
+      presenter.getNearbyDevices().clear();
+      BASADevicesFragment fragment = presenter.getRadar().getFragment();
+      fragment.getDevices().clear();
+      CircularDeviceAdapter adapter = fragment.getAdapter();
       if (adapter != null) {
         // hide every item whose flag is false
-        Iterator<Boolean> iterator = adapter.itemVisibility.iterator();
+        Iterator<Boolean> iterator = adapter.getHiddenFlags().iterator();
         int index = 0;
         while (iterator.hasNext()) {
           // The index advances for every flag, so it always equals the flag's position. For
@@ -49,7 +49,7 @@ public final class ConnectionObserver implements Observer {
         }
       }
       // Runs only after both device lists and the items have been reset.
-      presenter.radar.cleanSeeMore();
+      presenter.getRadar().cleanSeeMore();
     }
   }
 }

@@ -1,6 +1,6 @@
 package app.nearby.connection;
 
-import data.remote.model.error.ErrorResponse;
+import basa.nearby.core.model.ErrorResponse;
 
 /**
  * Holds an error until run, then forwards only its code to the presenter's error callback.
@@ -19,6 +19,6 @@ public final class ErrorRunnable implements Runnable {
   @Override
   public final void run() {
     // Any other data in the error response is not passed on.
-    this.owner.onError.invoke(this.error.code);
+    this.owner.getCountListener().invoke(this.error.getCode());
   }
 }

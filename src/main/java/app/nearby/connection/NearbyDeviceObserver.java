@@ -20,7 +20,7 @@ public final class NearbyDeviceObserver implements Observer {
     String account = device.getAccount();
     // only devices with an account are added
     if (account != null && account.length() != 0) {
-      this.owner.addDevice(device);
+      new DeviceAddedCallback(this.owner).invoke(device);
     }
   }
 }

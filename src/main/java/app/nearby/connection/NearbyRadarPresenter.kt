@@ -10,7 +10,7 @@ import androidx.core.content.res.ResourcesCompat
 import androidx.core.view.children
 import androidx.fragment.app.FragmentActivity
 import app.radar.click.ClickForwardFunction
-import app.radar.device.click.DeviceListAdapter
+import app.ui.nearby.devices.radar.click.list.DeviceListAdapter
 import basa.nearby.core.model.BasePresenter
 import basa.nearby.core.model.ErrorResponse
 import basa.nearby.core.model.NearbyAction
@@ -32,44 +32,44 @@ import com.dradatro.bienestarazteca.R
 import java.util.Locale
 
 class NearbyRadarPresenter : BasePresenter {
-    private val fa: FragmentActivity
-    private var active = false
-    private var countListener: (Int) -> Unit = {}
+    val fa: FragmentActivity
+    var active = false
+    var countListener: (Int) -> Unit = {}
 
-    private var connectionInfo: BASAConnectionInfoModel? = null
+    var connectionInfo: BASAConnectionInfoModel? = null
     private lateinit var ownerdevice: BASAOwnerDevice
-    private var decryptData: (String?) -> String = { it.orEmpty() }
+    var decryptData: (String?) -> String = { it.orEmpty() }
     private var deviceColors: ArrayList<String>? = null
-    private var rippleCount = 0
-    private var geocodeEnabled = false
-    private var showInfoCard = false
-    private var radarInfo: BASARippleRadar.RadarInfo? = null
+    var rippleCount = 0
+    var geocodeEnabled = false
+    var showInfoCard = false
+    var radarInfo: BASARippleRadar.RadarInfo? = null
     private var lineSpacing: Float = 13.3F
-    private var fragmentCompact = false
+    var fragmentCompact = false
     private var largeTextSize = 19F
     private var fontRes = R.font.actor
     private var showOwnerIcon = true
     private var labelTextSize = 14F
     private var labelFontRes = R.font.actor
     private var labelIconColor = Color.parseColor("#747f92")
-    private var textColor = Color.parseColor("#747f92")
+    var textColor = Color.parseColor("#747f92")
     private var lineGuideColor = Color.parseColor("#747f92")
     private var nameTextSize = 14F
     private var nameFontRes = R.font.actor
     private var devicesFontRes = R.font.actor
     private var fragmentTextSize = 14F
-    private var rippleColorRes = R.color.rippleColor
+    var rippleColorRes = R.color.rippleColor
 
-    private val environment: Environment
-    private val countUsersRepository: DevicesInteractor
-    private var nearbyDevices = ArrayList<BASANearbyDevice>()
-    private var offlineConnection: PWOfflineConnection? = null
-    private val nearbyWarningDialog = PWNearbyWarningDialog()
-    private lateinit var listener: BASADevicesFragment.BASADeviceClickListener
+    val environment: Environment
+    val countUsersRepository: DevicesInteractor
+    var nearbyDevices = ArrayList<BASANearbyDevice>()
+    var offlineConnection: PWOfflineConnection? = null
+    val nearbyWarningDialog = PWNearbyWarningDialog()
+    lateinit var listener: BASADevicesFragment.BASADeviceClickListener
     private lateinit var fragment: BASADevicesFragment
 
-    private lateinit var icon: BASARadarIcon
-    private lateinit var radar: BASARippleRadar
+    var icon: BASARadarIcon? = null
+    var radar: BASARippleRadar? = null
 
     /**
      * Exactly one of icon or radar is set, and this choice decides which layout build()
@@ -124,7 +124,7 @@ class NearbyRadarPresenter : BasePresenter {
     fun refreshRadar() {
         // Only the radar layout shows devices. When built with the icon constructor, refreshing
         // does nothing.
-        if (!::radar.isInitialized) return
+        val radar = radar ?: return
         // With 7 devices, the first 5 after sorting go on the radar and the other 2 go into the
         // see-more list.
         if (nearbyDevices.size > maxVisibleDevices) {
@@ -144,17 +144,17 @@ class NearbyRadarPresenter : BasePresenter {
             if (adapter != null) {
                 // The overflow list is ordered by decrypted name, then decrypted last name, both
                 // lowercased with Locale.ROOT so ordering does not depend on the device locale.
-                adapter.devices = ArrayList(restItems.sortedWith(compareBy({ decryptData(it.getName()).lowercase(Locale.ROOT) }, { decryptData(it.getLastName()).lowercase(Locale.ROOT) })))
+                adapter.devices = ArrayList(restItems.sortedWith(compareBy({ decryptData(it.name).lowercase(Locale.ROOT) }, { decryptData(it.lastName).lowercase(Locale.ROOT) })))
                 adapter.notifyDataSetChanged()
 
                 radar.vBind.seeMoreList.visibility = View.INVISIBLE
                 radar.vBind.seeMoreList.visibility = View.VISIBLE
             } else {
                 val newAdapter = DeviceListAdapter(
-                    ArrayList(restItems.sortedWith(compareBy({ decryptData(it.getName()).lowercase(Locale.ROOT) }, { decryptData(it.getLastName()).lowercase(Locale.ROOT) }))),
+                    ArrayList(restItems.sortedWith(compareBy({ decryptData(it.name).lowercase(Locale.ROOT) }, { decryptData(it.lastName).lowercase(Locale.ROOT) }))),
                     ClickForwardFunction(clickListener, owner),
                     decryptData,
-                    font = null,
+                    typeface = null,
                     fontSize = lineSpacing
                 )
                 radar.seeMoreAdapter = newAdapter
@@ -179,33 +179,33 @@ class NearbyRadarPresenter : BasePresenter {
     fun updateDevice(device: BASANearbyDevice) {
         // ADD is matched against the uppercased code, while DEL_V2 below is matched against the
         // code as is.
-        if (device.getAction() == NearbyAction.ADD.code.uppercase(Locale.ROOT)) {
+        if (device.action == NearbyAction.ADD.code.uppercase(Locale.ROOT)) {
             // Devices whose decrypted name or last name is empty are never added.
-            if (decryptData(device.getName()).isEmpty() || decryptData(device.getLastName()).isEmpty()) return
-            val myCaptureB64 = decryptData(connectionInfo?.getNumero_cuenta())
+            if (decryptData(device.name).isEmpty() || decryptData(device.lastName).isEmpty()) return
+            val myCaptureB64 = decryptData(connectionInfo?.numero_cuenta)
 
             // Devices are identified by decrypted account, so an ADD for an account already shown
             // is ignored.
             val deviceCapturedInRipple: BASANearbyDevice? = nearbyDevices.find {
-                decryptData(it.getAccount()) == decryptData(device.getAccount())
+                decryptData(it.account) == decryptData(device.account)
             }
             // Before build() sets connectionInfo, the own account decrypts from null. The own
             // device is never added to the list.
-            val deviceCaptured: Boolean = decryptData(device.getAccount()) == myCaptureB64
+            val deviceCaptured: Boolean = decryptData(device.account) == myCaptureB64
 
             // The color is set on the incoming object even when it is then skipped as a duplicate
             // or as the own device.
             val color = BASATools.getRandomColor(device)
-            device.setColor(color)
+            device.color = color
             if (deviceCapturedInRipple == null) {
                 if (!deviceCaptured) {
                     nearbyDevices.add(device)
 
                 }
             }
-        } else if (device.getAction() == NearbyAction.DEL_V2.code) {
+        } else if (device.action == NearbyAction.DEL_V2.code) {
             val deviceCapturedInRipple: BASANearbyDevice? = nearbyDevices.find {
-                decryptData(it.getAccount()) == decryptData(device.getAccount())
+                decryptData(it.account) == decryptData(device.account)
             }
             if (deviceCapturedInRipple != null) {
                 // Only the first entry with a matching account is removed.
@@ -217,7 +217,7 @@ class NearbyRadarPresenter : BasePresenter {
         refreshRadar()
     }
 
-    fun build() {
+    override fun build() {
         // Each build starts with an empty device list.
         nearbyDevices.clear()
 
@@ -275,10 +275,10 @@ class NearbyRadarPresenter : BasePresenter {
         deviceColors?.let {
             offlineConnection = PWOfflineConnection(
                 activity = fa as AppCompatActivity,
-                stateName = NearbyState.name.orEmpty(),
-                stateLastName = NearbyState.lastName.orEmpty(),
-                stateAccount = NearbyState.account,
-                neonColors = it
+                name = NearbyState.name.orEmpty(),
+                lastName = NearbyState.lastName.orEmpty(),
+                account = NearbyState.account,
+                colors = it
             )
         }
         offlineConnection?.setDialog(nearbyWarningDialog)
@@ -286,7 +286,9 @@ class NearbyRadarPresenter : BasePresenter {
         BASATools.log("initConnectionModels", "BASAConnectionInfoModel", connectionInfo.toString())
         BASATools.log("initConnectionModels", "BASAOwnerDevice", ownerdevice.toString())
 
-        if (::icon.isInitialized) {
+        val icon = icon
+        val radar = radar
+        if (icon != null) {
 
             icon.setRadarConfiguration(rippleColorRes)
             // The running flag keeps repeated builds from restarting the ripple animation.
@@ -297,7 +299,7 @@ class NearbyRadarPresenter : BasePresenter {
                 if (icon.animationsEnabled) {
                     icon.radarAnimatorSet?.start()
                 } else {
-                    for ((index, ripple) in icon.vBind.basaClIconContainer.children.withIndex()) {
+                    for ((index, ripple) in icon.binding.radarLayout.children.withIndex()) {
                         if (ripple is BASARadarIcon.RadarCircleView) {
                             // Without animation the ripples are drawn static. The child at index 2
                             // is scaled 4x and the one at index 0 is scaled to 0. The index counts
@@ -314,13 +316,13 @@ class NearbyRadarPresenter : BasePresenter {
             // A failure starting the user count is only logged and does not stop build().
             try {
                 connectionInfo?.let { connection ->
-                    connection.setAction(NearbyAction.ADD.code)
+                    connection.action = NearbyAction.ADD.code
                     countUsersRepository.getCountUsers(connection, RadarCountUpdater(this@NearbyRadarPresenter))
                 }
             } catch (e: Exception) {
                 BASATools.log("getCountNearbyUsers", "Eror ", e.message.toString())
             }
-        } else if (::radar.isInitialized) {
+        } else if (radar != null) {
             radar.setRadarConfiguration(rippleColorRes)
 
             val name = decryptData(NearbyState.name)
@@ -330,15 +332,15 @@ class NearbyRadarPresenter : BasePresenter {
             var initials = ""
             if (name.isNotEmpty()) initials += name[0]
             if (lastName.isNotEmpty()) initials += lastName[0]
-            radar.vBind.ownerInitialsText.text = initials
+            radar.vBind.initialsText.text = initials
 
             try {
                 // If the color resource cannot be resolved, a random color is used instead.
-                radar.vBind.ownerIcon.setColorFilter(radar.resources.getColor(rippleColorRes))
+                radar.vBind.profileImage.setColorFilter(radar.resources.getColor(rippleColorRes))
             } catch (e: Exception) {
-                radar.vBind.ownerIcon.setColorFilter(Color.parseColor(BASATools.randomHexColor()))
+                radar.vBind.profileImage.setColorFilter(Color.parseColor(BASATools.randomHexColor()))
             }
-            radar.vBind.ownerIcon.visibility = View.VISIBLE
+            radar.vBind.profileImage.visibility = View.VISIBLE
             radar.setupFont(null)
             radar.vBind.nameText.typeface = ResourcesCompat.getFont(radar.context, nameFontRes)
             radar.vBind.nameText.setTextSize(TypedValue.COMPLEX_UNIT_SP, nameTextSize)
@@ -351,18 +353,18 @@ class NearbyRadarPresenter : BasePresenter {
             radar.setShowOwnerIcon(showOwnerIcon)
             radarInfo?.let { info ->
                 if (showInfoCard) {
-                    radar.vBind.infoContainer.visibility = View.VISIBLE
-                    radar.setRListener(info)
+                    radar.vBind.placeInfoLayout.visibility = View.VISIBLE
+                    radar.rListener = info
                 } else {
-                    radar.vBind.infoContainer.visibility = View.GONE
-                    radar.setRListener(info)
+                    radar.vBind.placeInfoLayout.visibility = View.GONE
+                    radar.rListener = info
                 }
             }
             // The devices fragment is added only once, so calling build() again does not stack a
             // second fragment.
             if (!::fragment.isInitialized) {
                 fragment = BASADevicesFragment()
-                val rippleRadius = radar.getRippleRadius()
+                val rippleRadius = radar.rippleRadius
                 val bundle = Bundle()
                 bundle.putString("ACCOUNT_NUMBER_ORIGIN", NearbyState.account)
                 bundle.putString("ACCOUNT_NAME_ORIGIN", NearbyState.name)
@@ -372,7 +374,7 @@ class NearbyRadarPresenter : BasePresenter {
                 bundle.putDouble("LONGITUDE_ORIGIN", NearbyState.longitude)
                 bundle.putFloat("RADIUS", rippleRadius)
                 fragment.decryptData = decryptData
-                fragment.observer = DevicesFragmentObserver(this)
+                fragment.observer = DeviceAddedCallback(this)
                 fragment.font = null
                 fragment.fontSize = lineSpacing
                 fragment.animateItems = fragmentCompact
@@ -421,7 +423,7 @@ class NearbyRadarPresenter : BasePresenter {
                         addresses[0].locality
                     }
                 }
-                if (::radar.isInitialized) radar.setPlaceName(placeName)
+                radar?.setPlaceName(placeName)
                 BASATools.log("setGeoName", "addresses", placeName)
             }
             BASATools.log("setGeoName", "addresses", addresses.isNotEmpty().toString())
@@ -465,7 +467,7 @@ class NearbyRadarPresenter : BasePresenter {
             // false sorts before true, so offline devices come first and fill the radar's visible
             // slots ahead of online ones. sortedWith is stable, so devices with the same offline
             // state keep their arrival order.
-            return compareValues(!o1.isOffline(), !o2.isOffline())
+            return compareValues(!o1.isOffline, !o2.isOffline)
         }
     }
 }

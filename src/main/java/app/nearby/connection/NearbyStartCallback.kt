@@ -1,6 +1,6 @@
 package app.nearby.connection
 
-import app.basa.models.ErrorResponse
+import basa.nearby.core.model.ErrorResponse
 import app.nearby.model.NearbyResponse
 import com.dradatro.basaair.basautils.BASASharedPref
 
@@ -12,8 +12,8 @@ class NearbyStartCallback(private val presenter: NearbyRadarPresenter,private va
             presenter.offlineConnection?.startDiscovering(false)
         } else {
             // With the dialog disabled, they start only if nearbyPermission is set.
-            if (!BASASharedPref.showDialog) {
-                if (BASASharedPref.nearbyPermission) {
+            if (!BASASharedPref.getShowDialog()) {
+                if (BASASharedPref.getNearbyPermission()) {
                     presenter.offlineConnection?.startAdvertising(false)
                     presenter.offlineConnection?.startDiscovering(false)
                 }

@@ -1,6 +1,6 @@
 package app.nearby.connection
 
-import app.basa.models.ErrorResponse
+import basa.nearby.core.model.ErrorResponse
 
 class SocketErrorHandler(private val presenter: NearbyRadarPresenter):(String) -> Unit{
     override fun invoke(it: String) {

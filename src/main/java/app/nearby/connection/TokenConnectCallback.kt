@@ -1,7 +1,7 @@
 package app.nearby.connection
 
 import app.basa.devices.CommerceRequestAction
-import app.basa.models.ErrorResponse
+import basa.nearby.core.model.ErrorResponse
 import app.nearby.model.GeoRequest
 import app.nearby.model.NearbyResponse
 import basa.socket.SocketManager

@@ -70,8 +70,7 @@ public final class NearbyResponse {
             false,
             json.get("ITELEFONO").getAsString(),
             null,
-            false,
-            3072);
+            false);
         list.add(u);
       }
     }

@@ -25,9 +25,9 @@ public final class DeviceObserver implements Observer {
         BASADevicesFragment fragment = this.fragment;
         BASANearbyDevice it = (BASANearbyDevice) o;
         // forces class initialization
-        int classInit = BASADevicesFragment.CLASS_INIT;
+        int classInit = BASADevicesFragment.DEFAULT_POSITION;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
-        Function1 observer = fragment.observer;
+        Function1 observer = fragment.getObserver();
         // A null emission throws here and never reaches the observer function.
         Intrinsics.checkNotNullExpressionValue(it, "it");
         observer.invoke(it);

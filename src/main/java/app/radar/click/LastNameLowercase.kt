@@ -3,7 +3,7 @@ package app.radar.click
 import com.dradatro.basaair.basamodels.BASANearbyDevice
 
 internal class LastNameLowercase(
-    private val decryptData: (String) -> String
+    private val decryptData: (String?) -> String
 ) : Function1<BASANearbyDevice, String> {
   override fun invoke(p1: BASANearbyDevice): String {
     return decryptData(p1.lastName).lowercase()

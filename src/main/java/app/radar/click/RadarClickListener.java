@@ -17,7 +17,7 @@ public final class RadarClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         BASARippleRadar radar = this.radar;
         // forces class initialization
-        int classInit = BASARippleRadar.CLASS_INIT;
+        int classInit = BASARippleRadar.ORIGIN;
         Intrinsics.checkNotNullParameter(radar, "this$0");
         // The radar listener is fetched on every click, so one set after this listener was
         // attached is still the one called.

@@ -1,6 +1,11 @@
 package app.ui.databinding2;
 
 import android.view.View;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import com.dradatro.bienestarazteca.R;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
@@ -19,5 +24,15 @@ public abstract class CircularListBindingBase extends ViewDataBinding {
   public CircularListBindingBase(Object paramObject, View paramView, int paramInt, BASACircularListView paramBASACircularListView) {
     super(paramObject, paramView, paramInt);
     this.circularList = paramBASACircularListView;
+  }
+
+  @NonNull
+  public static CircularListBindingBase inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return (CircularListBindingBase) ViewDataBinding.inflateInternal(inflater, R.layout.basa_fragment_devices, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static CircularListBindingBase bind(@NonNull View view) {
+    return (CircularListBindingBase) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.basa_fragment_devices);
   }
 }

@@ -1,6 +1,11 @@
 package app.ui.databinding2;
 
 import android.view.View;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import com.dradatro.bienestarazteca.R;
 import android.widget.Button;
 import android.widget.CheckBox;
 import android.widget.ImageView;
@@ -18,58 +23,68 @@ public abstract class DialogBindingBase extends ViewDataBinding {
   public static final int LOCAL_FIELD_COUNT = 0;
   
   @NonNull
-  public final Button btnCancel;
+  public final Button confirmButton;
   
   @NonNull
-  public final Button btnConfirm;
+  public final Button cancelButton;
   
   @NonNull
-  public final CheckBox cbDialog;
+  public final CheckBox dialogCheckBox;
   
   @NonNull
-  public final ImageView ivIcon1;
+  public final ImageView iconOne;
   
   @NonNull
-  public final ImageView ivIcon2;
+  public final ImageView iconTwo;
   
   @NonNull
-  public final TextView lblBody1;
+  public final TextView titleText;
   
   @NonNull
-  public final TextView lblBody2;
+  public final TextView subtitleText;
   
   @NonNull
-  public final TextView lblFooter;
+  public final TextView bodyOneText;
   
   @NonNull
-  public final TextView lblSubtitle;
+  public final TextView bodyTwoText;
   
   @NonNull
-  public final TextView lblTitle;
+  public final TextView footerText;
   
   @NonNull
-  public final LinearLayout llBodyBottom;
+  public final LinearLayout topBodyLayout;
   
   @NonNull
-  public final LinearLayout llBodyTop;
+  public final LinearLayout bottomBodyLayout;
   
   /**
-   * Same-typed parameters are matched by position. The first Button becomes btnCancel, the second
-   * btnConfirm, and the fifth TextView becomes lblTitle.
+   * Same-typed parameters are matched by position. The first Button becomes confirmButton, the second
+   * cancelButton, and the fifth TextView becomes footerText.
    */
   public DialogBindingBase(Object paramObject, View paramView, int paramInt, Button paramButton1, Button paramButton2, CheckBox paramCheckBox, ImageView paramImageView1, ImageView paramImageView2, TextView paramTextView1, TextView paramTextView2, TextView paramTextView3, TextView paramTextView4, TextView paramTextView5, LinearLayout paramLinearLayout1, LinearLayout paramLinearLayout2) {
     super(paramObject, paramView, paramInt);
-    this.btnCancel = paramButton1;
-    this.btnConfirm = paramButton2;
-    this.cbDialog = paramCheckBox;
-    this.ivIcon1 = paramImageView1;
-    this.ivIcon2 = paramImageView2;
-    this.lblBody1 = paramTextView1;
-    this.lblBody2 = paramTextView2;
-    this.lblFooter = paramTextView3;
-    this.lblSubtitle = paramTextView4;
-    this.lblTitle = paramTextView5;
-    this.llBodyBottom = paramLinearLayout1;
-    this.llBodyTop = paramLinearLayout2;
+    this.confirmButton = paramButton1;
+    this.cancelButton = paramButton2;
+    this.dialogCheckBox = paramCheckBox;
+    this.iconOne = paramImageView1;
+    this.iconTwo = paramImageView2;
+    this.titleText = paramTextView1;
+    this.subtitleText = paramTextView2;
+    this.bodyOneText = paramTextView3;
+    this.bodyTwoText = paramTextView4;
+    this.footerText = paramTextView5;
+    this.topBodyLayout = paramLinearLayout1;
+    this.bottomBodyLayout = paramLinearLayout2;
+  }
+
+  @NonNull
+  public static DialogBindingBase inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return (DialogBindingBase) ViewDataBinding.inflateInternal(inflater, R.layout.pw_dialog_nearby_warning, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static DialogBindingBase bind(@NonNull View view) {
+    return (DialogBindingBase) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.pw_dialog_nearby_warning);
   }
 }

@@ -1,6 +1,11 @@
 package app.ui.databinding2;
 
 import android.view.View;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import com.dradatro.bienestarazteca.R;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -32,5 +37,15 @@ public abstract class RadarCountBindingBase extends ViewDataBinding {
     this.radarLayout = paramRelativeLayout1;
     this.countIcon = paramImageView;
     this.countText = paramTextView;
+  }
+
+  @NonNull
+  public static RadarCountBindingBase inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return (RadarCountBindingBase) ViewDataBinding.inflateInternal(inflater, R.layout.basa_radar_icon, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static RadarCountBindingBase bind(@NonNull View view) {
+    return (RadarCountBindingBase) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.basa_radar_icon);
   }
 }

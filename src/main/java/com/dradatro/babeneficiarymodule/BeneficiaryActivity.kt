@@ -1,5 +1,7 @@
 package com.dradatro.babeneficiarymodule
 
+import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.databinding.DataBindingUtil
@@ -17,6 +19,9 @@ open class BeneficiaryActivity : BACUBaseActivity() {
     private lateinit var mBinding: FrameBinding
 
     companion object Holder {
+        fun expose(context: Context) {
+            context.startActivity(Intent(context, BeneficiaryActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+        }
     }
 
     override fun getLayout(): Int {

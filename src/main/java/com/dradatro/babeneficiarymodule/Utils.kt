@@ -8,10 +8,10 @@ import androidx.fragment.app.FragmentManager
 import protection.strings.StringDecoder
 
 import com.dradatro.babeneficiarymodule.domain.response.BeneficiaryResponse
-import com.dradatro.babeneficiarymodule.model.data.commons.EnumCharacters
-import com.dradatro.babeneficiarymodule.model.data.model.Address
-import com.dradatro.babeneficiarymodule.model.data.model.Beneficiary
-import com.dradatro.babeneficiarymodule.model.data.model.PersonalData
+import com.dradatro.babeneficiarymodule.data.commons.EnumCharacters
+import com.dradatro.babeneficiarymodule.data.model.Address
+import com.dradatro.babeneficiarymodule.data.model.Beneficiary
+import com.dradatro.babeneficiarymodule.data.model.PersonalData
 import com.dradatro.bacommonutils.utils.v2.BACUDialogGeneric
 import com.dradatro.bacommonutils.utils.v2.dialoggeneric.enums.BACUTypeDialogGeneric
 import com.dradatro.bacommonutils.utils.v2.dialoggeneric.model.BACUGenericViewModel
@@ -180,13 +180,13 @@ object Utils {
         val alertPurpose = BACUGenericViewModel(
             StringDecoder.decode("12616"),
             msj,
-            textBtnPositive = StringDecoder.decode("12617"),
-            textBtnNegative = StringDecoder.decode("12618"),
-            actionPositive = {
+            buttonAceptTopTitle = StringDecoder.decode("12617"),
+            buttonCancelBottomTitle = StringDecoder.decode("12618"),
+            onClickTopAceptListener = {
                 simpleDialog?.dismiss()
                 action.invoke(true)
             },
-            actionNegative = {
+            onClickBottomCancelListener = {
                 simpleDialog?.dismiss()
             }
         )

@@ -85,8 +85,8 @@ open class BAPROXMainActivity : BACUBaseActivity(),
         } else {
             BACUCommunication.goToOpen(
                 BACUCommunicationModel(
-                    routeModule = 30,
-                    objectJson = Gson().toJson(accountData)
+                    idPermission = 30,
+                    data = Gson().toJson(accountData)
                 )
             )
         }
@@ -125,9 +125,9 @@ open class BAPROXMainActivity : BACUBaseActivity(),
         hideCurrentFragment(R.id.lienzo)
         addFragment(
             BAProxomityErrorFragment.newInstance(
-                msg = message,
-                fragmentRemoveTag = TAG_AIRBAZ_FRAGMENT,
-                onAccept = onAccept
+                message = message,
+                fragment = TAG_AIRBAZ_FRAGMENT,
+                accept = onAccept
             ),
             R.id.lienzo,
             TAG_ERROR_FRAGMENT

@@ -2,6 +2,8 @@ package app.radar.device.click;
 
 import android.view.View;
 
+import app.ui.nearby.devices.radar.click.list.DeviceListAdapter;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import com.dradatro.basaair.basamodels.BASANearbyDevice;
@@ -26,6 +28,6 @@ public final class NearbyDeviceClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(device, "$device");
         // onClick is read at click time, so a callback replaced on the adapter reaches listeners
         // that were already attached.
-        parent.onClick.invoke(device);
+        parent.getOnClick().invoke(device);
     }
 }

@@ -22,7 +22,7 @@ public final class CallbackClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         Function0 cb = this.callback;
         // forces class initialization
-        int classInit = BASARadarIcon.CLASS_INIT;
+        int classInit = BASARadarIcon.ZERO_VALUE;
         Intrinsics.checkNotNullParameter(cb, "$cb");
         cb.invoke();
     }

@@ -34,8 +34,8 @@ class ServicesRemoteDataSource (val retrofit: Retrofit, val gson: Gson, val cont
         // code.
         val petitionLogin = BACApiRetrofitServiceHealth.getPetitionLoginJson(DexErrorCode.DEX0025_CODE_POSTAL.codeStr,request, gson)
         // The endpoint path is stored RSA-enciphered in config and deciphered on every call.
-        val requestCall = bacusi.post(BACUCipherRSA.decipherAlgorithmRSA(AppConfig.placeholder.baseUrlOpc), petitionLogin, AppHelpers.pairToMap("Content-Type", "application/json"))
-        val callBackResponse = object : BACUBaseCallback<BACUResponseGeneric>() {
+        val requestCall = bacusi.post(BACUCipherRSA.decipherAlgorithmRSA(AppConfig.baseUrlOpc), petitionLogin, AppHelpers.pairToMap("Content-Type", "application/json"))
+        val callBackResponse = object : BACUBaseCallback<BACUResponseGeneric> {
             override fun onCancel() { callBack.onCancel() }
 
             override fun onError(exception: BACException) {

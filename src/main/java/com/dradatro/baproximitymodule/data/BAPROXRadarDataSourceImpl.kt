@@ -39,7 +39,7 @@ class BAPROXRadarDataSourceImpl : BAPROXRadarContract.BAPROXRadarDataSource {
      * Only the destination is passed in; session, phone and channel come from the request
      * defaults.
      */
-    override suspend fun validateAccountRemote(account: String) = ServiceConsume2().service(
+    override suspend fun validateAccountRemote(account: String) = ServiceConsume2<BAProxomityValidateAccountResponse>().service(
         "BAZV10127",
         BAProximityValidateAccountRequest(account = account),
         object : TypeToken<BAProxomityValidateAccountResponse>() {}.type

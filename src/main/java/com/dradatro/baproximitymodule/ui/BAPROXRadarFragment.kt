@@ -58,7 +58,7 @@ class BAPROXRadarFragment : BACUBaseFragment() {
             fragmentView = view
             BACUPermissionsManager.verifyPermission(
                 requireContext(),
-                permiso = Manifest.permission.ACCESS_FINE_LOCATION,
+                permission = Manifest.permission.ACCESS_FINE_LOCATION,
                 onPermissionGranted,
                 onPermissionDenied,
             )
@@ -160,7 +160,7 @@ class BAPROXRadarFragment : BACUBaseFragment() {
     private val resultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()){
         BACUPermissionsManager.verifyPermission(
             requireContext(),
-            permiso = Manifest.permission.ACCESS_FINE_LOCATION,
+            permission = Manifest.permission.ACCESS_FINE_LOCATION,
             onPermissionGranted,
             onPermissionDenied,
         )

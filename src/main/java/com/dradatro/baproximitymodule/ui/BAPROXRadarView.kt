@@ -55,7 +55,7 @@ class BAPROXRadarView(actionHandler: ((action: BAPROXRadarActions, result: Any?)
         // Registering here makes onCreate run on ON_CREATE. If the owner is already past that
         // state, the lifecycle replays the event on registration.
         lifecycleOwner.lifecycle.addObserver(this)
-        presenter.dataAccount.observe(lifecycleOwner) {
+        presenter.getDataAccount().observe(lifecycleOwner) {
             it.let {
                 mBinding.include.tvAccount.text = it.accountNumber
                 mBinding.include.tvmMoney.setMoney(it.amount)
@@ -64,17 +64,17 @@ class BAPROXRadarView(actionHandler: ((action: BAPROXRadarActions, result: Any?)
 
         // Loading shows the lottie. Success and error both hide it before forwarding their result,
         // and any other state leaves it unchanged.
-        presenter.dataValidateAccount.observe(lifecycleOwner) { dataValidate ->
+        presenter.getDataValidateAccount().observe(lifecycleOwner) { dataValidate ->
             if (dataValidate is Result2.Success) {
                 actionHandler(BAPROXRadarActions.SHOW_LOTTIE, false)
                 actionHandler(
                     BAPROXRadarActions.GO_TO_TRANSFER_MODULE,
-                    dataValidate.data.toAccountData(account)
+                    toAccountData(dataValidate.data, account)
                 )
             } else if (dataValidate is Result2.Error) {
                 actionHandler(BAPROXRadarActions.SHOW_LOTTIE, false)
                 actionHandler(BAPROXRadarActions.SHOW_ERROR, dataValidate.message)
-            } else if (dataValidate == Result2.Idle.IDLE.LoadingResult) {
+            } else if (dataValidate == Result2.Idle.IDLE) {
                 actionHandler(BAPROXRadarActions.SHOW_LOTTIE, true)
             }
         }
@@ -84,13 +84,13 @@ class BAPROXRadarView(actionHandler: ((action: BAPROXRadarActions, result: Any?)
         // The key and IV passed here are the same ones onClickListener uses to decrypt device
         // accounts.
         BAPROXRadar.configRadar(
-            binding = mBinding,
+            mBinding = mBinding,
             activity = activity,
-            validDevicesMacList = list,
-            k3y = radarConfig.k3y,
+            list = list,
+            k37 = radarConfig.k3y,
             initVector = radarConfig.initVector,
-            deviceListener = this,
-            radarListener = this,
+            onClick = this,
+            onInfo = this,
             onConfigureError
         )
     }
@@ -100,8 +100,8 @@ class BAPROXRadarView(actionHandler: ((action: BAPROXRadarActions, result: Any?)
         // The device account arrives encrypted in URL-safe form. It is cleaned first, then
         // decrypted with the radar key and IV.
         account = EncryptUtils.decrypt(
-            valueToDecrypt = EncryptUtils.cleanDecryptSafeUrl(encryptText = device.account),
-            k3y = radarConfig.k3y,
+            value = EncryptUtils.cleanDecryptSafeUrl(decrypt = device.account),
+            key = radarConfig.k3y,
             initVector = radarConfig.initVector
         )
         presenter.validateAccountRemote(account, lifecycleOwner.lifecycleScope)

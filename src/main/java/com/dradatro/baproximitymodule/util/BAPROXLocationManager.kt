@@ -63,13 +63,13 @@ internal object BAPROXLocationManager : BAPROXLocationManagerFastah {
                                 }
                                 // A lower accuracy value means a smaller error radius in metres,
                                 // so the tightest fix wins. For example, 12 m beats 40 m.
-                                if (bestLocation == null || location.accuracy < bestLocation.accuracy) {
+                                if (bestLocation == null || location!!.accuracy < bestLocation!!.accuracy) {
                                     bestLocation = location
                                 }
                             }
                             if (bestLocation != null) {
-                                val latitude: Double = bestLocation.latitude
-                                val longitude: Double = bestLocation.longitude
+                                val latitude: Double = bestLocation!!.latitude
+                                val longitude: Double = bestLocation!!.longitude
                                 "BestProvider(true) PROVIDER NOT DATA = Lat:$latitude | Long:$longitude"
                                 onSuccess(listOf(latitude, longitude), devIpV4)
                             } else {
@@ -112,13 +112,13 @@ internal object BAPROXLocationManager : BAPROXLocationManagerFastah {
                     if (location == null) {
                         continue
                     }
-                    if (bestLocation == null || location.accuracy < bestLocation.accuracy) {
+                    if (bestLocation == null || location!!.accuracy < bestLocation!!.accuracy) {
                         bestLocation = location
                     }
                 }
                 if (bestLocation != null) {
-                    lat = bestLocation.latitude
-                    long = bestLocation.longitude
+                    lat = bestLocation!!.latitude
+                    long = bestLocation!!.longitude
                     "BestProvider(true) PROVIDER NOT DATA = Lat:$lat | Long:$long"
                     onSuccess(listOf(lat, long), devIpV4)
                 } else {

@@ -5,9 +5,9 @@ import app.config.PrefKey
 import app.nearby.connection.NearbyRadarPresenter
 import app.nearby.connection.NearbyStartCallback
 import app.nearby.connection.SocketErrorHandler
-import basa.proximity.core.model.ConnectionAction
-import basa.proximity.core.model.ErrorResponse
-import basa.proximity.core.model.RadarSettings
+import basa.nearby.core.model.NearbyAction
+import basa.nearby.core.model.ErrorResponse
+import basa.nearby.core.model.NearbyState
 import basa.socket.SocketManager
 import app.basa.devices.ApiClient
 import com.dradatro.baproximitymodule.R
@@ -69,10 +69,10 @@ object BAPROXRadar {
 
         // Configuración del radar Nearby
         val builderNearby = NearbyRadarPresenter(
-            activity = activity,
-            names = encryptedNames,
+            fa = activity,
+            name = encryptedNames,
             lastName = encryptedLastName,
-            numberAccount = encryptedAccount,
+            account = encryptedAccount,
             radar = mBinding.radar,
             environment = Environment.BAZPROD
         )
@@ -80,55 +80,55 @@ object BAPROXRadar {
         // Color del brillo del radar
         builderNearby.rippleColorRes = R.color.v2_green_status_bar
         // Coordenadas de la ubicación
-        RadarSettings.latitude = list[0]
-        RadarSettings.longitude = list[1]
+        NearbyState.latitude = list[0]
+        NearbyState.longitude = list[1]
         // Color del texto del nombre del usuario
-        builderNearby.labelColorRes = R.color.v2_green_status_bar
+        builderNearby.textColor = activity.getColor(R.color.v2_green_status_bar)
         // Acciones para el menú del marcador
         builderNearby.radarInfo = onInfo
         // Se oculta la tarjeta que se muestra al dar click a alguno de los dispositivos cercanos
         builderNearby.showInfoCard = false
         // Acción es ejecutada al dar click a alguno de los dispositivos cercanos
-        builderNearby.deviceClickListener = onClick
+        builderNearby.listener = onClick
         // Número telefónico del usuario
-        builderNearby.phone = phone
+        builderNearby.setPhone(phone)
         // Función utilizada para obtener la ubicación del usuario en forma de texto
         builderNearby.geocodeEnabled = false
         // Se muestra únicamente la foto y el nombre del usuario en el menú lateral
         builderNearby.fragmentCompact = true
         // Lista de colores el item del menú
-        builderNearby.colors = arrayListOf("#D027A3", "#74ABFE", "#EFAE0C")
+        builderNearby.setColors(arrayListOf("#D027A3", "#74ABFE", "#EFAE0C"))
         // Función que descifra los datos recibidos de los dispositivos cercanos
-        builderNearby.decryptData { string ->
+        builderNearby.decryptData = { string ->
             EncryptUtils.decrypt(EncryptUtils.cleanDecryptSafeUrl(string), k37, initVector)
         }
         // El código recibido se entrega a onConfigureError
-        builderNearby.countListener { code -> onConfigureError(code) }
+        builderNearby.countListener = { code -> onConfigureError(code) }
         // Acciones para configurar el radar
         builderNearby.build()
         // Se limpia la lista de dispositivos cercanos
         builderNearby.nearbyDevices.clear()
 
-        if (builderNearby.radarIcon == null) {
-            if (RadarSettings.firstValue.isNullOrEmpty() ||
-                RadarSettings.secondValue.isNullOrEmpty() ||
-                RadarSettings.thirdValue.isNullOrEmpty()
+        if (builderNearby.icon == null) {
+            if (NearbyState.account.isNullOrEmpty() ||
+                NearbyState.name.isNullOrEmpty() ||
+                NearbyState.lastName.isNullOrEmpty()
             ) {
-                builderNearby.postStatus(ErrorResponse.INVALID_DATA)
+                builderNearby.launchError(ErrorResponse.INVALID_DATA)
                 return
             }
 
             builderNearby.radar?.startRippleAnimation()
 
             SocketManager.logCallback = SocketErrorHandler(builderNearby)
-            builderNearby.connectionInfo?.setSelect("ALL")
-            builderNearby.connectionInfo?.setAction(ConnectionAction.ADD.code)
+            builderNearby.connectionInfo?.select = "ALL"
+            builderNearby.connectionInfo?.action = NearbyAction.ADD.code
 
             // Se cancelan las peticiones pendientes
-            for (call in ApiClient.calls) {
+            for (call in ApiClient.activeCalls) {
                 call.cancel()
             }
-            ApiClient.calls.clear()
+            ApiClient.activeCalls.clear()
 
             val connectionInfoCopy = builderNearby.connectionInfo ?: return
             builderNearby.countUsersRepository.getCountUsers(

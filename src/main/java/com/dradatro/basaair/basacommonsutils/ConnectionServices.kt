@@ -22,12 +22,12 @@ import com.dradatro.basaair.basalocationservice.PWLocationServiceHandler
 import com.dradatro.basaair.basamodels.BASAConnectionInfoModel
 import com.dradatro.basaair.basamodels.Environment
 import com.dradatro.basaair.basautils.BASATools
-import com.dradatro.bienestarazteca.BuildConfig
+import com.dradatro.basaair.BuildConfig
 import com.dradatro.bienestarazteca.R
 
-import app.basa.config.DeviceConfig
-import app.basa.config.RequestType
-import app.basa.config.SessionData
+import app.config.core.common.DeviceConfig
+import basa.nearby.core.model.NearbyAction
+import basa.nearby.core.model.NearbyState
 import app.basa.devices.DevicesInteractor
 import app.util.AppHelpers
 
@@ -48,14 +48,14 @@ class ConnectionServices(
      * written only when empty, so the first instance's values persist across later instances.
      */
     init {
-        SessionData.name = name
-        if (SessionData.lastName.isNullOrEmpty())
-            SessionData.lastName = lastName
-        SessionData.account = account
-        if (SessionData.RequestParams.isNullOrEmpty())
-            SessionData.RequestParams = phone
-        SessionData.latitude = lat
-        SessionData.longitude = lon
+        NearbyState.name = name
+        if (NearbyState.lastName.isNullOrEmpty())
+            NearbyState.lastName = lastName
+        NearbyState.account = account
+        if (NearbyState.phone.isNullOrEmpty())
+            NearbyState.phone = phone
+        NearbyState.latitude = lat
+        NearbyState.longitude = lon
     }
 
     private val interactor: DevicesInteractor by lazy { DevicesInteractor(environment) }
@@ -79,17 +79,17 @@ class ConnectionServices(
      * missing, it only logs and cb is never called.
      */
     fun disconnectDevice(cb: (Int?) -> Unit) {
-        if (!SessionData.account.isNullOrEmpty() && !SessionData.name.isNullOrEmpty() && !SessionData.lastName.isNullOrEmpty()) {
+        if (!NearbyState.account.isNullOrEmpty() && !NearbyState.name.isNullOrEmpty() && !NearbyState.lastName.isNullOrEmpty()) {
             val connectionModel = BASAConnectionInfoModel(
-                deviceId = Build.ID,
-                latitude = SessionData.latitude,
-                longitude = SessionData.longitude,
-                color = SessionData.color ?: "",
-                name = SessionData.name ?: "",
-                lastname = SessionData.lastName ?: "",
-                account = SessionData.account ?: "",
-                phone = SessionData.RequestParams ?: "",
-                requestTypeId = RequestType.DELETE.code
+                connectionId = Build.ID,
+                lat = NearbyState.latitude,
+                lon = NearbyState.longitude,
+                color = NearbyState.color ?: "",
+                name = NearbyState.name ?: "",
+                lastName = NearbyState.lastName ?: "",
+                numero_cuenta = NearbyState.account ?: "",
+                phone = NearbyState.phone ?: "",
+                action = NearbyAction.DELETE.code
             )
             interactor.getCountUsers(connectionModel) { connections, _ ->
                 cb(connections?.count)
@@ -104,27 +104,27 @@ class ConnectionServices(
      * never called.
      */
     fun getCountDevices(color: ArrayList<String>, cb: (Int?) -> Unit) {
-        if (!SessionData.account.isNullOrEmpty() && !SessionData.name.isNullOrEmpty() && !SessionData.lastName.isNullOrEmpty()) {
+        if (!NearbyState.account.isNullOrEmpty() && !NearbyState.name.isNullOrEmpty() && !NearbyState.lastName.isNullOrEmpty()) {
             // The color is chosen once per session and reused by every later request and by
             // disconnectDevice.
-            if (SessionData.color.isNullOrEmpty()) {
+            if (NearbyState.color.isNullOrEmpty()) {
                 val randomColor = getRandomColor(color)
-                if (SessionData.color.isNullOrEmpty())
-                    SessionData.color = randomColor
+                if (NearbyState.color.isNullOrEmpty())
+                    NearbyState.color = randomColor
             }
-            if (SessionData.SaveTask.isNullOrEmpty()) {
-                SessionData.SaveTask = color
+            if (NearbyState.colors.isNullOrEmpty()) {
+                NearbyState.colors = color
             }
             val connectionModel = BASAConnectionInfoModel(
-                deviceId = SessionData.account ?: "",
-                latitude = SessionData.latitude,
-                longitude = SessionData.longitude,
-                color = SessionData.color ?: "",
-                name = SessionData.name ?: "",
-                lastname = SessionData.lastName ?: "",
-                account = SessionData.account ?: "",
-                phone = SessionData.RequestParams ?: "",
-                requestTypeId = RequestType.ADD.code
+                connectionId = NearbyState.account ?: "",
+                lat = NearbyState.latitude,
+                lon = NearbyState.longitude,
+                color = NearbyState.color ?: "",
+                name = NearbyState.name ?: "",
+                lastName = NearbyState.lastName ?: "",
+                numero_cuenta = NearbyState.account ?: "",
+                phone = NearbyState.phone ?: "",
+                action = NearbyAction.ADD.code
             )
             interactor.getCountUsers(connectionModel) { connections, _ ->
                 cb(connections?.count)
@@ -152,9 +152,9 @@ class ConnectionServices(
                 Manifest.permission.ACCESS_COARSE_LOCATION
             ) == PackageManager.PERMISSION_GRANTED
         ) {
-            DeviceConfig.title = title
-            DeviceConfig.message = message
-            DeviceConfig.icon = icon
+            DeviceConfig.titleText = title
+            DeviceConfig.mainNotificationText = message
+            DeviceConfig.smallIcon = icon
             onLocationUpdate = cb
             // The handler is created once and reused by later start and stop calls.
             if (handler == null)
@@ -181,8 +181,8 @@ class ConnectionServices(
     }
 
     fun updateLocation(latitude: Double, longitude: Double) {
-        SessionData.latitude = latitude
-        SessionData.longitude = longitude
+        NearbyState.latitude = latitude
+        NearbyState.longitude = longitude
     }
 
     inner class ForegroundOnlyReceiver : BroadcastReceiver() {
@@ -214,7 +214,7 @@ class ConnectionServices(
                             .append(lastUpdateTime)
                             .append('\n')
                             .toString()
-                        val title = DeviceConfig.title
+                        val title = DeviceConfig.titleText
                         // create notification
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                             val notificationChannel = NotificationChannel(
@@ -243,7 +243,7 @@ class ConnectionServices(
                             .setContentTitle(title)
                             .setContentText(text)
                             .setDefaults(Notification.DEFAULT_ALL)
-                            .setSmallIcon(DeviceConfig.icon)
+                            .setSmallIcon(DeviceConfig.smallIcon)
                             .setOngoing(true) // this makes it "undismissable"
                             .setVisibility(NotificationCompat.VISIBILITY_PUBLIC)
                             .addAction(R.drawable.ic_cancel, "Detener seguimiento.", pendingCancelIntent)
@@ -257,14 +257,14 @@ class ConnectionServices(
                 // Speed arrives in m/s and times 3.6 gives km/h, so 10 m/s is 36 km/h. A fix at or
                 // above DeviceConfig.speedLimit is dropped before any state changes, so it neither
                 // updates the session nor resets the interval timer.
-                if (location.speed.times(3.6) >= DeviceConfig.speedLimit)
+                if (location.speed.times(3.6) >= DeviceConfig.speed)
                     return
 
                 // A fix is accepted if it is accurate to 30 m or better and has moved at least
                 // minDistance, or if minIntervalMillis has passed since the last accepted update,
                 // whatever its accuracy.
                 if (
-                    (location.accuracy <= 30f && distance >= DeviceConfig.minDistance) || AppHelpers.currentTimeMillis() - lastUpdateMillis >= DeviceConfig.minIntervalMillis
+                    (location.accuracy <= 30f && distance >= DeviceConfig.distance) || AppHelpers.currentTimeMillis() - lastUpdateMillis >= DeviceConfig.ttl
                 ) {
                     // The session coordinates change before the request returns, so they keep the
                     // new position even if the count comes back null.

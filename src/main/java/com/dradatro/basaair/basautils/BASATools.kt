@@ -1,9 +1,9 @@
 package com.dradatro.basaair.basautils
 
 import android.location.Location
-import basa.socket.data.user.UserInfo
+import basa.nearby.core.model.NearbyState
 import com.dradatro.basaair.basamodels.BASANearbyDevice
-import com.dradatro.bienestarazteca.BuildConfig
+import com.dradatro.basaair.BuildConfig
 
 internal object BASATools {
     fun randomName(): String{
@@ -39,17 +39,17 @@ internal object BASATools {
 
     /**
      * Commerce devices use their own color or the fixed orange. Other devices pick at random from
-     * UserInfo.colors, or get a generated color when that list is null or empty.
+     * NearbyState.colors, or get a generated color when that list is null or empty.
      */
     fun getRandomColor(device: BASANearbyDevice): String {
         return if (device.isCommerce) device.color ?: "#FF7300"
         else{
-            if (UserInfo.colors.isNullOrEmpty()) randomHexColor()
+            if (NearbyState.colors.isNullOrEmpty()) randomHexColor()
             else  {
                 // A list with one entry returns that color without drawing a random index.
-                val colors = UserInfo.colors?.takeIf {
+                val colors = NearbyState.colors?.takeIf {
                     it.size != 1
-                }?.get((0..(UserInfo.colors?.size!!-1)).random()) ?: UserInfo.colors!![0]
+                }?.get((0..(NearbyState.colors?.size!!-1)).random()) ?: NearbyState.colors!![0]
                 colors
             }
         }

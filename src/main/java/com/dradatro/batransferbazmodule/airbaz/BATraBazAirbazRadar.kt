@@ -12,7 +12,7 @@ import com.dradatro.batransferbazmodule.databinding.FragmentBatraSendToBinding
 
 import com.dradatro.bacommonutils.common.Singleton
 import app.config.PrefKey
-import app.location.RadarCoordinates
+import basa.nearby.core.model.NearbyState
 import app.nearby.connection.NearbyRadarPresenter
 import app.nearby.connection.SafeStringCallback
 
@@ -44,18 +44,18 @@ object BATraBazAirbazRadar {
         }
 
         val presenter = NearbyRadarPresenter(
-            activity = activity,
-            nameUser = cleanAndEncrypt(firstName),
-            lastNameUser = cleanAndEncrypt(lastName),
-            accountUser = cleanAndEncrypt(account),
-            ripple = mBinding.smallRadar,
-            env = environment,
+            fa = activity,
+            name = cleanAndEncrypt(firstName),
+            lastName = cleanAndEncrypt(lastName),
+            account = cleanAndEncrypt(account),
+            radar = mBinding.smallRadar,
+            environment = environment,
         )
 
         presenter.apply {
             rippleColorRes = R.color.v2_green_status_bar
-            RadarCoordinates.longitud = list[0]
-            RadarCoordinates.latitud = list[1]
+            NearbyState.latitude = list[0]
+            NearbyState.longitude = list[1]
             radarInfo = onInfo
             showInfoCard = false
             setColors(arrayListOf("#D027A3", "#74ABFE", "#EFAE0C"))

@@ -33,7 +33,7 @@ object BATransferBAZLocationManager : BATransferBAZLocationManagerFastah {
         context: Context,
         useBestProvider: Boolean,
         scope: LifecycleCoroutineScope,
-        onSuccess: (coordenadas: List<Double?>, ip: String) -> Unit,
+        onSuccess: (coordenadas: List<Double>, ip: String) -> Unit,
         onLoading: () -> Unit,
         onError: (BATransferBAZErrorType) -> Unit,
     ) {
@@ -65,7 +65,7 @@ object BATransferBAZLocationManager : BATransferBAZLocationManagerFastah {
 
                         if (latitude != null && longitude != null) {
                             println("BestProvider(true) = Lat:$latitude | Long:$longitude")
-                            onSuccess(listOf(latitude, longitude), devIpV4)
+                            onSuccess(listOf(latitude!!, longitude!!), devIpV4)
                         } else {
                             // Scans every enabled provider and keeps the fix with the smallest
                             // accuracy value, which is the tightest radius. For example, 12 m
@@ -82,7 +82,7 @@ object BATransferBAZLocationManager : BATransferBAZLocationManagerFastah {
                                 longitude = bestLocation.longitude
 
                                 Log.d("BestProvider(true) PROVIDER NOT DATA", " = Lat:$latitude | Long:$longitude")
-                                onSuccess(listOf(latitude, longitude), devIpV4)
+                                onSuccess(listOf(latitude!!, longitude!!), devIpV4)
                             } else {
                                 // No provider had a cached fix, so the remote lookup is the only
                                 // remaining source.
@@ -94,7 +94,7 @@ object BATransferBAZLocationManager : BATransferBAZLocationManagerFastah {
                         }
                     }
                 },
-                { _: Array<String> ->
+                {
                     onError(BATransferBAZErrorType.NO_PERMISSIONS)
                 }
             )
@@ -105,7 +105,7 @@ object BATransferBAZLocationManager : BATransferBAZLocationManagerFastah {
 
             if (latitude != null && longitude != null) {
                 println("BestProvider(false) = Lat:$latitude | Long:$longitude")
-                onSuccess(listOf(latitude, longitude), devIpV4)
+                onSuccess(listOf(latitude!!, longitude!!), devIpV4)
             } else {
                 var bestLocation: Location? = null
 
@@ -118,11 +118,11 @@ object BATransferBAZLocationManager : BATransferBAZLocationManagerFastah {
                 }
 
                 if (bestLocation != null) {
-                    latitude = bestLocation.latitude
-                    longitude = bestLocation.longitude
+                    latitude = bestLocation!!.latitude
+                    longitude = bestLocation!!.longitude
 
                     Log.d("BestProvider(true) PROVIDER NOT DATA", " = Lat:$latitude | Long:$longitude")
-                    onSuccess(listOf(latitude, longitude), devIpV4)
+                    onSuccess(listOf(latitude!!, longitude!!), devIpV4)
                 } else {
                     // Falls back to the remote lookup only when allowed; otherwise reports ERROR.
                     if (canFetch) {

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 
 import app.config.PrefKey
-import app.base.databinding.common.FragmentBeneficiaryAddedBinding
+import app.binding.views.AddSuccessBaseBinding
 
 import com.dradatro.babeneficiarymodule.BeneficiaryActivity
 import com.dradatro.babeneficiarymodule.ui.beneficiaryHome.BABeneficiaryHomeFragment
@@ -22,11 +22,11 @@ class BeneficiaryAddedFragment : BACUBaseFragment() {
         fun newInstance() = BeneficiaryAddedFragment()
     }
 
-    lateinit var mBinding: FragmentBeneficiaryAddedBinding
+    lateinit var mBinding: AddSuccessBaseBinding
     private var userName: String = ""
 
     override fun initBinding(view: View) {
-        mBinding = FragmentBeneficiaryAddedBinding.bind(view)
+        mBinding = AddSuccessBaseBinding.bind(view)
     }
 
     /**

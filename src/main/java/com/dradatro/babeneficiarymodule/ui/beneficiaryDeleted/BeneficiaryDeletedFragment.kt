@@ -2,7 +2,7 @@ package com.dradatro.babeneficiarymodule.ui.beneficiaryDeleted
 
 import android.os.Bundle
 import android.view.View
-import app.binding.views.FragmentBeneficiaryDeletedBinding
+import app.binding.views.DeleteSuccessBaseBinding
 import app.config.PrefKey
 import com.dradatro.babeneficiarymodule.BeneficiaryActivity
 import com.dradatro.bacommonutils.application.BACUAppInit
@@ -14,7 +14,7 @@ class BeneficiaryDeletedFragment : BACUBaseFragment() {
 
     private var userName: String = ""
 
-    private lateinit var mBinding: FragmentBeneficiaryDeletedBinding
+    private lateinit var mBinding: DeleteSuccessBaseBinding
 
     companion object {
         val TAG: String = BeneficiaryDeletedFragment::class.java.simpleName
@@ -28,7 +28,7 @@ class BeneficiaryDeletedFragment : BACUBaseFragment() {
     }
 
     override fun initBinding(view: View) {
-        mBinding = FragmentBeneficiaryDeletedBinding.bind(view)
+        mBinding = DeleteSuccessBaseBinding.bind(view)
     }
 
     /**

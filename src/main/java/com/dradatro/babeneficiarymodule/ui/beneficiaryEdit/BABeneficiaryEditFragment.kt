@@ -76,7 +76,7 @@ class BABeneficiaryEditFragment: BACUBaseFragment() {
         mBinding.vPagerContainer.adapter = viewPagerAdapter
         // Tab titles are read by position, so getItemsViewString must have one entry per page.
         TabLayoutMediator(mBinding.tabLayout,mBinding.vPagerContainer){tab,position->
-            tab.text = viewPagerAdapter.getItemsViewString()[position]
+            tab.text = viewPagerAdapter.itemsViewString[position]
         }.attach()
 
         // Switches the pager to the editable pages
@@ -86,7 +86,7 @@ class BABeneficiaryEditFragment: BACUBaseFragment() {
             viewPagerEditAdapter = ViewPagerEditAdapter(requireActivity().supportFragmentManager,lifecycle,_beneficiaryListTemp,_beneficiary!!)
             mBinding.vPagerContainer.adapter = viewPagerEditAdapter
             TabLayoutMediator(mBinding.tabLayout,mBinding.vPagerContainer){tab,position->
-                tab.text = viewPagerEditAdapter.getItemsViewString()[position]
+                tab.text = viewPagerEditAdapter.itemsViewString[position]
             }.attach()
         }
     }

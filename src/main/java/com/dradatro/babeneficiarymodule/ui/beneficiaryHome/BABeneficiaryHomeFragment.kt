@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.dradatro.bienestarazteca.R
-import com.dradatro.bienestarazteca.databinding.FragmentBeneficiaryHomeBinding
+import app.binding.views.BeneficiaryListBaseBinding
 import com.dradatro.babeneficiarymodule.data.model.Beneficiary
 import com.dradatro.babeneficiarymodule.ui.beneficiaryAdd.beneficiaryAddress.BeneficiaryAddressFragment
 import com.dradatro.babeneficiarymodule.ui.beneficiaryAdd.beneficiaryPersonalData.BeneficiaryPersonalDataFragment
@@ -32,7 +32,7 @@ class BABeneficiaryHomeFragment : BACUBaseFragment(), BABeneficiaryContract.View
         }
     }
 
-    private lateinit var mBinding: FragmentBeneficiaryHomeBinding
+    private lateinit var mBinding: BeneficiaryListBaseBinding
     private lateinit var beneficiaryAdapter: BeneficiaryAdapter
 
     private var _beneficiaryListTemp = arrayListOf<Beneficiary>()
@@ -42,7 +42,7 @@ class BABeneficiaryHomeFragment : BACUBaseFragment(), BABeneficiaryContract.View
     override fun getLayout(): Int = R.layout.fragment_beneficiary_home
 
     override fun initBinding(view: View) {
-        mBinding = FragmentBeneficiaryHomeBinding.bind(view)
+        mBinding = BeneficiaryListBaseBinding.bind(view)
         // The presenter is created here, before initView, which calls it straight away.
         beneficiaryPresenter = BABeneficiaryPresenter(this, requireContext())
     }

@@ -61,7 +61,7 @@ class BABeneficiaryModel(private val dataListener: BABeneficiaryContract.DataLis
 
         // enqueue returns at once. The callbacks run later, after this method has already
         // returned.
-        call.enqueue(BACURetrofitCallback(object : BACUBaseCallback<BACUResponseGeneric>() {
+        call.enqueue(BACURetrofitCallback(object : BACUBaseCallback<BACUResponseGeneric> {
             override fun onSuccess(t: BACUResponseGeneric) {
                 t.toString()
                 t.respuesta?.codigoOperacion.toString()
@@ -139,7 +139,7 @@ class BABeneficiaryModel(private val dataListener: BABeneficiaryContract.DataLis
      * beneficiaryList.
      */
     private fun processBeneficiaryList(beneficiaries: BeneficiaryResponse){
-        val beneficiaryList = mutableListOf<Beneficiary>()
+        val beneficiaryList = arrayListOf<Beneficiary>()
 
         if(beneficiaries.beneficiario1.exists()) {
             val personalData = PersonalData(
@@ -266,7 +266,7 @@ class BABeneficiaryModel(private val dataListener: BABeneficiaryContract.DataLis
 
         val call: Call<BACUResponseGeneric> = servicesInterface.post(BACUCipherRSA.decipherAlgorithmRSA(AppConfig.baseUrlOpc), peticionJson, mapHeaders)
 
-        call.enqueue(BACURetrofitCallback(object : BACUBaseCallback<BACUResponseGeneric>() {
+        call.enqueue(BACURetrofitCallback(object : BACUBaseCallback<BACUResponseGeneric> {
             override fun onSuccess(t: BACUResponseGeneric) {
                 t.toString()
                 t.respuesta?.codigoOperacion.toString()

@@ -75,9 +75,10 @@ class BeneficiaryErrorDialogFragment : BACUBaseFragment() {
                                 false
                             ),
                             R.id.lienzo,
-                            BABeneficiaryHomeFragment.getTAG()
+                            BABeneficiaryHomeFragment.TAG
                         )
                     }
+                    else -> {}
                 }
             }
         }

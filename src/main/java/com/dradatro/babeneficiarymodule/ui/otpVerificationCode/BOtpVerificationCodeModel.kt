@@ -75,7 +75,7 @@ class BOtpVerificationCodeModel(private val dataListener: BOtpVerificationCodeCo
             BACUTypeObjectEncrypted.STRING_OBJECT) as String
 
         val peticion = BABeSendConfirmationCodeDatosPeticion(apMaterno, apPaterno, correo,
-            AppConfig.placeholder.toString(), 1.toString(), nombre, telefono, nombre2, "1")
+            AppConfig.channelId.toString(), 1.toString(), nombre, telefono, nombre2, "1")
 
         peticion.toString()
         val backendService = retrofit.create(BACUServicesInterface::class.java)
@@ -86,7 +86,7 @@ class BOtpVerificationCodeModel(private val dataListener: BOtpVerificationCodeCo
         // Posts to AppConfig.baseUrlOpc, not to the baseUrl the client was built with.
         backendService.post(BACUCipherRSA.decipherAlgorithmRSA(AppConfig.baseUrlOpc),
             petition,
-            headerMap).enqueue(BACURetrofitCallback(object : BACUBaseCallback<BACUResponseGeneric>() {
+            headerMap).enqueue(BACURetrofitCallback(object : BACUBaseCallback<BACUResponseGeneric> {
             override fun onSuccess(response: BACUResponseGeneric) {
                 response.toString()
                 response.respuesta?.codigoOperacion.toString()
@@ -147,7 +147,7 @@ class BOtpVerificationCodeModel(private val dataListener: BOtpVerificationCodeCo
             BACUTypeObjectEncrypted.STRING_OBJECT) as String
         val numeroTelefono = bacuSecurity.getData(PrefKey.NUMERO_TELEFONO.name,
             BACUTypeObjectEncrypted.STRING_OBJECT) as String
-        val peticion = BABeSaveBeneficiariesDatosPeticion(sessionCode, AppConfig.placeholder.toString(),
+        val peticion = BABeSaveBeneficiariesDatosPeticion(sessionCode, AppConfig.channelId.toString(),
             1.toString(), numeroTelefono, confirmationCode)
         // Names are trimmed and stripped of accents. Other text fields are only trimmed, birthday
         // is passed as is, and percentage is sent as its string form.
@@ -209,7 +209,7 @@ class BOtpVerificationCodeModel(private val dataListener: BOtpVerificationCodeCo
 
         backendService.post(BACUCipherRSA.decipherAlgorithmRSA(AppConfig.baseUrlOpc),
             petition,
-            headerMap).enqueue(BACURetrofitCallback(object : BACUBaseCallback<BACUResponseGeneric>() {
+            headerMap).enqueue(BACURetrofitCallback(object : BACUBaseCallback<BACUResponseGeneric> {
             override fun onSuccess(response: BACUResponseGeneric) {
                 response.toString()
                 response.respuesta?.codigoOperacion.toString()

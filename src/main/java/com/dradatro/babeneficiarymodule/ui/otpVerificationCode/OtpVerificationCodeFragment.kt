@@ -79,13 +79,13 @@ class OtpVerificationCodeFragment: BACUBaseFragment(), BOtpVerificationCodeContr
                 AlertDialog.Builder(requireContext())
             alertDialogBuilder.setTitle("¿Estás seguro de salir?")
             alertDialogBuilder.setMessage("Los cambios que realizaste no se guardaran.")
-            // Confirming leaves for the home screen with isUpdateBeneficiary = true. "No" only
+            // Confirming leaves for the home screen with checkServer = true. "No" only
             // closes the dialog.
             alertDialogBuilder.setPositiveButton("Yes") { _, _ ->
                 backHandler.addFragment(
                     BABeneficiaryHomeFragment.newInstance(
                         null,
-                        isUpdateBeneficiary = true
+                        checkServer = true
                     ), R.id.lienzo)
             }
             alertDialogBuilder.setNegativeButton("No") { _, _ -> }
@@ -170,13 +170,13 @@ class OtpVerificationCodeFragment: BACUBaseFragment(), BOtpVerificationCodeContr
                 "CLOSE_THIS",
             ),
             R.id.lienzo,
-            BeneficiaryErrorDialogFragment.TAG
+            BeneficiaryErrorDialogFragment.getTAG()
         )
     }
 
     override fun beneficiariesSavedSuccess() {
         backHandler.changeFragment(BeneficiaryAddedFragment.newInstance(), R.id.lienzo,
-            BeneficiaryAddedFragment.TAG)
+            BeneficiaryAddedFragment.getTAG())
     }
 
     override fun confirmationCodeFailure(message: String) {
@@ -188,7 +188,7 @@ class OtpVerificationCodeFragment: BACUBaseFragment(), BOtpVerificationCodeContr
                 "CLOSE_THIS",
             ),
             R.id.lienzo,
-            BeneficiaryErrorDialogFragment.TAG
+            BeneficiaryErrorDialogFragment.getTAG()
         )
     }
 

@@ -3,7 +3,7 @@ package com.dradatro.basaair.basaservices.api
 import com.dradatro.basaair.basamodels.BASAConnectionInfoModel
 
 import sdk.air.core.model.AuthResponse
-import sdk.air.core.model.Commerce
+import com.dradatro.basaair.basaservices.api.models.ABBussines
 import app.nearby.model.GeoRequest
 import app.nearby.model.NearbyResponse
 
@@ -22,7 +22,7 @@ interface BASAService {
      * Bearer.
      */
     @POST("business")
-    fun getCommerces(@Header("Authorization") authorization:String, @Body geoRequest: GeoRequest): Call<List<Commerce?>>
+    fun getCommerces(@Header("Authorization") authorization:String, @Body geoRequest: GeoRequest): Call<List<ABBussines?>>
 
     /**
      * Returns a nullable Call; callers must check it before enqueueing.

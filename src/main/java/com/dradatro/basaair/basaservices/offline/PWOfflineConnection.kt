@@ -14,7 +14,7 @@ import connection.endpoint.AdvertisingOptions
 import connection.endpoint.Strategy
 import com.google.android.gms.tasks.Task
 
-import sdk.air.core.model.UserInfo
+import basa.nearby.core.model.NearbyState
 import app.basa.nearby.AdvertisingFailureListener
 import app.basa.nearby.AdvertisingSuccessListener
 import app.basa.nearby.NearbyConnectionCallback
@@ -33,11 +33,11 @@ class PWOfflineConnection(private val activity: Context, name: String, lastName:
      * Connection helper to allow the user to connect with nearby devices
      */
     init {
-        UserInfo.name = name
+        NearbyState.name = name
         // An existing last name is kept, while name and account are always overwritten by the
         // constructor values.
-        if (UserInfo.lastName.isNullOrEmpty()) UserInfo.lastName = lastName
-        UserInfo.account = account
+        if (NearbyState.lastName.isNullOrEmpty()) NearbyState.lastName = lastName
+        NearbyState.account = account
         NearbyConnectionManager.colors = colors
         dialog = PWNearbyWarningDialog()
     }
@@ -48,9 +48,9 @@ class PWOfflineConnection(private val activity: Context, name: String, lastName:
             return
         }
         // Null fields become empty strings so the endpoint name never holds a null.
-        val name = UserInfo.name ?: ""
-        val lastName = UserInfo.lastName ?: ""
-        val account = UserInfo.account ?: ""
+        val name = NearbyState.name ?: ""
+        val lastName = NearbyState.lastName ?: ""
+        val account = NearbyState.account ?: ""
         if (!this.account.isNullOrEmpty()) {
             val strUserName = name
             val strNameLastName = lastName
@@ -83,8 +83,8 @@ class PWOfflineConnection(private val activity: Context, name: String, lastName:
                     NearbyConnectionManager.connectionCallback!!,
                     advertisingOptions
                 )
-                startAdvertisingTask?.addOnSuccessListener(AdvertisingSuccessListener)
-                    ?.addOnFailureListener(AdvertisingFailureListener)
+                startAdvertisingTask?.addOnSuccessListener(AdvertisingSuccessListener.INSTANCE)
+                    ?.addOnFailureListener(AdvertisingFailureListener.INSTANCE)
                 // The flag is set as soon as the request is issued, before success is reported, so
                 // a second call cannot start advertising again.
                 NearbyConnectionManager.isAdvertising = true
@@ -157,12 +157,12 @@ class PWOfflineConnection(private val activity: Context, name: String, lastName:
     internal fun startDiscovering(showDialog: Boolean = true) {
         // False skips the radio checks and starts discovery directly.
         if (!showDialog) {
-            NearbyConnectionManager.startDiscovering(activity, getApplicationName(activity))
+            NearbyConnectionManager.INSTANCE.startDiscovering(activity, getApplicationName(activity))
         } else {
             if (canTurnOnNearby()) {
-                NearbyConnectionManager.startDiscovering(activity, getApplicationName(activity))
+                NearbyConnectionManager.INSTANCE.startDiscovering(activity, getApplicationName(activity))
             } else if (!dialog.isVisible && !dialog.isAdded) {
-                dialog.onConfirmListener { NearbyConnectionManager.startDiscovering(activity, getApplicationName(activity)) }
+                dialog.onConfirmListener { NearbyConnectionManager.INSTANCE.startDiscovering(activity, getApplicationName(activity)) }
                 dialog.showDialog((activity as FragmentActivity).supportFragmentManager)
             }
         }
@@ -190,7 +190,7 @@ class PWOfflineConnection(private val activity: Context, name: String, lastName:
      * Stop being available to other devices.
      */
     fun stopAdvertising() {
-        NearbyConnectionManager.stopAdvertising()
+        NearbyConnectionManager.INSTANCE.stopAdvertising()
     }
 
     /**
@@ -204,7 +204,7 @@ class PWOfflineConnection(private val activity: Context, name: String, lastName:
      * End advertising.
      */
     fun stopOffline() {
-        NearbyConnectionManager.stopAdvertising()
+        NearbyConnectionManager.INSTANCE.stopAdvertising()
     }
 
 }

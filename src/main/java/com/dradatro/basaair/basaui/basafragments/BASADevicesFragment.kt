@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import app.ui.databinding2.CircularListBindingBase
-import app.nearby.observer.DeviceClickFunction
+import app.ui.nearby.devices.circle.DeviceClickObserver
 import app.nearby.observer.DeviceObserver
 import app.nearby.click.CircularDeviceAdapter
 import basa.socket.SocketManager
@@ -54,12 +54,12 @@ class BASADevicesFragment : Fragment() {
         val longitud = arguments?.getDouble("LONGITUDE_ORIGIN")?: 0.0
         radius = arguments?.getFloat("RADIUS")?: 0f
         ownerDevice = BASAOwnerDevice(
-            accountNumber = accountNumber,
-            accountName = accountName,
-            accountLastName = accountLastName,
-            accountPhone = phone,
-            latitude = latitud,
-            longitude = longitud
+            accountNumberOrigin = accountNumber,
+            accountNameOrigin = accountName,
+            accountLastNameOrigin = accountLastName,
+            phoneOrigin = phone,
+            latitudeOrigin = latitud,
+            longitudeOrigin = longitud
         )
     }
 
@@ -82,19 +82,19 @@ class BASADevicesFragment : Fragment() {
         // the fragment since then take effect. context!! throws if this runs while detached.
         adapter = CircularDeviceAdapter(
             inflater = layoutInflater,
-            maxDevices = 5,
-            clickListener = DeviceClickFunction(this),
+            itemCount = 5,
+            onClick = DeviceClickObserver(this),
             decryptData = decryptData,
-            font = font,
+            typeface = font,
             fontSize = fontSize,
-            dotSize = dotSize,
-            animateItems = animateItems,
-            fontResId = fontResId,
-            titleFontSize = titleFontSize,
-            titleFontResId = titleFontResId,
+            initialsFontSize = dotSize,
+            showLastName = animateItems,
+            initialsFontFamily = fontResId,
+            nameFontSize = titleFontSize,
+            nameFontFamily = titleFontResId,
             context = context!!
         )
-        circularListView?.setAdapter(adapter)
+        circularListView?.adapter = adapter
         adapter?.notifyDataSetChanged()
         // Device updates are observed with this fragment as lifecycle owner and handled by
         // DeviceObserver.

@@ -10,7 +10,7 @@ import com.dradatro.batransferbazmodule.allready.view.BATransferBAZAllReadyView
 import com.dradatro.batransferbazmodule.common.BATransferAccountData
 
 class BATransferBAZAllReadyFragment (private val handler:BATransferBAZAllReadyFragmentHandler):BACUBaseFragment()  {
-    private val actionHandler = { action: BATransferBAZAllReadyHandler, data: Any? ->
+    private val actionHandler: (BATransferBAZAllReadyHandler, Any?) -> Unit = { action, data ->
         when(action){
             BATransferBAZAllReadyHandler.CLOSE ->{
                 BaTransferCloseDialog.showCloseDialog(requireContext(), requireActivity())

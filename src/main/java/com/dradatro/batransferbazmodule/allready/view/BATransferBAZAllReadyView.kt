@@ -9,9 +9,8 @@ import com.dradatro.batransferbazmodule.R
 import com.dradatro.batransferbazmodule.Utils
 import com.dradatro.batransferbazmodule.allready.BATransferBAZAllReadyHandler
 import com.dradatro.batransferbazmodule.common.BATransferAccountData
+import com.dradatro.batransferbazmodule.contacts.data.getInitials
 import com.dradatro.batransferbazmodule.databinding.FragmentBatraAllReadyBinding
-import g.NUL.NUL.j_2
-import x.COm9.NUL.lpt2.NUL.NUL
 
 class BATransferBAZAllReadyView(
     val accountData: BATransferAccountData,
@@ -73,12 +72,12 @@ class BATransferBAZAllReadyView(
                 }
                 tvBank.text = accountData.bank
                 tvData.text = Utils.maskData(accountData.account, 4)
-                initials.text = Utils.getInitials(accountData.name.trim())
+                initials.text = getInitials(accountData.name.trim())
             }
 
             // Turning saving off hides the alias fields and empties the alias, so no stale text
             // reaches accountData.
-            allReadyContainer.switchSave.setOnCheckedChangeListener(NUL(j_2.CoM4) { buttonView, isChecked ->
+            allReadyContainer.switchSave.setOnCheckedChangeListener { _, isChecked ->
                 allReadyContainer.apply {
                     textView24.visibility = if (isChecked) View.VISIBLE else View.GONE
                     textView25.visibility = if (isChecked) View.VISIBLE else View.GONE
@@ -87,7 +86,7 @@ class BATransferBAZAllReadyView(
                         edtAlias.setText("")
                     }
                 }
-            })
+            }
 
 
             // A frequent contact was selected: the save option is turned off and locked

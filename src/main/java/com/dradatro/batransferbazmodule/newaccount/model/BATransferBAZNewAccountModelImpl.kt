@@ -15,7 +15,7 @@ class BATransferBAZNewAccountModelImpl :BATransferBAZNewAccountContract.BATransf
         // and Gson can deserialize into it.
         val object_resultado: Type = object : TypeToken<BATransferValidateAccountResponse>() {}.type
         val peticion = ServiceConsume2<BATransferValidateAccountResponse>()
-        val dato = BATransferValidateAccountRequest(numero_cuenta = account)
+        val dato = BATransferValidateAccountRequest(account = account)
 
         // The account is sent as numero_cuenta exactly as received.
         return peticion.service("BAZV10127", dato, object_resultado)

@@ -107,7 +107,7 @@ class BATransferBAZNewAccountView(val account : String, actionHandler: (BatraNew
                     is Result2.Error -> {
                         actionHandler(BatraNewAccountHandler.ERROR, om.message)
                     }
-                    Result2.Loading -> {
+                    Result2.Idle.IDLE -> {
                         actionHandler(BatraNewAccountHandler.LOADING, null)
                     }
                     else -> {

@@ -73,7 +73,7 @@ class BATraBAZSearchAdapter(
                 }
                 tvName.text = item.name
                 tvPhone.text = item.phone
-                tvAcronym.text = item.name.getInitials()
+                tvAcronym.text = getInitials(item.name)
             }
         }
     }
@@ -85,7 +85,7 @@ class BATraBAZSearchAdapter(
                 }
                 batraTvBeneficiary.text = item.alias
                 batraTvAccount.text = item.account
-                batraTvName.text = item.alias.getInitials()
+                batraTvName.text = getInitials(item.alias)
                 // The image is always hidden for these rows, and the alias initials stand in for
                 // it.
                 batraImg.isVisible = false

@@ -1,7 +1,7 @@
 package com.dradatro.batransferbazmodule.sendto.model
 
 import app.config.Result2 as Result
-import app.config.ServiceConsume
+import app.config.ServiceConsume2
 import com.dradatro.batransferbazmodule.sendto.BATraBAZSEndToContract
 import com.dradatro.batransferbazmodule.sendto.data.BATransferBAZFrequentsRequest
 import com.dradatro.batransferbazmodule.sendto.data.BATransferBAZFrequentsResponse
@@ -15,15 +15,15 @@ class BATraBAZSEndToModelImpl: BATraBAZSEndToContract.BATraBAZSEndToModel {
      * to the presenter.
      */
     override suspend fun getFrequents(): Flow<Result<String>> =
-        ServiceConsume().serviceStr("BAZV10132", BATransferBAZFrequentsRequest())
+        ServiceConsume2<String>().serviceStr("BAZV10132", BATransferBAZFrequentsRequest())
 
     /**
      * Only the alias and account of the frequent are sent.
      */
     override suspend fun unregisterFrequent(frequent: BATransferBAZFrequentsResponse): Flow<Result<String>> {
-        return ServiceConsume().serviceStr(
+        return ServiceConsume2<String>().serviceStr(
             "BAZV10133",
-            BATransferUnregisterFrequentRequest(alias = frequent.alias, account = frequent.account))
+            BATransferUnregisterFrequentRequest(alias = frequent.alias, frequent = frequent.account))
     }
 
 }

@@ -55,7 +55,7 @@ class BATraBAZSEndToPresenterImpl(
                 } else if (response is Result.Error) {
                     dataFrequents.postValue(Result.Error(response.message))
                 } else if( response == Result.Idle.IDLE){
-                    dataFrequents.postValue(Result.Idle.IDLE)
+                    dataFrequents.postValue(Result.Idle.IDLE as Result<List<BATransferBAZFrequentsResponse>>)
                 }
             }.launchIn(scope)
         }

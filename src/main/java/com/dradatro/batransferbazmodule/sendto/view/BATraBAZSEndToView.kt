@@ -98,11 +98,11 @@ class BATraBAZSEndToView(
         BATraBazAirbazRadar.initRadar(
             mBinding = mBinding,
             activity = activity,
-            listCardsArray = list,
-            cardLastDigits = k3y,
+            list = list,
+            k37 = k3y,
             initVector = initVector,
-            radarInfo = this,
-            onConfigureRadarError = onConfigureRadarError
+            onInfo = this,
+            onConfigureError = onConfigureRadarError
             )
     }
 
@@ -110,7 +110,7 @@ class BATraBAZSEndToView(
         // Registering here makes onCreate run; an owner already past CREATED dispatches ON_CREATE
         // to it right away, so the first frequents load starts from this call.
         lifecycleOwner.lifecycle.addObserver(this)
-        presenter.getDataUnregisterFrequents().observe(lifecycleOwner) {
+        presenter.dataUnregisterFrequents.observe(lifecycleOwner) {
             when (it) {
                 is Result2.Success -> {
                     onHandleActions(HandlerSendToActions.SHOW_LOTTIE, false)
@@ -127,7 +127,7 @@ class BATraBAZSEndToView(
                 }
             }
         }
-        presenter.getDataFrequents().observe(lifecycleOwner) {
+        presenter.dataFrequents.observe(lifecycleOwner) {
             when (it) {
                 is Result2.Success -> {
                     // Replaced only on success, so an Error keeps the last loaded list, which the

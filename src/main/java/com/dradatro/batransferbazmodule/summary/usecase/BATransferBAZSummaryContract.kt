@@ -4,9 +4,6 @@ import com.dradatro.batransferbazmodule.common.BATransferAccountData
 
 class BATransferBAZSummaryContract {
     interface BATransferBAZSummaryPresenter {
-        /**
-         * The view always passes non-null data, but implementations must still accept null.
-         */
-        fun buildView(accountData: BATransferAccountData?)
+        fun buildView(accountData: BATransferAccountData)
     }
 }

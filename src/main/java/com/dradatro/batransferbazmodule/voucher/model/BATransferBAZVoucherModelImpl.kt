@@ -27,11 +27,11 @@ class BATransferBAZVoucherModelImpl: BATransferBAZVoucherContract.BATransferBAZV
         // The anonymous subclass keeps the generic response type at runtime for parsing.
         val token = object : TypeToken<BATransferBAZVoucherResponse>(){}.type
         val request = BATransferBAZVoucherRequest(
-            account = accountData.account,
+            toSend = accountData.account,
             amount = getAmountDoubleFormat(accountData.amount),
-            transferToken = otp,
-            latitude = lat.toString(),
-            longitude = lon.toString()
+            otp = otp,
+            lat = lat.toString(),
+            long = lon.toString()
         )
         // Uses the typed call, parsing the reply through the token into the response class.
         return ServiceConsume2<BATransferBAZVoucherResponse>().service("BAZV10130", request, token)
@@ -40,7 +40,7 @@ class BATransferBAZVoucherModelImpl: BATransferBAZVoucherContract.BATransferBAZV
     override suspend fun registerFrequent(accountData: BATransferAccountData): Flow<Result2<String>> {
         val request = BATransferBAZFrequentRequest(
             alias = accountData.alias,
-            accountDest = accountData.account
+            account = accountData.account
         )
         // Uses serviceStr with no token, so the reply stays a plain String.
         return ServiceConsume2<String>().serviceStr("BAZV10131", request)

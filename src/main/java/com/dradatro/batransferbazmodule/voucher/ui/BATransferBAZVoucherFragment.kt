@@ -127,7 +127,7 @@ class BATransferBAZVoucherFragment : BACUBaseFragment() {
         arguments?.let { bundle ->
             mView = BATransferBAZVoucherView(
                 lat = bundle.getDouble(LAT),
-                lon = bundle.getDouble(LONG),
+                long = bundle.getDouble(LONG),
                 otp = bundle.getString(OTP).orEmpty(),
                 accountData = bundle.getParcelable<Parcelable>("DATA_ACCOUNT")!! as BATransferAccountData,
                 context = requireContext(),

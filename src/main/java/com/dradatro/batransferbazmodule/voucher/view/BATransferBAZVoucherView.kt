@@ -73,7 +73,7 @@ class BATransferBAZVoucherView(private val lat: Double, private val long: Double
                     actionHandler(BATransferBAZVoucherActionsHandler.SHOW_LOTTIE, false)
                     actionHandler(BATransferBAZVoucherActionsHandler.ERROR_VOUCHER, result.message)
                 }
-                Result2.Loading -> {
+                Result2.Idle.IDLE -> {
                     actionHandler(BATransferBAZVoucherActionsHandler.SHOW_LOTTIE, true)
                 }
                 else -> Unit
@@ -83,7 +83,7 @@ class BATransferBAZVoucherView(private val lat: Double, private val long: Double
         // Any finished frequent registration, successful or not, shows the voucher
         presenter.frequentData.observe(lifecycleOwner)
         {
-            if (it != Result2.Loading) {
+            if (it != Result2.Idle.IDLE) {
                 actionHandler(BATransferBAZVoucherActionsHandler.SHOW_LOTTIE, false)
                 // Relies on voucherData having been set in the save branch; a finished
                 // frequentData result arriving before a successful transfer would throw on the

@@ -8,7 +8,7 @@ import android.view.View
 import android.widget.AdapterView
 import android.widget.ArrayAdapter
 import android.widget.EditText
-import app.binding.views.layout.FragmentAddressEditBinding
+import app.binding.views.AccountFormBinding
 import com.dradatro.babeneficiarymodule.BeneficiaryActivity
 import com.dradatro.babeneficiarymodule.data.model.Address
 import com.dradatro.babeneficiarymodule.data.model.Beneficiary
@@ -22,7 +22,7 @@ import com.dradatro.bienestarazteca.R
 class AddressEditFragment( beneficiaryListTemp:ArrayList<Beneficiary>, beneficiary: Beneficiary) :
     BACUBaseFragment(),
     BeneficiaryAddressEditContract.View {
-    private lateinit var mBinding: FragmentAddressEditBinding
+    private lateinit var mBinding: AccountFormBinding
     internal lateinit var addressEditPresenter: BeneficiaryAddressEditPresenter
     internal var spinnerFlag: Boolean = true
     private val arrayColonies: ArrayList<String> = ArrayList()
@@ -37,7 +37,7 @@ class AddressEditFragment( beneficiaryListTemp:ArrayList<Beneficiary>, beneficia
     }
 
     override fun initBinding(view: View) {
-        mBinding = FragmentAddressEditBinding.bind(view)
+        mBinding = AccountFormBinding.bind(view)
         addressEditPresenter = BeneficiaryAddressEditPresenter(this,requireContext())
     }
 

@@ -2,6 +2,8 @@ package com.dradatro.basaair.basaservices.api.models
 
 import protection.strings.StringDecoder
 
+import com.dradatro.basaair.basamodels.BASANearbyDevice
+
 import com.google.gson.annotations.SerializedName
 
 /**
@@ -19,4 +21,13 @@ data class ABBussines(
     override fun toString() =
         StringDecoder.decode("31489") + id + StringDecoder.decode("31490") + name +
                 StringDecoder.decode("31491") + accountNumber + ")"
+
+    /**
+     * The business as a dot of the radar: a commerce device named by the business, its account the
+     * business's account.
+     */
+    fun toNearbyDevice() = BASANearbyDevice(
+        connectionId = id, userId = id, name = name, lastName = "", color = null,
+        account = accountNumber, phone = "", isCommerce = true
+    )
 }

@@ -4,6 +4,8 @@ abstract class BASACircularAdapter {
 
     var itemChangeListener : BASACircularItemChangeListener? = null
 
+    abstract fun hideItem(index: Int)
+
     interface BASACircularItemChangeListener {
         fun onCircularItemChange()
         /**

@@ -21,18 +21,18 @@ import kotlin.math.min
 
 class BASARadarIcon (context: Context, attrs: AttributeSet?) : RelativeLayout(context, attrs) {
 
-    private var binding: RadarCountBindingBase
+    var binding: RadarCountBindingBase
     private var radarPaint: Paint? = null
-    private var radarAnimatorSet: AnimatorSet? = null
+    var radarAnimatorSet: AnimatorSet? = null
     private var animatorList: ArrayList<Animator>? = null
-    private var running = false
-    private val ripples: ArrayList<RadarCircleView> = ArrayList()
+    var running = false
+    val ripples: ArrayList<RadarCircleView> = ArrayList()
     var rippleScale = 4.0f
     private var rippleDuration = 2500
     private var rippleCount = 3
     private var rippleDelay = 833
     private lateinit var rippleLayoutParams : LayoutParams
-    private val animationsEnabled : Boolean
+    val animationsEnabled : Boolean
 
     init {
         // Both scales default to 1.0 when unset. Animations count as off if either one is exactly
@@ -44,7 +44,7 @@ class BASARadarIcon (context: Context, attrs: AttributeSet?) : RelativeLayout(co
             getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
         // The binding is attached to this layout, so its views become children here.
         binding = RadarCountBindingBase.inflate(inflator, this, true)
-        setupValues(context.obtainStyledAttributes(attrs, NearbyResourceIds.radarStyleIds))
+        setupValues(context.obtainStyledAttributes(attrs, NearbyResourceIds.RadarStyle))
         // Ripple base size is 50dp/5 = 10dp. With rippleScale 4 it grows to 40dp.
         val size = (50*resources.displayMetrics.density/5).toInt()
         rippleLayoutParams = LayoutParams(size, size)

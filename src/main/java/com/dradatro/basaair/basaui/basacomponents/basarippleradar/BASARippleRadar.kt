@@ -28,7 +28,7 @@ import app.ui.databinding2.DeviceListBindingBase
 import app.air.nearby.ui.devices.circular.CircleOutlineProvider
 import app.nearby.click.DeviceClickListener
 import app.radar.click.RadarClickListener
-import app.air.nearby.ui.radar.widget.seemore.DeviceListAdapter
+import app.ui.nearby.devices.radar.click.list.DeviceListAdapter
 
 import com.dradatro.basaair.basamodels.BASANearbyDevice
 import com.dradatro.basaair.basaui.basafragments.BASADevicesFragment
@@ -60,7 +60,7 @@ class BASARippleRadar : RelativeLayout {
     private val animationsEnabled: Boolean
 
     lateinit var fragment: BASADevicesFragment
-    private lateinit var seeMoreAdapter: DeviceListAdapter
+    var seeMoreAdapter: DeviceListAdapter? = null
     private var placeName = ""
 
     var vBind: DeviceListBindingBase
@@ -78,7 +78,7 @@ class BASARippleRadar : RelativeLayout {
         vBind.circlesLayout.removeAllViews()
 
         val styledAttributes =
-            context.obtainStyledAttributes(attrs, NearbyResourceIds.deviceItemIds)
+            context.obtainStyledAttributes(attrs, NearbyResourceIds.deviceItem)
         if (styledAttributes != null) {
             setupValues(styledAttributes)
             val imageSize = (rippleRadius * 0.72).toInt()
@@ -117,9 +117,9 @@ class BASARippleRadar : RelativeLayout {
     }
 
     fun cleanSeeMore() {
-        if (this::seeMoreAdapter.isInitialized) {
+        seeMoreAdapter?.let { adapter ->
             vBind.seeMoreLayout.visibility = View.GONE
-            seeMoreAdapter.apply {
+            adapter.apply {
                 devices = arrayListOf()
                 notifyDataSetChanged()
             }

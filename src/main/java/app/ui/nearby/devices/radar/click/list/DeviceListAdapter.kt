@@ -7,6 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
+import app.radar.device.click.NearbyDeviceClickListener
 import app.ui.databinding2.ItemMoreBinding
 import app.util.AppHelpers
 import com.dradatro.basaair.basamodels.BASANearbyDevice
@@ -16,7 +17,7 @@ import com.dradatro.bienestarazteca.R
 class DeviceListAdapter(
     var devices: ArrayList<BASANearbyDevice>,
     var onClick: (BASANearbyDevice) -> Unit,
-    var decryptData: (String) -> String,
+    var decryptData: (String?) -> String,
     var typeface: Typeface?,
     var fontSize: Float
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {

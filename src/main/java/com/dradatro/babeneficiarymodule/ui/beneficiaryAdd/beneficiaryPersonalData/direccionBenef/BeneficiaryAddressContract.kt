@@ -6,7 +6,7 @@ package com.dradatro.babeneficiarymodule.ui.beneficiaryAdd.beneficiaryPersonalDa
  */
 interface BeneficiaryAddressContract {
     interface View{
-        fun showDialogError(title: String, message: String?)
+        fun showDialogError(title: String, message: String)
         fun showLottieLoad(message: String, show : Boolean)
         fun showEditTextError(idView: Int)
         fun checkFocusTxtCodePostal()
@@ -14,10 +14,10 @@ interface BeneficiaryAddressContract {
          * Null means the lookup was cancelled or failed. A successful lookup always passes a list,
          * which may be empty.
          */
-        fun changedDataSpinnerColony(listColonies: MutableCollection<String>?)
+        fun changedDataSpinnerColony(listColonies: Collection<String>?)
         fun showSimpleDialog(
-            title: String?, message: String,
-            btnAccept: String?, btnNegative: String?
+            title: String, message: String,
+            btnAccept: String, btnNegative: String
         )
         fun autocompleteAddressData(state: String, municipality: String)
     }

@@ -6,14 +6,14 @@ interface BeneficiaryAddressEditContract {
      * checkFocusTxtCodePostal, and a successful one calls autocompleteAddressData.
      */
     interface View{
-        fun showDialogError(title: String, message: String?)
-        fun showLottieLoad(message: String, show : Boolean)
+        fun showDialogError(title: String, message: String)
+        fun showLottieLoad(message: String?, show : Boolean)
         fun showEditTextError(idView: Int)
         fun checkFocusTxtCodePostal()
-        fun changedDataSpinnerColony(listColonies: MutableCollection<String>?)
+        fun changedDataSpinnerColony(listColonies: Collection<String>?)
         fun showSimpleDialog(
-            title: String?, message: String,
-            btnAccept: String?, btnNegative: String?
+            title: String, message: String,
+            btnAccept: String, btnNegative: String
         )
         /**
          * Receives estado and municipio exactly as the postal code response returns them.

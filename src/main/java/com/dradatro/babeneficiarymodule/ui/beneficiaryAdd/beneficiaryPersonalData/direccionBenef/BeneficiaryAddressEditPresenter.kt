@@ -32,7 +32,7 @@ internal class BeneficiaryAddressEditPresenter(private val addressEditView: Bene
     init {
         retrofit = BACUAuthClientRetrofit.getRetrofit(
             context,
-            BACUCipherRSA.decipherAlgorithmRSA(AppConfig.BASE_URL)
+            BACUCipherRSA.decipherAlgorithmRSA(AppConfig.baseUrl)
         )
     }
 
@@ -42,7 +42,7 @@ internal class BeneficiaryAddressEditPresenter(private val addressEditView: Bene
         addressEditView.showLottieLoad("Cargando...", true)
         val remoteDataSource = ServicesRemoteDataSource(retrofit, Gson(), context)
         val request = RequestCdPostal(postalCode, "1")
-        remoteDataSource.getColonies(request,  object : BACUBaseCallback<ResponseDirectionCodePostal>() {
+        remoteDataSource.getColonies(request,  object : BACUBaseCallback<ResponseDirectionCodePostal> {
             // Cancel and error clean up the same way: hide the loader, return focus to the postal
             // code, clear the colonies with null, then show a dialog.
             override fun onCancel() {

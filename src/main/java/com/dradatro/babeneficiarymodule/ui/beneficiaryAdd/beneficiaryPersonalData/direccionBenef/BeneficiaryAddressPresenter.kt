@@ -28,7 +28,7 @@ internal class BeneficiaryAddressPresenter(private val addressEditView: Benefici
     init {
         retrofit = BACUAuthClientRetrofit.getRetrofit(
             context,
-            BACUCipherRSA.decipherAlgorithmRSA(AppConfig.BASE_URL)
+            BACUCipherRSA.decipherAlgorithmRSA(AppConfig.baseUrl)
         )
     }
 
@@ -38,7 +38,7 @@ internal class BeneficiaryAddressPresenter(private val addressEditView: Benefici
         addressEditView.showLottieLoad("Cargando...", true)
         val remoteDataSource = ServicesRemoteDataSource(retrofit, Gson(), context)
         val request = RequestCdPostal(postalCode, "1")
-        remoteDataSource.getColonies(request,  object : BACUBaseCallback<ResponseDirectionCodePostal>() {
+        remoteDataSource.getColonies(request,  object : BACUBaseCallback<ResponseDirectionCodePostal> {
             // Cancel and error share the same order: hide the loader, refocus the postal code,
             // clear the colonies with null, then show a dialog.
             override fun onCancel() {

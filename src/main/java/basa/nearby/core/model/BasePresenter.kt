@@ -1,0 +1,8 @@
+package basa.nearby.core.model
+
+/**
+ * A radar presenter: configured by its caller, then built.
+ */
+interface BasePresenter {
+    fun build()
+}

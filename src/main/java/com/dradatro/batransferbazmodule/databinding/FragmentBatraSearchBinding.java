@@ -1,0 +1,75 @@
+package com.dradatro.batransferbazmodule.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import com.dradatro.batransferbazmodule.R;
+
+/**
+ * View binding for fragment_batra_search: the search bar (batra_toolbar_contacts) over the list of contacts and frequents.
+ */
+public final class FragmentBatraSearchBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final BatraToolbarContactsBinding include;
+
+  @NonNull
+  public final RecyclerView recycler;
+
+  private FragmentBatraSearchBinding(@NonNull ConstraintLayout rootView, @NonNull BatraToolbarContactsBinding include, @NonNull RecyclerView recycler) {
+    this.rootView = rootView;
+    this.include = include;
+    this.recycler = recycler;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FragmentBatraSearchBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentBatraSearchBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_batra_search, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentBatraSearchBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.include;
+      View include = rootView.findViewById(id);
+      if (include == null) {
+        break missingId;
+      }
+      BatraToolbarContactsBinding binding_include = BatraToolbarContactsBinding.bind(include);
+
+      id = R.id.recycler;
+      RecyclerView recycler = (RecyclerView) rootView.findViewById(id);
+      if (recycler == null) {
+        break missingId;
+      }
+
+      return new FragmentBatraSearchBinding((ConstraintLayout) rootView, binding_include, recycler);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}
