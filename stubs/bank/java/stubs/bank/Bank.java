@@ -43,6 +43,7 @@ public final class Bank {
         public String usuario;
         public String numeroTelefono;
         public String password;
+        public String curp;
         public String nombre;
         public String segundoNombre;
         public String apellidoPaterno;
@@ -159,6 +160,39 @@ public final class Bank {
         }
         return null;
     }
+
+
+    /** register: a person of the grants register whom the bank may open an account for (DEX0005 answers with them). */
+    public static final class Person {
+        public String curp;
+        public String nombre;
+        public String segundoNombre;
+        public String apPaterno;
+        public String apMaterno;
+        public String sexo;
+        public String fechaNacimiento;
+        public String estado;
+        public String municipio;
+        public String colonia;
+        public String codigoPostal;
+        public String calle;
+        public String matricula;
+        public String folioIdentificacion;
+        public String identificacionId;
+        public String programa;
+        public String subPrograma;
+    }
+
+    /** register: the neighbourhoods of one postal code (DEX0025). */
+    public static final class PostalCode {
+        public String estado;
+        public String municipio;
+        public List<String> colonias = new ArrayList<>();
+    }
+
+    /** register: the grants register, by CURP, and the postal codes the bank knows. */
+    public List<Person> padron = new ArrayList<>();
+    public java.util.Map<String, PostalCode> codigosPostales = new java.util.HashMap<>();
 
     public static Bank seeded() {
         try (Reader reader = new InputStreamReader(
