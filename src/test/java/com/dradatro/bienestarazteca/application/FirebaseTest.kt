@@ -25,7 +25,9 @@ class FirebaseTest {
         object : BACUDistanceValidatorRemoteConfigs {}.getRemoteConfigs(activity) { enabled, radius, message ->
             settings = Triple(enabled, radius, message)
         }
-        RemoteConfigServer.idle()
+        // The answer comes back on the main looper once the fetch has been activated: wait for it, not for quiet.
+        val deadline = System.currentTimeMillis() + 20_000
+        while (settings == null && System.currentTimeMillis() < deadline) RemoteConfigServer.idle()
         return settings
     }
 
