@@ -64,8 +64,8 @@ public final class RemoteConfigServer implements TestEnvironmentLifecyclePlugin 
     /**
      * Each test starts as a new process of the app would (Robolectric keeps static state from one test to the next):
      * the manifest's content providers are created with the application, as the system does (so FirebaseInitProvider
-     * makes the FirebaseApp; Robolectric leaves them out unless told), none of Remote Config's per-process caches are
-     * left, and none of the last test's changes on the server.
+     * makes the FirebaseApp; Robolectric leaves them out unless told), none of Remote Config's or FileProvider's
+     * per-process caches are left, and none of the last test's changes on the server.
      */
     @Override
     public void onSetupApplicationState() {
@@ -76,6 +76,14 @@ public final class RemoteConfigServer implements TestEnvironmentLifecyclePlugin 
         FirebaseApp.clearInstancesForTest();
         ConfigCacheClient.clearInstancesForTest();
         ConfigStorageClient.clearInstancesForTest();
+        // FileProvider keeps each authority's roots from its creation: this test's files live in another folder.
+        try {
+            java.lang.reflect.Field roots = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+            roots.setAccessible(true);
+            ((Map<?, ?>) roots.get(null)).clear();
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** What the server delivers now: the settings file's values with this test's changes. */
