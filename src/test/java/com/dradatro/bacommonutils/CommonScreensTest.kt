@@ -29,6 +29,7 @@ import androidx.activity.result.ActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.MergedDataBinderMapper
+import androidx.core.content.FileProvider
 import androidx.fragment.app.DialogFragment
 import app.config.PrefKey
 import backend.BankBackend
@@ -229,6 +230,9 @@ class CommonScreensTest {
             cuentaOrigenNombre = "Maria Lopez", cuentaOrigenNumero = "****1234", cuentaRecNombre = "Telcel",
             cuentaRecNumero = "5512345678", conceptoTitle = "Concepto", conceptoDetalle = "Recarga de tiempo aire",
             folio = "000123")
+        // FileProvider keeps the folders it read in a static cache, from the first test of this class on; each test has
+        // its own files folder under Robolectric, so this one's must be read afresh.
+        ReflectionHelpers.getStaticField<HashMap<*, *>>(FileProvider::class.java, "sCache").clear()
         // The extra under the name the screen reads (each caller names it by another hidden string: see README).
         val intent = Intent(app, BACUTicketActivity::class.java).putExtra(StringDecoder.decode("20445"), data)
         val screen = Robolectric.buildActivity(BACUTicketActivity::class.java, intent).setup().get()
