@@ -19,7 +19,6 @@ import android.Manifest
 import android.content.Intent
 import android.os.Bundle
 import android.os.Looper
-import android.provider.Settings
 import android.view.View
 import android.widget.Button
 import android.widget.EditText
@@ -40,6 +39,8 @@ import com.dradatro.bacommonutils.token.ui.BACUTokenConfirmActivity
 import com.dradatro.bienestarazteca.R
 import app.config.Result2
 import app.dialogs.DistanceCheckCallback
+import app.dialogs.DistanceValidatorConfigs
+import backend.RemoteConfigServer
 import com.dradatro.bacommonutils.ipify.BACUFetchIp
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -81,8 +82,6 @@ class CommonScreensTest {
     @Before
     fun setUp() {
         standIn = BankBackend.start(app)
-        // The device's id, which the requests send (the device has one; Robolectric's has none until set).
-        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "5f3a9c1e7b2d4068")
         maria = standIn.bank().users.first { it.numeroTelefono == "5512345678" }
         signedInAs(maria)
         // The app's own binder mapper (com.dradatro.bienestarazteca.DataBinderMapperImpl), which collects the modules'
@@ -96,12 +95,9 @@ class CommonScreensTest {
         BACUCommunication.listener = null
     }
 
-    /** The profile values the token requests read, as the sign-in stores them. */
+    /** Signs in as the user through the login module's own code (what the screens read is what it stores). */
     private fun signedInAs(user: Bank.User) {
-        BACUAppInit.getBACUSecurity().apply {
-            saveData(PrefKey.NUMERO_TELEFONO.name, user.numeroTelefono)
-            saveData(PrefKey.MATRICULA.name, user.matricula)
-        }
+        BankBackend.signIn(app, user.usuario, user.password)
     }
 
     /** Runs the main looper (and its clock) until the condition holds; the requests answer on other threads. */
@@ -190,27 +186,30 @@ class CommonScreensTest {
     }
 
     /**
-     * The withdraw screens hand DistanceCheckCallback to the distance check's remote configuration (enabled, radius in
-     * metres, message); it checks the device's position against the user's branch (BAZV10134) and lets the operation
-     * go on only within the radius.
+     * As the withdraw screen does: DistanceValidatorConfigs reads the check's Remote Config (enabled, radius in metres,
+     * message) and hands it to DistanceCheckCallback, which checks the device's position against the user's branch
+     * (BAZV10134) and lets the operation go on only within the radius.
      */
     private fun checkDistance(): String {
         var outcome: String? = null
-        DistanceCheckCallback(CoroutineScope(Dispatchers.IO), app, showLottie = {}, goToInitial = { outcome = "go on" },
-            enableOtp = false, showError = { outcome = "unregistered" }, showErrorMessage = { outcome = it })
-            .invoke(true, 500, "Estás fuera del área permitida para esta operación")
+        val screen = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        DistanceValidatorConfigs.INSTANCE.getRemoteConfigs(screen, DistanceCheckCallback(CoroutineScope(Dispatchers.IO),
+            screen, showLottie = {}, goToInitial = { outcome = "go on" }, enableOtp = false,
+            showError = { outcome = "unregistered" }, showErrorMessage = { outcome = it }))
+        RemoteConfigServer.idle()
         runUntil { outcome != null }
         return outcome!!
     }
 
     @Test
     fun theOperationGoesOnOnlyWithinTheRadiusOfTheUsersBranch() {
-        // Maria's branch is at 19.4326, -99.1332 (the stand-in's seed).
+        // Maria's branch is at 19.4326, -99.1332 (the stand-in's seed); the radius Remote Config gives is 1000 m.
+        RemoteConfigServer.set("VALIDATE_DITANCE_MSG_PROD", "Acércate a tu sucursal para retirar")
         deviceAt(19.4330, -99.1335)
         assertEquals("go on", checkDistance())
 
         deviceAt(19.4270, -99.1677)
-        assertEquals("Estás fuera del área permitida para esta operación", checkDistance())
+        assertEquals("Acércate a tu sucursal para retirar", checkDistance())
 
         signedInAs(standIn.bank().users.first { it.ubicacion == null })
         assertEquals("unregistered", checkDistance())
