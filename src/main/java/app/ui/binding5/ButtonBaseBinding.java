@@ -6,6 +6,8 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
+import com.dradatro.bienestarazteca.R;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Base binding class for layouts that use Button
@@ -26,5 +28,10 @@ public abstract class ButtonBaseBinding extends ViewDataBinding {
         super(component, view, fields);
 
         this.button = button;
+    }
+
+    @NonNull
+    public static ButtonBaseBinding bind(@NonNull View view) {
+        return (ButtonBaseBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.fragment_raf_access_by_folio);
     }
 }

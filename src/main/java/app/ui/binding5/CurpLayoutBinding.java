@@ -10,6 +10,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
+import com.dradatro.bienestarazteca.R;
+import androidx.databinding.DataBindingUtil;
 
 import com.dradatro.bacommonutils.ui.components.ProgressV2;
 
@@ -29,15 +31,15 @@ public abstract class CurpLayoutBinding extends ViewDataBinding {
     @NonNull
     public final EditText Curp2;
     @NonNull
-    public final ImageView ivCloseCurp;
+    public final ImageView closeIcon;
     @NonNull
-    public final CardView cardRegresarCurp;
+    public final CardView backCard;
     @NonNull
-    public final ProgressV2 progressToolbar;
+    public final ProgressV2 progressBar;
     @NonNull
     public final TextView tvCurError;
     @NonNull
-    public final TextView folioDisplayText;
+    public final TextView folioDisplayCard;
 
     /**
      * Takes all twenty views in the order the subclass casts them, but keeps only eight.
@@ -53,10 +55,15 @@ public abstract class CurpLayoutBinding extends ViewDataBinding {
         this.Curp = Curp;
         this.Curp2 = Curp2;
         this.btnContunuarCurp = btnContunuarCurp;
-        this.cardRegresarCurp = cardRegresarCurp;
-        this.folioDisplayText = folioDisplayText;
-        this.ivCloseCurp = ivCloseCurp;
-        this.progressToolbar = progressToolbar;
+        this.backCard = cardRegresarCurp;
+        this.folioDisplayCard = folioDisplayText;
+        this.closeIcon = ivCloseCurp;
+        this.progressBar = progressToolbar;
         this.tvCurError = tvCurError;
+    }
+
+    @NonNull
+    public static CurpLayoutBinding bind(@NonNull View view) {
+        return (CurpLayoutBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.fragment_raf_curp);
     }
 }

@@ -9,6 +9,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
+import com.dradatro.bienestarazteca.R;
+import androidx.databinding.DataBindingUtil;
 
 import com.dradatro.bacommonutils.ui.components.ProgressV2;
 
@@ -19,10 +21,10 @@ public abstract class InputBaseBinding extends ViewDataBinding {
     public static final int DEFAULT_FLAG = 0;
 
     @NonNull
-    public final EditText editText;
+    public final EditText Folio;
 
     @NonNull
-    public final Button button;
+    public final Button btnContunuarFolio;
 
     @NonNull
     public final ImageView imageView;
@@ -31,7 +33,7 @@ public abstract class InputBaseBinding extends ViewDataBinding {
     public final ProgressV2 progress;
 
     /**
-     * Keeps only editText, button, imageView and progress. The layout, text views and header are
+     * Keeps only Folio, btnContunuarFolio, imageView and progress. The layout, text views and header are
      * passed but not stored, so subclasses that need them must keep their own references.
      */
     public InputBaseBinding(Object component, View view, int fields,
@@ -40,9 +42,14 @@ public abstract class InputBaseBinding extends ViewDataBinding {
         TextView txtUser, TextView txtError, TextView txtForgetUser, View vHeader) {
         super(component, view, fields);
 
-        this.editText = editText;
-        this.button = button;
+        this.Folio = editText;
+        this.btnContunuarFolio = button;
         this.imageView = imageView;
         this.progress = progress;
+    }
+
+    @NonNull
+    public static InputBaseBinding bind(@NonNull View view) {
+        return (InputBaseBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.fragment_insert_folio);
     }
 }

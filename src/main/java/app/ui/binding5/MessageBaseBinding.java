@@ -8,6 +8,8 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
+import com.dradatro.bienestarazteca.R;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Base binding class for message layout
@@ -19,10 +21,10 @@ public abstract class MessageBaseBinding extends ViewDataBinding {
     public final Button button;
 
     @NonNull
-    public final TextView messageText;
+    public final TextView txtSubTituloMnsj;
 
     /**
-     * Keeps only button and messageText. The fab, layout and title arguments are discarded.
+     * Keeps only button and txtSubTituloMnsj. The fab, layout and title arguments are discarded.
      */
     public MessageBaseBinding(Object component, View view, int fields,
         Button button, ImageView fab, LinearLayout layout,
@@ -30,6 +32,11 @@ public abstract class MessageBaseBinding extends ViewDataBinding {
         super(component, view, fields);
 
         this.button = button;
-        this.messageText = messageText;
+        this.txtSubTituloMnsj = messageText;
+    }
+
+    @NonNull
+    public static MessageBaseBinding bind(@NonNull View view) {
+        return (MessageBaseBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.error_service);
     }
 }

@@ -9,6 +9,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
+import com.dradatro.bienestarazteca.R;
+import androidx.databinding.DataBindingUtil;
 
 import com.dradatro.bacommonutils.ui.components.ProgressV2;
 
@@ -18,17 +20,17 @@ import com.dradatro.bacommonutils.ui.components.ProgressV2;
 public abstract class NameLayoutBinding extends ViewDataBinding {
     public static final int LOCAL_FIELD_COUNT = 0;
     @NonNull
-    public final Button btnContinue;
+    public final Button continueButton;
     @NonNull
     public final TextView ApellidoPaterno3;
     @NonNull
     public final TextView ApellidoMaterno3;
     @NonNull
-    public final CardView cardRegresarCurp;
+    public final CardView backCard;
     @NonNull
-    public final ImageView ivCloseCurp;
+    public final ImageView closeIcon;
     @NonNull
-    public final ProgressV2 progressToolbar;
+    public final ProgressV2 progressBar;
     @NonNull
     public final TextView nombre;
     @NonNull
@@ -48,13 +50,18 @@ public abstract class NameLayoutBinding extends ViewDataBinding {
                                TextView tvCurpDisplay, TextView tvLabelCURP2, TextView tvNombre,
                                TextView tvStepOneTitle, View vHeader) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.btnContinue = btnContinue;
+        this.continueButton = btnContinue;
         this.ApellidoPaterno3 = ApellidoPaterno3;
         this.ApellidoMaterno3 = ApellidoMaterno3;
-        this.cardRegresarCurp = cardRegresarCurp;
-        this.ivCloseCurp = ivCloseCurp;
-        this.progressToolbar = progressToolbar;
+        this.backCard = cardRegresarCurp;
+        this.closeIcon = ivCloseCurp;
+        this.progressBar = progressToolbar;
         this.nombre = nombre;
         this.tvCurpDisplay = tvCurpDisplay;
+    }
+
+    @NonNull
+    public static NameLayoutBinding bind(@NonNull View view) {
+        return (NameLayoutBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.fragment_show_datos_personales);
     }
 }

@@ -8,6 +8,8 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
+import com.dradatro.bienestarazteca.R;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Base binding for the success layout. Only the close button and two text views are kept as
@@ -16,7 +18,7 @@ import androidx.databinding.ViewDataBinding;
 public abstract class SuccessLayoutBinding extends ViewDataBinding {
     public static final int LOCAL_FIELD_COUNT = 0;
     @NonNull
-    public final Button btnCerrarFelici;
+    public final Button closeButton;
     @NonNull
     public final TextView infoSMS;
     @NonNull
@@ -31,8 +33,13 @@ public abstract class SuccessLayoutBinding extends ViewDataBinding {
                                   TextView infoListo, TextView infoSMS,
                                   LinearLayout layoutInfoSMS, TextView textView2, View vHeader) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.btnCerrarFelici = btnCerrarFelici;
+        this.closeButton = btnCerrarFelici;
         this.infoSMS = infoSMS;
         this.textView2 = textView2;
+    }
+
+    @NonNull
+    public static SuccessLayoutBinding bind(@NonNull View view) {
+        return (SuccessLayoutBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.fragment_raf_succes_change_pwd);
     }
 }

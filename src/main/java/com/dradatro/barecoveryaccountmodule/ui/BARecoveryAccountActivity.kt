@@ -30,7 +30,7 @@ internal open class BARecoveryAccountActivity : BACUBaseActivity() {
 
         // The cast needs this layout to produce a FrameBaseBinding. Any other binding class throws
         // ClassCastException here.
-        mBinding = DataBindingUtil.setContentView(this, layout) as FrameBaseBinding
+        mBinding = DataBindingUtil.setContentView(this, getLayout()) as FrameBaseBinding
         // Without a lifecycle owner, LiveData bound in the layout would not update the views.
         mBinding.lifecycleOwner = this
         view = mBinding.root

@@ -32,9 +32,9 @@ class MainModel(
         val version = "1"
 
         val body = RAFValidaDatosRequest(
-            canal = canal,
-            version = version,
-            referencia = folio,
+            idCanal = canal,
+            idPais = version,
+            folio = folio,
             curp = curp
         )
 
@@ -51,7 +51,7 @@ class MainModel(
         )
         val call = retrofit.post(BACUCipherRSA.decipherAlgorithmRSA(AppConfig.baseUrlOpc), json, headers)
 
-        val callBackResponse = object : BACUBaseCallback<BACUResponseGeneric>() {
+        val callBackResponse = object : BACUBaseCallback<BACUResponseGeneric> {
 
             override fun onSuccess(t: BACUResponseGeneric) {
                 with(t) {

@@ -33,26 +33,26 @@ class RAFCodeMovilModel(
         // fixed per call, and longitud is sent as the string "1".
         val request = RAFGeneraCodigoConfirmacionRequest(
             numeroTelefono = numeroTelefono,
-            longitud = 1.toString(),
+            idPais = 1.toString(),
             idCanal = AppConfig.channelId.toString(),
-            codigoIdioma = 1,
+            tipoConsumo = 1,
             nombre = nombre,
             segundoNombre = segundoNombre,
             apPaterno = apPaterno,
             apMaterno = apMaterno,
-            numeroCliente = matricula,
+            matricula = matricula,
             email = email
         )
         // AppConfig holds BASE_URL in ciphered form, and it is deciphered on every call. A new
         // Retrofit instance is also built per call.
-        val retrofit = BACUAuthClientRetrofit.getRetrofit(act = context,baseURL = BACUCipherRSA.decipherAlgorithmRSA(data =  AppConfig.BASE_URL) )
+        val retrofit = BACUAuthClientRetrofit.getRetrofit(context, BACUCipherRSA.decipherAlgorithmRSA(data =  AppConfig.baseUrl) )
         val service = retrofit.create(BACUServicesInterface::class.java)
         // Both methods post to the same BASE_URL_OPC endpoint. Only the provider string and the
         // request payload tell the operations apart, so each provider value must stay paired with
         // its request class.
-        val json = BACApiRetrofitServiceHealth.getPetitionLoginJson(provider = "BAZ0091", anClass = request, gson = Gson())
-        service.post(url = BACUCipherRSA.decipherAlgorithmRSA(data =  AppConfig.BASE_URL_OPC),json, headers = hashMapOf("Content-Type" to "application/json"))
-            .enqueue(BACURetrofitCallback(object : BACUBaseCallback<BACUResponseGeneric>(){
+        val json = BACApiRetrofitServiceHealth.getPetitionLoginJson(codigoServicio = "BAZ0091", dataPetition = request, gson = Gson())
+        service.post(url = BACUCipherRSA.decipherAlgorithmRSA(data =  AppConfig.baseUrlOpc),json, headers = hashMapOf("Content-Type" to "application/json"))
+            .enqueue(BACURetrofitCallback(object : BACUBaseCallback<BACUResponseGeneric>{
                 override fun onSuccess(response: BACUResponseGeneric) {
 
                     var codigoOperacion: Int? = null
@@ -117,18 +117,18 @@ class RAFCodeMovilModel(
         // string "1".
         val request = RAFValidaCodigoConfirmacion(
             numeroTelefono = numeroTelefono,
-            longitud = 1,
-            otp = codigoConfirmacion,
+            idPais = 1,
+            codigoConfirmacion = codigoConfirmacion,
             idCanal = AppConfig.channelId.toString(),
-            numeroCliente = matricula,
-            codigoIdioma = 1
+            matricula = matricula,
+            tipoConsumo = 1
         )
 
-        val retrofit = BACUAuthClientRetrofit.getRetrofit(act = context,baseURL = BACUCipherRSA.decipherAlgorithmRSA(data =  AppConfig.BASE_URL) )
+        val retrofit = BACUAuthClientRetrofit.getRetrofit(context, BACUCipherRSA.decipherAlgorithmRSA(data =  AppConfig.baseUrl) )
         val service = retrofit.create(BACUServicesInterface::class.java)
-        val json = BACApiRetrofitServiceHealth.getPetitionLoginJson(provider = "BAZV20092", anClass = request, gson = Gson())
-        service.post(url = BACUCipherRSA.decipherAlgorithmRSA(data =  AppConfig.BASE_URL_OPC),json, headers = hashMapOf("Content-Type" to "application/json"))
-            .enqueue(BACURetrofitCallback(object : BACUBaseCallback<BACUResponseGeneric>(){
+        val json = BACApiRetrofitServiceHealth.getPetitionLoginJson(codigoServicio = "BAZV20092", dataPetition = request, gson = Gson())
+        service.post(url = BACUCipherRSA.decipherAlgorithmRSA(data =  AppConfig.baseUrlOpc),json, headers = hashMapOf("Content-Type" to "application/json"))
+            .enqueue(BACURetrofitCallback(object : BACUBaseCallback<BACUResponseGeneric>{
                 override fun onSuccess(response: BACUResponseGeneric) {
 
                     var codigoOperacion: Int? = null

@@ -37,20 +37,20 @@ class RAFCreatePasswordModel(
             nombre = nombre,
             segundoNombre = segundoNombre,
             apellidoPaterno = apellidoPaterno,
-            appellidoMaterno = appellidoMaterno,
+            apellidoMaterno = appellidoMaterno,
             email = email,
-            codigoIdioma = 1,
-            canal = AppConfig.channelId,
+            idPais = 1,
+            idCanal = AppConfig.channelId,
             numeroTelefono = numeroTelefono,
-            passwordEncripted = passwordEncripted,
+            contrasenia = passwordEncripted,
             matricula = matricula,
             folio = folio
         )
-        val retrofit = BACUAuthClientRetrofit.getRetrofit(act = context,baseURL = BACUCipherRSA.decipherAlgorithmRSA(data =  AppConfig.BASE_URL) )
+        val retrofit = BACUAuthClientRetrofit.getRetrofit(context, BACUCipherRSA.decipherAlgorithmRSA(data =  AppConfig.baseUrl) )
         val service = retrofit.create(BACUServicesInterface::class.java)
-        val json = BACApiRetrofitServiceHealth.getPetitionLoginJson(provider = "BAZV10105", anClass = request, gson = Gson())
-        service.post(url = BACUCipherRSA.decipherAlgorithmRSA(data =  AppConfig.BASE_URL_OPC),json, headers = hashMapOf("Content-Type" to "application/json"))
-            .enqueue(BACURetrofitCallback(object : BACUBaseCallback<BACUResponseGeneric>(){
+        val json = BACApiRetrofitServiceHealth.getPetitionLoginJson(codigoServicio = "BAZV10105", dataPetition = request, gson = Gson())
+        service.post(url = BACUCipherRSA.decipherAlgorithmRSA(data =  AppConfig.baseUrlOpc),json, headers = hashMapOf("Content-Type" to "application/json"))
+            .enqueue(BACURetrofitCallback(object : BACUBaseCallback<BACUResponseGeneric>{
                 override fun onSuccess(response: BACUResponseGeneric) {
 
                     var codigoOperacion: Int? = null
@@ -90,15 +90,15 @@ class RAFCreatePasswordModel(
 
     override fun validaPassword(password: String) {
         val request = RAFValidaPasswordRequest(
-            passwordEncripted = password
+            contrasenia = password
         )
-        val retrofit = BACUAuthClientRetrofit.getRetrofit(act = context,baseURL = BACUCipherRSA.decipherAlgorithmRSA(data =  AppConfig.BASE_URL) )
+        val retrofit = BACUAuthClientRetrofit.getRetrofit(context, BACUCipherRSA.decipherAlgorithmRSA(data =  AppConfig.baseUrl) )
         val service = retrofit.create(BACUServicesInterface::class.java)
         // The password goes into passwordEncripted unchanged. Any encoding must already have been
         // applied by the caller.
-        val json = BACApiRetrofitServiceHealth.getPetitionLoginJson(provider = "DEX0037", anClass = request, gson = Gson())
-        service.post(url = BACUCipherRSA.decipherAlgorithmRSA(data =  AppConfig.BASE_URL_OPC),json, headers = hashMapOf("Content-Type" to "application/json"))
-            .enqueue(BACURetrofitCallback(object : BACUBaseCallback<BACUResponseGeneric>(){
+        val json = BACApiRetrofitServiceHealth.getPetitionLoginJson(codigoServicio = "DEX0037", dataPetition = request, gson = Gson())
+        service.post(url = BACUCipherRSA.decipherAlgorithmRSA(data =  AppConfig.baseUrlOpc),json, headers = hashMapOf("Content-Type" to "application/json"))
+            .enqueue(BACURetrofitCallback(object : BACUBaseCallback<BACUResponseGeneric>{
                 override fun onSuccess(response: BACUResponseGeneric) {
 
                     var codigoOperacion: Int? = null

@@ -6,7 +6,7 @@ import com.dradatro.barecoveryaccountmodule.data.models.DatosSalida
  * MainView and MainDataListener declare the same callbacks, and MainModel and MainPresenter the
  * same request. This lets the presenter forward each call one to one.
  */
-internal interface MainContract {
+interface MainContract {
 
     interface MainModel {
 

@@ -4,7 +4,7 @@ package com.dradatro.barecoveryaccountmodule.presenter.contract
  * View mirrors DataListener, and Model mirrors Presenter. Adding or changing a method means
  * updating both pairs and RAFCodeMovilPresenter.
  */
-internal interface RAFCodeMovilContract {
+interface RAFCodeMovilContract {
     interface View {
         fun respuestaSuccessGenerarCodigoConfirmacion(messageSuccess: String)
         fun respuestaSuccessValidaCodigoConfirmacion(messageSuccess: String)

@@ -4,7 +4,7 @@ package com.dradatro.barecoveryaccountmodule.presenter.contract
  * View mirrors DataListener, and Model mirrors Presenter. A signature change must be made in both
  * pairs and in RAFCreatePasswordPresenter.
  */
-internal interface RAFCreatePasswordContract {
+interface RAFCreatePasswordContract {
     interface View {
 
         fun respuestaValidaPassword(passwordEncripted: String)

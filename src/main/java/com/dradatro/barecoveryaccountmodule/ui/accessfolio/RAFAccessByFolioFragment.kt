@@ -2,7 +2,7 @@ package com.dradatro.barecoveryaccountmodule.ui.accessfolio
 
 import android.os.Bundle
 import android.view.View
-import app.ui.databinding.ui.FragmentRafAccessByFolioBinding
+import app.ui.binding5.ButtonBaseBinding as FragmentRafAccessByFolioBinding
 import com.dradatro.bacommonutils.utils.BACUBaseFragment
 import com.dradatro.barecoveryaccountmodule.ui.curp.RAFCurpFragment
 import com.dradatro.barecoveryaccountmodule.ui.insertFolio.RAFInsertFolioFragment
@@ -27,8 +27,7 @@ class RAFAccessByFolioFragment : BACUBaseFragment() {
             )
         }
     }
-    override val layout: Int
-        get() {
+    override fun getLayout(): Int {
             return R.layout.fragment_raf_access_by_folio
         }
 

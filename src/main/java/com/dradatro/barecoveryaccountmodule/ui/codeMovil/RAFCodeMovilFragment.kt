@@ -9,7 +9,7 @@ import android.view.View
 import android.widget.EditText
 import android.widget.Toast
 
-import app.layout.ui.databinding.FragmentRafCodeMovilBinding
+import app.ui.binding5.CodeBaseBinding as FragmentRafCodeMovilBinding
 
 import com.dradatro.bacommonutils.application.BACUAppInit
 import com.dradatro.bacommonutils.utils.BACUBaseFragment
@@ -191,8 +191,7 @@ class RAFCodeMovilFragment: BACUBaseFragment(), RAFCodeMovilContract.View {
         }
     }
 
-    override val layout: Int
-        get() = R.layout.fragment_raf_code_movil
+    override fun getLayout(): Int = R.layout.fragment_raf_code_movil
 
     override fun errorGenerarCodigo(message: String) {
         // A fixed OTP error text is shown, and the message from the presenter is not displayed.
@@ -251,14 +250,14 @@ class RAFCodeMovilFragment: BACUBaseFragment(), RAFCodeMovilContract.View {
             // whole activity and leaves the recovery flow.
             dialogError = BACUDialogGeneric(BACUTypeDialogGeneric.SIMPLE_DIALOG,
                 BACUGenericViewModel(
-                    title = getString(R.string.app_name),
-                    content = getString(R.string.cancel_folio),
-                    acceptText = "Aceptar",
-                    cancelText = "Cancelar",
-                    onAccept = {
+                    titleDialog = getString(R.string.app_name),
+                    bodyMessage = getString(R.string.cancel_folio),
+                    buttonAceptTopTitle = "Aceptar",
+                    buttonCancelBottomTitle = "Cancelar",
+                    onClickTopAceptListener = {
                         activity?.finish()
                     },
-                    onDismiss = {
+                    onClickBottomCancelListener = {
                         dialogError?.dismiss()
                     }
                 ), isCancelable = false)

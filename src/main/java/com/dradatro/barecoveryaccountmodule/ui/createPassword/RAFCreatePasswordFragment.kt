@@ -16,7 +16,7 @@ import com.dradatro.barecoveryaccountmodule.ui.BARecoveryAccountActivity
 import com.dradatro.barecoveryaccountmodule.ui.showDatosPersonales.RAFshowDatosPersonalesFragment
 import com.dradatro.barecoveryaccountmodule.ui.succesChangePwd.RAFSuccesChangePwdFragment
 import com.dradatro.bienestarazteca.R
-import app.module.ui.databinding.FragmentRafCreatePasswordBinding
+import app.ui.binding5.PasswordBaseBinding as FragmentRafCreatePasswordBinding
 import app.ui.binding5.MessageBaseBinding
 import java.util.Locale
 import java.util.regex.Pattern
@@ -36,8 +36,7 @@ class RAFCreatePasswordFragment : BACUBaseFragment(), RAFCreatePasswordContract.
     var dialogError2: BACUDialogGeneric? = null
 
 
-    override val layout: Int
-        get() = R.layout.fragment_raf_create_password
+    override fun getLayout(): Int = R.layout.fragment_raf_create_password
 
     override fun initBinding(view: View) {
         mBinding = FragmentRafCreatePasswordBinding.bind(view)
@@ -134,9 +133,9 @@ class RAFCreatePasswordFragment : BACUBaseFragment(), RAFCreatePasswordContract.
         // button is the dismiss path wired here.
         dialogError2 = BACUDialogGeneric(
             typeDialog = BACUTypeDialogGeneric.ERROR_DIALOG,
-            model = BACUCustomViewModel(
+            customView = BACUCustomViewModel(
                 layout = R.layout.error_service,
-                inflate = { view ->
+                bacuCustomViewCallback = { view ->
                     val mBinding = MessageBaseBinding.bind(view)
                     mBinding.txtSubTituloMnsj.text = message
                     mBinding.button.setOnClickListener {
@@ -171,10 +170,10 @@ class RAFCreatePasswordFragment : BACUBaseFragment(), RAFCreatePasswordContract.
             nombre = nombre,
             segundoNombre = segundoNombre,
             apellidoPaterno = apellidoPaterno,
-            apellidoMaterno = apellidoMaterno,
+            appellidoMaterno = apellidoMaterno,
             email = email,
             numeroTelefono = numeroTelefono,
-            password = passwordEncripted,
+            passwordEncripted = passwordEncripted,
             matricula = matricula,
             folio = folio
         )

@@ -7,8 +7,8 @@ import android.text.TextWatcher
 import android.view.View
 import android.widget.Toast
 import androidx.core.widget.doAfterTextChanged
-import com.dradatro.bienestarazteca.databinding.FragmentRafCurpBinding
-import com.dradatro.bienestarazteca.databinding.ErrorServiceBinding
+import app.ui.binding5.CurpLayoutBinding as FragmentRafCurpBinding
+import app.ui.binding5.MessageBaseBinding as ErrorServiceBinding
 import com.dradatro.bacommonutils.utils.BACUBaseFragment
 import com.dradatro.bacommonutils.utils.filteredittext.BACUFunctionFiler
 import com.dradatro.bacommonutils.utils.v2.BACUDialogGeneric
@@ -130,12 +130,12 @@ class RAFCurpFragment : BACUBaseFragment(), MainContract.MainView {
             val mObjectGenericViewModel = BACUGenericViewModel(
                 getString(R.string.app_name),
                 getString(R.string.cancel_folio),
-                textDialog = "Aceptar",
-                textDialogCancel = "Cancelar",
-                dialogDismissListeners = {
+                buttonAceptTopTitle = "Aceptar",
+                buttonCancelBottomTitle = "Cancelar",
+                onClickTopAceptListener = {
                     activity?.finish()
                 },
-                dialogCancelListeners = {
+                onClickBottomCancelListener = {
                     dialogError?.dismiss()
                 }
             )

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
-import app.ui.databinding.ui.FragmentInsertFolioBinding
+import app.ui.binding5.InputBaseBinding as FragmentInsertFolioBinding
 import com.dradatro.bacommonutils.utils.BACUBaseFragment
 import com.dradatro.bacommonutils.utils.filteredittext.BACUFunctionFiler
 import com.dradatro.bacommonutils.utils.v2.BACUDialogGeneric
@@ -28,18 +28,18 @@ class RAFInsertFolioFragment : BACUBaseFragment() {
         mBinding.imageView.setOnClickListener {
             // Accepting finishes the whole activity; cancelling only closes the dialog.
             val model = BACUGenericViewModel(
-                titlePrimary = getString(R.string.app_name),
-                descriptionPrimary = getString(R.string.cancel_folio),
-                textBtnPrimary = "Aceptar",
-                textBtnSecondary = "Cancelar",
-                onActionPrimary = {
+                titleDialog = getString(R.string.app_name),
+                bodyMessage = getString(R.string.cancel_folio),
+                buttonAceptTopTitle = "Aceptar",
+                buttonCancelBottomTitle = "Cancelar",
+                onClickTopAceptListener = {
                     activity?.finish()
                 },
-                onActionSecondary = {
+                onClickBottomCancelListener = {
                     dialogError?.dismiss()
                 })
             dialogError =
-                BACUDialogGeneric(BACUTypeDialogGeneric.SIMPLE_DIALOG, model= model, isSkippable = false)
+                BACUDialogGeneric(BACUTypeDialogGeneric.SIMPLE_DIALOG, model= model, isCancelable = false)
             if(!dialogError!!.isAdded)
             {
                 dialogError!!.show(childFragmentManager, "dialogCheckout") }
@@ -86,8 +86,7 @@ class RAFInsertFolioFragment : BACUBaseFragment() {
         })
     }
 
-    override val layout: Int
-        get() = R.layout.fragment_insert_folio
+    override fun getLayout(): Int = R.layout.fragment_insert_folio
 
     /**
      * Restores the back action button that initDependency disabled, so it stays off for this

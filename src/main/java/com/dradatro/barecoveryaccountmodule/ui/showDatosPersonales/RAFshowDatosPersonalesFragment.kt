@@ -3,7 +3,7 @@ package com.dradatro.barecoveryaccountmodule.ui.showDatosPersonales
 import android.content.Context
 import android.os.Bundle
 import android.view.View
-import app.ui.binding5.FragmentShowDatosPersonalesBinding
+import app.ui.binding5.NameLayoutBinding as FragmentShowDatosPersonalesBinding
 import com.dradatro.bacommonutils.utils.BACUBaseFragment
 import com.dradatro.bacommonutils.utils.v2.BACUDialogGeneric
 import com.dradatro.bacommonutils.utils.v2.dialoggeneric.enums.BACUTypeDialogGeneric
@@ -60,14 +60,14 @@ class RAFshowDatosPersonalesFragment(curp2: String, userData: String) : BACUBase
                     dialogError = BACUDialogGeneric(
                         typeDialog = BACUTypeDialogGeneric.SIMPLE_DIALOG,
                         model = BACUGenericViewModel(
-                            title = getString(R.string.app_name),
-                            message = getString(R.string.cancel_folio),
-                            textPositiveButtonAction = "Aceptar",
-                            textNegativeButtonAction = "Cancelar",
-                            clickPositiveButtonAction = {
+                            titleDialog = getString(R.string.app_name),
+                            bodyMessage = getString(R.string.cancel_folio),
+                            buttonAceptTopTitle = "Aceptar",
+                            buttonCancelBottomTitle = "Cancelar",
+                            onClickTopAceptListener = {
                                 activity?.finish()
                             },
-                            clickNegativeButtonAction = {
+                            onClickBottomCancelListener = {
                                 dialogError?.dismiss()
                             },
                         ),

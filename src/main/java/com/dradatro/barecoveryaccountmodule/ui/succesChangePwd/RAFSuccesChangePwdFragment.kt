@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.View
 import com.dradatro.bacommonutils.utils.BACUBaseFragment
 import com.dradatro.bienestarazteca.R
-import app.ui.binding.layout.FragmentRafSuccesChangePwdBinding
+import app.ui.binding5.SuccessLayoutBinding as FragmentRafSuccesChangePwdBinding
 
 /**
  * Final screen after a password change. It greets the user from the "userInfo" preferences and
