@@ -1,13 +1,24 @@
 package com.dradatro.bacommonutils
 
 import android.app.Application
+import com.dradatro.bacommonutils.publicity2.model.PublicityCase
+import com.dradatro.bacommonutils.publicity2.BASlidePagerActivity
+import com.dradatro.bacommonutils.publicity2.BACUAdvType
+import com.dradatro.bacommonutils.common.Singleton
+import android.content.Context
+import com.dradatro.bacommonutils.ticket.BACUTicketModes
+import com.dradatro.bacommonutils.ticket.BACUTicketData
+import com.dradatro.bacommonutils.ticket.BACUTicketActivity
+import protection.strings.StringDecoder
+import java.io.File
+import android.os.Environment
+import android.net.Uri
 import android.location.LocationManager
 import android.location.Location
 import android.Manifest
 import android.content.Intent
 import android.os.Bundle
 import android.os.Looper
-import android.provider.Settings
 import android.view.View
 import android.widget.Button
 import android.widget.EditText
@@ -17,6 +28,7 @@ import androidx.activity.result.ActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.MergedDataBinderMapper
+import androidx.core.content.FileProvider
 import androidx.fragment.app.DialogFragment
 import app.config.PrefKey
 import backend.BankBackend
@@ -27,6 +39,8 @@ import com.dradatro.bacommonutils.token.ui.BACUTokenConfirmActivity
 import com.dradatro.bienestarazteca.R
 import app.config.Result2
 import app.dialogs.DistanceCheckCallback
+import app.dialogs.DistanceValidatorConfigs
+import backend.RemoteConfigServer
 import com.dradatro.bacommonutils.ipify.BACUFetchIp
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -50,10 +64,10 @@ import stubs.bank.Bank
 import stubs.bank.BankServiceStandIn
 import java.time.Duration
 
-/** The common part's jobs that talk to the bank (issue 13), against the bank stand-in. */
+/** The common library's own screens (issue 13), against the bank stand-in. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
-class CommonBankJobsTest {
+class CommonScreensTest {
 
     /** A screen of another part that asks for the token confirm, as the callers do. */
     class CallerActivity : ComponentActivity() {
@@ -68,8 +82,6 @@ class CommonBankJobsTest {
     @Before
     fun setUp() {
         standIn = BankBackend.start(app)
-        // The device's id, which the requests send (the device has one; Robolectric's has none until set).
-        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "5f3a9c1e7b2d4068")
         maria = standIn.bank().users.first { it.numeroTelefono == "5512345678" }
         signedInAs(maria)
         // The app's own binder mapper (com.dradatro.bienestarazteca.DataBinderMapperImpl), which collects the modules'
@@ -83,12 +95,9 @@ class CommonBankJobsTest {
         BACUCommunication.listener = null
     }
 
-    /** The profile values the token requests read, as the sign-in stores them. */
+    /** Signs in as the user through the login module's own code (what the screens read is what it stores). */
     private fun signedInAs(user: Bank.User) {
-        BACUAppInit.getBACUSecurity().apply {
-            saveData(PrefKey.NUMERO_TELEFONO.name, user.numeroTelefono)
-            saveData(PrefKey.MATRICULA.name, user.matricula)
-        }
+        BankBackend.signIn(app, user.usuario, user.password)
     }
 
     /** Runs the main looper (and its clock) until the condition holds; the requests answer on other threads. */
@@ -177,27 +186,30 @@ class CommonBankJobsTest {
     }
 
     /**
-     * The withdraw screens hand DistanceCheckCallback to the distance check's remote configuration (enabled, radius in
-     * metres, message); it checks the device's position against the user's branch (BAZV10134) and lets the operation
-     * go on only within the radius.
+     * As the withdraw screen does: DistanceValidatorConfigs reads the check's Remote Config (enabled, radius in metres,
+     * message) and hands it to DistanceCheckCallback, which checks the device's position against the user's branch
+     * (BAZV10134) and lets the operation go on only within the radius.
      */
     private fun checkDistance(): String {
         var outcome: String? = null
-        DistanceCheckCallback(CoroutineScope(Dispatchers.IO), app, showLottie = {}, goToInitial = { outcome = "go on" },
-            enableOtp = false, showError = { outcome = "unregistered" }, showErrorMessage = { outcome = it })
-            .invoke(true, 500, "Estás fuera del área permitida para esta operación")
+        val screen = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        DistanceValidatorConfigs.INSTANCE.getRemoteConfigs(screen, DistanceCheckCallback(CoroutineScope(Dispatchers.IO),
+            screen, showLottie = {}, goToInitial = { outcome = "go on" }, enableOtp = false,
+            showError = { outcome = "unregistered" }, showErrorMessage = { outcome = it }))
+        RemoteConfigServer.idle()
         runUntil { outcome != null }
         return outcome!!
     }
 
     @Test
     fun theOperationGoesOnOnlyWithinTheRadiusOfTheUsersBranch() {
-        // Maria's branch is at 19.4326, -99.1332 (the stand-in's seed).
+        // Maria's branch is at 19.4326, -99.1332 (the stand-in's seed); the radius Remote Config gives is 1000 m.
+        RemoteConfigServer.set("VALIDATE_DITANCE_MSG_PROD", "Acércate a tu sucursal para retirar")
         deviceAt(19.4330, -99.1335)
         assertEquals("go on", checkDistance())
 
         deviceAt(19.4270, -99.1677)
-        assertEquals("Estás fuera del área permitida para esta operación", checkDistance())
+        assertEquals("Acércate a tu sucursal para retirar", checkDistance())
 
         signedInAs(standIn.bank().users.first { it.ubicacion == null })
         assertEquals("unregistered", checkDistance())
@@ -209,5 +221,66 @@ class CommonBankJobsTest {
         // whose pinned client needs hidden strings (README): that step cannot run here.
         val ip = runBlocking { BACUFetchIp.getIpRemote(app).first { it !is Result2.Idle } }
         assertEquals(Result2.Success("127.0.0.1"), ip)
+    }
+
+    @Test
+    fun theReceiptShowsTheOperationAndIsKeptAndSharedAsAnImage() {
+        val data = BACUTicketData(mode = BACUTicketModes.RECARGA.mode, cantidad = "150.50",
+            cuentaOrigenNombre = "Maria Lopez", cuentaOrigenNumero = "****1234", cuentaRecNombre = "Telcel",
+            cuentaRecNumero = "5512345678", conceptoTitle = "Concepto", conceptoDetalle = "Recarga de tiempo aire",
+            folio = "000123")
+        // FileProvider keeps the folders it read in a static cache, from the first test of this class on; each test has
+        // its own files folder under Robolectric, so this one's must be read afresh.
+        ReflectionHelpers.getStaticField<HashMap<*, *>>(FileProvider::class.java, "sCache").clear()
+        // The extra under the name the screen reads (each caller names it by another hidden string: see README).
+        val intent = Intent(app, BACUTicketActivity::class.java).putExtra(StringDecoder.decode("20445"), data)
+        val screen = Robolectric.buildActivity(BACUTicketActivity::class.java, intent).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val root = screen.window.decorView
+
+        assertEquals("Recarga realizada", root.findViewById<TextView>(R.id.gs_ticket_title).text.toString())
+        assertEquals("$150.50", root.findViewById<TextView>(R.id.gs_ticket_amount).text.toString())
+        assertEquals("Telcel", root.findViewById<TextView>(R.id.gs_ticket_destination_name).text.toString())
+        assertEquals("000123", root.findViewById<TextView>(R.id.gs_ticket_folio).text.toString())
+
+        root.findViewById<View>(R.id.gs_ticket_share).performClick()
+        val chooser = shadowOf(screen).nextStartedActivity
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        val send = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals("image/png", send.type)
+        val kept = File(app.getExternalFilesDir(Environment.DIRECTORY_PICTURES), "tickets").listFiles()!!.single()
+        assertTrue(kept.length() > 0)
+        assertEquals(kept.name, send.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)!!.lastPathSegment)
+
+        root.findViewById<View>(R.id.gs_ticket_close).performClick()
+        assertTrue(screen.isFinishing)
+    }
+
+    @Test
+    fun thePromotionsShowTheirPagesAndDontShowAgainIsKeptPerType() {
+        val prefs = app.getSharedPreferences("publicity", Context.MODE_PRIVATE)
+        Singleton.instance.prefs = prefs
+        val caller = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        BASlidePagerActivity.initPublicity(caller, arrayListOf(BACUAdvType.AIR_BAZ, BACUAdvType.CASH_BACK),
+            PublicityCase.CASHBACK_LOGIN)
+        val screen = Robolectric.buildActivity(BASlidePagerActivity::class.java, shadowOf(caller).nextStartedActivity)
+            .setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        // Air BAZ, then the two cash-back pages of the login case, one dot each.
+        assertEquals(3, screen.fragments.size)
+        assertEquals(3, screen.mBinding.pagerDots.childCount)
+        assertEquals(screen.getString(R.string.pub_air_baz_title),
+            screen.fragments[0].requireView().findViewById<TextView>(R.id.txt_current_face).text.toString())
+        assertEquals(View.GONE, screen.mBinding.lytDontShow.visibility)
+
+        screen.mBinding.pager.setCurrentItem(2, false)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(View.VISIBLE, screen.mBinding.lytDontShow.visibility)
+        screen.mBinding.lytDontShow.performClick()
+
+        assertFalse(prefs.getBoolean("AIR_BAZ", true))
+        assertFalse(prefs.getBoolean("CASH_BACK", true))
+        assertTrue(screen.isFinishing)
     }
 }
