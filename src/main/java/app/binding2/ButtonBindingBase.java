@@ -24,4 +24,12 @@ public abstract class ButtonBindingBase extends ViewDataBinding {
         super(bindingComponent, root, localFieldCount);
         this.button = button;
     }
+
+    /**
+     * Binds a view inflated from bams_dialog_add_favorite_success with the default component.
+     */
+    @NonNull
+    public static ButtonBindingBase bind(@NonNull View view) {
+        return (ButtonBindingBase) bind(androidx.databinding.DataBindingUtil.getDefaultComponent(), view, com.dradatro.bienestarazteca.R.layout.bams_dialog_add_favorite_success);
+    }
 }

@@ -30,4 +30,12 @@ public abstract class ButtonLayoutBinding extends ViewDataBinding {
     this.acceptButton = acceptButton;
     this.cancelLayout = cancelLayout;
   }
+
+    /**
+     * Binds a view inflated from no_permission with the default component.
+     */
+    @androidx.annotation.NonNull
+    public static ButtonLayoutBinding bind(@androidx.annotation.NonNull android.view.View view) {
+        return (ButtonLayoutBinding) bind(androidx.databinding.DataBindingUtil.getDefaultComponent(), view, com.dradatro.bienestarazteca.R.layout.no_permission);
+    }
 }

@@ -22,12 +22,20 @@ public abstract class ButtonTextBinding extends ViewDataBinding {
   public final Button button;
 
   @NonNull
-  public final TextView textView;
+  public final TextView txtSubTituloMnsj;
 
   public ButtonTextBinding(Object _bindingComponent, View _root, int _localFieldCount,
       Button button, TextView textView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.button = button;
-    this.textView = textView;
+    this.txtSubTituloMnsj = textView;
   }
+
+    /**
+     * Binds a view inflated from service_error_dialog with the default component.
+     */
+    @androidx.annotation.NonNull
+    public static ButtonTextBinding bind(@androidx.annotation.NonNull android.view.View view) {
+        return (ButtonTextBinding) bind(androidx.databinding.DataBindingUtil.getDefaultComponent(), view, com.dradatro.bienestarazteca.R.layout.service_error_dialog);
+    }
 }

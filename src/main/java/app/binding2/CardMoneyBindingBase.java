@@ -17,7 +17,7 @@ public abstract class CardMoneyBindingBase extends ViewDataBinding {
     @NonNull
     public final MaterialCardView card;
     @NonNull
-    public final TextView accountText;
+    public final TextView tvAccount;
     @NonNull
     public final TextViewMoneyV2 moneyText;
 
@@ -28,7 +28,7 @@ public abstract class CardMoneyBindingBase extends ViewDataBinding {
                                 MaterialCardView card, TextView accountText, TextViewMoneyV2 moneyText) {
         super(bindingComponent, root, localFieldCount);
         this.card = card;
-        this.accountText = accountText;
+        this.tvAccount = accountText;
         this.moneyText = moneyText;
     }
 }

@@ -53,4 +53,9 @@ public abstract class ContactCardBinding extends ViewDataBinding {
    * Stores the contact and schedules a rebind. Null is accepted.
    */
   public abstract void setContact(@Nullable BAMSDataContact contact);
+
+  @Nullable
+  public BAMSDataContact getContact() {
+    return mContact;
+  }
 }

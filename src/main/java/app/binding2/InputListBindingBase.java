@@ -17,7 +17,7 @@ import com.google.android.material.textfield.TextInputLayout;
 public abstract class InputListBindingBase extends ViewDataBinding {
 
     @NonNull
-    public final TextInputEditText nameInput;
+    public final TextInputEditText etName;
     @NonNull
     public final FrameLayout container;
     @NonNull
@@ -34,9 +34,17 @@ public abstract class InputListBindingBase extends ViewDataBinding {
     public InputListBindingBase(Object bindingComponent, View root, int localFieldCount,
                                 TextInputEditText nameInput, FrameLayout container, RecyclerView recycler, TextInputLayout inputLayout) {
         super(bindingComponent, root, localFieldCount);
-        this.nameInput = nameInput;
+        this.etName = nameInput;
         this.container = container;
         this.recycler = recycler;
         this.inputLayout = inputLayout;
+    }
+
+    /**
+     * Binds a view inflated from bams_dialog_contats_find with the default component.
+     */
+    @androidx.annotation.NonNull
+    public static InputListBindingBase bind(@androidx.annotation.NonNull android.view.View view) {
+        return (InputListBindingBase) bind(androidx.databinding.DataBindingUtil.getDefaultComponent(), view, com.dradatro.bienestarazteca.R.layout.bams_dialog_contats_find);
     }
 }

@@ -16,13 +16,13 @@ import com.dradatro.bacommonutils.ui.components.ToolbarV2;
 public abstract class LoadingToolbarBinding extends ViewDataBinding {
 
     @NonNull
-    public final LottieAnimationView loadingAnimation;
+    public final LottieAnimationView bareAnimationView;
 
     @NonNull
-    public final FrameLayout frameContainer;
+    public final FrameLayout container;
 
     @NonNull
-    public final LinearLayout contentLayout;
+    public final LinearLayout containerParent;
 
     @NonNull
     public final ToolbarV2 toolbar;
@@ -40,9 +40,9 @@ public abstract class LoadingToolbarBinding extends ViewDataBinding {
         // never change.
         super(bindingComponent, root, localFieldCount);
 
-        this.loadingAnimation = loadingAnimation;
-        this.frameContainer = frameContainer;
-        this.contentLayout = contentLayout;
+        this.bareAnimationView = loadingAnimation;
+        this.container = frameContainer;
+        this.containerParent = contentLayout;
         this.toolbar = toolbar;
     }
 }

@@ -29,10 +29,10 @@ public abstract class PhoneNumberBinding extends ViewDataBinding {
   public final Spinner spinner;
 
   @NonNull
-  public final TextView phoneName;
+  public final TextView tvPhoneName;
 
   @NonNull
-  public final TextView phonePhone;
+  public final TextView tvPhonePhone;
 
   /**
    * Views are stored as given. The base constructor receives the binding component, root and local
@@ -46,7 +46,7 @@ public abstract class PhoneNumberBinding extends ViewDataBinding {
     this.numberCard = numberCard;
     this.progress = progress;
     this.spinner = spinner;
-    this.phoneName = phoneName;
-    this.phonePhone = phonePhone;
+    this.tvPhoneName = phoneName;
+    this.tvPhonePhone = phonePhone;
   }
 }

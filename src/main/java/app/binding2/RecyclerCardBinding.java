@@ -32,10 +32,10 @@ public abstract class RecyclerCardBinding extends ViewDataBinding {
   public final ProgressV2 progressBar;
 
   @NonNull
-  public final RecyclerView recyclerView;
+  public final RecyclerView recycler;
 
   @NonNull
-  public final TextView titleText;
+  public final TextView tvAccount;
 
   @NonNull
   public final TextViewMoneyV2 moneyText;
@@ -59,8 +59,8 @@ public abstract class RecyclerCardBinding extends ViewDataBinding {
     this.cardView = cardView;
     this.summaryCardView = summaryCardView;
     this.progressBar = progressBar;
-    this.recyclerView = recyclerView;
-    this.titleText = titleText;
+    this.recycler = recyclerView;
+    this.tvAccount = titleText;
     this.moneyText = moneyText;
   }
 }

@@ -24,4 +24,12 @@ public abstract class SingleButtonBindingBase extends ViewDataBinding {
         super(bindingComponent, root, localFieldCount);
         this.button = button;
     }
+
+    /**
+     * Binds a view inflated from no_money_mobile with the default component.
+     */
+    @androidx.annotation.NonNull
+    public static SingleButtonBindingBase bind(@androidx.annotation.NonNull android.view.View view) {
+        return (SingleButtonBindingBase) bind(androidx.databinding.DataBindingUtil.getDefaultComponent(), view, com.dradatro.bienestarazteca.R.layout.no_money_mobile);
+    }
 }

@@ -29,10 +29,10 @@ public abstract class SpinnerCardBinding extends ViewDataBinding {
   public final ProgressV2 progressBar;
 
   @NonNull
-  public final Spinner numberSpinner;
+  public final Spinner spinner;
 
   @NonNull
-  public final TextView titleText;
+  public final TextView tvCompany;
 
   @NonNull
   public final TextViewMoneyV2 moneyText;
@@ -56,8 +56,8 @@ public abstract class SpinnerCardBinding extends ViewDataBinding {
     this.continueButton = continueButton;
     this.cardView = cardView;
     this.progressBar = progressBar;
-    this.numberSpinner = numberSpinner;
-    this.titleText = titleText;
+    this.spinner = numberSpinner;
+    this.tvCompany = titleText;
     this.moneyText = moneyText;
 
   }

@@ -28,4 +28,17 @@ public final class TextItemBinding implements ViewBinding {
   public View getRoot() {
     return rootLayout;
   }
+
+  /**
+   * Binds bams_item_header_contact: the header row and its title.
+   */
+  @NonNull
+  public static TextItemBinding bind(@NonNull View rootView) {
+    TextView titleText = rootView.findViewById(com.dradatro.bienestarazteca.R.id.titleText);
+    if (titleText == null) {
+      throw new NullPointerException("Missing required view with ID: "
+          .concat(rootView.getResources().getResourceName(com.dradatro.bienestarazteca.R.id.titleText)));
+    }
+    return new TextItemBinding((LinearLayout) rootView, titleText);
+  }
 }

@@ -18,9 +18,9 @@ public abstract class ToolbarFormBindingBase extends ViewDataBinding {
     @NonNull
     public final Button button;
     @NonNull
-    public final TextInputEditText input;
+    public final TextInputEditText etNumber;
     @NonNull
-    public final TextInputLayout inputLayout;
+    public final TextInputLayout tilNumber;
     @NonNull
     public final ToolbarV2 toolbar;
 
@@ -34,8 +34,16 @@ public abstract class ToolbarFormBindingBase extends ViewDataBinding {
                                   Button button, TextInputEditText input, TextInputLayout inputLayout, ToolbarV2 toolbar) {
         super(bindingComponent, root, localFieldCount);
         this.button = button;
-        this.input = input;
-        this.inputLayout = inputLayout;
+        this.etNumber = input;
+        this.tilNumber = inputLayout;
         this.toolbar = toolbar;
+    }
+
+    /**
+     * Binds a view inflated from bams_dialog_new_number with the default component.
+     */
+    @androidx.annotation.NonNull
+    public static ToolbarFormBindingBase bind(@androidx.annotation.NonNull android.view.View view) {
+        return (ToolbarFormBindingBase) bind(androidx.databinding.DataBindingUtil.getDefaultComponent(), view, com.dradatro.bienestarazteca.R.layout.bams_dialog_new_number);
     }
 }

@@ -24,5 +24,19 @@ public abstract class ImageBindingBase extends ViewDataBinding {
         this.imageView = imageView;
     }
 
+    /**
+     * Binds a view inflated from item_card with the default component.
+     */
+    @androidx.annotation.NonNull
+    public static ImageBindingBase bind(@androidx.annotation.NonNull android.view.View view) {
+        return (ImageBindingBase) bind(androidx.databinding.DataBindingUtil.getDefaultComponent(), view, com.dradatro.bienestarazteca.R.layout.item_card);
+    }
 
+    /**
+     * Inflates item_card into parent and binds it with the default component.
+     */
+    @androidx.annotation.NonNull
+    public static ImageBindingBase inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable android.view.ViewGroup parent, boolean attachToParent) {
+        return ViewDataBinding.<ImageBindingBase>inflateInternal(inflater, com.dradatro.bienestarazteca.R.layout.item_card, parent, attachToParent, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -21,10 +21,10 @@ public abstract class ShimmerListBindingBase extends ViewDataBinding {
     public final ProgressV2 progressBar;
 
     @NonNull
-    public final RecyclerView recyclerView;
+    public final RecyclerView recycler;
 
     @NonNull
-    public final ShimmerFrameLayout shimmerView;
+    public final ShimmerFrameLayout shimmerViewContainer;
 
     static {
         DEFAULT_VALUE = 0;
@@ -37,9 +37,15 @@ public abstract class ShimmerListBindingBase extends ViewDataBinding {
     public ShimmerListBindingBase(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout llStepOne, ProgressV2 progressBar, RecyclerView recyclerView, ShimmerFrameLayout shimmerView) {
         super(_bindingComponent, _root, _localFieldCount);
         this.progressBar = progressBar;
-        this.recyclerView = recyclerView;
-        this.shimmerView = shimmerView;
+        this.recycler = recyclerView;
+        this.shimmerViewContainer = shimmerView;
     }
 
-
+    /**
+     * Binds a view inflated from fragment_bagc_cards with the default component.
+     */
+    @androidx.annotation.NonNull
+    public static ShimmerListBindingBase bind(@androidx.annotation.NonNull android.view.View view) {
+        return (ShimmerListBindingBase) bind(androidx.databinding.DataBindingUtil.getDefaultComponent(), view, com.dradatro.bienestarazteca.R.layout.fragment_bagc_cards);
+    }
 }

@@ -22,7 +22,7 @@ public abstract class SpinnerStepBindingBase extends ViewDataBinding {
     public static final int DEFAULT_VALUE;
 
     @NonNull
-    public final Button continueButton;
+    public final Button btnContinue;
 
     @NonNull
     public final CardView stepOneCard;
@@ -31,13 +31,13 @@ public abstract class SpinnerStepBindingBase extends ViewDataBinding {
     public final ProgressV2 stepperProgress;
 
     @NonNull
-    public final Spinner accountSpinner;
+    public final Spinner spinner;
 
     @NonNull
     public final TextViewMoneyV2 accountMoney;
 
     @NonNull
-    public final TextView stepOneContent;
+    public final TextView tvStepOneContent;
 
     static {
         DEFAULT_VALUE = 0;
@@ -49,13 +49,19 @@ public abstract class SpinnerStepBindingBase extends ViewDataBinding {
      */
     public SpinnerStepBindingBase(Object _bindingComponent, View _root, int _localFieldCount, ImageView btnBack, Button continueButton, CardView stepOneCard, TextView lblAmount, LinearLayout llCurrentStep, ProgressV2 stepperProgress, Spinner accountSpinner, TextViewMoneyV2 accountMoney, TextView stepOneContent, TextView stepOneTitle) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.continueButton = continueButton;
+        this.btnContinue = continueButton;
         this.stepOneCard = stepOneCard;
         this.stepperProgress = stepperProgress;
-        this.accountSpinner = accountSpinner;
+        this.spinner = accountSpinner;
         this.accountMoney = accountMoney;
-        this.stepOneContent = stepOneContent;
+        this.tvStepOneContent = stepOneContent;
     }
 
-
+    /**
+     * Binds a view inflated from fragment_bagc_quantity with the default component.
+     */
+    @androidx.annotation.NonNull
+    public static SpinnerStepBindingBase bind(@androidx.annotation.NonNull android.view.View view) {
+        return (SpinnerStepBindingBase) bind(androidx.databinding.DataBindingUtil.getDefaultComponent(), view, com.dradatro.bienestarazteca.R.layout.fragment_bagc_quantity);
+    }
 }

@@ -23,31 +23,31 @@ public abstract class StepperBindingBase extends ViewDataBinding {
     public static final int DEFAULT_VALUE;
 
     @NonNull
-    public final Button continueButton;
+    public final Button btnConfirm;
 
     @NonNull
-    public final TextView editStepOneButton;
+    public final TextView btnChangeCard;
 
     @NonNull
-    public final TextView editStepTwoButton;
+    public final TextView btnChangeQuantity;
 
     @NonNull
-    public final CheckBox shareGiftCheckBox;
+    public final CheckBox checkShareGift;
 
     @NonNull
-    public final TextInputEditText optionalEmailInput;
+    public final TextInputEditText edtOptionalEmail;
 
     @NonNull
-    public final TextInputLayout optionalEmailContainer;
+    public final TextInputLayout edtOptionalEmailContainer;
 
     @NonNull
-    public final ProgressV2 stepperProgress;
+    public final ProgressV2 progressStepper;
 
     @NonNull
-    public final TextViewMoneyV2 itemCostMoney;
+    public final TextViewMoneyV2 tvAmount;
 
     @NonNull
-    public final TextView itemNameText;
+    public final TextView tvItemName;
 
     static {
         DEFAULT_VALUE = 0;
@@ -60,16 +60,22 @@ public abstract class StepperBindingBase extends ViewDataBinding {
      */
     public StepperBindingBase(Object _bindingComponent, View _root, int _localFieldCount, Button continueButton, TextView editStepOneButton, TextView editStepTwoButton, CheckBox shareGiftCheckBox, TextInputEditText optionalEmailInput, TextInputLayout optionalEmailContainer, TextView lblItemDescription, TextView lblItemTime, TextView lblResumeStepOne, TextView lblResumeStepTwo, LinearLayout llCurrentStep, ProgressV2 stepperProgress, RoundableLayout rlIconStepOne, RoundableLayout rlIconStepTwo, TextViewMoneyV2 itemCostMoney, TextView itemNameText, View vLine, View vLineTwo) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.continueButton = continueButton;
-        this.editStepOneButton = editStepOneButton;
-        this.editStepTwoButton = editStepTwoButton;
-        this.shareGiftCheckBox = shareGiftCheckBox;
-        this.optionalEmailInput = optionalEmailInput;
-        this.optionalEmailContainer = optionalEmailContainer;
-        this.stepperProgress = stepperProgress;
-        this.itemCostMoney = itemCostMoney;
-        this.itemNameText = itemNameText;
+        this.btnConfirm = continueButton;
+        this.btnChangeCard = editStepOneButton;
+        this.btnChangeQuantity = editStepTwoButton;
+        this.checkShareGift = shareGiftCheckBox;
+        this.edtOptionalEmail = optionalEmailInput;
+        this.edtOptionalEmailContainer = optionalEmailContainer;
+        this.progressStepper = stepperProgress;
+        this.tvAmount = itemCostMoney;
+        this.tvItemName = itemNameText;
     }
 
-
+    /**
+     * Binds a view inflated from fragment_bagc_confirm with the default component.
+     */
+    @androidx.annotation.NonNull
+    public static StepperBindingBase bind(@androidx.annotation.NonNull android.view.View view) {
+        return (StepperBindingBase) bind(androidx.databinding.DataBindingUtil.getDefaultComponent(), view, com.dradatro.bienestarazteca.R.layout.fragment_bagc_confirm);
+    }
 }

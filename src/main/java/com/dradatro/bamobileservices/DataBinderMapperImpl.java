@@ -13,7 +13,7 @@ import app.util.AppHelpers;
 import app.binding2.AccountCardBinding;
 import app.binding2.AccountListBinding;
 import app.binding2.AccountListBindingImpl;
-import mobile.services.ui.databinding.AddFavoriteSuccessBinding;
+import app.binding2.MessageDialogBinding;
 import app.binding2.AnimationToolbarBinding;
 import app.binding2.CodeVerificationBindingImpl;
 import app.binding2.ContactCardBindingImpl;
@@ -165,7 +165,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
         case LAYOUT_BAMSDIALOGADDFAVORITESUCCESS: {
           if ("layout/bams_dialog_add_favorite_success_0".equals(tag)) {
-            return new AddFavoriteSuccessBinding(component, view);
+            return new MessageDialogBinding(component, view);
           }
           throw new IllegalArgumentException(AppHelpers.concatObject("The tag for bams_dialog_add_favorite_success is invalid. Received: ", tag));
         }

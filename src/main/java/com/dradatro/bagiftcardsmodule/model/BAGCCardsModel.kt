@@ -32,16 +32,16 @@ class BAGCCardsModel(private val retrofit: Retrofit, val gson: Gson) : BAGCContr
         val telefono = BACUAppInit.getBACUSecurity().getData(PrefKey.NUMERO_TELEFONO.name, BACUTypeObjectEncrypted.STRING_OBJECT).toString()
 
         val paramsGetCards = BAGCRequestCards(
-            cvUsuario = cvUsuario,
-            cveCanal = cveCanal,
-            producto = producto,
-            telefono = telefono
+            codigoSesion = cvUsuario,
+            idCanal = cveCanal,
+            idPais = producto,
+            numeroTelefono = telefono
         )
 
         val apiService = retrofit.create(BACUServicesInterface::class.java)
         val body = BACApiRetrofitServiceHealth.getPetitionLoginJson(
-            operation = "BAZ0076",
-            objectParams = paramsGetCards,
+            codigoServicio = "BAZ0076",
+            dataPetition = paramsGetCards,
             gson = gson
         )
 

@@ -34,8 +34,8 @@ class BAGCModelConfirmBuy( private val retrofit: Retrofit, val gson: Gson) : BAG
         val apiService = retrofit.create(BACUServicesInterface::class.java)
 
         val body = BACApiRetrofitServiceHealth.getPetitionLoginJson(
-            operation = "BAZV30077",
-            objectParams = data,
+            codigoServicio = "BAZV30077",
+            dataPetition = data,
             gson = gson
         )
 
@@ -152,20 +152,20 @@ class BAGCModelConfirmBuy( private val retrofit: Retrofit, val gson: Gson) : BAG
         val tipo = 3.toString()
 
         val param = BAGCRequestGetCode(
-            apellidoMaterno = apellidoMaterno,
-            apellidoPaterno = apellidoPaterno,
-            correoElectronico = correo,
-            cveCanal = cveCanal,
-            producto = producto,
+            apMaterno = apellidoMaterno,
+            apPaterno = apellidoPaterno,
+            email = correo,
+            idCanal = cveCanal,
+            idPais = producto,
             nombre = nombre,
-            telefono = telefono,
+            numeroTelefono = telefono,
             segundoNombre = segundoNombre,
-            tipo = tipo
+            tipoConsumo = tipo
         )
         val apiService = retrofit.create(BACUServicesInterface::class.java)
         val body = BACApiRetrofitServiceHealth.getPetitionLoginJson(
-            operation = "DEX0096",
-            objectParams = param,
+            codigoServicio = "DEX0096",
+            dataPetition = param,
             gson = gson
         )
 

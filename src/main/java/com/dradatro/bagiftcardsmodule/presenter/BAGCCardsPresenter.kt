@@ -41,7 +41,7 @@ class BAGCCardsPresenter(
         // Each disabled state entry removes at most one card: the first whose nombre contains its
         // name, ignoring case. With disabled "Play" and cards "Google Play", "PlayStation", only
         // "Google Play" goes.
-        val state = BAGCCardsState.getInstance().ls
+        val state = BAGCCardsState.instance.ls
         val auxCards = cards.toMutableList()
         state?.let {
             val itemsDisabled = it.filter { item -> !item.enable }

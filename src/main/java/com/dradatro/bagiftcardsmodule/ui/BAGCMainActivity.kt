@@ -76,7 +76,7 @@ class BAGCMainActivity : BACUBaseActivity(),
                         val list = Gson().fromJson(json, giftCardListType) as BAGCCardsStateList
                         // The shared card list is replaced only after a successful fetch;
                         // otherwise it keeps its previous contents.
-                        BAGCCardsState.getInstance().ls = list.ls
+                        BAGCCardsState.instance.ls = list.ls
                     }
                 }
             })
@@ -92,7 +92,7 @@ class BAGCMainActivity : BACUBaseActivity(),
         mRemoteConfig.fetchAndActivate().addOnCompleteListener { task ->
             if(task.isSuccessful){
                 // Left unchanged when the fetch fails.
-                Singleton.getInstance().remoteString = mRemoteConfig["BODY_PUSH_GIFT_CARDS_ANDROID"].asString()
+                Singleton.instance.remoteString = mRemoteConfig["BODY_PUSH_GIFT_CARDS_ANDROID"].asString()
 
             }
         }
@@ -122,13 +122,13 @@ class BAGCMainActivity : BACUBaseActivity(),
         if (fragment is BAGCVoucherFragment) {
             configToolbarDefault(
                 R.color.v2_green_status_bar,
-                hideToolbar = true
+                iconsWhite = true
             )
             visible = View.GONE
         } else {
             configToolbarDefault(
                 R.color.colorLawnGreen,
-                hideToolbar = true
+                iconsWhite = true
             )
         }
         root.toolbar.visibility = visible
@@ -162,7 +162,7 @@ class BAGCMainActivity : BACUBaseActivity(),
                 showLottie(
                     bareAnimationView,
                     fContainer,
-                    containerParent,
+                    rootLayout,
                     barComunicationModel.data as Boolean
                 )
             }

@@ -16,9 +16,9 @@ import androidx.databinding.ViewDataBinding
 
 import com.dradatro.bienestarazteca.R
 
-import app.core.databinding.layouts.PopupAppUpdateHeaderActionButtonsBinding
+import app.databinding.layouts.TextButtonBaseBinding as PopupAppUpdateHeaderActionButtonsBinding
 
-import lib.ui.dialog.base.BaseDialogFragment
+import androidx.fragment.app.DialogFragment as BaseDialogFragment
 
 internal class BAGCDialogRequestPermission : BaseDialogFragment() {
 

@@ -72,7 +72,7 @@ object BAMSLocationManager: BAMSLocationManagerFastah {
 
                             if (location != null) {
 
-                                val lat: Double = AppHelpers.latitudeOf(location!!, location!!)
+                                val lat: Double = AppHelpers.getLatitudeOf(location!!, location!!)
                                 val long: Double = location!!.longitude
 
                                 AppHelpers.buildFiveString("BestProvider(true) PROVIDER NOT DATA", " = Lat:", lat, " | Long:", long)
@@ -135,7 +135,7 @@ object BAMSLocationManager: BAMSLocationManagerFastah {
 
                     if (nearestLocation != null) {
 
-                        val lat: Double = AppHelpers.latitudeOf(nearestLocation!!, nearestLocation!!)
+                        val lat: Double = AppHelpers.getLatitudeOf(nearestLocation!!, nearestLocation!!)
                         val long: Double = nearestLocation!!.longitude
 
                         AppHelpers.buildFiveString("BestProvider(true) PROVIDER NOT DATA", " = Lat:", lat, " | Long:", long)

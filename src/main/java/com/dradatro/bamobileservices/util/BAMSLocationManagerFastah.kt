@@ -3,7 +3,7 @@ package com.dradatro.bamobileservices.util
 import android.content.Context
 import androidx.lifecycle.LifecycleCoroutineScope
 import app.config.PrefKey
-import app.core.data.types.ResultState
+import app.config.Result2 as ResultState
 import com.dradatro.bacommonutils.application.BACUAppInit
 import com.dradatro.bacommonutils.config.encrypt.enum_.BACUTypeObjectEncrypted
 import com.dradatro.bacommonutils.geolocation.BACUFetchGeolocationRemote
@@ -34,7 +34,7 @@ interface BAMSLocationManagerFastah {
                         onError(BAMSErrorType.ERROR)
                     }
 
-                    ResultState.Loading -> {
+                    ResultState.Idle.IDLE -> {
                         onLoading()
                     }
 

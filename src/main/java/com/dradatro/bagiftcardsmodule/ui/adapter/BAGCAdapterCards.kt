@@ -6,7 +6,7 @@ import android.view.ViewGroup
 
 import androidx.recyclerview.widget.RecyclerView
 
-import app.databinding.layouts.binding.ItemCardBinding
+import app.databinding.layouts.ImageBindingBase as ItemCardBinding
 
 import com.dradatro.bagiftcardsmodule.model.data.response.BAGCCard
 import com.dradatro.bienestarazteca.R

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 
 import app.databinding.layouts.AcceptDialogBaseBinding
-import app.databinding.layouts.binding.FragmentBagcCardsBinding
+import app.databinding.layouts.ShimmerListBindingBase as FragmentBagcCardsBinding
 
 import com.dradatro.bacommonutils.utils.BACUBaseFragment
 import com.dradatro.bacommonutils.utils.v2.BACUDialogGeneric
@@ -116,9 +116,9 @@ class BAGCCardsFragment : BACUBaseFragment(), BAGCContractCards.View, CardsListe
             // Accepting dismisses the dialog and leaves this screen.
             val infoDialog = BACUGenericViewModel(
                 titleDialog = getString(com.karumi.dexter.R.string.app_name),
-                contentDialog = generalError,
-                textPositive = "Aceptar",
-                onTapPositive = { it.dismiss()
+                bodyMessage = generalError,
+                buttonAceptTopTitle = "Aceptar",
+                onClickTopAceptListener = { it.dismiss()
                 activity!!.onBackPressed()
                 })
 

@@ -47,8 +47,8 @@ import com.karumi.dexter.listener.single.PermissionListener
 
 import app.config.AppConfig
 import app.config.PrefKey
-import app.core.databinding.fragments.FragmentBagcConfirmBinding
-import app.remote.client.config.RemoteConfig
+import app.databinding.layouts.StepperBindingBase as FragmentBagcConfirmBinding
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig as RemoteConfig
 
 /**
  * Confirmation step for buying the gift card at item.giftCards[position]. The position must be a
@@ -142,7 +142,7 @@ class BAGCConfirmFragment(val item:BAGCCard,private val position:Int) : BACUBase
                                         // below. An entry of another type makes the cast throw.
                                         val param =
                                             (item.giftCards[position] as GiftCard).comision
-                                        val os = BACUDataDeviceManager.deviceName
+                                        val os = BACUDataDeviceManager.getDeviceName()
                                         val so = "Android"
                                         val modelo =
                                             AppConfig.channelId.toString()
@@ -170,22 +170,22 @@ class BAGCConfirmFragment(val item:BAGCCard,private val position:Int) : BACUBase
                                         val correo = root.edtOptionalEmail.text.toString()
 
                                         val request = BAGCRequestConfirmBuy(
-                                            codigo = codigoSMS,
-                                            token = token,
-                                            param = param,
-                                            os = os,
-                                            so = so,
-                                            modelo = modelo,
-                                            providerId = providerId,
-                                            sesionId = sesionId,
+                                            codigoConfirmacion = codigoSMS,
+                                            codigoSesion = token,
+                                            comision = param,
+                                            equipo = os,
+                                            dominio = so,
+                                            idCanal = modelo,
+                                            idOperador = providerId,
+                                            idPais = sesionId,
                                             ip = ip,
                                             longitud = longitud,
                                             latitud = latitud,
                                             mac = macAddress,
                                             monto = monto,
-                                            nombreOP = nombreOP,
-                                            telefono = phoneNumber,
-                                            correoElectronico = correo
+                                            nombreOperador = nombreOP,
+                                            numeroTelefono = phoneNumber,
+                                            correoOpcional = correo
                                         )
 
                                         // The stored balance is cleaned of commas, spaces and
@@ -344,10 +344,10 @@ class BAGCConfirmFragment(val item:BAGCCard,private val position:Int) : BACUBase
     }
 
     override fun showLottie() {
-        BACUListenerActivity.executeAction(BACUComunicationModelActivity(typeModule =  1, isVisible = true))
+        BACUListenerActivity.executeAction(BACUComunicationModelActivity(action =  1, data = true))
     }
 
     override fun hideLottie() {
-        BACUListenerActivity.executeAction(BACUComunicationModelActivity(typeModule =  1, isVisible = false))
+        BACUListenerActivity.executeAction(BACUComunicationModelActivity(action =  1, data = false))
     }
 }

@@ -14,7 +14,7 @@ import android.widget.ArrayAdapter
 import android.widget.Toast
 import androidx.annotation.RequiresApi
 import app.config.PrefKey
-import app.databinding.layouts.FragmentBagcQuantityBinding
+import app.databinding.layouts.SpinnerStepBindingBase as FragmentBagcQuantityBinding
 import app.util.AppHelpers.getDataAsString
 import com.dradatro.bacommonutils.application.BACUAppInit
 import com.dradatro.bacommonutils.config.encrypt.enum_.BACUTypeObjectEncrypted
@@ -89,7 +89,7 @@ class BAGCQuantityFragment(val item: BAGCCard) : BACUBaseFragment() {
                         selected = position
                     } else {
                         root.spinner.setSelection(0)
-                        root.root.warningSnackBar(getString(R.string.insufficient_balance),Toast.LENGTH_SHORT)
+                        warningSnackBar(root.root, getString(R.string.insufficient_balance),Toast.LENGTH_SHORT)
                         selected = 0
                     }
                 }

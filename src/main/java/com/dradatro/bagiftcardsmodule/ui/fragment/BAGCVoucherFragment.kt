@@ -9,7 +9,7 @@ import app.util.AppHelpers
 import app.config.PrefKey
 import app.analytics.AnalyticsTracker
 import app.databinding.layouts.ReceiptBindingBase
-import app.core.databinding.layouts.TicketShareBinding
+import app.databinding.layouts.TransferBaseBinding as TicketShareBinding
 import com.dradatro.bacommonutils.application.BACUAppInit
 import com.dradatro.bacommonutils.config.encrypt.enum_.BACUTypeObjectEncrypted
 import com.dradatro.bacommonutils.utils.BACUBaseFragment

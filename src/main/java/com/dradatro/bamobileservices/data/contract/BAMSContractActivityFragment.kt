@@ -13,7 +13,7 @@ import com.dradatro.bamobileservices.data.model.BAMSOperadorModel
 interface BAMSContractActivityFragment {
     interface Activity: BACUActivityHandlerFragment{
         fun nextFragment(fragment: BACUV2BaseFragment<*, *>, enumName: BAMSEnumFragmentTags)
-        fun popFragment(enumName: BAMSEnumFragmentTags)
+        fun popFragment(enumName: BAMSEnumFragmentTags?)
         fun failedRequest(message: String)
         fun showLottie(show: Boolean)
 

@@ -44,7 +44,7 @@ class BAMSPresenterPutNumber(
     override fun deleteFavoriteNumber(frequentNumber: BAMSDataContact) {
         view.progressDialog(true)
         // The model works on the response form, so the contact is converted before deletion.
-        model.eraseFrequentNumber(frequentNumber.toFrequentNumberResponse, this)
+        model.eraseFrequentNumber(frequentNumber.getToFrequentNumberResponse(), this)
     }
 
     //region model listener
@@ -52,7 +52,7 @@ class BAMSPresenterPutNumber(
     override fun onComplete(contacts: List<BAMFrequentNumberResponse>) {
         // Each response maps to one contact, so an empty result gives an empty list.
         view.onFrequentNumbersObtained(
-            contacts.map { it.toDataContact }
+            contacts.map { it.toDataContact }.toMutableList()
         )
         view.progressDialog(false)
     }

@@ -46,7 +46,7 @@ class BAMSConsultaOperadoresServiceRemoteDataSource @Inject constructor(val retr
         var call = services.post(
             BACUCipherRSA.decipherAlgorithmRSA(
                 AppConfig.baseUrlOpc
-            ), body = peticion, headers = headers)
+            ), requestBody = peticion, headers = headers)
 
         val callBackResponse = object : BACUBaseCallback<BACUResponseGeneric> {
             override fun onError(exception: BACException) {

@@ -42,7 +42,7 @@ class BAMSEnviaCodigoConfirmacionService(val retrofit: Retrofit, val gson: Gson)
         var call = services.post(
             BACUCipherRSA.decipherAlgorithmRSA(
                 AppConfig.baseUrlOpc
-            ), body = peticion, headers = headers)
+            ), requestBody = peticion, headers = headers)
 
         val callBackResponse = object : BACUBaseCallback<BACUResponseGeneric> {
             override fun onError(exception: BACException) {

@@ -41,7 +41,7 @@ class BAMSRegistraRecargaService(val retrofit: Retrofit, val gson: Gson) {
         var call = services.post(
             BACUCipherRSA.decipherAlgorithmRSA(
                 AppConfig.baseUrlOpc
-            ), body = peticion, headers = headers)
+            ), requestBody = peticion, headers = headers)
 
         val callBackResponse = object : BACUBaseCallback<BACUResponseGeneric> {
             override fun onError(exception: BACException) {

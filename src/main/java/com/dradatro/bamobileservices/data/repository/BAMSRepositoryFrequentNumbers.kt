@@ -62,7 +62,7 @@ class BAMSRepositoryFrequentNumbers(private val retrofit: Retrofit, val gson: Gs
         )
 
         // The base URL goes through decipherAlgorithmRSA on every call.
-        val call = services.post<Any>(BACUCipherRSA.decipherAlgorithmRSA(AppConfig.baseUrlOpc),petition, header)
+        val call = services.post(BACUCipherRSA.decipherAlgorithmRSA(AppConfig.baseUrlOpc),petition, header)
 
         call.enqueue(
             BACURetrofitCallback(object :BACUBaseCallback<BACUResponseGeneric>{
@@ -115,7 +115,7 @@ class BAMSRepositoryFrequentNumbers(private val retrofit: Retrofit, val gson: Gs
             "Content-Type" to "application/json"
         )
 
-        val call = services.post<Any>(BACUCipherRSA.decipherAlgorithmRSA(AppConfig.baseUrlOpc),petition, header)
+        val call = services.post(BACUCipherRSA.decipherAlgorithmRSA(AppConfig.baseUrlOpc),petition, header)
 
         call.enqueue(
             BACURetrofitCallback(object :BACUBaseCallback<BACUResponseGeneric>{

@@ -55,7 +55,7 @@ open class BAMMobileServiceActivity :
 
     }
 
-    override fun getLayout(): Int = R.layout.bams_activity_mobile_service
+    override val layout: Int get() = R.layout.bams_activity_mobile_service
 
     companion object : BAMMobileServiceActivity() {
         fun expose(context: Context) {
@@ -70,7 +70,7 @@ open class BAMMobileServiceActivity :
     override fun initView() {
         configToolbar(R.color.v2_orange_status_bar)
 
-        setIdContainerFragment(vBind.container.id)
+        idContainerFragment = vBind.container.id
 
         val configSettings = remoteConfigSettings {
             // Fetches closer than 10 seconds apart are served from the cached values.
@@ -86,7 +86,7 @@ open class BAMMobileServiceActivity :
         remoteConfig.fetchAndActivate()
             .addOnCompleteListener { task ->
                 if (task.isSuccessful) {
-                    Singleton.getInstance().remoteString = remoteConfig["BODY_PUSH_MOBILE_SERVICES_ANDROID"].asString()
+                    Singleton.instance.remoteString = remoteConfig["BODY_PUSH_MOBILE_SERVICES_ANDROID"].asString()
                 }
             }
 
@@ -113,7 +113,7 @@ open class BAMMobileServiceActivity :
     private fun addInitFragment() {
         addFragment(
             BAMSAccountFragment(),
-            tag = BAMSEnumFragmentTags.ACCOUNT.name
+            tagName = BAMSEnumFragmentTags.ACCOUNT.name
         )
     }
 
@@ -141,7 +141,7 @@ open class BAMMobileServiceActivity :
     }
 
     override fun nextFragment(fragment: BACUV2BaseFragment<*, *>, tag: BAMSEnumFragmentTags) {
-        addFragment(fragment, tag = tag.name)
+        addFragment(fragment, tagName = tag.name)
     }
 
     /**
@@ -221,10 +221,10 @@ open class BAMMobileServiceActivity :
             val dialog = BACUDialogGeneric(
                 typeDialog = BACUTypeDialogGeneric.SIMPLE_DIALOG,
                 model = BACUGenericViewModel(
-                    title = getString(R.string.v2_error_request),
-                    message = errorMessage,
-                    primaryButtonTxt = "REINTENTAR",
-                    primaryButtonClick =
+                    titleDialog = getString(R.string.v2_error_request),
+                    bodyMessage = errorMessage,
+                    buttonAceptTopTitle = "REINTENTAR",
+                    onClickTopAceptListener =
                     {
                         it.dismiss()
                         onBackPressed()
@@ -278,11 +278,11 @@ open class BAMMobileServiceActivity :
         val fragment = supportFragmentManager.findFragmentById(vBind.container.id)
 
         userInteractionTag(
-            tagText = AnalyticsParam.CLICK.lower,
-            fragmentClass = fragment?.tag ?: "",
-            viewTitle = this::class.java.simpleName,
+            action = AnalyticsParam.CLICK.lower,
+            screen_name = fragment?.tag ?: "",
+            previous_screen = this::class.java.simpleName,
             flow = FlowModule.CELLPHONE_MINUTES.flowName,
-            interaction = "atras"
+            label = "atras"
         )
 
         if (fragment == null) finish()

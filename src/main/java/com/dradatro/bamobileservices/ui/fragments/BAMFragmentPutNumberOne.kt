@@ -98,7 +98,7 @@ class BAMFragmentPutNumberOne : BACUV2BaseFragment<BAMSContractActivityFragment.
                     BAMSDataContact(
                         name = cursor.getString(1),
                         number = number,
-                        nameTwoLetters = getInitials(cursor.getString(1))
+                        initials = getInitials(cursor.getString(1))
                     )
                 )
             }
@@ -123,7 +123,7 @@ class BAMFragmentPutNumberOne : BACUV2BaseFragment<BAMSContractActivityFragment.
     fun initDialogNewNumber() {
         if (dialogNewNumber == null) {
             dialogNewNumber = BAMSNewNumberDialog {
-                nextStep(BAMSDataContact(name = "", number = it, nameTwoLetters = ""), true)
+                nextStep(BAMSDataContact(name = "", number = it, initials = ""), true)
             }
         }
         dialogNewNumber?.show(childFragmentManager, "DialogNewNumber")
@@ -173,14 +173,14 @@ class BAMFragmentPutNumberOne : BACUV2BaseFragment<BAMSContractActivityFragment.
             BAMSDataContact(
                 name = properties.firstName,
                 number = properties.phone,
-                nameTwoLetters = properties.nameTwoLetters,
+                initials = properties.nameTwoLetters,
                 typeContact = 1
             ),
             contacts = contacts,
-            actionContinue = {
+            onContactSelect = {
                 nextStep(it, it.typeContact == 0)
             },
-            actionDelete = {
+            onClickErase = {
                 BACUAlertDialogs.alertDialogShow(
                     requireContext(),
                     "Cuenta Aurora",

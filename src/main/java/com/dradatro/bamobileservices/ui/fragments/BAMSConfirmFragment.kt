@@ -108,7 +108,7 @@ class BAMSConfirmFragment : BACUV2BaseFragment<BAMSContractActivityFragment.Acti
                     // Cancel closes the whole activity, not just the dialog.
                     activity?.finish()
                 }
-            }), false)
+            }), isCancelable = false)
         // Shown only while the fragment has an activity. Otherwise nothing is displayed.
         activity?.supportFragmentManager?.let {  dialogError?.show(it, "error")}
     }
@@ -277,23 +277,23 @@ class BAMSConfirmFragment : BACUV2BaseFragment<BAMSContractActivityFragment.Acti
                                 // coordinates is read as [latitude, longitude]. factorConversion
                                 // is always "1".
                                 val body = BAMSRegistraRecargaRequest(
-                                    code = confirmationCode,
-                                    token = BACUAppInit.getBACUSecurity().getData(PrefKey.CODE_SESSION.name, BACUTypeObjectEncrypted.STRING_OBJECT).toString(),
+                                    codigoConfirmacion = confirmationCode,
+                                    codigoSesion = BACUAppInit.getBACUSecurity().getData(PrefKey.CODE_SESSION.name, BACUTypeObjectEncrypted.STRING_OBJECT).toString(),
                                     comision = company.comision,
-                                    device = BACUDataDeviceManager.getDeviceName(),
-                                    deviceType = "Android",
-                                    phoneFormat = company.formatoNumeroTelefono,
-                                    channelId = AppConfig.channelId.toString(),
-                                    companyId = company.id,
-                                    factorConversion = 1.toString(),
+                                    equipo = BACUDataDeviceManager.getDeviceName(),
+                                    dominio = "Android",
+                                    formatoTelefonoRecarga = company.formatoNumeroTelefono,
+                                    idCanal = AppConfig.channelId.toString(),
+                                    idOperador = company.id,
+                                    idPais = 1.toString(),
                                     ip = ip,
                                     latitud = coordinates[0].toString(),
                                     longitud = coordinates[1].toString(),
-                                    macAddress = BACUDataDeviceManager.getMacAddressDevice(context!!),
+                                    mac = BACUDataDeviceManager.getMacAddressDevice(context!!),
                                     monto = this.amount,
-                                    plataforma = this.company.nombreOperador,
-                                    user = BACUAppInit.getBACUSecurity().getData(PrefKey.NUMERO_TELEFONO.name, BACUTypeObjectEncrypted.STRING_OBJECT).toString(),
-                                    phoneNumber = contact.number,
+                                    nombreOperador = this.company.nombreOperador,
+                                    numeroTelefono = BACUAppInit.getBACUSecurity().getData(PrefKey.NUMERO_TELEFONO.name, BACUTypeObjectEncrypted.STRING_OBJECT).toString(),
+                                    numeroTelefonoRecarga = contact.number,
                                 )
 
                                 // Only buy when the stored balance covers the amount
@@ -325,7 +325,7 @@ class BAMSConfirmFragment : BACUV2BaseFragment<BAMSContractActivityFragment.Acti
                                 }
 
                             },
-                            onLoadingLocation = {
+                            onLoading = {
                                 showLottie()
                             })
 

@@ -188,7 +188,7 @@ class BAMSQuantityFragment : BACUV2BaseFragment<BAMSContractActivityFragment.Act
                             BACUTypeDialogGeneric.ERROR_DIALOG,
                             customView = BACUCustomViewModel(
                                 R.layout.no_money_mobile,
-                                onViewCreated = {
+                                bacuCustomViewCallback = {
                                     SingleButtonBindingBase.bind(it).apply {
                                         // The dialog is not cancelable, so this button is the only
                                         // way to dismiss it.

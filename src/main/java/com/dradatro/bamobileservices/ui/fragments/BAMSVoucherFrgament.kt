@@ -55,7 +55,7 @@ class BAMSVoucherFrgament:BACUV2BaseFragment<BAMSContractActivityFragment.Activi
     @SuppressLint("SetTextI18n")
     override fun initView() {
         requireActivity().window.statusBarColor = requireContext().getColor(R.color.v2_bg_grey_view)
-        val vBind = getVBind()
+        val vBind = this.vBind
         // Operator names are matched case-insensitively. Any name containing IUSACELL shows as
         // "AT&T", and any containing MOVISTAR shows as "Movistar". Other names are shown
         // unchanged.
