@@ -108,7 +108,7 @@ open class BAMMovementsActivity : BACUBaseActivity(), BAMChangeFragment, BACULis
         }
 
         // Idle shows the progress overlay. Success and Error hide it before opening their dialog.
-        priteRixPresenter.getTurnOnOffDCData().observe(this) {
+        priteRixPresenter.turnOnOffDCData.observe(this) {
             when(it) {
                 is Result2.Success -> {
                     hideProgressBarCustom()
@@ -201,11 +201,11 @@ open class BAMMovementsActivity : BACUBaseActivity(), BAMChangeFragment, BACULis
             // priteRix is assigned only by a successful fetch in fetchDC, so taps before that
             // do nothing.
             if(::priteRix.isInitialized) {
-                BACUNativeLocation.fetchNativeLocation(this@BAMMovementsActivity, this@BAMMovementsActivity) { location ->
+                BACUNativeLocation.fetchNativeLocation(this@BAMMovementsActivity, this@BAMMovementsActivity, onSuccess = { location ->
                     when(priteRix.estatus) {
                         "110" -> {
                             // Runs outside the activity lifecycle; the outcome comes back through
-                            // the getTurnOnOffDCData observer, which shows the result dialog.
+                            // the turnOnOffDCData observer, which shows the result dialog.
                             GlobalScope.launch {
                                 priteRixPresenter.turnOnPriteRix(priteRix.tarjetaDig, location)
                             }
@@ -216,7 +216,7 @@ open class BAMMovementsActivity : BACUBaseActivity(), BAMChangeFragment, BACULis
                             }
                         }
                     }
-                }
+                })
 
             }
         }
@@ -225,7 +225,7 @@ open class BAMMovementsActivity : BACUBaseActivity(), BAMChangeFragment, BACULis
     private fun fetchDC() {
         // The observer is attached before the fetch is launched below, so its Idle and result
         // states reach this screen.
-        priteRixPresenter.getPriteRixData().observe(this) {
+        priteRixPresenter.priteRixData.observe(this) {
             when(it) {
                 is Result2.Success -> {
                     priteRix = it.data
