@@ -8,7 +8,7 @@ import com.dradatro.barurecoveryusermodule.ui.updateData.RUFUpdateDataFragment
 import com.dradatro.bienestarazteca.R
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.firebase.remoteconfig.ktx.remoteConfigSettings
-import lpt2.NUL.m.binding.FrameLayoutBinding
+import app.ui.binding5.FrameBaseBinding as FrameLayoutBinding
 
 open class BARURecoveryUserActivity : BACUBaseActivity() {
 

@@ -14,7 +14,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import lpt2.NUL.m.binding.LienzoBinding;
+import app.ui.binding5.LienzoBinding;
 import lpt2.NUL.m.binding.PersonalDataFormBinding;
 import lpt2.NUL.m.binding.SuccessBinding;
 import lpt2.NUL.m.binding.SuccessLayoutBinding;

@@ -44,12 +44,12 @@ class RUFSecurityKeyModel(
         curp: String
     ) {
         val request = BARURecoveryUserRequest(
-            client = AppConfig.channelId,
-            channel = 1,
-            documento = curp,
+            idCanal = AppConfig.channelId,
+            idPais = 1,
+            curp = curp,
             nombre = nombre,
-            patMiddle = apellidoMaterno,
-            patParen = apellidoPaterno
+            apellidoMaterno = apellidoMaterno,
+            apellidoPaterno = apellidoPaterno
         )
         // Building the request and the call runs on the background dispatcher, so the caller's
         // thread is never blocked.
@@ -105,7 +105,7 @@ class RUFSecurityKeyModel(
                 }
 
                 override fun onError(exception: BACException) {
-                    dataListener.onError(exception.message, 0)
+                    dataListener.onError(exception.code.message, 0)
                 }
 
                 // A cancelled call sends nothing to dataListener, so no success or error callback
@@ -124,15 +124,15 @@ class RUFSecurityKeyModel(
         telefono: String
     ) {
         val request = RUFGeneraCodigoConfirmacionRequest(
-            apellidoM = apellidoMaterno,
-            apellidoP = apellidoPaterno,
-            codigo = codigo,
+            apellidoMaterno = apellidoMaterno,
+            apellidoPaterno = apellidoPaterno,
+            codigoConfirmacion = codigo,
             correo = correo,
-            `client` = AppConfig.channelId,
-            channel = 1,
+            idCanal = AppConfig.channelId,
+            idPais = 1,
             nombre = nombre,
-            telefono = telefono,
-            folio = ""
+            numeroTelefono = telefono,
+            tokenP = ""
         )
         CoroutineScopes.shared.launch(CoroutineDispatchers.background) {
             val service: BACUServicesInterface = retrofit.create(BACUServicesInterface::class.java)
@@ -169,7 +169,7 @@ class RUFSecurityKeyModel(
                 }
 
                 override fun onError(exception: BACException) {
-                    dataListener.onError(exception.message,1)
+                    dataListener.onError(exception.code.message,1)
                 }
 
                 override fun onCancel() {}

@@ -303,7 +303,7 @@ class RUFSecurityKeyFragment : BACUBaseFragment(), RUFSecurityKeyContract.View {
     /**
      * When bool is true, shows a progress overlay with message; when false, hides it.
      */
-    override fun showLottie(message: String, bool: Boolean) {
+    override fun showLottie(message: String?, bool: Boolean) {
         if (bool)
             showProgressBarCustom(message, false)
         else
