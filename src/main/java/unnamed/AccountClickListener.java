@@ -29,13 +29,13 @@ public final class AccountClickListener implements View.OnClickListener {
         // navigation. Any other actionId throws NullPointerException.
         switch (actionId) {
             case 0: {
-                BACUCommunication.goToOpen(new BACUCommunicationModel(7, null, 2, null));
-                BAActivityAccount._access$sendAnalytics(((SecurityPrivacyViewInitializer) owner).this$0, "cambiar contraseña");
+                BACUCommunication.goToOpen(new BACUCommunicationModel(7, null));
+                ((SecurityPrivacyViewInitializer) owner).activity.sendAnalytics("cambiar contraseña");
                 return;
             }
             case 1: {
-                BACUCommunication.goToOpen(new BACUCommunicationModel(26, null, 2, null));
-                BAActivityAccount._access$sendAnalytics(((SecurityPrivacyViewInitializer) owner).this$0, "updateToken");
+                BACUCommunication.goToOpen(new BACUCommunicationModel(26, null));
+                ((SecurityPrivacyViewInitializer) owner).activity.sendAnalytics("updateToken");
                 return;
             }
             default:

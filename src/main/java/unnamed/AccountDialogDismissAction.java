@@ -36,7 +36,7 @@ public final class AccountDialogDismissAction extends Lambda implements Function
                 Dialog dialog = (Dialog) p1;
                 Intrinsics.checkNotNullParameter(dialog, "it");
                 BAActivityAccount activity = (BAActivityAccount) owner;
-                DialogFragment errorDialog = activity.errorDialog;
+                DialogFragment errorDialog = activity.getErrorDialog();
                 if (errorDialog != null) {
                     // Action 0 uses plain dismiss, which commits normally. Unlike action 1, it
                     // does not tolerate being called after state is saved.
@@ -48,7 +48,7 @@ public final class AccountDialogDismissAction extends Lambda implements Function
                 Dialog dialog = (Dialog) p1;
                 Intrinsics.checkNotNullParameter(dialog, "it");
                 BAActivityAccount activity = (BAActivityAccount) owner;
-                DialogFragment errorDialog = activity.errorDialog;
+                DialogFragment errorDialog = activity.getErrorDialog();
                 if (errorDialog != null) {
                     // This dismissal also works after the activity's state is saved.
                     errorDialog.dismissAllowingStateLoss();

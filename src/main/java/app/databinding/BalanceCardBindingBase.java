@@ -12,13 +12,13 @@ public abstract class BalanceCardBindingBase extends ViewDataBinding {
     public static final int NONE;
 
     @NonNull
-    public final com.dradatro.bacommonutils.utils.design.RoundableLayout balanceCard;
+    public final com.dradatro.bacommonutils.utils.design.RoundableLayout redMark;
 
     @NonNull
-    public final TextView balanceText;
+    public final TextView txtDate;
 
     @NonNull
-    public final TextView cardTitle;
+    public final TextView txtText;
 
     static {
         NONE = 0;
@@ -29,8 +29,13 @@ public abstract class BalanceCardBindingBase extends ViewDataBinding {
      */
     public BalanceCardBindingBase(Object _bindingComponent, android.view.View _root, int _localFieldCount, com.dradatro.bacommonutils.utils.design.RoundableLayout balanceCard, TextView balanceText, TextView cardTitle) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.balanceCard = balanceCard;
-        this.balanceText = balanceText;
-        this.cardTitle = cardTitle;
+        this.redMark = balanceCard;
+        this.txtDate = balanceText;
+        this.txtText = cardTitle;
+    }
+
+    @NonNull
+    public static BalanceCardBindingBase bind(@NonNull android.view.View view) {
+        return (BalanceCardBindingBase) bind(androidx.databinding.DataBindingUtil.getDefaultComponent(), view, com.dradatro.bienestarazteca.R.layout.ba_cardview_notification);
     }
 }

@@ -18,9 +18,9 @@ public abstract class BaseGreetingBinding extends ViewDataBinding {
 
     // properties
     @Bindable
-    public String name;
+    protected String mName;
     @Bindable
-    public String salutation;
+    protected String mSaludo;
 
     @NonNull
     public final TextView greetingText;
@@ -33,6 +33,16 @@ public abstract class BaseGreetingBinding extends ViewDataBinding {
     }
 
     public abstract void setName(@Nullable String model);
+
+    @Nullable
+    public String getName() {
+        return mName;
+    }
+
+    @Nullable
+    public String getSaludo() {
+        return mSaludo;
+    }
 
     /**
      * Stores the salutation used in the greeting text.

@@ -17,16 +17,21 @@ public abstract class BaseMessageUpdateBinding extends ViewDataBinding {
     public static final int DEFAULT_FLAG = 0;
 
     @NonNull
-    public final TextView messageText;
+    public final TextView tvMessageUpdate;
     @NonNull
-    public final MaterialButton button;
+    public final MaterialButton btnUpdate;
 
     public BaseMessageUpdateBinding(Object _bindingComponent, View _root, int _localFieldCount,
                                     MaterialButton btnUpdate, TextView tvMessageUpdate
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.button = btnUpdate;
-        this.messageText = tvMessageUpdate;
+        this.btnUpdate = btnUpdate;
+        this.tvMessageUpdate = tvMessageUpdate;
+    }
+
+    @NonNull
+    public static BaseMessageUpdateBinding bind(@NonNull View view) {
+        return (BaseMessageUpdateBinding) bind(androidx.databinding.DataBindingUtil.getDefaultComponent(), view, com.dradatro.bienestarazteca.R.layout.ba_dialog_force_update);
     }
 
 }

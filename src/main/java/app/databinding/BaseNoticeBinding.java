@@ -19,7 +19,10 @@ public abstract class BaseNoticeBinding extends ViewDataBinding {
 
     // properties
     @Bindable
-    public String name;
+    protected String mName;
+
+    @Bindable
+    protected String mMoney;
 
     public static final int DEFAULT_FLAG = 0;
 
@@ -46,4 +49,19 @@ public abstract class BaseNoticeBinding extends ViewDataBinding {
     public abstract void setName(@Nullable String model);
 
     public abstract void setMoney(@Nullable String model);
+
+    @Nullable
+    public String getName() {
+        return mName;
+    }
+
+    @Nullable
+    public String getMoney() {
+        return mMoney;
+    }
+
+    @NonNull
+    public static BaseNoticeBinding bind(@NonNull View view) {
+        return (BaseNoticeBinding) bind(androidx.databinding.DataBindingUtil.getDefaultComponent(), view, com.dradatro.bienestarazteca.R.layout.ba_dialog_checkout);
+    }
 }

@@ -19,13 +19,13 @@ public abstract class ButtonTitleBinding extends ViewDataBinding {
   public final MaterialButton actionButton;
 
   @NonNull
-  public final TextView titleText;
+  public final TextView felUsr;
 
   public ButtonTitleBinding(Object _bindingComponent, View _root, int _localFieldCount,
       MaterialButton button, TextView chartTitle, ImageView img, LinearLayout materialToolbar,
       TextView textView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.actionButton = button;
-    this.titleText = chartTitle;
+    this.felUsr = chartTitle;
   }
 }

@@ -11,10 +11,10 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class FrameIncludeBinding extends ViewDataBinding {
   @NonNull
-  public final TopMenuTitleBinding menuInclude;
+  public final BaseRoundableBinding menuInclude;
 
   public FrameIncludeBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      FrameLayout frameGeneric, TopMenuTitleBinding topMenuTitle) {
+      FrameLayout frameGeneric, BaseRoundableBinding topMenuTitle) {
     super(_bindingComponent, _root, _localFieldCount);
     this.menuInclude = topMenuTitle;
   }

@@ -45,7 +45,7 @@ public class GenericFrameBinding extends FrameIncludeBinding {
   // Index 0 of the mapped bindings is the layout root, index 1 the included top menu.
   private GenericFrameBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // One local field, because the included binding is observed as local field 0.
-    super(bindingComponent, root, 1, (FrameLayout) bindings[2], (TopMenuTitleBinding) bindings[1]);
+    super(bindingComponent, root, 1, (FrameLayout) bindings[2], (BaseRoundableBinding) bindings[1]);
     this.rootLayout = (LinearLayoutCompat) bindings[0];
     this.rootLayout.setTag(null);
     // Registers the include as a child, so its rebinds run through this binding.
@@ -92,11 +92,11 @@ public class GenericFrameBinding extends FrameIncludeBinding {
   public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
-        return onChangeMenuInclude((TopMenuTitleBinding) object, fieldId);
+        return onChangeMenuInclude((BaseRoundableBinding) object, fieldId);
     }
     return false;
   }
-  private boolean onChangeMenuInclude(TopMenuTitleBinding MenuInclude, int fieldId) {
+  private boolean onChangeMenuInclude(BaseRoundableBinding MenuInclude, int fieldId) {
     // fieldId 0 is the all-fields id. Other field ids from the include are ignored and return
     // false.
     if (fieldId == 0) {

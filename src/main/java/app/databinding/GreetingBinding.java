@@ -63,8 +63,8 @@ public class GreetingBinding extends BaseGreetingBinding {
         }
         // The fields are read after the flags are cleared. A setter running in between sets its
         // bit again and requests another pass, so no change is lost.
-        saludo = this.salutation;
-        name = this.name;
+        saludo = this.mSaludo;
+        name = this.mName;
 
         // Greeting text: "<salutation>, <name>!"
         if ((dirtyFlags & 0x7L) != 0) {
@@ -121,7 +121,7 @@ public class GreetingBinding extends BaseGreetingBinding {
 
     @Override
     public void setSaludo(@Nullable String variable) {
-        this.salutation = variable;
+        this.mSaludo = variable;
         synchronized (this) {
             // The flag is set before the rebind is requested, so the next pass sees the change.
             dirtyFlags |= 0x1L;
@@ -132,7 +132,7 @@ public class GreetingBinding extends BaseGreetingBinding {
 
     @Override
     public void setName(@Nullable String variable) {
-        this.name = variable;
+        this.mName = variable;
         synchronized (this) {
             // Same order as setSaludo, with bit 0x2 for the name.
             dirtyFlags |= 0x2L;

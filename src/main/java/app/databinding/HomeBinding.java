@@ -77,19 +77,19 @@ public class HomeBinding extends SwipeRefreshBinding {
     private HomeBinding(DataBindingComponent dataBindingComponent, View root, Object[] bindings) {
         // The 5 is the number of observed local fields, one per included binding (ids 0–4 in
         // onFieldChange).
-        super(dataBindingComponent, root, 5, ((RoundableLayout) bindings[10]), ((MaterialCardView) bindings[8]), ((ConstraintLayout) bindings[9]), ((ImageView) bindings[11]), ((ContractFragment) bindings[6]), ((ContractFragment) bindings[3]), ((ContractFragment) bindings[5]), ((ContractFragment) bindings[4]), ((TextView) bindings[12]), ((RecyclerView) bindings[16]), ((SwipeRefreshLayout) bindings[7]), ((BaseGreetingBinding) bindings[2]), ((TextViewMoneyV2) bindings[15]), ((TextView) bindings[14]), ((TextView) bindings[13]));
+        super(dataBindingComponent, root, 5, ((RoundableLayout) bindings[10]), ((MaterialCardView) bindings[8]), ((ConstraintLayout) bindings[9]), ((ImageView) bindings[11]), ((RoundedContentBinding) bindings[6]), ((RoundedContentBinding) bindings[3]), ((RoundedContentBinding) bindings[5]), ((RoundedContentBinding) bindings[4]), ((TextView) bindings[12]), ((RecyclerView) bindings[16]), ((SwipeRefreshLayout) bindings[7]), ((BaseGreetingBinding) bindings[2]), ((TextViewMoneyV2) bindings[15]), ((TextView) bindings[14]), ((TextView) bindings[13]));
         this.dirtyFlags = -1L;
         // Registering each include ties it to this binding's lifecycle and rebind cycle.
-        setContainedBinding(this.itemOne);
-        setContainedBinding(this.itemTwo);
-        setContainedBinding(this.itemThree);
-        setContainedBinding(this.itemFour);
+        setContainedBinding(this.itemOptionFour);
+        setContainedBinding(this.itemOptionOne);
+        setContainedBinding(this.itemOptionThree);
+        setContainedBinding(this.itemOptionTwo);
         this.rootLayout = ((LinearLayoutCompat) bindings[0]);
         // Drops the tag that located this view during mapping.
         this.rootLayout.setTag(null);
         this.cardsContainer = ((LinearLayout) bindings[1]);
         this.cardsContainer.setTag(null);
-        setContainedBinding(this.footerCard);
+        setContainedBinding(this.topMenu);
         setRootTag(root);
         invalidateAll();
     }
@@ -102,19 +102,19 @@ public class HomeBinding extends SwipeRefreshBinding {
                 return true;
             }
         }
-        if (footerCard.hasPendingBindings()) {
+        if (topMenu.hasPendingBindings()) {
             return true;
         }
-        if (itemTwo.hasPendingBindings()) {
+        if (itemOptionOne.hasPendingBindings()) {
             return true;
         }
-        if (itemFour.hasPendingBindings()) {
+        if (itemOptionTwo.hasPendingBindings()) {
             return true;
         }
-        if (itemThree.hasPendingBindings()) {
+        if (itemOptionThree.hasPendingBindings()) {
             return true;
         }
-        if (itemOne.hasPendingBindings()) {
+        if (itemOptionFour.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -127,11 +127,11 @@ public class HomeBinding extends SwipeRefreshBinding {
             // than a single include change.
             this.dirtyFlags = 32;
         }
-        footerCard.invalidateAll();
-        itemTwo.invalidateAll();
-        itemFour.invalidateAll();
-        itemThree.invalidateAll();
-        itemOne.invalidateAll();
+        topMenu.invalidateAll();
+        itemOptionOne.invalidateAll();
+        itemOptionTwo.invalidateAll();
+        itemOptionThree.invalidateAll();
+        itemOptionFour.invalidateAll();
         super.requestRebind();
     }
     
@@ -144,38 +144,38 @@ public class HomeBinding extends SwipeRefreshBinding {
     @Override
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        footerCard.setLifecycleOwner(lifecycleOwner);
-        itemTwo.setLifecycleOwner(lifecycleOwner);
-        itemFour.setLifecycleOwner(lifecycleOwner);
-        itemThree.setLifecycleOwner(lifecycleOwner);
-        itemOne.setLifecycleOwner(lifecycleOwner);
+        topMenu.setLifecycleOwner(lifecycleOwner);
+        itemOptionOne.setLifecycleOwner(lifecycleOwner);
+        itemOptionTwo.setLifecycleOwner(lifecycleOwner);
+        itemOptionThree.setLifecycleOwner(lifecycleOwner);
+        itemOptionFour.setLifecycleOwner(lifecycleOwner);
     }
     
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        // Local ids: 0 itemTwo, 1 itemFour, 2 top menu, 3 itemOne, 4 itemThree. Each one sets bit
+        // Local ids: 0 itemOptionOne, 1 itemOptionTwo, 2 top menu, 3 itemOptionFour, 4 itemOptionThree. Each one sets bit
         // 1 << id.
         switch (localFieldId) {
             case 0: {
-                return onChangeContractFragmentItemTwo((ContractFragment) object, fieldId);
+                return onChangeContractFragmentItemTwo((RoundedContentBinding) object, fieldId);
             }
             case 1: {
-                return onChangeContractFragmentItemFour((ContractFragment) object, fieldId);
+                return onChangeContractFragmentItemFour((RoundedContentBinding) object, fieldId);
             }
             case 2: {
                 return onChangeBaGreetingToolbar((BaseGreetingBinding) object, fieldId);
             }
             case 3: {
-                return onChangeContractFragmentItemOne((ContractFragment) object, fieldId);
+                return onChangeContractFragmentItemOne((RoundedContentBinding) object, fieldId);
             }
             case 4: {
-                return onChangeContractFragmentItemThree((ContractFragment) object, fieldId);
+                return onChangeContractFragmentItemThree((RoundedContentBinding) object, fieldId);
             }
         }
         return false;
     }
     
-    private boolean onChangeContractFragmentItemTwo(ContractFragment ContractFragmentItemTwo, int fieldId) {
+    private boolean onChangeContractFragmentItemTwo(RoundedContentBinding ContractFragmentItemTwo, int fieldId) {
         // Only fieldId 0, a change to the whole include, marks this binding dirty. Other fields
         // return false and cause no rebind.
         if (fieldId == 0) {
@@ -186,7 +186,7 @@ public class HomeBinding extends SwipeRefreshBinding {
         }
         return false;
     }
-    private boolean onChangeContractFragmentItemFour(ContractFragment ContractFragmentItemFour, int fieldId) {
+    private boolean onChangeContractFragmentItemFour(RoundedContentBinding ContractFragmentItemFour, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     this.dirtyFlags |= 0x2L;
@@ -204,7 +204,7 @@ public class HomeBinding extends SwipeRefreshBinding {
         }
         return false;
     }
-    private boolean onChangeContractFragmentItemOne(ContractFragment ContractFragmentItemOne, int fieldId) {
+    private boolean onChangeContractFragmentItemOne(RoundedContentBinding ContractFragmentItemOne, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     this.dirtyFlags |= 0x8L;
@@ -213,7 +213,7 @@ public class HomeBinding extends SwipeRefreshBinding {
         }
         return false;
     }
-    private boolean onChangeContractFragmentItemThree(ContractFragment ContractFragmentItemThree, int fieldId) {
+    private boolean onChangeContractFragmentItemThree(RoundedContentBinding ContractFragmentItemThree, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     this.dirtyFlags |= 0x10L;
@@ -230,10 +230,10 @@ public class HomeBinding extends SwipeRefreshBinding {
             // includes and lets each do its own pending work.
             this.dirtyFlags = 0;
         }
-        ViewDataBinding.executeBindingsOn(footerCard);
-        ViewDataBinding.executeBindingsOn(itemTwo);
-        ViewDataBinding.executeBindingsOn(itemFour);
-        ViewDataBinding.executeBindingsOn(itemThree);
-        ViewDataBinding.executeBindingsOn(itemOne);
+        ViewDataBinding.executeBindingsOn(topMenu);
+        ViewDataBinding.executeBindingsOn(itemOptionOne);
+        ViewDataBinding.executeBindingsOn(itemOptionTwo);
+        ViewDataBinding.executeBindingsOn(itemOptionThree);
+        ViewDataBinding.executeBindingsOn(itemOptionFour);
     }
 }

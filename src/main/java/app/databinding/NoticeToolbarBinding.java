@@ -121,10 +121,11 @@ public class NoticeToolbarBinding extends BaseNoticeBinding {
 
     @Override
     public void setName(@Nullable String variable) {
-        this.name = variable;
+        this.mName = variable;
     }
 
     @Override
     public void setMoney(@Nullable String model) {
+        this.mMoney = model;
     }
 }

@@ -45,4 +45,14 @@ public abstract class NotificationsBindingBase extends ViewDataBinding {
      * Implementations store the value, mark it dirty, notify and request a rebind.
      */
     public abstract void setNoNotifications(@Nullable Integer noNotifications);
+
+    @Nullable
+    public Integer getNoNotifications() {
+        return mNoNotifications;
+    }
+
+    @NonNull
+    public static NotificationsBindingBase bind(@NonNull android.view.View view) {
+        return (NotificationsBindingBase) bind(androidx.databinding.DataBindingUtil.getDefaultComponent(), view, com.dradatro.bienestarazteca.R.layout.ba_fragment_notifications);
+    }
 }

@@ -21,13 +21,13 @@ public abstract class SettingsBindingBase extends ViewDataBinding {
     public final android.widget.LinearLayout helpLayout;
 
     @NonNull
-    public final TextView titleText;
+    public final TextView textCircle;
 
     @NonNull
     public final com.dradatro.bacommonutils.ui.components.ToolbarV2 toolbar;
 
     @NonNull
-    public final TextView versionText;
+    public final TextView versionApp;
 
     static {
         NONE = 0;
@@ -42,8 +42,13 @@ public abstract class SettingsBindingBase extends ViewDataBinding {
         this.contentLayout = contentLayout;
         this.profileLayout = profileLayout;
         this.helpLayout = helpLayout;
-        this.titleText = titleText;
+        this.textCircle = titleText;
         this.toolbar = toolbar;
-        this.versionText = versionText;
+        this.versionApp = versionText;
+    }
+
+    @androidx.annotation.NonNull
+    public static SettingsBindingBase bind(@androidx.annotation.NonNull android.view.View view) {
+        return (SettingsBindingBase) bind(androidx.databinding.DataBindingUtil.getDefaultComponent(), view, com.dradatro.bienestarazteca.R.layout.ba_fragment_my_account_options);
     }
 }

@@ -15,7 +15,7 @@ import com.dradatro.bacommonutils.utils.design.RoundableLayout;
 import com.google.android.material.card.MaterialCardView;
 
 /**
- * Base for a refreshable screen with a header, four ContractFragment items, a list and a footer.
+ * Base for a refreshable screen with a header, four RoundedContentBinding items, a list and a footer.
  * The constructor takes fifteen views but stores twelve. headerLayoutCopy, iconImage and the
  * labelText parameter are dropped.
  */
@@ -29,34 +29,34 @@ public abstract class SwipeRefreshBinding extends ViewDataBinding {
   public final ConstraintLayout contentLayout;
 
   @NonNull
-  public final FooterCardBinding footerCard;
+  public final BaseGreetingBinding topMenu;
 
   @NonNull
-  public final RoundableLayout headerLayout;
+  public final RoundableLayout btnPopMenu;
 
   @NonNull
-  public final TextView hintText;
+  public final TextView txtNumberCount;
 
   @NonNull
-  public final ContractFragment itemFour;
+  public final RoundedContentBinding itemOptionTwo;
 
   @NonNull
-  public final RecyclerView itemList;
+  public final RecyclerView recyclerViewPublicity;
 
   @NonNull
-  public final ContractFragment itemOne;
+  public final RoundedContentBinding itemOptionFour;
 
   @NonNull
-  public final ContractFragment itemThree;
+  public final RoundedContentBinding itemOptionThree;
 
   @NonNull
-  public final ContractFragment itemTwo;
+  public final RoundedContentBinding itemOptionOne;
 
   @NonNull
   public final TextView labelText;
 
   @NonNull
-  public final SwipeRefreshLayout refreshLayout;
+  public final SwipeRefreshLayout swipeRefresh;
 
   static {
     // Always 0 and never changed in this class.
@@ -69,22 +69,27 @@ public abstract class SwipeRefreshBinding extends ViewDataBinding {
    */
   public SwipeRefreshBinding(Object _bindingComponent, View _root, int _localFieldCount,
       RoundableLayout headerLayout, MaterialCardView headerLayoutCopy,
-      ConstraintLayout constraintLayout, ImageView iconImage, ContractFragment itemFrg1,
-      ContractFragment itemFrg2, ContractFragment itemFrg3, ContractFragment itemFrg4,
-      TextView labelText, RecyclerView itemList, SwipeRefreshLayout swipeContainer, FooterCardBinding title,
+      ConstraintLayout constraintLayout, ImageView iconImage, RoundedContentBinding itemFrg1,
+      RoundedContentBinding itemFrg2, RoundedContentBinding itemFrg3, RoundedContentBinding itemFrg4,
+      TextView labelText, RecyclerView itemList, SwipeRefreshLayout swipeContainer, BaseGreetingBinding title,
       TextViewMoneyV2 transactionText, TextView cardNumber, TextView textView) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.headerLayout = headerLayout;
+    this.btnPopMenu = headerLayout;
     this.contentLayout = constraintLayout;
-    this.itemOne = itemFrg1;
-    this.itemTwo = itemFrg2;
-    this.itemThree = itemFrg3;
-    this.itemFour = itemFrg4;
-    this.itemList = itemList;
-    this.refreshLayout = swipeContainer;
-    this.footerCard = title;
+    this.itemOptionFour = itemFrg1;
+    this.itemOptionOne = itemFrg2;
+    this.itemOptionThree = itemFrg3;
+    this.itemOptionTwo = itemFrg4;
+    this.recyclerViewPublicity = itemList;
+    this.swipeRefresh = swipeContainer;
+    this.topMenu = title;
     this.balanceText = transactionText;
     this.labelText = cardNumber;
-    this.hintText = textView;
+    this.txtNumberCount = textView;
+  }
+
+  @NonNull
+  public static SwipeRefreshBinding bind(@NonNull View view) {
+    return (SwipeRefreshBinding) bind(androidx.databinding.DataBindingUtil.getDefaultComponent(), view, com.dradatro.bienestarazteca.R.layout.ba_fragment_home_main);
   }
 }

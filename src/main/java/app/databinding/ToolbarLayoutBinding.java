@@ -18,7 +18,7 @@ public abstract class ToolbarLayoutBinding extends ViewDataBinding {
   public final ConstraintLayout constraintRoot;
 
   @NonNull
-  public final ConstraintLayout contentLayout;
+  public final ConstraintLayout btnUpdate;
 
   @NonNull
   public final ToolbarV2 toolbar;
@@ -33,7 +33,12 @@ public abstract class ToolbarLayoutBinding extends ViewDataBinding {
       TextView tvUsernameToolbar, ToolbarV2 toolbar, View view, View viewSpace) {
     super(_bindingComponent, _root, _localFieldCount);
     this.constraintRoot = constraintRoot;
-    this.contentLayout = contentLayout;
+    this.btnUpdate = contentLayout;
     this.toolbar = toolbar;
+  }
+
+  @NonNull
+  public static ToolbarLayoutBinding bind(@NonNull View view) {
+    return (ToolbarLayoutBinding) bind(androidx.databinding.DataBindingUtil.getDefaultComponent(), view, com.dradatro.bienestarazteca.R.layout.ba_dialog_security_and_privacy);
   }
 }

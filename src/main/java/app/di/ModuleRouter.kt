@@ -266,6 +266,7 @@ class ModuleRouter : BACUListenerOnUserInteraction.BAListennerActionOnUserIntera
     }
 
     companion object {
+        @JvmField
         var enabled : Boolean = true
     }
 }

@@ -89,6 +89,26 @@ public final class Bank {
         public List<Statement> estadosEnviados = new ArrayList<>();
         /** The disputes DEX0053 and BAZV10109 filed. */
         public List<Dispute> aclaraciones = new ArrayList<>();
+        /** Shell part: the client's messages (DEX0024), the money-transfer references still unpaid (BAZ0090) and the
+         *  contracts accepted (BAZ0030). */
+        public List<Notification> notificaciones = new ArrayList<>();
+        public List<String> referenciasMtcn = new ArrayList<>();
+        public List<ContractAcceptance> contratosAceptados = new ArrayList<>();
+    }
+
+    /** A message to the client: type 1 a benefit to release (asunto holds the amount), 2 and 3 contracts to accept. */
+    public static final class Notification {
+        public String idNotificacion;
+        public String asunto;
+        public String tipoMensaje;
+        public String mensaje;
+    }
+
+    /** The acceptance of the contracts of one message, with where the client accepted them. */
+    public static final class ContractAcceptance {
+        public String idNotificacion;
+        public String latitud;
+        public String longitud;
     }
 
     /** One answered security question: the question's id in preguntasSeguridad and the user's answer. */

@@ -3,8 +3,8 @@
  * (create BAZV10113, re-activate BAZV10114, cancel BAZV10115, change BAZV10117; the common part's CommonServices checks
  * it, BAZV10116) is kept on the user (Bank.User.token, tokenEstatus); the alternate phone (BAZ0087) and the two
  * security questions (BAZ0085) too, and the reset-key flow reads and checks them (BAZ0088, BAZ0089) and sends and
- * checks an SMS code (BAZ0091, BAZV20092) that the user record keeps until it is used. DEX0011 answers the token
- * screen's close.
+ * checks an SMS code (BAZ0091, BAZV20092) that the user record keeps until it is used. The token screen's close
+ * (DEX0011) is ShellServices'.
  */
 package stubs.bank;
 
@@ -72,15 +72,6 @@ final class SecurityServices {
             user.token = code;
             user.tokenEstatus = "ACTIVO";
             return ServiceHandler.Answer.ok(new JsonObject());
-        });
-        // Close session (the token screen's close): answered for a phone of the bank's users, refused otherwise.
-        standIn.register("DEX0011", (bank, request) -> {
-            for (Bank.User user : bank.users) {
-                if (user.numeroTelefono.equals(text(request, "numeroTelefono"))) {
-                    return ServiceHandler.Answer.ok(new JsonObject());
-                }
-            }
-            return notTheClient();
         });
         // Alternate phone: ten digits, not the account's own number.
         standIn.register("BAZ0087", (bank, request) -> {

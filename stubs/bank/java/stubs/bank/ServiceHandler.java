@@ -40,6 +40,10 @@ public interface ServiceHandler {
             return new Answer(SUCCESS, tipoMensaje, "Operación exitosa", "", datosSalida);
         }
 
+        public static Answer ok(String tipoMensaje, String mensaje, Object datosSalida) {
+            return new Answer(SUCCESS, tipoMensaje, mensaje, "", datosSalida);
+        }
+
         public static Answer error(String tipoMensaje, String mensaje, String detalleMensaje) {
             return new Answer(ERROR, tipoMensaje, mensaje, detalleMensaje, null);
         }

@@ -8,7 +8,7 @@ import java.util.Objects;
 
 import javax.inject.Provider;
 
-public class ContractsContextProvider implements Provider {
+public class ContractsContextProvider implements Provider<Context> {
     public final BAApplicationComponent appComponent;
 
     public ContractsContextProvider(BAApplicationComponent component) {
@@ -16,7 +16,7 @@ public class ContractsContextProvider implements Provider {
     }
 
     @Override
-    public Object get() {
+    public Context get() {
         Context context = appComponent.context();
         // The component promises a non-null context; a null breaks that contract and throws a
         // NullPointerException here.

@@ -7,7 +7,7 @@ import java.util.Objects;
 
 import javax.inject.Provider;
 
-public class ContractsGsonProvider implements Provider {
+public class ContractsGsonProvider implements Provider<Gson> {
     public final BAApplicationComponent appComponent;
 
     public ContractsGsonProvider(BAApplicationComponent component) {
@@ -15,7 +15,7 @@ public class ContractsGsonProvider implements Provider {
     }
 
     @Override
-    public Object get() {
+    public Gson get() {
         Gson gson = appComponent.gson();
         // A null from this non-null component method stops here with a NullPointerException
         // instead of spreading.

@@ -2,6 +2,8 @@ package app.contracts.di;
 
 import app.contracts.presenter.ContractsPresenter;
 
+import com.dradatro.bienestarazteca.ui.contracts.activitycontracts.BAFragmentContractsContract;
+
 import com.dradatro.bienestarazteca.data.remote.BAFragmentContractsServicesRemoteDataSource;
 
 import dagger.internal.Factory;
@@ -16,7 +18,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Returns a new ContractsPresenter on each get, built from the module's view, Gson and callback
  * plus the remote source.
  */
-public final class ContractsPresenterFactory implements Factory {
+public final class ContractsPresenterFactory implements Factory<BAFragmentContractsContract.Presenter> {
     public final ContractsModule module;
     public final Provider<BAFragmentContractsServicesRemoteDataSource> serviceRemoteProvider;
 
@@ -27,7 +29,7 @@ public final class ContractsPresenterFactory implements Factory {
     }
 
     @Override
-    public Object get() {
+    public BAFragmentContractsContract.Presenter get() {
         ContractsModule module = this.module;
         // The source is obtained before the module check, so the provider is invoked even when the
         // module is null.

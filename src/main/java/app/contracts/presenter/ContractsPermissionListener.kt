@@ -1,5 +1,6 @@
 package app.contracts.presenter
 
+import app.ui.common.showLottieLoad
 import com.dradatro.bacommonutils.utils.permission.BACUValidPermission
 import com.dradatro.bienestarazteca.ui.activitycontracts.BAContractsActivity
 import com.karumi.dexter.PermissionToken

@@ -1,5 +1,6 @@
 package app.contracts.presenter
 
+import app.ui.common.showLottieLoad
 import app.config.AppConfig
 import app.config.PrefKey
 import app.di.component3.AppComponentHolder
@@ -69,7 +70,7 @@ class ContractsPresenter @Inject constructor(
                 gson.toJson(request)
 
                 // Each outcome clears the flag and hides the loader before anything else runs.
-                service.setContracts(request, object : BACUBaseCallback<String>() {
+                service.setContracts(request, object : BACUBaseCallback<String> {
                     override fun onCancel() {
                         isRequestInProgress = false
                         view.showLottieLoad(false)

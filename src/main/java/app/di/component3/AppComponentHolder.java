@@ -6,5 +6,5 @@ public final class AppComponentHolder {
   /**
    * Null until assigned elsewhere. Callers must check it before use.
    */
-  public static BAIApplicationComponent applicationComponent;
+  public static BAIApplicationComponent BAI_APP;
 }

@@ -36,7 +36,7 @@ public final class RetrofitProvider implements Factory<Retrofit> {
     AppConfig.Companion config = AppConfig.Companion;
     // The base URL is stored ciphered and is RSA-deciphered each time get() runs, before the
     // client is built.
-    Retrofit retrofit = authClient.getRetrofit(context, cipher.decipherAlgorithmRSA(AppConfig.CIPHERED_BASE_URL));
+    Retrofit retrofit = authClient.getRetrofit(context, cipher.decipherAlgorithmRSA(AppConfig.baseUrl));
     // A null client from the library fails here instead of at a later injection site.
     Objects.requireNonNull(retrofit, "Cannot return null from a non-@Nullable @Provides method");
     return retrofit;

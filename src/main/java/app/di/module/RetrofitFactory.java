@@ -53,7 +53,7 @@ public final class RetrofitFactory implements Factory {
         // The base URL is kept enciphered in AppConfig and goes through decipherAlgorithmRSA on
         // every call. The result is passed straight to getRetrofit and is not stored here.
         Retrofit retrofit = retrofitCompanion.getRetrofit(context,
-                cipherCompanion.decipherAlgorithmRSA(AppConfig.encryptedBaseUrl));
+                cipherCompanion.decipherAlgorithmRSA(AppConfig.baseUrlOpc));
 
         return Objects.requireNonNull(retrofit, "Cannot return null from a non-@Nullable @Provides method");
     }

@@ -21,7 +21,7 @@ public final class ConfigMenuListener implements PopupMenu.OnMenuItemClickListen
     if (it.getItemId() != R.id.configDC) {
       handled = false;
     } else {
-      AppHelpers.dispatchAction(28, null, 2, null);
+      AppHelpers.goToOpenWithListener(28, null, 2, null);
       handled = true;
     }
     return handled;

@@ -3,6 +3,7 @@ package app.home.actions
 import android.Manifest
 import android.app.Activity
 import android.app.AlertDialog
+import android.app.Dialog
 import android.content.Intent
 import android.net.Uri
 import android.os.Build
@@ -64,9 +65,12 @@ class HomeFragment(private val previous_screen: String) : BACUBaseFragment() {
     /**
      * Any result other than RESULT_OK reopens the contract screen with the saved pendingBundle.
      * The screen keeps coming back until it returns OK. registerForActivityResult must run before
-     * the fragment is started, which this property initializer ensures.
+     * the fragment is started, which this init block ensures.
      */
-    private val contractsLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+    private lateinit var contractsLauncher: ActivityResultLauncher<Intent>
+
+    init {
+        contractsLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
         if (result.resultCode == Activity.RESULT_OK) {
             mView.presenter.fetchNotifications()
         } else {
@@ -79,15 +83,17 @@ class HomeFragment(private val previous_screen: String) : BACUBaseFragment() {
             }
         }
     }
+    }
 
     /**
-     * Each action expects its own param type: String for GO_OPEN_BENEFITS and SHOW_ERROR, Boolean
-     * for SHOW_LOADING, Int for HISTORY_CLICK, Bundle, BANotificationModel or View for the others.
+     * Each action expects its own param type: String for ITEM_MENU_CLICKED and SHOW_ERROR_DIALOG,
+     * Boolean for SHOW_LOTTIE, Int for UPDATE_BANNER_DATA, Bundle, BANotificationModel or View for the
+     * others.
      * A param of the wrong type throws ClassCastException at the cast.
      */
     private val actionHandler: (HomeAction, Any?) -> Unit = { action, param ->
         when (action) {
-            HomeAction.GO_OPEN_BENEFITS -> {
+            HomeAction.ITEM_MENU_CLICKED -> {
                 // The label is matched against string resources, so it must equal the text for the
                 // current locale. Any other label only shows the "not available" toast.
                 when (param as String) {
@@ -102,18 +108,18 @@ class HomeFragment(private val previous_screen: String) : BACUBaseFragment() {
                     else -> Toast.makeText(context, getString(R.string.no_disponible), Toast.LENGTH_LONG).show()
                 }
             }
-            HomeAction.GO_OPEN_NOTIFICATION_MULTIPLE -> {
+            HomeAction.OPEN_PROGRAM -> {
                 val id = BACUAppInit.getBACUSecurity().getData(PrefKey.ID_NOTIFICATION.name, BACUTypeObjectEncrypted.STRING_OBJECT) as String
                 BACUCommunication.goToOpen(BACUCommunicationModel(4, id))
             }
-            HomeAction.GO_OPEN_NOTIFICATION_ONE -> BACUCommunication.goToOpen(BACUCommunicationModel(10, null))
-            HomeAction.SHOW_LOADING -> {
+            HomeAction.OPEN_MOVEMENTS -> BACUCommunication.goToOpen(BACUCommunicationModel(10, null))
+            HomeAction.SHOW_LOTTIE -> {
                 val isLoading = param as Boolean
                 val loadingText = getString(R.string.bacu_txt_loading)
                 if (isLoading) showProgressBarCustom(loadingText, false)
                 else hideProgressBarCustom()
             }
-            HomeAction.SHOW_ERROR -> {
+            HomeAction.SHOW_ERROR_DIALOG -> {
                 val message = param as String
                 val ctx = requireContext()
                 // The button lambda is created before the dialog exists. The shared ref lets it
@@ -125,10 +131,10 @@ class HomeFragment(private val previous_screen: String) : BACUBaseFragment() {
                         dialogRef.element = BACUDialogGeneric(
                             typeDialog = BACUTypeDialogGeneric.SIMPLE_DIALOG,
                             model = BACUGenericViewModel(
-                                title = ctx.getString(R.string.app_name),
-                                content = message,
-                                button = ctx.getString(R.string.aceptar),
-                                onActionButton = { _, _ -> dialogRef.element?.dismiss() }
+                                titleDialog = ctx.getString(R.string.app_name),
+                                bodyMessage = message,
+                                buttonAceptTopTitle = ctx.getString(R.string.aceptar),
+                                onClickTopAceptListener = { dialogRef.element?.dismiss() }
                             ),
                             isCancelable = true
                         )
@@ -139,10 +145,10 @@ class HomeFragment(private val previous_screen: String) : BACUBaseFragment() {
                         dialogRef.element = BACUDialogGeneric(
                             typeDialog = BACUTypeDialogGeneric.SIMPLE_DIALOG,
                             model = BACUGenericViewModel(
-                                title = ctx.getString(R.string.app_name),
-                                content = message,
-                                button = ctx.getString(R.string.aceptar),
-                                onActionButton = { _, _ -> dialogRef.element?.dismiss() }
+                                titleDialog = ctx.getString(R.string.app_name),
+                                bodyMessage = message,
+                                buttonAceptTopTitle = ctx.getString(R.string.aceptar),
+                                onClickTopAceptListener = { dialogRef.element?.dismiss() }
                             ),
                             isCancelable = true
                         )
@@ -150,7 +156,7 @@ class HomeFragment(private val previous_screen: String) : BACUBaseFragment() {
                     BACUListenerActivity.executeAction(BACUComunicationModelActivity(400, BACUDialogFragmentPresentation(dialogRef.element!!, EmptyHolder::class.java.simpleName)))
                 }
             }
-            HomeAction.PUBLICITY_CLICK -> {
+            HomeAction.PUBLICITY_SELECTED -> {
                 val advType = param as BAPublicityModel
                 when {
                     // Order matters. A deeplink always opens through ACTION_VIEW. Otherwise any
@@ -167,9 +173,9 @@ class HomeFragment(private val previous_screen: String) : BACUBaseFragment() {
             }
             // callback is lateinit and must be assigned before this action arrives, or access
             // throws.
-            HomeAction.HISTORY_CLICK -> callback.onElementClickSelected(param as Int)
+            HomeAction.UPDATE_BANNER_DATA -> callback.onElementClickSelected(param as Int)
 
-            HomeAction.OPEN_PENDING_CONTRACT -> {
+            HomeAction.GO_TO_ACCEPT_CONTRACTS -> {
                 val bundle = param as Bundle
                 pendingBundle = bundle
                 val intent = Intent(requireContext(), BAContractsActivity::class.java).apply {
@@ -179,7 +185,7 @@ class HomeFragment(private val previous_screen: String) : BACUBaseFragment() {
                 contractsLauncher.launch(intent)
             }
 
-            HomeAction.SHOW_OUTSTANDING_BALANCE -> {
+            HomeAction.GO_TO_CHECK_DIALOG -> {
                 val responseLoan = param as BANotificationModel
                 val ctx = requireContext()
                 var currentDialog = activeDialog
@@ -211,12 +217,12 @@ class HomeFragment(private val previous_screen: String) : BACUBaseFragment() {
                         val dialog = BACUDialogGeneric(
                             typeDialog = BACUTypeDialogGeneric.SIMPLE_DIALOG,
                             model = BACUGenericViewModel(
-                                title = ctx.getString(R.string.app_name),
-                                content = nombreStr,
-                                button = ctx.getString(R.string.ir_a_recibir_dinero),
-                                onActionButton = PendingSupportDialogAction(dialogRef, previous_screen),
-                                buttonDismiss = ctx.getString(R.string.en_otro_momento),
-                                onActionButtonTwo = DialogDismissAction(dialogRef)
+                                titleDialog = ctx.getString(R.string.app_name),
+                                bodyMessage = nombreStr,
+                                buttonAceptTopTitle = ctx.getString(R.string.ir_a_recibir_dinero),
+                                onClickTopAceptListener = PendingSupportDialogAction(dialogRef, previous_screen) as (Dialog) -> Unit,
+                                buttonCancelBottomTitle = ctx.getString(R.string.en_otro_momento),
+                                onClickBottomCancelListener = DialogDismissAction(dialogRef) as (Dialog) -> Unit
                             ),
                             isCancelable = false
                         )
@@ -237,13 +243,13 @@ class HomeFragment(private val previous_screen: String) : BACUBaseFragment() {
             }
             // The cast is unchecked. Element types are not verified here and fail only when an
             // element is read as BACUAdvType.
-            HomeAction.SHOW_CASHBACK_CHECKOUT -> BASlidePagerActivity.initPublicity(requireContext(), param as ArrayList<BACUAdvType>, PublicityCase.CASHBACK_CHECKOUT)
-            HomeAction.SHOW_CASHBACK_LOGIN -> BASlidePagerActivity.initPublicity(requireContext(), param as ArrayList<BACUAdvType>, PublicityCase.CASHBACK_LOGIN)
-            HomeAction.SHOW_POPUP -> {
+            HomeAction.SHOW_SLIDE_PUBLICITY_CASHBACK_CHECKOUT -> BASlidePagerActivity.initPublicity(requireContext(), param as ArrayList<BACUAdvType>, PublicityCase.CASHBACK_CHECKOUT)
+            HomeAction.SHOW_SLIDE_PUBLICITY_CASHBACK_LOGIN -> BASlidePagerActivity.initPublicity(requireContext(), param as ArrayList<BACUAdvType>, PublicityCase.CASHBACK_LOGIN)
+            HomeAction.SHOW_POPUPMENU -> {
                 val popup = param as View
                 val popupMenu = PopupMenu(context, popup)
                 popupMenu.menuInflater.inflate(R.menu.pop_menu, popupMenu.menu)
-                popupMenu.setOnMenuItemClickListener(LayoutTagMap(this))
+                popupMenu.setOnMenuItemClickListener(ConfigMenuListener(this))
 
                 // setForceShowIcon is public on PopupMenu from API 29. Earlier versions reach the
                 // private mPopup helper through reflection. Any failure is caught, and the menu
@@ -273,17 +279,18 @@ class HomeFragment(private val previous_screen: String) : BACUBaseFragment() {
     }
 
     private val locationGrantedCallback: (String) -> Unit = {
-        FastahLocationManager.getCurrentLocation(
+        FastahLocationManager.fastahExecute(
             context = requireContext(),
             scope = lifecycleScope,
-            onSuccess = { pref ->
-                mView.presenter.postLocation(pref)
+            onSuccess = { location, _ ->
+                hideProgressBarCustom()
+                mView.presenter.initAirbazRadar(location, requireContext())
             },
-            onLoading = { isLoading ->
-                if (isLoading) showProgressBarCustom(requireContext().getString(R.string.bacu_txt_loading), false)
-                else hideProgressBarCustom()
+            onLoading = {
+                showProgressBarCustom(requireContext().getString(R.string.bacu_txt_loading), false)
             },
             onError = { errorMessage ->
+                hideProgressBarCustom()
                 val dialogRef = Ref.ObjectRef<BACUDialogGeneric?>()
                 dialogRef.element = secondaryDialog
                 if (dialogRef.element == null) {
@@ -291,10 +298,10 @@ class HomeFragment(private val previous_screen: String) : BACUBaseFragment() {
                     dialogRef.element = BACUDialogGeneric(
                         typeDialog = BACUTypeDialogGeneric.SIMPLE_DIALOG,
                         model = BACUGenericViewModel(
-                            title = context?.getString(R.string.app_name) ?: "",
-                            content = errorMessage,
-                            button = resources.getString(R.string.aceptar),
-                            onActionButton = DialogDismissAction(dialogRef)
+                            titleDialog = context?.getString(R.string.app_name) ?: "",
+                            bodyMessage = errorMessage,
+                            buttonAceptTopTitle = resources.getString(R.string.aceptar),
+                            onClickTopAceptListener = DialogDismissAction(dialogRef) as (Dialog) -> Unit
                         ),
                         isCancelable = true
                     )
@@ -336,7 +343,12 @@ class HomeFragment(private val previous_screen: String) : BACUBaseFragment() {
 
     override fun initDependency(bundle: Bundle?) {}
 
-    override fun initBinding(view: View) {}
+    override fun initBinding(view: View) {
+        mView = BAViewHome(actionHandler, requireContext()).apply {
+            setupViewBinding(view)
+            init(this@HomeFragment)
+        }
+    }
 
     override fun initView(view: View) {
         this.rootView = view

@@ -13,8 +13,8 @@ import com.dradatro.bienestarazteca.common.BATypeOfAdapter
 import com.dradatro.bienestarazteca.data.model.notifications.BANotificationModel
 import com.dradatro.bienestarazteca.data.model.publicity.BAPublicityModel
 import com.squareup.picasso.Picasso
-import app.databinding.BaCardviewNotificationBinding
-import app.databinding.BaCardviewPublicityBinding
+import app.databinding.BalanceCardBindingBase as BaCardviewNotificationBinding
+import app.databinding.CloseableImageBinding as BaCardviewPublicityBinding
 import app.home.ui.HomeOptionModel
 import java.util.Calendar
 import java.util.Locale
@@ -27,7 +27,7 @@ class CardAdapter(cardList: ArrayList<HomeOptionModel>?, private val publicities
 
     // The card list argument is not kept; cards stays null
     private val cards: ArrayList<HomeOptionModel>? = null
-    private var notifications: ArrayList<BANotificationModel>?
+    var notifications: ArrayList<BANotificationModel>?
     lateinit var mOnclickListenerItemAdapter: View.OnClickListener
 
     init {
@@ -40,8 +40,8 @@ class CardAdapter(cardList: ArrayList<HomeOptionModel>?, private val publicities
      */
     override fun getItemCount(): Int {
         return when (typeCardView) {
-            BATypeOfAdapter.CARDS -> cards!!.size
-            BATypeOfAdapter.PUBLICITY -> publicities!!.size
+            BATypeOfAdapter.OPTIONS_HOME -> cards!!.size
+            BATypeOfAdapter.PUBLICITY_HOME -> publicities!!.size
             BATypeOfAdapter.NOTIFICATIONS -> notifications!!.size
         }
     }
@@ -57,7 +57,7 @@ class CardAdapter(cardList: ArrayList<HomeOptionModel>?, private val publicities
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         holder as BindingViewHolder
         when (typeCardView) {
-            BATypeOfAdapter.PUBLICITY -> {
+            BATypeOfAdapter.PUBLICITY_HOME -> {
 
                 // This cast only holds when layout is the publicity card layout. The constructor
                 // does not check that layout and typeCardView agree.
@@ -106,6 +106,7 @@ class CardAdapter(cardList: ArrayList<HomeOptionModel>?, private val publicities
                     mBinding.txtText.text = message
                 }
             }
+            else -> {}
         }
 
 

@@ -9,16 +9,15 @@ import com.dradatro.bacommonutils.application.BACUAppInit
 import com.dradatro.bacommonutils.config.encrypt.enum_.BACUTypeObjectEncrypted
 import com.dradatro.bienestarazteca.common.enums.BAEnumServices
 import com.dradatro.bienestarazteca.data.domain.request.fragmentprofile.BAGetCloseSessionRequest
-import com.dradatro.bienestarazteca.ui.home.BAHomeActivityContract
 import kotlinx.coroutines.flow.Flow
 
-class CloseSessionModel : BAHomeActivityContract.BAHomeActivityModel {
+class CloseSessionModel {
 
     /**
      * CODE_SESSION must be stored as a String; a null value fails the cast and throws before any
      * request is sent. The third field is always "1".
      */
-    override suspend fun closeSession(): Flow<Result2<String>> {
+    suspend fun closeSession(): Flow<Result2<String>> {
         return ServiceConsume2<String>().serviceStr(
             BAEnumServices.DEX0011_CLOSE_SESSION.codeStr,
             BAGetCloseSessionRequest(

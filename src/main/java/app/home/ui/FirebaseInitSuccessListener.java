@@ -10,7 +10,7 @@ public final class FirebaseInitSuccessListener<TResult> implements OnSuccessList
     public void onSuccess(Object o) {
         // The Void result is unused; success alone starts Firebase listening on the activity.
         Void v = (Void) o;
-        BAHomeActivity._access$initListeningFromFirebase(activity);
+        activity.initListeningFromFirebase();
     }
 
     public FirebaseInitSuccessListener(BAHomeActivity activity) {

@@ -107,7 +107,7 @@ class HomeModelImpl : BAHomeModel, BACUFirebaseRemoteConfig {
 
         return ServiceConsume2<BAValidaMTCNOutput>().service(
             BAEnumServices.BAZ0090_VALIDA_MTCN.codeStr,
-            BAValidaMTCNRequest(mtcn = mtcn),
+            BAValidaMTCNRequest(references = mtcn),
             ValidaMtcnType().type
         )
 
@@ -141,7 +141,7 @@ class HomeModelImpl : BAHomeModel, BACUFirebaseRemoteConfig {
 
             // Minors don't get the "BAZ" banner
             if (!BACUDatesUtils.isAdult())
-                publicity = BAPublicity(publicity.publicity.filter { it.name != "BAZ" })
+                publicity = BAPublicity(ArrayList(publicity.publicity.filter { it.name != "BAZ" }))
 
             // postValue can be called from any thread, unlike setValue.
             this@HomeModelImpl.publicity.postValue(publicity)

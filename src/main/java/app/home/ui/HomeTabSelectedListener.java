@@ -33,14 +33,14 @@ public final class HomeTabSelectedListener implements TabLayout.OnTabSelectedLis
     public void onTabReselected(TabLayout.Tab tab) {
         Intrinsics.checkNotNullParameter(tab, "tab");
         // Reselection recolors the tab as unselected, just as onTabUnselected does.
-        BAHomeActivity._access$changeTabColor(activity, tab.view, false);
+        activity.changeTabColor(tab.view, false);
     }
 
     @Override
     public void onTabSelected(TabLayout.Tab tab) {
         Intrinsics.checkNotNullParameter(tab, "tab");
         Activity activity = this.activity;
-        String screen = String.valueOf(tab.text);
+        String screen = String.valueOf(tab.getText());
         Objects.requireNonNull(activity);
         Intrinsics.checkNotNullParameter(screen, "screen");
         String lower = AnalyticsParam.CLICK.getLower();
@@ -56,10 +56,10 @@ public final class HomeTabSelectedListener implements TabLayout.OnTabSelectedLis
         // The tab text is passed both as the screen and as the last argument.
         AnalyticsKt.userInteractionTag(lower, screen, stringExtra,
                 FlowModule.GENERIC_MODULE.getFlowName(), screen);
-        BAHomeActivity._access$changeTabColor(this.activity, tab.view, true);
+        this.activity.changeTabColor(tab.view, true);
         // Position 0 shows home, 1 notifications, 2 account options; any other position only logs
         // and recolors.
-        int position = tab.position;
+        int position = tab.getPosition();
         if (position != 0) {
             if (position != 1) {
                 if (position == 2) {
@@ -88,6 +88,6 @@ public final class HomeTabSelectedListener implements TabLayout.OnTabSelectedLis
     @Override
     public void onTabUnselected(TabLayout.Tab tab) {
         Intrinsics.checkNotNullParameter(tab, "tab");
-        BAHomeActivity._access$changeTabColor(this.activity, tab.view, false);
+        this.activity.changeTabColor(tab.view, false);
     }
 }

@@ -41,7 +41,7 @@ class SessionCheckListener<T>(val activity: BAHomeActivity) : EventListener<Docu
                         )
                     }
                     for (j in list) {
-                        if (j.uid_device == BACUDataDeviceManager.idDevice) {
+                        if (j.uid_device == BACUDataDeviceManager.getIdDevice()) {
                             // This device's session was closed elsewhere: clear local data and go back to the start
                             if (!j.started) {
 

@@ -15,7 +15,7 @@ import com.dradatro.bienestarazteca.ui.home.BAHomeActivity;
 import app.config.AppComponents;
 import com.dradatro.bacommonutils.common.Singleton;
 import app.config.PrefKey;
-import app.config.RequestState;
+import app.config.Result2;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -30,7 +30,7 @@ public final class SessionResetObserver<T> implements Observer {
     public void onChanged(Object o) {
         // Only the Loading singleton counts as loading; every other value, including null, takes
         // the reset branch.
-        boolean areEqual = Intrinsics.areEqual((RequestState) o, RequestState.Loading.INSTANCE);
+        boolean areEqual = Intrinsics.areEqual((Result2) o, Result2.Idle.IDLE);
         Integer integer = 0;
         if (areEqual) {
             BAHomeActivity activity = this.activity;
@@ -72,7 +72,7 @@ public final class SessionResetObserver<T> implements Observer {
             bacuSecurity.saveData(PrefKey.TOKEN_MESSAGING.name(), "");
             bacuSecurity.saveData("DATA_REFRESH", "0");
             BACUCommunication.goToOpen(
-                    new BACUCommunicationModel(0, null, 2, null));
+                    new BACUCommunicationModel(0, null));
             // The refresh-badge key is written "0" a second time, after goToOpen.
             companion.getBACUSecurity().saveData(refreshBadge.name(), "0");
         }

@@ -36,14 +36,14 @@ class SessionUpdater<TResult>(val activity: BAHomeActivity) : OnSuccessListener<
                 )
             }
             // Keep only the sessions of other devices; this device's session is added below
-            sessions = sessions.filter { it.uid_device != BACUDataDeviceManager.idDevice } as ArrayList<BASessionModel>
+            sessions = sessions.filter { it.uid_device != BACUDataDeviceManager.getIdDevice() } as ArrayList<BASessionModel>
         }
         // last_session is epoch seconds as text, e.g. 1700000000123 ms becomes "1700000000".
         sessions.add(
             BASessionModel(
                 (System.currentTimeMillis() / 1000).toString(),
                 true,
-                BACUDataDeviceManager.idDevice,
+                BACUDataDeviceManager.getIdDevice(),
                 BACUAppInit.getBACUSecurity().getData(
                     PrefKey.TOKEN_MESSAGING.name,
                     BACUTypeObjectEncrypted.STRING_OBJECT
@@ -57,7 +57,7 @@ class SessionUpdater<TResult>(val activity: BAHomeActivity) : OnSuccessListener<
             .collection("User")
             .document(AppHelpers.getRequiredData(PrefKey.BIENESTAR_USER, BACUAppInit.getBACUSecurity(), BACUTypeObjectEncrypted.STRING_OBJECT, "null cannot be cast to non-null type kotlin.String") as String)
             .update("Sessions", sessions)
-            .addOnSuccessListener(FirebaseInitSuccessListener(activity))
+            .addOnSuccessListener(FirebaseInitSuccessListener<Void>(activity))
             .addOnFailureListener(SessionSaveListener(activity, sessions))
 
     }

@@ -25,7 +25,7 @@ internal object FastahLocationManager : BAHomeLocationManagerFastah {
     override fun fastahExecute(
         context: Context,
         scope: LifecycleCoroutineScope,
-        onSuccess: (List<Double>, String?) -> Unit,
+        onSuccess: (List<Double>, String) -> Unit,
         onLoading: () -> Unit,
         onError: (ErrorType) -> Unit
     ) {

@@ -1,5 +1,6 @@
 package app.myaccount.ui
 
+import app.ui.common.showLottieLoad
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.os.Bundle
@@ -8,7 +9,7 @@ import app.analytics.userInteractionTag
 import app.config.PrefKey
 import app.config.flow.AnalyticsParam
 import app.config.flow.FlowModule
-import app.databinding.BaFragmentMyAccountOptionsBinding
+import app.databinding.SettingsBindingBase as BaFragmentMyAccountOptionsBinding
 import app.util.AppHelpers
 import com.dradatro.bacommonutils.application.BACUAppInit
 import com.dradatro.bacommonutils.config.encrypt.enum_.BACUTypeObjectEncrypted

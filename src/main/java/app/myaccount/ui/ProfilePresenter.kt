@@ -1,5 +1,6 @@
 package app.myaccount.ui
 
+import app.ui.common.showLottieLoad
 import com.dradatro.bacommonutils.common.Singleton
 import app.config.AppConfig
 import app.config.PrefKey
@@ -42,13 +43,13 @@ class ProfilePresenter @Inject constructor(
             // Session code and phone number come from encrypted storage. Each cast throws if the
             // stored value is missing or is not a String.
             val request = BAGetCloseSessionRequest(
-                codeSession = bacuSecurity.getData(
+                codigoSesion = bacuSecurity.getData(
                     PrefKey.CODE_SESSION.name,
                     BACUTypeObjectEncrypted.STRING_OBJECT
                 ) as String,
-                mChannel = AppConfig.channelId,
-                c57ClientID = 1.toString(),
-                c60Cellphone = BACUAppInit.getBACUSecurity().getData(
+                idCanal = AppConfig.channelId,
+                idPais = 1.toString(),
+                numeroTelefono = BACUAppInit.getBACUSecurity().getData(
                     PrefKey.NUMERO_TELEFONO.name,
                     BACUTypeObjectEncrypted.STRING_OBJECT
                 ) as String
@@ -56,7 +57,7 @@ class ProfilePresenter @Inject constructor(
 
             gson.toJson(request)
 
-            service.getCloseSession(request, object : BACUBaseCallback<String>() {
+            service.getCloseSession(request, object : BACUBaseCallback<String> {
                 // A cancelled request only clears the flag and hides the loader. No message is
                 // shown.
                 override fun onCancel() {

@@ -1,5 +1,6 @@
 package app.notifications.di
 
+import app.ui.common.showLottieLoad
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
@@ -75,7 +76,7 @@ class NotificationsFragment: BACUBaseFragment(), BAFragmentNotificationsContract
     override fun initView(view: View) {
         // This stops simultaneous touches from reaching two different cards at once.
         mBinding.recyclerView.setMotionEventSplittingEnabled(false)
-        adapter.itemClickListener = NotificationClickListener()
+        adapter.mOnclickListenerItemAdapter = NotificationClickListener()
         mBinding.swipeRefresh.setOnRefreshListener {
             loadNotifications()
         }
@@ -90,10 +91,10 @@ class NotificationsFragment: BACUBaseFragment(), BAFragmentNotificationsContract
             if (dialog == null) {
                 dialog = BACUDialogGeneric(BACUTypeDialogGeneric.SIMPLE_DIALOG,
                     BACUGenericViewModel(
-                        title = getString(R.string.app_name),
-                        message = getString(R.string.txt_need_contracts_to_accepted),
-                        textLeft = getString(R.string.aceptar_contrato),
-                        actionLeft = { openContracts(); dialog?.dismiss() }
+                        titleDialog = getString(R.string.app_name),
+                        bodyMessage = getString(R.string.txt_need_contracts_to_accepted),
+                        buttonAceptTopTitle = getString(R.string.aceptar_contrato),
+                        onClickTopAceptListener = { openContracts(); dialog?.dismiss() }
                     ), null, false
                 )
             }
@@ -169,12 +170,12 @@ class NotificationsFragment: BACUBaseFragment(), BAFragmentNotificationsContract
             if (dialog == null) {
                 dialog = BACUDialogGeneric(BACUTypeDialogGeneric.SIMPLE_DIALOG,
                     BACUGenericViewModel(
-                        title = getString(R.string.app_name),
-                        message = getString(R.string.txt_invalid_session),
-                        textLeft = getString(R.string.aceptar),
-                        actionLeft = { dialog?.dismiss(); BACUCommunication.goToOpen(BACUCommunicationModel(0)) },
-                        textRight = getString(R.string.bacu_txt_cancel),
-                        actionRight = { dialog?.dismiss() }
+                        titleDialog = getString(R.string.app_name),
+                        bodyMessage = getString(R.string.txt_invalid_session),
+                        buttonAceptTopTitle = getString(R.string.aceptar),
+                        onClickTopAceptListener = { dialog?.dismiss(); BACUCommunication.goToOpen(BACUCommunicationModel(0)) },
+                        buttonCancelBottomTitle = getString(R.string.bacu_txt_cancel),
+                        onClickBottomCancelListener = { dialog?.dismiss() }
                     ), null, true
                 )
             }
@@ -186,12 +187,12 @@ class NotificationsFragment: BACUBaseFragment(), BAFragmentNotificationsContract
             if (dialog == null) {
                 dialog = BACUDialogGeneric(BACUTypeDialogGeneric.SIMPLE_DIALOG,
                     BACUGenericViewModel(
-                        title = getString(R.string.app_name),
-                        message = getString(R.string.txt_invalid_session),
-                        textLeft = getString(R.string.aceptar),
-                        actionLeft = { loadNotifications(); dialog?.dismiss() },
-                        textRight = "Cancelar",
-                        actionRight = { dialog?.dismiss() }
+                        titleDialog = getString(R.string.app_name),
+                        bodyMessage = getString(R.string.txt_invalid_session),
+                        buttonAceptTopTitle = getString(R.string.aceptar),
+                        onClickTopAceptListener = { loadNotifications(); dialog?.dismiss() },
+                        buttonCancelBottomTitle = "Cancelar",
+                        onClickBottomCancelListener = { dialog?.dismiss() }
                     ), null, true
                 )
             }
@@ -228,12 +229,15 @@ class NotificationsFragment: BACUBaseFragment(), BAFragmentNotificationsContract
             when (model.tipoMensaje) {
                 "1" -> {
                     checkoutDialog = BACUDialogGeneric(BACUTypeDialogGeneric.OTHER_DIALOG, null,
-                            BACUCustomViewModel(R.layout.ba_dialog_checkout, onBinding = {
+                            BACUCustomViewModel(R.layout.ba_dialog_checkout, bacuCustomViewCallback = {
                                 BaseNoticeBinding.bind(it).run {
-                                    this.continueButton.setOnClickListener(DeleteNotificationClickListener(model = model))
+                                    this.continueButton.setOnClickListener {
+                                        presenter.deleteNotification(model.idNotificacion, model.tipoMensaje)
+                                        checkoutDialog?.dismiss()
+                                    }
                                     // checkoutDialog is read when this binding runs, so that must
                                     // happen only after the assignment above completes.
-                                    this.toolbar.backListener = DismissDialogAction(dialog = checkoutDialog!!)
+                                    this.toolbar.setBackListener { checkoutDialog?.dismiss() }
                                     // Amount is the part of the subject from the last '$'
                                     this.money = model.asunto.substring(model.asunto.lastIndexOf('$'), model.asunto.length)
                                     // Only the first letter is upper case, so "MARIA" becomes

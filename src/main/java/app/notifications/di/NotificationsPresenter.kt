@@ -1,5 +1,6 @@
 package app.notifications.di
 
+import app.ui.common.showLottieLoad
 import android.util.Log
 import app.config.AppConfig
 import app.config.PrefKey
@@ -62,7 +63,7 @@ class NotificationsPresenter @Inject constructor(
         )
 
         gson.toJson(inRequest)
-        service.getNotifications(inRequest, object : BACUBaseCallback<BANotificationsOutput>() {
+        service.getNotifications(inRequest, object : BACUBaseCallback<BANotificationsOutput> {
             override fun onSuccess(outputData: BANotificationsOutput) {
                 // The guard is cleared before any view call, so a later step that throws still
                 // allows new requests.
@@ -113,7 +114,7 @@ class NotificationsPresenter @Inject constructor(
         if (requestInFlight) return
         requestInFlight = true
         // Instance is created and discarded
-        BACUSecurity(BAAppInit.getAppContext())
+        BACUSecurity(BAAppInit.appContext)
         val codeSession = BACUAppInit.getBACUSecurity().getData(
             PrefKey.CODE_SESSION.name,
             BACUTypeObjectEncrypted.STRING_OBJECT
@@ -130,7 +131,7 @@ class NotificationsPresenter @Inject constructor(
         val inRequest =
             BAUpdateNotificationRequest(codeSession, channelId, idNotification, channel, numeroTelefono)
         gson.toJson(inRequest)
-        service.updateNotification(inRequest, object : BACUBaseCallback<String>() {
+        service.updateNotification(inRequest, object : BACUBaseCallback<String> {
             override fun onSuccess(outputData: String) {
                 requestInFlight = false
                 view.showLottieLoad(false)

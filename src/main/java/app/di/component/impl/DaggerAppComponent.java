@@ -19,6 +19,10 @@ public final class DaggerAppComponent implements BAIApplicationComponent {
   public Provider<Application> applicationProvider;
   public Provider<Context> contextProvider;
 
+  public static AppDependencies builder() {
+    return new AppDependencies();
+  }
+
   public DaggerAppComponent(AppModule appModule, AppDependencies appDependencies) {
     Provider provider = new ApplicationFactory(appModule);
     // wrap each provider so its value is created once and cached

@@ -10,37 +10,34 @@ import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 
 internal suspend fun RemoteBalanceResponse.fetchBalanceCollector() =
-    presenter.repository.getBalanceCollector().collect {
+    presenter.repository.fetchBalance().collect {
         when(it) {
             is Result2.Success -> {
                 val saldo = it.data.balance
                 // LAPSE_RECALL is read as an Int, and the cast fails if another type was stored.
                 val lapse = BACUAppInit.getBACUSecurity().run {
                     BACUDatesUtils.getDateMoreSeconds(
-                        getData(
-                            key = PrefKey.LAPSE_RECALL.name,
-                            typeObject = BACUTypeObjectEncrypted.INT_OBJECT
+                        getData(PrefKey.LAPSE_RECALL.name,
+                            BACUTypeObjectEncrypted.INT_OBJECT
                         ) as Int
                     )
                 }
                 // Balance and movements share one expiry: both flags are cleared and both
                 // timestamps get the same lapse.
                 BACUAppInit.getBACUSecurity().run {
-                    saveData(key = PrefKey.SALDO_FLAG.name, data = false)
-                    saveData(key = PrefKey.MOVEMENTS_FLAG.name, data = false)
-                    saveData(key = PrefKey.SALDO_TIMESTAMP.name, data = lapse)
-                    saveData(key = PrefKey.MOVEMENTS_TIMESTAMP.name, data = lapse)
+                    saveData(PrefKey.SALDO_FLAG.name, false)
+                    saveData(PrefKey.MOVEMENTS_FLAG.name, false)
+                    saveData(PrefKey.SALDO_TIMESTAMP.name, lapse)
+                    saveData(PrefKey.MOVEMENTS_TIMESTAMP.name, lapse)
                     // DATA_SALDO keeps the formatted text that fetchBalanceDelay later shows,
                     // while MONEY_USER keeps the raw balance.
-                    saveData(
-                        key = PrefKey.DATA_SALDO.name,
-                        data = BACUNumberUtils.formatSaldoToCurrencyInteger(saldo)
+                    saveData(PrefKey.DATA_SALDO.name, BACUNumberUtils.formatSaldoToCurrencyInteger(saldo)
                     )
-                    BACUAppInit.getBACUSecurity().saveData(key = PrefKey.MONEY_USER.name, data =saldo)
+                    BACUAppInit.getBACUSecurity().saveData(PrefKey.MONEY_USER.name, saldo)
 
                 }
                 presenter.resourceState.postValue(
-                    Result2.Success(data = BACUNumberUtils.formatSaldoToCurrencyInteger(it.data.balance))
+                    Result2.Success(BACUNumberUtils.formatSaldoToCurrencyInteger(it.data.balance))
                 )
                 presenter.run {
                     val mtusListing = BACUAppInit.getBACUSecurity().getData(PrefKey.MTCN_DATA.name,BACUTypeObjectEncrypted.STRING_OBJECT) as String

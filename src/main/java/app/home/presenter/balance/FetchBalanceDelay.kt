@@ -16,9 +16,8 @@ internal suspend fun RemoteBalanceResponse.fetchBalanceDelay() {
     presenter.resourceState.postValue(
         with(BACUAppInit.getBACUSecurity()) {
             Result2.Success(
-                getData(
-                    key = PrefKey.DATA_SALDO.name,
-                    typeObject = BACUTypeObjectEncrypted.STRING_OBJECT,
+                getData(PrefKey.DATA_SALDO.name,
+                    BACUTypeObjectEncrypted.STRING_OBJECT,
                 ) as String
             )
         }

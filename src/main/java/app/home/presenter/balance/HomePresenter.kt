@@ -11,15 +11,11 @@ import com.dradatro.bacommonutils.common.Singleton
 import app.config.PrefKey
 import app.config.Result2
 import app.config.ServiceConsume2
-import app.home.ui.AccountFlow
-import app.home.ui.GreetingFlow
 import app.home.ui.HomeModelImpl
-import app.home.ui.NameFlow
-import app.home.ui.NotificationsType
-import app.home.ui.PublicityCallback
-import app.home.util.AesEncryptor
+import app.home.ui.HomeModelImpl.NotificationsType
+import com.dradatro.bienestarazteca.utils.BAHomeEncryptUtils as AesEncryptor
 import app.home.util.RadarConfig2
-import app.ui.checkout.dialog.FetchRemoteIp
+import app.ui.checkout.dialog.makeRemoteIpConfiguration
 import app.ui.checkout.dialog.uFirst
 import com.dradatro.bacommonutils.application.BACUAppInit
 import com.dradatro.bacommonutils.config.encrypt.enum_.BACUTypeObjectEncrypted
@@ -41,9 +37,9 @@ import kotlinx.coroutines.launch
 
 class HomePresenter(scope: CoroutineScope) : BAHomeContract.BAHomePresenter, BACUFirebaseRemoteConfig {
 
-    private val scope = scope
-    private val repository: HomeModelImpl = HomeModelImpl()
-    private var connectionServices: ConnectionServices? = null
+    internal val scope = scope
+    internal val repository: HomeModelImpl = HomeModelImpl()
+    internal var connectionServices: ConnectionServices? = null
 
     override fun configureRemoteIp() {
         // The cast fails if the stored value is missing or not a Boolean.
@@ -54,20 +50,19 @@ class HomePresenter(scope: CoroutineScope) : BAHomeContract.BAHomePresenter, BAC
 
         // Launched on GlobalScope, so cancelling the presenter's scope does not stop it.
         if (canFetchIp) GlobalScope.launch {
-            val fetch = FetchRemoteIp()
-            fetch()
+            makeRemoteIpConfiguration()
         }
     }
 
-    private val resourceState = MutableLiveData<Result2<String>>()
-    private val nameLiveData = MutableLiveData<String>()
-    private val accountLiveData = MutableLiveData<String>()
-    private val greetingsLiveData = MutableLiveData<String>()
-    private val publicityLiveData = MutableLiveData<BAPublicity>()
-    private val notificationCountLiveData = MutableLiveData<Int>()
-    private val unreadCountLiveData = MutableLiveData<Int>()
-    private val notificationBundleLiveData = MutableLiveData<Bundle>()
-    private val lastNotificationLiveData = MutableLiveData<BANotificationModel>()
+    val resourceState = MutableLiveData<Result2<String>>()
+    val nameLiveData = MutableLiveData<String>()
+    val accountLiveData = MutableLiveData<String>()
+    val greetingsLiveData = MutableLiveData<String>()
+    val publicityLiveData = MutableLiveData<BAPublicity>()
+    val notificationCountLiveData = MutableLiveData<Int>()
+    val unreadCountLiveData = MutableLiveData<Int>()
+    val notificationBundleLiveData = MutableLiveData<Bundle>()
+    val lastNotificationLiveData = MutableLiveData<BANotificationModel>()
 
     override fun fetchBalance(context: Context) {
         getRemoteConfigBool("ENABLE_FETCH_BALANCE", context) { isRemoteConfigEnabled ->
@@ -94,35 +89,29 @@ class HomePresenter(scope: CoroutineScope) : BAHomeContract.BAHomePresenter, BAC
             // and needUpdate. Only the delayed path starts the notification fetch from here.
             if (!isRemoteConfigEnabled && !saldoFlag && !needUpdate) {
                 scope.launch {
-                    FetchBalanceDelay(this@HomePresenter)
+                    RemoteBalanceResponse(this@HomePresenter).fetchBalanceDelay()
                 }
                 fetchNotifications()
-            } else scope.launch { FetchBalanceCollector(this@HomePresenter) }
+            } else scope.launch { RemoteBalanceResponse(this@HomePresenter).fetchBalanceCollector() }
         }
     }
 
     override fun fetchBannerPublicity(lifecycleOwner : LifecycleOwner, context: Context) {
         // The observer is bound to lifecycleOwner. PublicityCallback fills the repository, and
         // this observer relays the result into publicityLiveData.
-        repository.observePublicity().observe(lifecycleOwner, Observer {
+        repository.publicity.observe(lifecycleOwner, Observer {
             publicityLiveData.value = it // value es el BAPublicity
         })
 
         scope.launch {
-            repository.getRemoteConfigString(
-                "PUBLICITY",
-                context,
-                PublicityCallback(
-                    repository
-                )
-            )
+            repository.fetchBannerPublicity(context)
         }
     }
 
     override fun fetchNotifications() {
         scope.launch {
-            val type = NotificationsType().getType()
-            ServiceConsume2().service<BANotificationsOutput>(
+            val type = NotificationsType().type
+            ServiceConsume2<BANotificationsOutput>().service(
                 BAEnumServices.DEX0024_GET_NOTIFICATIONS.codeStr,
                 BANotificationsRequest(),
                 type).collect {
@@ -173,19 +162,19 @@ class HomePresenter(scope: CoroutineScope) : BAHomeContract.BAHomePresenter, BAC
         scope.launch {
             // postValue is used because collection may run off the main thread. The observer on
             // 101 runs on the main thread, so it uses value.
-            flow(AccountFlow()).collect { accountLiveData.postValue(it) }
+            repository.getAccount().collect { accountLiveData.postValue(it) }
         }
     }
 
     override fun getGreetings() {
         scope.launch {
-            flow(GreetingFlow()).collect { greetingsLiveData.postValue(it) }
+            repository.getGreetings().collect { greetingsLiveData.postValue(it) }
         }
     }
 
     override fun getName() {
         scope.launch {
-            flow(NameFlow()).collect { nameLiveData.postValue(it) }
+            repository.getName().collect { nameLiveData.postValue(it) }
         }
     }
 
@@ -206,7 +195,7 @@ class HomePresenter(scope: CoroutineScope) : BAHomeContract.BAHomePresenter, BAC
 
     override fun initAirbazRadar(list : List<Double>,context: Context) {
         // A missing preference or store counts as "PROD". Any other string selects DEVELOPMENT.
-        val buildVariant = Singleton.instance.getPreferences()?.getString("APP_BUILD_VARIANT","PROD") ?: "PROD"
+        val buildVariant = Singleton.instance.prefs?.getString("APP_BUILD_VARIANT","PROD") ?: "PROD"
         val environment = if (buildVariant == "PROD") Environment.BAZPROD else Environment.DEVELOPMENT
         val firstName = (BACUAppInit.getBACUSecurity().getData(PrefKey.FIRST_NAME_USER.name, BACUTypeObjectEncrypted.STRING_OBJECT) as String).uFirst()
         val lastName = (BACUAppInit.getBACUSecurity().getData(PrefKey.AP_PATERNO_USER.name, BACUTypeObjectEncrypted.STRING_OBJECT) as String).uFirst()
@@ -221,7 +210,7 @@ class HomePresenter(scope: CoroutineScope) : BAHomeContract.BAHomePresenter, BAC
                     .addOnCompleteListener(context) { task ->
                         if (task.isSuccessful) {
                             // Selects the remote key per variant, for example AIRBAZ_CONFIG_PROD.
-                            val buildVariant = Singleton.instance.getPreferences()?.getString("APP_BUILD_VARIANT","PROD") ?: "PROD"
+                            val buildVariant = Singleton.instance.prefs?.getString("APP_BUILD_VARIANT","PROD") ?: "PROD"
                             val jsonObject = Gson().fromJson(
                                 remoteData.getString("AIRBAZ_CONFIG_$buildVariant"),
                                 object : TypeToken<RadarConfig2>() {}.type

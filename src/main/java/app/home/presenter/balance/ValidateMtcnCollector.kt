@@ -8,13 +8,13 @@ import kotlinx.coroutines.flow.collect
 internal suspend fun RemoteBalanceResponse.validateMtcnCollector(
     security: BACUSecurity,
     mtcns: String
-) = presenter.repository.getValidaMtcnCollector(mtcns).collect {
+) = presenter.repository.validateMTCN(mtcns).collect {
     if (it is Result2.Success) {
         security.run {
             val missings = it.data.referenciasFaltantes.replace(" ", "")
             // Only a non-empty result overwrites MTCN_DATA. Otherwise the stored list stays as it
             // was.
-            if (missings.isNotEmpty()) saveData(key = PrefKey.MTCN_DATA.name, data = missings)
+            if (missings.isNotEmpty()) saveData(PrefKey.MTCN_DATA.name, missings)
         }
     }
 }

@@ -38,7 +38,7 @@ public final class PendingSupportDialogAction extends Lambda implements Function
         dialog.dismiss();
         this.dialogCheckout.element = null;
         AnalyticsKt.selectPopUpTag("apoyo social pendiente por recibir", this.previousScreen, FlowModule.GENERIC_MODULE.getFlowName(), "ir a recibir dinero");
-        BACUCommunication.goToOpen(new BACUCommunicationModel(4, null, 2, null));
+        BACUCommunication.goToOpen(new BACUCommunicationModel(4, null));
         return Unit.INSTANCE;
     }
 }

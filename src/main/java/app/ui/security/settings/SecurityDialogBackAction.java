@@ -20,7 +20,7 @@ public final class SecurityDialogBackAction extends Lambda implements Function0 
 
     @Override
     public Object invoke() {
-        DialogFragment securityDialog = this.owner.activity.securityDialog;
+        DialogFragment securityDialog = this.owner.activity.getSecurityDialog();
         if (securityDialog != null) {
             securityDialog.dismiss();
         }

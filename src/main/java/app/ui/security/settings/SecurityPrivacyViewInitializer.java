@@ -40,10 +40,10 @@ public final class SecurityPrivacyViewInitializer extends Lambda implements Func
         // The instance must be stored on the activity first, because the next calls read it back
         // through access$getRemoteConfig$p.
         account.remoteConfig = instance;
-        BAActivityAccount.access$getRemoteConfig$p(this.activity).setConfigSettingsAsync(configSettings);
+        this.activity.remoteConfig.setConfigSettingsAsync(configSettings);
         // The button's visibility is set only when the fetch completes. Until then, it keeps the
         // visibility from the layout.
-        BAActivityAccount.access$getRemoteConfig$p(this.activity).fetchAndActivate().addOnCompleteListener(new UpdateTokenButtonListener(binding, this));
+        this.activity.remoteConfig.fetchAndActivate().addOnCompleteListener(new UpdateTokenButtonListener(binding, this));
         // The first argument selects the handler: 0 for the root layout, 1 for the update button.
         binding.constraintRoot.setOnClickListener(new AccountClickListener(0, this));
         binding.btnUpdate.setOnClickListener(new AccountClickListener(1, this));

@@ -30,7 +30,7 @@ public final class UpdateTokenButtonListener<TResult> implements OnCompleteListe
         // A failed task changes nothing, so the button keeps its current visibility. A successful
         // task reads the active value whether or not new values were activated.
         if (task.isSuccessful()) {
-            boolean enableUpdate = BAActivityAccount.access$getRemoteConfig$p(this.owner.activity).getBoolean("ENABLE_BTN_UPDTOKEN");
+            boolean enableUpdate = this.owner.activity.remoteConfig.getBoolean("ENABLE_BTN_UPDTOKEN");
             String.valueOf(enableUpdate);
             // GONE rather than INVISIBLE, so the hidden button takes no layout space.
             if (enableUpdate) {

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.dradatro.bienestarazteca.ui.splash.BASplashActivity;
 
-import app.main.ui.databinding.BaseDevelopOptionsDialogBinding;
+import app.databinding.BaseDevelopOptionsDialogBinding;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

@@ -8,7 +8,7 @@ class BAConstants {
     companion object{
         const val SERVICE_PUBLIC = "service_public"
 
-        val OPTIONS_HOME: ArrayList<HomeOptionModel> = HomeOptionsCatalog.options
+        val OPTIONS_HOME: ArrayList<HomeOptionModel> = HomeOptionsCatalog.option
 
         /**
          * iconos and iconsNoColor pair by index (home, notifications, profile), so both need the

@@ -2,7 +2,7 @@ package com.dradatro.bienestarazteca.utils
 
 import android.content.Context
 import androidx.lifecycle.LifecycleCoroutineScope
-import app.home.util.ErrorType2
+import app.home.util.ErrorType
 
 /**
  * Implementations report through the three callbacks; work in scope is cancelled when its
@@ -14,6 +14,6 @@ interface BAHomeLocationManagerFastah {
         scope: LifecycleCoroutineScope,
         onSuccess: (List<Double>, String) -> Unit,
         onLoading: () -> Unit,
-        onError: (ErrorType2) -> Unit
+        onError: (ErrorType) -> Unit
     )
 }

@@ -8,8 +8,5 @@ import javax.inject.Singleton
 @Singleton
 interface BAIApplicationComponent {
     fun application(): Application
-    /**
-     * Context is nullable here, so callers must handle a null result.
-     */
-    fun context(): Context?
+    fun context(): Context
 }

@@ -32,7 +32,7 @@ class BAFragmentContractsServicesRemoteDataSource @Inject constructor(
             retrofit.create(BACUServicesInterface::class.java)
 
         val petition = BACApiRetrofitServiceHealth.getPetitionLoginJson(
-            BAEnumServices.BAZ0030_ACEPT_CONTRACTS.getCodeStr(),
+            BAEnumServices.BAZ0030_ACEPT_CONTRACTS.codeStr,
             request,
             gson
         )
@@ -49,7 +49,7 @@ class BAFragmentContractsServicesRemoteDataSource @Inject constructor(
         // enqueue returns at once, so every callback to the caller arrives after this method has
         // returned.
         response.enqueue(BACURetrofitCallback(object :
-            BACUBaseCallback<BACUResponseGeneric>() {
+            BACUBaseCallback<BACUResponseGeneric> {
             override fun onCancel() {
                 callBack.onCancel()
             }

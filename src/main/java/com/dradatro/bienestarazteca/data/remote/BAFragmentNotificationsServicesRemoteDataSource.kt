@@ -38,7 +38,7 @@ class BAFragmentNotificationsServicesRemoteDataSource @Inject constructor(
             retrofit.create(BACUServicesInterface::class.java)
 
         val petition = BACApiRetrofitServiceHealth.getPetitionLoginJson(
-            BAEnumServices.DEX0024_GET_NOTIFICATIONS.getCodeStr(),
+            BAEnumServices.DEX0024_GET_NOTIFICATIONS.codeStr,
             request,
             gson
         )
@@ -55,7 +55,7 @@ class BAFragmentNotificationsServicesRemoteDataSource @Inject constructor(
         )
 
         response.enqueue(BACURetrofitCallback(object :
-            BACUBaseCallback<BACUResponseGeneric>() {
+            BACUBaseCallback<BACUResponseGeneric> {
             override fun onCancel() {
                 callBack.onCancel()
             }
@@ -116,7 +116,7 @@ class BAFragmentNotificationsServicesRemoteDataSource @Inject constructor(
             retrofit.create(BACUServicesInterface::class.java)
 
         val petition = BACApiRetrofitServiceHealth.getPetitionLoginJson(
-            BAEnumServices.DEX0023_UPDATE_NOTIFICATION.getCodeStr(),
+            BAEnumServices.DEX0023_UPDATE_NOTIFICATION.codeStr,
             request,
             gson
         )
@@ -131,7 +131,7 @@ class BAFragmentNotificationsServicesRemoteDataSource @Inject constructor(
         )
 
         response.enqueue(BACURetrofitCallback(object :
-            BACUBaseCallback<BACUResponseGeneric>() {
+            BACUBaseCallback<BACUResponseGeneric> {
             override fun onCancel() {
                 callBack.onCancel()
             }

@@ -35,7 +35,7 @@ class BAFragmentProfileServicesRemoteDataSource @Inject constructor(
             retrofit.create(BACUServicesInterface::class.java)
 
         val petition = BACApiRetrofitServiceHealth.getPetitionLoginJson(
-            BAEnumServices.DEX0011_CLOSE_SESSION.getCodeStr(), request, gson
+            BAEnumServices.DEX0011_CLOSE_SESSION.codeStr, request, gson
         )
 
         val headerMapas =
@@ -50,7 +50,7 @@ class BAFragmentProfileServicesRemoteDataSource @Inject constructor(
         )
 
         response.enqueue(BACURetrofitCallback(object :
-            BACUBaseCallback<BACUResponseGeneric>() {
+            BACUBaseCallback<BACUResponseGeneric> {
             override fun onCancel() {
                 callback.onCancel()
             }

@@ -49,7 +49,7 @@ class BAHomeFragmentServicesRemoteDataSource @Inject constructor(
         val call = service.post(BACUCipherRSA.decipherAlgorithmRSA(AppConfig.baseUrlOpc), data, headers)
         call.enqueue(
             BACURetrofitCallback(
-                object : BACUBaseCallback<BACUResponseGeneric>() {
+                object : BACUBaseCallback<BACUResponseGeneric> {
                     override fun onSuccess(result: BACUResponseGeneric) {
                         // A response without respuesta counts as a server error. Returning here
                         // means the later branches never see a null respuesta.
@@ -93,7 +93,7 @@ class BAHomeFragmentServicesRemoteDataSource @Inject constructor(
         val call = service.post(BACUCipherRSA.decipherAlgorithmRSA(AppConfig.baseUrlOpc), data, headers)
         call.enqueue(
             BACURetrofitCallback(
-                object : BACUBaseCallback<BACUResponseGeneric>() {
+                object : BACUBaseCallback<BACUResponseGeneric> {
                     override fun onSuccess(result: BACUResponseGeneric) {
                         if (result.respuesta == null) {
                             callBack.onError(BACException(BACException.SERVER_ERROR))
@@ -148,7 +148,7 @@ class BAHomeFragmentServicesRemoteDataSource @Inject constructor(
         val call = service.post(BACUCipherRSA.decipherAlgorithmRSA(AppConfig.baseUrlOpc), data, headers)
         call.enqueue(
             BACURetrofitCallback(
-                object : BACUBaseCallback<BACUResponseGeneric>() {
+                object : BACUBaseCallback<BACUResponseGeneric> {
                     override fun onSuccess(result: BACUResponseGeneric) {
                         if (result.respuesta == null) {
                             callBack.onError(BACException(BACException.SERVER_ERROR))

@@ -1,15 +1,16 @@
 package com.dradatro.bienestarazteca.ui.activityaccount
 
+import android.app.Dialog
 import android.os.Bundle
 import android.view.View
 import androidx.databinding.DataBindingUtil
-import app.data.remote.config.RemoteConfig
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig as RemoteConfig
 import app.databinding.AccountBinding
 import app.ui.security.settings.SecurityPrivacyViewInitializer
 import app.config.PrefKey
-import app.main.core.config.analytics.AnalyticsFlow
-import app.main.core.config.analytics.InteractionType
-import app.main.core.config.analytics.tagging.AnalyticsTagger
+import app.analytics.userInteractionTag
+import app.config.flow.FlowModule as AnalyticsFlow
+import app.config.flow.AnalyticsParam as InteractionType
 import app.util.AppHelpers
 import com.dradatro.bacommonutils.application.BACUAppInit
 import com.dradatro.bacommonutils.config.encrypt.enum_.BACUTypeObjectEncrypted
@@ -40,7 +41,7 @@ class BAActivityAccount : BACUBaseActivity() {
         // says.
         val interaction = InteractionType.COPY.lower
         val flow = AnalyticsFlow.MY_ACCOUNT
-        AnalyticsTagger.userInteractionTag(interaction, flow.flowName, "BAHomeActivity", flow.flowName, action)
+        userInteractionTag(interaction, flow.flowName, "BAHomeActivity", flow.flowName, action)
     }
 
     override fun initBinding(): View {
@@ -51,7 +52,7 @@ class BAActivityAccount : BACUBaseActivity() {
     }
 
     override fun initView() {
-        binding.header.setBackListener{ onBackPressed() }
+        binding.toolbar.setBackListener{ onBackPressed() }
 
             val security = BACUAppInit.getBACUSecurity()
             val name_one =
@@ -148,7 +149,7 @@ class BAActivityAccount : BACUBaseActivity() {
                             null,
                                 BACUCustomViewModel(
                                     R.layout.ba_dialog_security_and_privacy,
-                                    SecurityPrivacyViewInitializer(dialog))
+                                    SecurityPrivacyViewInitializer(dialog) as (View) -> Unit)
                         )
                     }
                     if (dialog.securityDialog != null) {
@@ -183,8 +184,8 @@ class BAActivityAccount : BACUBaseActivity() {
                                     null,
                                     error_dialog.getString(R.string.aceptar),
                                     null,
-                                    AccountDialogDismissAction(0, error_dialog),
-                                    AccountDialogDismissAction(1, error_dialog)
+                                    AccountDialogDismissAction(0, error_dialog) as (Dialog) -> Unit,
+                                    AccountDialogDismissAction(1, error_dialog) as (Dialog) -> Unit
                                 ),
                                 null,
                                 false

@@ -67,8 +67,7 @@ class BAContractsActivity : BACUBaseActivity(), BAFragmentContractsContract.View
         return binding.root
     }
 
-    override val layout: Int
-        get() = R.layout.ba_contracts_activity
+    override fun getLayout(): Int = R.layout.ba_contracts_activity
 
     /**
      * Arma el grafo de dependencias de la pantalla y obtiene el presentador.
@@ -314,10 +313,10 @@ class BAContractsActivity : BACUBaseActivity(), BAFragmentContractsContract.View
                     BACUTypeDialogGeneric.SIMPLE_DIALOG, BACUGenericViewModel(
                         message,
                         R.string.txt_invalid_session,
-                        positiveText = "Aceptar",
-                        negativeText = getString(R.string.cancelar),
-                        positiveAction = DialogActionHandler(0, this),
-                        negativeAction = DialogActionHandler(1, this)
+                        buttonAceptTopTitle = "Aceptar",
+                        buttonCancelBottomTitle = getString(R.string.cancelar),
+                        onClickTopAceptListener = DialogActionHandler(0, this),
+                        onClickBottomCancelListener = DialogActionHandler(1, this)
                     ), isCancelable = true
                 )
 
@@ -337,8 +336,8 @@ class BAContractsActivity : BACUBaseActivity(), BAFragmentContractsContract.View
             if (genericDialog == null) {
                 genericDialog = BACUDialogGeneric(
                     BACUTypeDialogGeneric.SIMPLE_DIALOG, BACUGenericViewModel(
-                        getString(R.string.app_name), message, positiveText = "Volver a intentar",
-                        positiveAction = DialogActionHandler(2, this)
+                        getString(R.string.app_name), message, buttonAceptTopTitle = "Volver a intentar",
+                        onClickTopAceptListener = DialogActionHandler(2, this)
                     ), isCancelable = false
                 )
 

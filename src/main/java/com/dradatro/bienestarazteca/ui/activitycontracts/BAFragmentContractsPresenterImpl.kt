@@ -1,5 +1,6 @@
 package com.dradatro.bienestarazteca.ui.activitycontracts
 
+import app.ui.common.showLottieLoad
 import protection.strings.StringDecoder
 
 import com.dradatro.bacommonutils.BACUSecurity

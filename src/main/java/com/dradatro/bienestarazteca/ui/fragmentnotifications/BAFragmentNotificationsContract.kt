@@ -13,7 +13,7 @@ interface BAFragmentNotificationsContract {
 
     interface View {
         fun showErrorMessage(message : String)
-        fun showLottieLoad(show: Boolean, message: String)
+        fun showLottieLoad(show: Boolean, message: String?)
     }
 
     interface CallBackResponse {

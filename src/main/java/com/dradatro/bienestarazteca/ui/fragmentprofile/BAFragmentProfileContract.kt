@@ -8,7 +8,7 @@ interface BAFragmentProfileContract {
     interface View {
         fun showErrorMessage(message : String)
         fun hideErrorMessage()
-        fun showLottieLoad(show: Boolean, message: String)
+        fun showLottieLoad(show: Boolean, message: String?)
         fun showErrorUser()
     }
     /**

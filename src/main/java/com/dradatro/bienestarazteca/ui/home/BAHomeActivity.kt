@@ -22,9 +22,11 @@ import com.dradatro.bacommonutils.utils.dialogs.BACUAlertDialogs
 import com.dradatro.bienestarazteca.R
 import com.dradatro.bienestarazteca.ui.fragmentnotifications.OnClickSelectedListener
 import com.google.firebase.analytics.FirebaseAnalytics
+import com.google.firebase.firestore.DocumentSnapshot
 import com.google.firebase.firestore.FirebaseFirestore
 import com.google.firebase.firestore.ListenerRegistration
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
 import com.google.firebase.remoteconfig.ktx.get
 import com.google.firebase.remoteconfig.ktx.remoteConfigSettings
 import com.google.gson.Gson
@@ -37,7 +39,7 @@ import app.home.ui.HomeTabSelectedListener
 import app.home.ui.RemoteConfigSettingsInitializer
 import app.home.ui.SessionResetObserver
 import app.home.ui.SessionUpdater
-import app.core.ui.feature.home.UserDocumentListener
+import app.home.ui.SessionCheckListener
 import com.dradatro.bacommonutils.common.Singleton
 import app.config.FeatureFlag
 import app.config.PrefKey
@@ -54,7 +56,7 @@ class BAHomeActivity : BACUBaseActivity(), BACUListenerActivity.BAListennerActio
     private val viewModel = CloseSessionPresenter()
     private val remoteConfig by lazy { FirebaseRemoteConfig.getInstance() }
 
-    private val firestore = FirebaseFirestore.getInstance()
+    val firestore = FirebaseFirestore.getInstance()
     // The document id is read once, when the activity is created, so a user saved after that is
     // not picked up here.
     private val userDocument = firestore.collection("User").document(
@@ -67,17 +69,16 @@ class BAHomeActivity : BACUBaseActivity(), BACUListenerActivity.BAListennerActio
     )
 
 
-    override val layout: Int
-        get() = R.layout.ba_activity_home
+    override fun getLayout(): Int = R.layout.ba_activity_home
 
     override fun initBinding(): View {
-        binding = DataBindingUtil.setContentView(this, layout)
+        binding = DataBindingUtil.setContentView(this, getLayout())
         binding.lifecycleOwner = this
         return binding.root
     }
 
     override fun initDependency(savedInstanceState: Bundle?) {
-        remoteConfig.setConfigSettingsAsync(remoteConfigSettings(RemoteConfigSettingsInitializer))
+        remoteConfig.setConfigSettingsAsync(remoteConfigSettings(RemoteConfigSettingsInitializer.INSTANCE as FirebaseRemoteConfigSettings.Builder.() -> Unit))
         //Validacion de usurios para mostrar o no el tutor
         val flow = remoteConfig[FeatureFlag.ACTIVE_FLOW_TUTOR.name].asLong()
         // The cast assumes an Int is stored under this key; any other stored type throws here.
@@ -108,7 +109,7 @@ class BAHomeActivity : BACUBaseActivity(), BACUListenerActivity.BAListennerActio
         // When no list is saved, the device document gets a new list holding only the current
         // user.
         val exist = prefs?.getBoolean("DEVICE_PER_USER_EXIST", false) ?: false
-        val document = firestore.document(BACUDataDeviceManager.idDevice)
+        val document = firestore.document(BACUDataDeviceManager.getIdDevice())
         if(exist) {
             val userDataStringFromPrefs = Singleton.instance.prefs?.getString(
                 "DEVICE_PER_USER_DATA", ""
@@ -179,14 +180,14 @@ class BAHomeActivity : BACUBaseActivity(), BACUListenerActivity.BAListennerActio
 
     fun initListeningFromFirebase() {
         // Only the latest registration is kept, and onDestroy removes that one.
-        listenerRegistration = userDocument.addSnapshotListener(UserDocumentListener(this))
+        listenerRegistration = userDocument.addSnapshotListener(SessionCheckListener<Any>(this))
     }
 
     // Runs only after the device document write finishes, so tabs and the home fragment appear
     // after it.
     private fun startInit() {
 
-        viewModel.sessionLiveData.observe(this, SessionResetObserver(this))
+        viewModel.sessionLiveData.observe(this, SessionResetObserver<Any>(this))
 
         BACUComunicationsActivity().register(this)
 
@@ -239,7 +240,7 @@ class BAHomeActivity : BACUBaseActivity(), BACUListenerActivity.BAListennerActio
             ) as String
         ).get()
 
-        userDataFirestore.addOnSuccessListener(SessionUpdater(this))
+        userDataFirestore.addOnSuccessListener(SessionUpdater<DocumentSnapshot>(this))
 
 
 
@@ -305,6 +306,6 @@ class BAHomeActivity : BACUBaseActivity(), BACUListenerActivity.BAListennerActio
     }
 
     // A no-op default lets onDestroy call remove() even when listening never started.
-    private var listenerRegistration: ListenerRegistration = ListenerRegistration { }
+    var listenerRegistration: ListenerRegistration = ListenerRegistration { }
 
 }

@@ -124,8 +124,8 @@ class BASplashActivity : BACUBaseActivity(), BACUListenerActivity.BAListennerAct
                     rootDialog = BACUDialogGeneric(
                         BACUTypeDialogGeneric.ERROR_DIALOG,
                         customView = BACUCustomViewModel(
-                            customViewId = R.layout.ba_root_detected_dialog,
-                            customViewInitializer = { view ->
+                            layout = R.layout.ba_root_detected_dialog,
+                            bacuCustomViewCallback = { view ->
                                 BaseDetectedDialogBinding.bind(view).acceptButton.setOnClickListener {
                                     finish()
                                 }
@@ -141,8 +141,8 @@ class BASplashActivity : BACUBaseActivity(), BACUListenerActivity.BAListennerAct
                 rootDialog = BACUDialogGeneric(
                     BACUTypeDialogGeneric.ERROR_DIALOG,
                     customView = BACUCustomViewModel(
-                        customViewId = R.layout.ba_root_detected_dialog,
-                        customViewInitializer = { view ->
+                        layout = R.layout.ba_root_detected_dialog,
+                        bacuCustomViewCallback = { view ->
                             val dialogDetectedDialogBinding = BaseDetectedDialogBinding.bind(view)
                             dialogDetectedDialogBinding.acceptButton.setOnClickListener {
                                 finish()
@@ -332,34 +332,34 @@ class BASplashActivity : BACUBaseActivity(), BACUListenerActivity.BAListennerAct
             saveData("NOT_UPDATE", false)
             saveData("DATA_REFRESH", "0")
 
-            data.basicAuth.also { basicAuthData ->
-                saveData(PrefKey.BASIC_U.name, basicAuthData.app.basicUser)
-                saveData(PrefKey.BASIC_P.name, basicAuthData.app.basicPassword)
-                saveData(PrefKey.ZOOM_USER.name, basicAuthData.zoom.zoomUser)
-                saveData(PrefKey.ZOOM_PASS.name, basicAuthData.zoom.zoomPassword)
+            data.BasicAuth.also { basicAuthData ->
+                saveData(PrefKey.BASIC_U.name, basicAuthData.App.BasicUser)
+                saveData(PrefKey.BASIC_P.name, basicAuthData.App.BasicPassword)
+                saveData(PrefKey.ZOOM_USER.name, basicAuthData.Zoom.ZoomUser)
+                saveData(PrefKey.ZOOM_PASS.name, basicAuthData.Zoom.ZoomPassword)
             }
 
-            data.encrypt.also { encrypt ->
-                encrypt.apiKey
+            data.Encrypt.also { encrypt ->
+                encrypt.ApiKey
                 saveData(
                     PrefKey.PUBLIC_FACEMAP_ENCRYPTION_KEY.name,
-                    encrypt.publicFaceMapEncryptionKey
+                    encrypt.PublicFaceMapEncryptionKey
                 )
-                saveData(PrefKey.PRIVATE_KEY_RSA.name, encrypt.privateKeyRSA)
-                saveData(PrefKey.PUBLIC_KEY_RSA.name, encrypt.publicKeyRSA)
+                saveData(PrefKey.PRIVATE_KEY_RSA.name, encrypt.PrivateKeyRSA)
+                saveData(PrefKey.PUBLIC_KEY_RSA.name, encrypt.PublicKeyRSA)
             }
 
-            data.environment.also { environment ->
-                saveData(PrefKey.ZOOM_SERVER_BASE_URL.name, environment.zoomServerBaseURL)
-                saveData(PrefKey.BASE_URL.name, environment.baseUrl)
-                saveData(PrefKey.BASE_URL_OPC.name, environment.baseUrlDispatcher)
-                saveData(PrefKey.ZOOM_JALVOLIA_GET_TOKEN.name, environment.zoomJalvoliaGetToken)
+            data.Environment.also { environment ->
+                saveData(PrefKey.ZOOM_SERVER_BASE_URL.name, environment.ZoomServerBaseURL)
+                saveData(PrefKey.BASE_URL.name, environment.BaseUrl)
+                saveData(PrefKey.BASE_URL_OPC.name, environment.BaseUrlDispatcher)
+                saveData(PrefKey.ZOOM_JALVOLIA_GET_TOKEN.name, environment.ZoomJalvoliaGetToken)
             }
 
-            data.licenseKeys.also { licenseKeys ->
+            data.LicenseKeys.also { licenseKeys ->
                 saveData(
                     PrefKey.ZOOM_LICENSE_KEY_IDENTIFIER.name,
-                    licenseKeys.zoom.zoomLicenseKeyIdentifier
+                    licenseKeys.Zoom.ZoomLicenseKeyIdentifier
                 )
             }
 

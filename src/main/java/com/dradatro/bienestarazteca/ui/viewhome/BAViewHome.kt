@@ -18,7 +18,11 @@ import app.config.Result2
 import app.config.flow.AnalyticsParam
 import app.config.flow.FlowModule
 import app.home.adapter.CardAdapter
-import app.core.home.databinding.BaFragmentHomeMainBinding
+import app.viewhome.callbacks.loadAdvertising
+import app.ui.checkout.dialog.ItemViewBinder
+import com.dradatro.bienestarazteca.common.BATypeOfAdapter
+import com.dradatro.bienestarazteca.constant.BAConstants
+import app.databinding.SwipeRefreshBinding as BaFragmentHomeMainBinding
 import app.home.ui.HomeAction
 import app.home.presenter.balance.HomePresenter
 import com.dradatro.bacommonutils.application.BACUAppInit
@@ -29,6 +33,7 @@ import com.dradatro.bienestarazteca.data.model.publicity.BAPublicityModel
 import com.google.firebase.analytics.FirebaseAnalytics
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -37,7 +42,7 @@ class BAViewHome(
     actionsHandler: (HomeAction, Any?) -> Unit,
     private val context: Context
 ) :
-    BaseBindingController<BaFragmentHomeMainBinding, HomeAction>(actionHandler = actionsHandler),
+    BaseBindingController<BaFragmentHomeMainBinding, HomeAction>(actionsHandler),
     LifecycleObserver, BACUFirebaseRemoteConfig {
 
     lateinit var presenter: HomePresenter
@@ -56,9 +61,22 @@ class BAViewHome(
         // The presenter's scope belongs to the owner's lifecycle, so its coroutines are cancelled
         // when the owner is destroyed.
         presenter = HomePresenter(lifecycleOwner.lifecycle.coroutineScope)
+        adapterPublicity = CardAdapter(null, mBAPublicityItems, null, R.layout.ba_cardview_publicity, BATypeOfAdapter.PUBLICITY_HOME)
         initObservers()
+        presenter.getName()
+        presenter.getAccount()
+        presenter.getGreetings()
+        presenter.fetchBannerPublicity(lifecycleOwner, context)
+        GlobalScope.launch { loadAdvertising() }
 
         with(mBinding) {
+            // The visible options fill the slots in the order one, three, two, four
+            val optionsHome = BAConstants.OPTIONS_HOME.filter { it.visibleHome }
+            ItemViewBinder.bindItem(itemOptionOne.linearLayout, optionsHome[0], itemMenuClickListener)
+            ItemViewBinder.bindItem(itemOptionThree.linearLayout, optionsHome[1], itemMenuClickListener)
+            ItemViewBinder.bindItem(itemOptionTwo.linearLayout, optionsHome[2], itemMenuClickListener)
+            ItemViewBinder.bindItem(itemOptionFour.linearLayout, optionsHome[3], itemMenuClickListener)
+
             // The menu button is shown only when the remote flag is true.
             getRemoteConfigBool("ENABLE_DIGITAL_CARD", context) {
                 btnPopMenu.isVisible = it
@@ -154,7 +172,7 @@ class BAViewHome(
             // Stops a multi-touch gesture from being split across several cards at once.
             mBinding.recyclerViewPublicity.setMotionEventSplittingEnabled(false)
             mBinding.recyclerViewPublicity.adapter = adapterPublicity
-            adapterPublicity.itemClickListener = publicityClickListener!!
+            adapterPublicity.mOnclickListenerItemAdapter = publicityClickListener!!
         }
 
         presenter.notificationCountLiveData.observe(lifecycleOwner){
@@ -180,7 +198,7 @@ class BAViewHome(
 
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     fun onDestroy(){
-        presenter.connectionServices?.disconnectDevice(HomePresenter.ConnectionStatusResponse)
+        presenter.stopairbazRadar()
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)

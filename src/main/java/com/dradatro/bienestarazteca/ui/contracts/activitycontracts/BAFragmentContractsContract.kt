@@ -13,7 +13,7 @@ interface BAFragmentContractsContract {
         fun showErrorMessage(message : String)
         fun hideErrorMessage()
         fun showDialogSuccess(message : String)
-        fun showLottieLoad(show: Boolean, message: String)
+        fun showLottieLoad(show: Boolean, message: String?)
         fun finishSession()
         fun showErrorUser()
         fun enableBackButton()

@@ -1,9 +1,8 @@
 package com.dradatro.bienestarazteca.ui.home.usecase
 
 import android.content.Context
-import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.LifecycleOwner
-import com.dradatro.bacommonutils.common.BACUDataState
+import app.config.Result2
 import com.dradatro.bienestarazteca.data.domain.response.fragmenthome.BADataOutput
 import com.dradatro.bienestarazteca.data.domain.response.fragmenthome.BAValidaMTCNOutput
 import com.dradatro.bienestarazteca.data.domain.response.fragmentnotifications.BANotificationsOutput
@@ -23,8 +22,7 @@ class BAHomeContract {
         fun getGreetings()
         fun getName()
         fun getAccount()
-        fun getMiDebito()
-        fun initAirbazRadar(context: Context, requireActivity: FragmentActivity)
+        fun initAirbazRadar(list: List<Double>, context: Context)
         fun configureRemoteIp()
         fun stopairbazRadar()
     }
@@ -35,12 +33,11 @@ class BAHomeContract {
      */
     interface BAHomeModel {
         suspend fun fetchBannerPublicity(context: Context)
-        suspend fun fetchBalance(): Flow<BACUDataState<BADataOutput>>
-        suspend fun fetchNotifications(): Flow<BACUDataState<BANotificationsOutput>>
+        suspend fun fetchBalance(): Flow<Result2<BADataOutput>>
+        suspend fun fetchNotifications(): Flow<Result2<BANotificationsOutput>>
         suspend fun getGreetings(): Flow<String>
         suspend fun getName(): Flow<String>
         suspend fun getAccount(): Flow<String>
-        suspend fun validateMTCN(references: String): Flow<BACUDataState<BAValidaMTCNOutput>>
-        suspend fun getMiDebito(): Flow<BACUDataState<*>>
+        suspend fun validateMTCN(mtcn: String): Flow<Result2<BAValidaMTCNOutput>>
     }
 }
