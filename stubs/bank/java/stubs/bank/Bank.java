@@ -89,6 +89,14 @@ public final class Bank {
         public List<Statement> estadosEnviados = new ArrayList<>();
         /** The disputes DEX0053 and BAZV10109 filed. */
         public List<Dispute> aclaraciones = new ArrayList<>();
+        /** Transfer part: the frequent recipients (BAZV10131-33). */
+        public List<Frequent> frecuentes = new ArrayList<>();
+    }
+
+    /** A frequent recipient: an account (or CLABE, or phone) and the alias the user gave it. */
+    public static final class Frequent {
+        public String cuenta;
+        public String alias;
     }
 
     /** One answered security question: the question's id in preguntasSeguridad and the user's answer. */

@@ -10,16 +10,15 @@ import retrofit2.Callback
 import sdk.air.core.model.AuthResponse
 
 /**
- * The radar server's REST side, on the host of [environment] (its socket address, https for wss):
+ * The radar server's REST side, at [environment]'s apiUrl:
  * "token" hands out the bearer token (kept by BASASharedPref while it lasts), "devices/v3" registers
  * this device with its connection data and position and answers with the users near it.
  */
 class DevicesInteractor(private val environment: Environment) {
 
     init {
-        val restUrl = environment.url.replaceFirst("ws", "http").trimEnd('/') + "/"
-        if (ApiClient.baseUrl != restUrl) {
-            ApiClient.baseUrl = restUrl
+        if (ApiClient.baseUrl != environment.apiUrl) {
+            ApiClient.baseUrl = environment.apiUrl
             ApiClient.service = null
         }
     }

@@ -1,0 +1,226 @@
+package com.dradatro.batransferbazmodule
+
+import android.Manifest
+import android.app.Activity
+import android.app.Application
+import android.content.ContentProvider
+import android.content.ContentValues
+import android.content.Intent
+import android.database.Cursor
+import android.net.Uri
+import android.provider.MediaStore
+import java.io.ByteArrayOutputStream
+import android.location.Location
+import android.location.LocationManager
+import android.os.Looper
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.MergedDataBinderMapper
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import app.config.PrefKey
+import backend.BankBackend
+import com.dradatro.bacommonutils.application.BACUAppInit
+import com.dradatro.bacommonutils.common.Singleton
+import com.dradatro.bacommonutils.token.ui.BACUTokenConfirmActivity
+import com.dradatro.bacommonutils.utils.toast.BACUNumberUtils
+import com.dradatro.batransferbazmodule.sendto.ui.BATraBAZSEndToFragment
+import com.dradatro.batransferbazmodule.voucher.ui.BATransferBAZVoucherFragment
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.karumi.dexter.DexterActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.util.ReflectionHelpers
+import stubs.bank.Bank
+import stubs.bank.BankServiceStandIn
+import java.time.Duration
+
+/** The transfer jobs (issue 18), from the router's call for id 30, against the bank stand-in. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class TransferJobsTest {
+
+    private val app: Application get() = RuntimeEnvironment.getApplication()
+    private lateinit var standIn: BankServiceStandIn
+    private lateinit var maria: Bank.User
+    private lateinit var jose: Bank.User
+
+    @Before
+    fun setUp() {
+        BankBackend.signIn(app, "MARIALOPEZ", "Clave1234")
+        standIn = BankBackend.start(app)
+        maria = standIn.bank().userByLogin("MARIALOPEZ")
+        jose = standIn.bank().userByLogin("JOSEHR")
+        // What the app's start hands every module (BACUAppInit.initSingleton): the Remote Config client.
+        Singleton.instance.firebaseRemoteConfig = FirebaseRemoteConfig.getInstance()
+        // The app's own binder mapper, which collects the modules' mappers, is not built yet: the modules' mappers are
+        // joined here as it joins them.
+        ReflectionHelpers.getStaticField<MergedDataBinderMapper>(DataBindingUtil::class.java, "sMapper").apply {
+            addMapper(com.dradatro.batransferbazmodule.DataBinderMapperImpl())
+            addMapper(com.dradatro.bacommonutils.DataBinderMapperImpl())
+            addMapper(com.dradatro.basaair.DataBinderMapperImpl())
+        }
+        // The device: location allowed and a fix from the network provider.
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        val locations = shadowOf(app.getSystemService(LocationManager::class.java))
+        for (provider in listOf(LocationManager.GPS_PROVIDER, LocationManager.NETWORK_PROVIDER)) {
+            locations.setProviderEnabled(provider, true)
+            locations.setLastKnownLocation(provider, Location(provider).also { it.latitude = 19.4326; it.longitude = -99.1332 })
+        }
+    }
+
+    /** Runs the main looper (and its clock) until the condition holds; the requests answer on other threads. */
+    private fun runUntil(what: String, condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 15_000
+        while (!condition()) {
+            check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            Thread.sleep(5)
+        }
+    }
+
+    /** The activity an expose call started, built with the intent it sent; Dexter's permission screen is run as well. */
+    private fun <T : Activity> started(type: Class<T>): T {
+        val intent = shadowOf(app).nextStartedActivity
+        assertEquals(type.name, intent.component!!.className)
+        val activity = Robolectric.buildActivity(type, intent).setup().get()
+        runDexter()
+        return activity
+    }
+
+    /** Dexter asks for a permission through its own transparent screen, which the system would start. */
+    private fun runDexter() {
+        shadowOf(Looper.getMainLooper()).idle()
+        val next = shadowOf(app).peekNextStartedActivity() ?: return
+        if (next.component?.className == DexterActivity::class.java.name) {
+            shadowOf(app).nextStartedActivity
+            Robolectric.buildActivity(DexterActivity::class.java, next).setup()
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+    }
+
+    /** Lets the screen's own pauses (the amount check waits 100 ms) and the posted answers run. */
+    private fun settle() {
+        repeat(10) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            Thread.sleep(5)
+        }
+    }
+
+    private fun FragmentActivity.top(): androidx.fragment.app.Fragment? =
+        supportFragmentManager.fragments.lastOrNull { it.id == R.id.main_container && it.isVisible }
+
+    private fun FragmentActivity.view(id: Int): View = top()!!.requireView().findViewById(id)
+
+    private fun FragmentActivity.click(id: Int) {
+        view(id).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private fun FragmentActivity.type(id: Int, text: String) {
+        (view(id) as EditText).setText(text)
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** The transfer opened from the router (id 30 without data), on its send-to screen with the frequents loaded. */
+    private fun openTransfer(): BATransferBAZMainActivity {
+        BATransfer.expose(app)
+        val activity = started(BATransferBAZMainActivity::class.java)
+        runUntil("the send-to screen") { activity.top() is BATraBAZSEndToFragment }
+        val list = activity.view(R.id.recycler) as RecyclerView
+        runUntil("the frequents") { list.adapter != null }
+        return activity
+    }
+
+    /** The token confirm the summary opened: the user types their token; the result goes back to the transfer. */
+    private fun confirmToken(transfer: BATransferBAZMainActivity, token: String) {
+        val request = shadowOf(transfer).nextStartedActivityForResult
+        assertEquals(BACUTokenConfirmActivity::class.java.name, request.intent.component!!.className)
+        val screen = Robolectric.buildActivity(BACUTokenConfirmActivity::class.java, request.intent).setup().get()
+        val digits = listOf(R.id.et_num_1, R.id.et_num_2, R.id.et_num_3, R.id.et_num_4, R.id.et_num_5, R.id.et_num_6)
+            .map { screen.findViewById<EditText>(it) }
+        runUntil("the token fields") { shadowOf(digits.last()).watchers.isNotEmpty() }
+        digits.forEachIndexed { i, field -> field.setText(token[i].toString()) }
+        runUntil("the token check") { screen.isFinishing }
+        shadowOf(transfer).receiveResult(request.intent, shadowOf(screen).resultCode, shadowOf(screen).resultIntent)
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    @Test
+    fun aTransferToANewAccountMovesTheMoneyAndGivesAVoucherWithFolioAndReference() {
+        val transfer = openTransfer()
+
+        transfer.click(R.id.extended_fab)
+        transfer.type(R.id.edt_account, jose.cuenta)
+        transfer.click(R.id.btn_continue)
+        runUntil("the all-ready screen") { transfer.top()?.view?.findViewById<View>(R.id.switch_save) != null }
+        assertEquals("Jose H*** R***", (transfer.view(R.id.tv_name) as TextView).text.toString().trim())
+        transfer.type(R.id.edt_alias, "Jose")
+        transfer.click(R.id.btn_continue)
+
+        transfer.type(R.id.et_money, "150")
+        settle()
+        transfer.click(R.id.btn_continue)
+        runUntil("the summary") { transfer.top()?.view?.findViewById<RecyclerView>(R.id.recycler)?.adapter?.itemCount == 4 }
+        val summary = transfer.view(R.id.recycler) as RecyclerView
+        summary.measure(0, 0)
+        summary.layout(0, 0, 1000, 2000)
+        summary.findViewHolderForAdapterPosition(3)!!.itemView.findViewById<View>(R.id.btn_continue).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        confirmToken(transfer, maria.token)
+        runUntil("the voucher") { (transfer.top() as? BATransferBAZVoucherFragment)?.view?.visibility == View.VISIBLE }
+
+        assertEquals("2350.00", maria.saldo)
+        assertEquals("1090.00", jose.saldo)
+        assertEquals("-150.00", maria.movimientos.last().monto)
+        assertEquals("150.00", jose.movimientos.last().monto)
+        val folio = (transfer.view(R.id.tv_folio) as TextView).text.toString()
+        assertEquals(maria.cuenta.takeLast(4) + "%06d".format(maria.movimientos.size), folio)
+        assertEquals(transfer.getString(R.string.batra_reference, folio), (transfer.view(R.id.tv_refernce) as TextView).text)
+        runUntil("the frequent saved") { maria.frecuentes.any { it.cuenta == jose.cuenta && it.alias == "Jose" } }
+
+        // The voucher is shared as an image, kept in the device's picture store first.
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        val pictures = Robolectric.setupContentProvider(PictureStore::class.java, MediaStore.AUTHORITY)
+        val picture = ByteArrayOutputStream()
+        shadowOf(app.contentResolver).registerOutputStream(PictureStore.SAVED, picture)
+        transfer.click(R.id.btn_share)
+        runDexter()
+        val share = shadowOf(app).nextStartedActivity
+        assertEquals(Intent.ACTION_CHOOSER, share.action)
+        val sent = share.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals("image/jpeg", sent.type)
+        assertEquals(PictureStore.SAVED, sent.getParcelableExtra<Uri>(Intent.EXTRA_STREAM))
+        assertEquals(listOf(PictureStore.SAVED), pictures.inserted)
+        assertTrue(picture.size() > 0)
+    }
+
+    /** The device's picture store (MediaStore), as far as one saved picture needs it; its bytes go to a registered stream. */
+    class PictureStore : ContentProvider() {
+        val inserted = mutableListOf<Uri>()
+        override fun onCreate() = true
+        override fun insert(uri: Uri, values: ContentValues?): Uri = SAVED.also { inserted.add(it) }
+        override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<out String>?) = 1
+        override fun delete(uri: Uri, selection: String?, args: Array<out String>?) = 0
+        override fun query(uri: Uri, p: Array<out String>?, s: String?, a: Array<out String>?, o: String?): Cursor? = null
+        override fun getType(uri: Uri): String = "image/jpeg"
+
+        companion object {
+            val SAVED: Uri = Uri.withAppendedPath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "1")
+        }
+    }
+}
