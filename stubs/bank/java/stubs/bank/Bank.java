@@ -94,6 +94,8 @@ public final class Bank {
         public List<Notification> notificaciones = new ArrayList<>();
         public List<String> referenciasMtcn = new ArrayList<>();
         public List<ContractAcceptance> contratosAceptados = new ArrayList<>();
+        /** Transfer part: the frequent recipients (BAZV10131-33). */
+        public List<Frequent> frecuentes = new ArrayList<>();
     }
 
     /** A message to the client: type 1 a benefit to release (asunto holds the amount), 2 and 3 contracts to accept. */
@@ -109,6 +111,12 @@ public final class Bank {
         public String idNotificacion;
         public String latitud;
         public String longitud;
+    }
+
+    /** A frequent recipient: an account (or CLABE, or phone) and the alias the user gave it. */
+    public static final class Frequent {
+        public String cuenta;
+        public String alias;
     }
 
     /** One answered security question: the question's id in preguntasSeguridad and the user's answer. */
