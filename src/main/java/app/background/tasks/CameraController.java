@@ -76,7 +76,7 @@ public class CameraController extends CaptureHost {
         this.frameCallback = new ap.B() {
             @Override
             public final void Ι(byte[] frameData, Size frameSize) {
-                p_2 receiver = CameraController.this.frameReceiverRef.get();
+                p_2 receiver = CameraController.this.sessionRef.get();
                 if (receiver != null && receiver.d()) {
                     int width = frameSize.getWidth();
                     int height = frameSize.getHeight();

@@ -20,7 +20,7 @@ public class CaptureCache {
      * Keeps the application context rather than the one passed in, so the request state holds no
      * activity.
      */
-    public static final class RequestParams extends TrustedSession.RequestState {
+    public static final class RequestParams extends TrustedSession.BaseTask {
         public final SdkConfigPayload source;
         public final Context appContext;
 
@@ -60,7 +60,7 @@ public class CaptureCache {
                     try {
                         // The key is an HMAC of the file name under the cached key. It matches
                         // what the write task derived for the same name.
-                        byte[] decrypted = FileLoader.readFileDecrypted(file, Digests.hmacBytes(EncryptedConfig.getCachedKey(appContext), "Cached file secret for ".concat(String.valueOf(file.getName()))));
+                        byte[] decrypted = FileLoader.readFileDecrypted(file, Digests.hmacBytes(EncryptedConfig.deviceKey(appContext), "Cached file secret for ".concat(String.valueOf(file.getName()))));
                         configPayload = SdkConfigPayload.fromBytes(decrypted);
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -99,7 +99,7 @@ public class CaptureCache {
             File file = new File(appContext.getCacheDir(), concat);
             try {
                 byte[] bytes = this.source.toBytes();
-                byte[] hmacBytes =  Digests.hmacBytes(EncryptedConfig.getCachedKey(appContext), "Cached file secret for ".concat(String.valueOf(concat)));
+                byte[] hmacBytes =  Digests.hmacBytes(EncryptedConfig.deviceKey(appContext), "Cached file secret for ".concat(String.valueOf(concat)));
                 AesCipher cipher = new AesCipher(hmacBytes);
                 byte[] encrypted = cipher.encrypt(bytes);
 

@@ -326,7 +326,7 @@ public abstract class CaptureHost implements ZoomEncryptStrings {
     public final void attachSession(com.jalvolia.zoom.sdk.p_2 session) {
         this.sessionRef = new WeakReference(session);
 
-        if (LicenseStatusChecker.defaultInstance.initialized != false) {
+        if (LicenseStatusChecker.initialized != false) {
             int tmp = counterA + 85;
             counterB = tmp % 128;
 

@@ -2,7 +2,7 @@ package app.background.tasks;
 
 public final class CompletionRunnable implements Runnable {
 
-  public CompletionCallbacks.CompletionListener listener;
+  public LicenseStatusChecker.CompletionListener listener;
   public boolean success;
 
   /**
@@ -10,7 +10,7 @@ public final class CompletionRunnable implements Runnable {
    * non-null.
    */
   public CompletionRunnable(
-      final CompletionCallbacks.CompletionListener listener,
+      final LicenseStatusChecker.CompletionListener listener,
       final boolean success
   ) {
     this.listener = listener;

@@ -1,44 +1,45 @@
 package app.background.tasks;
 
-import app.progress.indicator.HttpResult;
-import com.jalvolia.zoom.sdk.libs.cw;
-
 import java.io.IOException;
 
-public final class HttpResponseHandler implements cw {
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
+
+public final class HttpResponseHandler implements Callback {
 
   /**
-   * Must be an UploadTasks.RequestParams, or the casts below throw ClassCastException.
+   * Must be a CaptureCache.RequestParams, or the casts below throw ClassCastException.
    */
-  public TrustedSession.RequestState state;
+  public TrustedSession.BaseTask state;
 
-  public HttpResponseHandler(final TrustedSession.RequestState state) {
+  public HttpResponseHandler(final TrustedSession.BaseTask state) {
     this.state = state;
   }
 
   @Override
-  public final void ǃ(final HttpResult response) throws IOException {
-    // Only 2xx codes, 200 to 299, advance decodeIndex and start CacheLoadTask; any other code
-    // starts SaveTask for the source.
-    if(response.code >= 200 && response.code < 300) {
+  public final void onResponse(final Call call, final Response response) throws IOException {
+    // Only 2xx codes, 200 to 299, advance decodeIndex and start CacheReadTask; any other code
+    // starts CacheWriteTask for the source.
+    if(response.code() >= 200 && response.code() < 300) {
       TrustedSession.decodeIndex += 1;
-      new UploadTasks.CacheLoadTask(((UploadTasks.RequestParams)state).appContext).execute(new Void[0]);
+      new CaptureCache.CacheReadTask(((CaptureCache.RequestParams)state).appContext).execute(new Void[0]);
     } else {
-      new UploadTasks.SaveTask(
-          ((UploadTasks.RequestParams)state).appContext,
-          ((UploadTasks.RequestParams)state).source
+      new CaptureCache.CacheWriteTask(
+          ((CaptureCache.RequestParams)state).appContext,
+          ((CaptureCache.RequestParams)state).source
       ).execute(new Void[0]);
     }
   }
 
   /**
-   * Starts the same SaveTask as a non-2xx response.
+   * Starts the same CacheWriteTask as a non-2xx response.
    */
   @Override
-  public final void Ι() {
-    new UploadTasks.SaveTask(
-        ((UploadTasks.RequestParams)state).appContext,
-        ((UploadTasks.RequestParams)state).source
+  public final void onFailure(final Call call, final IOException e) {
+    new CaptureCache.CacheWriteTask(
+        ((CaptureCache.RequestParams)state).appContext,
+        ((CaptureCache.RequestParams)state).source
     ).execute(new Void[0]);
   }
 }

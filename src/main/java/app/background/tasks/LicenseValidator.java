@@ -8,9 +8,10 @@ import androidx.annotation.NonNull;
 
 /**
  * Holds the license validation state and the device support check, and requests revalidation
- * through {@link TrustedSession} while in the grace period.
+ * through {@link TrustedSession} while in the grace period. An instance validates the license the
+ * app was given for its device key identifier and tells its listener whether it is validated.
  */
-public final class LicenseValidator {
+public final class LicenseValidator implements Runnable {
 
     /**
      * Starts as NEVER_VALIDATED, which getStatus reports as NEVER_INITIALIZED. Only
@@ -28,6 +29,42 @@ public final class LicenseValidator {
     public static Resolution licenseLevel = Resolution.HEIGHT_640;
     public static String licenseKey;
     public static String licenseSignature;
+    public static String userId;
+
+    public final Context context;
+    public final String license;
+    public final String deviceKeyIdentifier;
+    public final LicenseStatusChecker.CompletionListener listener;
+
+    public LicenseValidator(@NonNull Context context, String license, String deviceKeyIdentifier,
+                            @NonNull LicenseStatusChecker.CompletionListener listener) {
+        this.context = context.getApplicationContext();
+        this.license = license;
+        this.deviceKeyIdentifier = deviceKeyIdentifier;
+        this.listener = listener;
+    }
+
+    /**
+     * Keeps the license and asks the license server through {@link TrustedSession}; the listener
+     * hears true only once the server's answer has made the status VALIDATED. A session that
+     * cannot be set up counts as not validated.
+     */
+    @Override
+    public final void run() {
+        LicenseValidator.licenseKey = deviceKeyIdentifier;
+        LicenseValidator.licenseSignature = license;
+        final LicenseStatusChecker.CompletionListener done = listener;
+        try {
+            TrustedSession.getInstance(context).requestValidation(context, new TrustedSession.Listener() {
+                @Override
+                public void onResult(TrustedSession.ValidationResult result) {
+                    done.onCompletion(LicenseValidator.validationStatus == ValidationStatus.VALIDATED);
+                }
+            });
+        } catch (Throwable t) {
+            done.onCompletion(false);
+        }
+    }
 
     /**
      * Determines whether the current device is supported: an ARM device with a front camera,

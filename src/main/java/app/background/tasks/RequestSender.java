@@ -3,21 +3,22 @@ package app.background.tasks;
 import android.content.Context;
 import android.os.Build;
 
-import app.background.tasks.http.HttpUrl;
-import app.background.tasks.http.HttpUtil;
+import okhttp3.HttpUrl;
+import okhttp3.internal.Util;
 import com.google.gson.Gson;
-import app.background.tasks.http.JsonNullValue;
-import app.background.tasks.http.MediaType;
-import app.background.tasks.http.NameMapping;
-import app.background.tasks.http.Request;
-import app.background.tasks.http.RequestBody;
-import app.background.tasks.http.SerializerConfig;
-import app.background.tasks.http.Strategy;
+import com.google.gson.JsonNull;
+import okhttp3.MediaType;
+import com.google.gson.FieldNamingPolicy;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import com.google.gson.internal.Excluder;
+import com.google.gson.LongSerializationPolicy;
 import app.util.AppHelpers;
 
 import com.jalvolia.zoom.sdk.ZoomEncryptStrings;
 
 import java.nio.charset.Charset;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
@@ -49,9 +50,9 @@ public final class RequestSender implements ZoomEncryptStrings {
 
     // Serializes the payload as JSON and wraps it in a signed POST request
     public static Request buildPostRequest(Context context, String url, Object payload) throws RequestBuildException {
-        SerializerConfig excluder = SerializerConfig.DEFAULT;
-        Strategy longPolicy = Strategy.DEFAULT;
-        NameMapping naming = NameMapping.IDENTITY;
+        Excluder excluder = Excluder.DEFAULT;
+        LongSerializationPolicy longPolicy = LongSerializationPolicy.DEFAULT;
+        FieldNamingPolicy naming = FieldNamingPolicy.IDENTITY;
         HashMap map = new HashMap<>();
         ArrayList factories = new ArrayList<>();
         ArrayList hierarchyFactories = new ArrayList<>();
@@ -63,24 +64,24 @@ public final class RequestSender implements ZoomEncryptStrings {
         ArrayList hierarchyCopy = new ArrayList<>(hierarchyFactories);
         Collections.reverse(hierarchyCopy);
         allFactories.addAll(hierarchyCopy);
-        Gson gateway = new Gson(excluder, naming, map, false, longPolicy, allFactories);
+        Gson gateway = new Gson();
         String json;
         if (payload == null) {
             int step = RequestSender.values + 91;
             RequestSender.state = step % 128;
             int parity = step % 2;
-            json = gateway.elementToJson(JsonNullValue.INSTANCE);
+            json = gateway.toJson(JsonNull.INSTANCE);
         } else {
             json = gateway.toJson(payload, payload.getClass());
         }
         MediaType type = RequestSender.mediaType;
-        Charset charset = HttpUtil.UTF_8;
+        Charset charset = StandardCharsets.UTF_8;
         if ((type != null ? 80 : 48) != 48) {
             Objects.requireNonNull(type);
             try {
-                String charsetName = type.charset;
-                if (charsetName != null) {
-                    charset = Charset.forName(charsetName);
+                Charset typeCharset = type.charset();
+                if (typeCharset != null) {
+                    charset = typeCharset;
                 } else {
                     charset = null;
                 }
@@ -88,14 +89,14 @@ public final class RequestSender implements ZoomEncryptStrings {
                 charset = null;
             }
             if (charset == null) {
-                charset = HttpUtil.UTF_8;
+                charset = StandardCharsets.UTF_8;
                 type = MediaType.parse(new StringBuilder().append(type).append("; charset=utf-8").toString());
             }
         }
         byte[] bytes = json.getBytes(charset);
         int length = bytes.length;
-        HttpUtil.checkBounds(bytes.length, length);
-        RequestBody.Bytes body = new RequestBody.Bytes(type, length, bytes);
+        Util.checkOffsetAndCount(bytes.length, 0, length);
+        RequestBody body = RequestBody.create(type, bytes, 0, length);
         Request.Builder builder = newRequestBuilder(context, url, Boolean.TRUE);
         builder.method("POST", body);
         Request request = builder.build();
@@ -119,11 +120,7 @@ public final class RequestSender implements ZoomEncryptStrings {
         } else if (url.regionMatches(true, 0, "", 0, 4)) {
             url = new StringBuilder("https:").append(url.substring(4)).toString();
         }
-        HttpUrl.Builder urlBuilder = new HttpUrl.Builder();
-        HttpUrl parsedUrl = null;
-        if (urlBuilder.parse(null, url) == HttpUrl.Builder.ParseResult.SUCCESS) {
-            parsedUrl = urlBuilder.build();
-        }
+        HttpUrl parsedUrl = HttpUrl.parse(url);
         if (parsedUrl == null) {
             throw new IllegalArgumentException("unexpected url: ".concat(url));
         }
@@ -131,17 +128,16 @@ public final class RequestSender implements ZoomEncryptStrings {
         builder.header(decrypt(11, 0, '\u8ac5').intern(), ClientInfo.version);
         String infoHeaderName = decrypt(10, 11, '\uf22e').intern();
         String version = ClientInfo.version;
-        String separator = TrustedSession.decrypt('\0', 59, 1).intern();
+        String separator = TrustedSession.decryptString('\0', 59, 1).intern();
         Locale locale = Locale.getDefault();
         StringBuilder info = new StringBuilder();
-        info.append(TrustedSession.decrypt('\0', 35, 24).intern());
-        AppHelpers.appendAll(info, TrustedSession.packageName, separator, version, separator);
+        info.append(TrustedSession.decryptString('\0', 35, 24).intern());
+        AppHelpers.appendFour(info, TrustedSession.packageName, separator, version, separator);
         StringBuilder infoTail = info.append(TrustedSession.deviceId).append(separator).append(Build.MODEL).append(separator);
-        Mode mode = Defaults.mode;
         String infoValue = infoTail.append("8.10.0").append(separator).append(locale.toString()).append(separator)
                 .append(locale.getLanguage()).append(separator).append(com.jalvolia.zoom.sdk.p_2.q).toString();
-        int step = TrustedSession.flowCounter + 63;
-        TrustedSession.flowState = step % 128;
+        int step = TrustedSession.cycleCount + 63;
+        TrustedSession.cycleStep = step % 128;
         int parity = step % 2;
         builder.header(infoHeaderName, infoValue);
         builder.header(decrypt(15, 21, '\0').intern(), decrypt(32, 36, '\u3366').intern());
@@ -165,11 +161,11 @@ public final class RequestSender implements ZoomEncryptStrings {
             int afterParity = after % 2;
         }
         if (signed) {
-            if (TrustedSession.sessionToken == null) {
+            if (TrustedSession.serverToken == null) {
                 throw new RequestBuildException(decrypt(22, 127, '\0').intern());
             }
             try {
-                String signature = Digests.hash(new StringBuilder().append(decrypt(32, 36, '\u3366').intern()).append(TrustedSession.sessionToken).toString())
+                String signature = Digests.sha256Hex(new StringBuilder().append(decrypt(32, 36, '\u3366').intern()).append(TrustedSession.serverToken).toString())
                         .toLowerCase();
                 builder.header(decrypt(13, 149, '\uadfd').intern(), signature);
             } catch (Exception e) {

@@ -5,24 +5,26 @@ import android.os.AsyncTask;
 
 import androidx.annotation.NonNull;
 
-import com.jalvolia.zoom.sdk.libs.cw;
-import com.jalvolia.zoom.sdk.libs.gc;
-
 import java.io.IOException;
 import java.nio.charset.Charset;
+import java.nio.charset.StandardCharsets;
 
-import app.progress.indicator.HttpResult;
-import app.background.tasks.libs.HttpUtil;
 import com.google.gson.Gson;
-import app.background.tasks.libs.MediaType;
 import com.google.gson.internal.Primitives;
-import app.background.tasks.ResponseBody;
+
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.MediaType;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+import okhttp3.internal.Util;
+import okio.BufferedSource;
 
 /**
  * Parses the validation response, applies the returned config
  * and reports the result to the listener on a background thread.
  */
-public final class ResponseHandler implements cw {
+public final class ResponseHandler implements Callback {
 
     public Context context;
     public TrustedSession.Listener listener;
@@ -33,30 +35,30 @@ public final class ResponseHandler implements cw {
     }
 
     @Override
-    public final void ǃ(@NonNull HttpResult response) throws IOException {
-        int status = response.code;
+    public final void onResponse(@NonNull Call call, @NonNull Response response) throws IOException {
+        int status = response.code();
         boolean isValid = true;
         if (status >= 200 && status < 300) {
             // Read JSON body
             String jsonStr;
-            ResponseBody body = response.body;
+            ResponseBody body = response.body();
             if (body != null) {
-                gc source = body.source();
+                BufferedSource source = body.source();
                 try {
                     MediaType mediaType = body.contentType();
-                    Charset charset = HttpUtil.UTF_8;
+                    Charset charset = StandardCharsets.UTF_8;
                     if (mediaType != null) {
                         try {
-                            if (mediaType.charset != null) {
-                                charset = Charset.forName(mediaType.charset);
+                            if (mediaType.charset() != null) {
+                                charset = mediaType.charset();
                             }
                         } catch (IllegalArgumentException e) {
                             // use default charset
                         }
                     }
-                    jsonStr = source.ı(HttpUtil.bomAwareCharset(source, charset));
+                    jsonStr = source.readString(Util.readBomAsCharset(source, charset));
                 } finally {
-                    HttpUtil.closeQuietly(source);
+                    Util.closeQuietly(source);
                 }
             } else {
                 jsonStr = "";
@@ -94,10 +96,10 @@ public final class ResponseHandler implements cw {
 
                                 // Store the received config
                                 TrustedSession.SessionConfig cfg = resultData.config;
-                                byte[] keyMaterial = EncryptedConfig.keyMaterial;
-                                new ConfigStore(licensed, cfg).persist(context);
-                                int configStep = EncryptedConfig.cycleCount + 121;
-                                EncryptedConfig.cycleStep = configStep % 128;
+                                byte[] keyMaterial = EncryptedConfig.deviceSeed;
+                                new BoundConfigUpdate(licensed, cfg).apply(context);
+                                int configStep = EncryptedConfig.flowCounter + 121;
+                                EncryptedConfig.flowState = configStep % 128;
                                 int configParity = configStep % 2;
 
                                 TrustedSession.SessionConfig scfg = resultData.config;
@@ -161,7 +163,7 @@ public final class ResponseHandler implements cw {
     }
 
     @Override
-    public final void Ι() {
+    public final void onFailure(@NonNull Call call, @NonNull IOException e) {
         TrustedSession.notifyListener(this.listener, null);
     }
 }

@@ -22,6 +22,14 @@ public class SdkConfigPayload implements ZoomEncryptStrings {
     public String endpoint;
     public String region;
     public String version;
+    public String resumeToken;
+    public String clientId;
+    public ArrayList<String> attributes;
+    public String platform;
+    public String summary;
+    public String locale;
+    public String outcome;
+    public String overrideKey;
     public static int sequenceSeed = 1;
     public static int sequenceCursor;
 
@@ -104,7 +112,7 @@ public class SdkConfigPayload implements ZoomEncryptStrings {
         Collections.reverse(reversed);
         allFactories.addAll(reversed);
 
-        Gson gson = new Gson(excluder, naming, creators, false, longPolicy, allFactories);
+        Gson gson = new Gson();
         int length = data.length;
         String charset = decryptString(5, "", true, 4, 262).intern();
         String json = new String(data, 0, length, charset);
@@ -132,7 +140,7 @@ public class SdkConfigPayload implements ZoomEncryptStrings {
         Collections.reverse(reversed);
         allFactories.addAll(reversed);
 
-        Gson gson = new Gson(excluder, naming, creators, false, longPolicy, allFactories);
+        Gson gson = new Gson();
         String json = gson.toJson(this, SdkConfigPayload.class);
         int s = sequenceCursor + 85;
         sequenceSeed = s % 128;

@@ -3,20 +3,19 @@ package app.background.tasks;
 import android.content.Context;
 import android.os.Build;
 
-import com.jalvolia.zoom.sdk.libs.ed;
+import okhttp3.Call;
 
-import sdk.capture.core.flow.json.ApiRequest;
-import sdk.capture.core.flow.json.JsonExcluder;
+import okhttp3.Request;
+import com.google.gson.internal.Excluder;
 import com.google.gson.Gson;
-import sdk.capture.core.flow.json.JsonList;
-import sdk.capture.core.flow.json.JsonNullValue;
-import sdk.capture.core.flow.json.JsonRecord;
-import sdk.capture.core.flow.json.JsonText;
-import sdk.capture.core.flow.json.JsonTreeBuilder;
-import sdk.capture.core.flow.json.JsonValue;
-import sdk.capture.core.flow.json.LongFormat;
-import sdk.capture.core.flow.json.NamingPolicy;
-import sdk.capture.core.flow.json.PendingCall;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
+import com.google.gson.internal.bind.JsonTreeWriter;
+import com.google.gson.JsonElement;
+import com.google.gson.LongSerializationPolicy;
+import com.google.gson.FieldNamingPolicy;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -44,7 +43,7 @@ public final class SessionRequestRunnable implements Runnable {
 
   @Override
   public final void run() {
-    TrustedSession session = TrustedSession.from(appContext);
+    TrustedSession session = TrustedSession.getInstance(appContext);
     Context base = baseContext;
     SdkConfigPayload requestData = this.requestData;
     boolean includeDeviceInfo = this.includeDeviceInfo;
@@ -52,9 +51,9 @@ public final class SessionRequestRunnable implements Runnable {
     CaptureCache.RequestParams requestParams = new CaptureCache.RequestParams(appContext, requestData);
     // Fails fast if from() gave no session, before any body is built.
     Objects.requireNonNull(session);
-    JsonExcluder excluder = JsonExcluder.standard;
-    LongFormat longFormat = LongFormat.DEFAULT;
-    NamingPolicy namingPolicy = NamingPolicy.IDENTITY;
+    Excluder excluder = Excluder.DEFAULT;
+    LongSerializationPolicy longFormat = LongSerializationPolicy.DEFAULT;
+    FieldNamingPolicy namingPolicy = FieldNamingPolicy.IDENTITY;
     HashMap map = new HashMap<>();
     ArrayList primaryList = new ArrayList<>();
     ArrayList secondaryList = new ArrayList<>();
@@ -68,122 +67,115 @@ public final class SessionRequestRunnable implements Runnable {
     ArrayList reversedSecondary = new ArrayList<>(secondaryList);
     Collections.reverse(reversedSecondary);
     combined.addAll(reversedSecondary);
-    Gson gateway = new Gson(excluder, namingPolicy, map, false, longFormat, combined);
-    JsonRecord body = new JsonRecord();
+    Gson gateway = new Gson();
+    JsonObject body = new JsonObject();
     // Without a resume token the body carries the client id, attributes and build details. With
     // one it carries the resume fields instead.
     if ((requestData.resumeToken == null ? 0 : 1) != 1) {
-      body.put(TrustedSession.decode('\ud6cc', 165, 14).intern(), requestData.clientId);
+      body.addProperty(TrustedSession.decryptString('\ud6cc', 165, 14).intern(), requestData.clientId);
       ArrayList<String> attributes = requestData.attributes;
-      JsonValue attributesValue;
+      JsonElement attributesValue;
       // Attributes are serialised through the gateway into one JSON tree. A null list is written
       // as JSON null.
       if ((attributes == null ? 0 : 1) != 0) {
         Class attributesClass = attributes.getClass();
-        JsonTreeBuilder treeBuilder = new JsonTreeBuilder();
-        gateway.writeTo(attributes, attributesClass, treeBuilder);
-        // A non-empty stack means the writer left an element open. This throws rather than sending
-        // a partial tree.
-        if (!treeBuilder.stack.isEmpty()) {
-          String message = new StringBuilder("Expected one JSON element but was ").append(treeBuilder.stack).toString();
-          throw new IllegalStateException(message);
-        }
-        attributesValue = treeBuilder.result;
+        JsonTreeWriter treeBuilder = new JsonTreeWriter();
+        gateway.toJson(attributes, attributesClass, treeBuilder);
+        // get() throws when the writer left an element open, rather than sending a partial tree.
+        attributesValue = treeBuilder.get();
       } else {
-        int rotation = TrustedSession.rotationSlot + 73;
-        TrustedSession.rotationCounter = rotation % 128;
+        int rotation = TrustedSession.cycleStep + 73;
+        TrustedSession.cycleCount = rotation % 128;
         int parity = rotation % 2;
-        attributesValue = JsonNullValue.INSTANCE;
+        attributesValue = JsonNull.INSTANCE;
       }
-      body.put(TrustedSession.decode('\0', 179, 2).intern(), attributesValue);
+      body.add(TrustedSession.decryptString('\0', 179, 2).intern(), attributesValue);
       // The device list is added only when includeDeviceInfo is set. The cache read task passes
       // true.
       if (includeDeviceInfo) {
-        JsonList deviceList = new JsonList();
-        String entry = TrustedSession.decode('\u917b', 181, 13).intern();
-        deviceList.elements.add(entry == null ? JsonNullValue.INSTANCE : new JsonText(entry));
-        body.put(TrustedSession.decode('\0', 194, 4).intern(), deviceList);
+        JsonArray deviceList = new JsonArray();
+        String entry = TrustedSession.decryptString('\u917b', 181, 13).intern();
+        deviceList.add(entry == null ? JsonNull.INSTANCE : new JsonPrimitive(entry));
+        body.add(TrustedSession.decryptString('\0', 194, 4).intern(), deviceList);
       }
-      body.put(TrustedSession.decode('\0', 198, 19).intern(), requestData.platform);
-      body.put(TrustedSession.decode('\u0d00', 217, 19).intern(), requestData.summary);
-      body.put(TrustedSession.decode('\ucec8', 236, 12).intern(), requestData.locale);
-      body.put(TrustedSession.decode('\0', 248, 8).intern(), TrustedSession.deviceId);
-      body.put(TrustedSession.decode('\ud844', 256, 10).intern(), Build.MANUFACTURER);
-      body.put(TrustedSession.decode('\0', 266, 11).intern(), Build.MODEL);
-      body.put(TrustedSession.decode('\u657d', 277, 15).intern(), Build.VERSION.RELEASE);
-      body.put(TrustedSession.decode('\u0b6a', 292, 12).intern(), TrustedSession.decode('\u5fe9', 304, 7).intern());
-      body.put(TrustedSession.decode('\0', 311, 11).intern(), Build.BRAND);
-      body.put(TrustedSession.decode('\u5d93', 322, 16).intern(), Build.BOOTLOADER);
-      body.put(TrustedSession.decode('\u8ff9', 338, 17).intern(), Build.FINGERPRINT);
-      body.put(TrustedSession.decode('\u836b', 355, 16).intern(), Integer.valueOf(Build.VERSION.SDK_INT));
-      body.put(TrustedSession.decode('\u4698', 371, 13).intern(), TrustedSession.packageName);
-      String versionKey = TrustedSession.decode('\0', 384, 11).intern();
-      VersionInfo version = BuildInfo.current;
-      body.put(versionKey, "8.10.0");
-      body.put(TrustedSession.decode('\ua938', 395, 13).intern(), Integer.valueOf(SdkSettings.validationCounter));
-      body.put(TrustedSession.decode('\0', 408, 32).intern(), CaptureHost.tag);
+      body.addProperty(TrustedSession.decryptString('\0', 198, 19).intern(), requestData.platform);
+      body.addProperty(TrustedSession.decryptString('\u0d00', 217, 19).intern(), requestData.summary);
+      body.addProperty(TrustedSession.decryptString('\ucec8', 236, 12).intern(), requestData.locale);
+      body.addProperty(TrustedSession.decryptString('\0', 248, 8).intern(), TrustedSession.deviceId);
+      body.addProperty(TrustedSession.decryptString('\ud844', 256, 10).intern(), Build.MANUFACTURER);
+      body.addProperty(TrustedSession.decryptString('\0', 266, 11).intern(), Build.MODEL);
+      body.addProperty(TrustedSession.decryptString('\u657d', 277, 15).intern(), Build.VERSION.RELEASE);
+      body.addProperty(TrustedSession.decryptString('\u0b6a', 292, 12).intern(), TrustedSession.decryptString('\u5fe9', 304, 7).intern());
+      body.addProperty(TrustedSession.decryptString('\0', 311, 11).intern(), Build.BRAND);
+      body.addProperty(TrustedSession.decryptString('\u5d93', 322, 16).intern(), Build.BOOTLOADER);
+      body.addProperty(TrustedSession.decryptString('\u8ff9', 338, 17).intern(), Build.FINGERPRINT);
+      body.addProperty(TrustedSession.decryptString('\u836b', 355, 16).intern(), Integer.valueOf(Build.VERSION.SDK_INT));
+      body.addProperty(TrustedSession.decryptString('\u4698', 371, 13).intern(), TrustedSession.packageName);
+      String versionKey = TrustedSession.decryptString('\0', 384, 11).intern();
+      body.addProperty(versionKey, "8.10.0");
+      body.addProperty(TrustedSession.decryptString('\ua938', 395, 13).intern(), Integer.valueOf(LicenseValidator.validationCounter));
+      body.addProperty(TrustedSession.decryptString('\0', 408, 32).intern(), CaptureHost.tag);
       // Arrays.toString gives a bracketed, comma-separated list, e.g. "[arm64-v8a, armeabi-v7a]".
-      body.put(TrustedSession.decode('\0', 440, 19).intern(), Arrays.toString(Build.SUPPORTED_ABIS));
+      body.addProperty(TrustedSession.decryptString('\0', 440, 19).intern(), Arrays.toString(Build.SUPPORTED_ABIS));
     } else {
-      body.put(TrustedSession.decode('\u31d7', 459, 7).intern(), requestData.resumeToken);
-      body.put(TrustedSession.decode('\0', 466, 4).intern(), Integer.valueOf(1));
-      body.put(TrustedSession.decode('\ud6f7', 470, 3).intern(), Integer.valueOf(1));
-      body.put(TrustedSession.decode('\ua0fa', 473, 4).intern(), com.jalvolia.zoom.sdk.p_2.q);
-      body.put(TrustedSession.decode('\u15d6', 477, 5).intern(), requestData.outcome);
-      body.put(TrustedSession.decode('\uc3a0', 482, 2).intern(), SdkSettings.licenseKey);
-      body.put(TrustedSession.decode('\ud5b0', 484, 2).intern(), TrustedSession.packageName);
-      body.put(TrustedSession.decode('\u513d', 486, 2).intern(), Build.MODEL);
-      String versionKey = TrustedSession.decode('\0', 488, 2).intern();
-      VersionInfo version = BuildInfo.current;
-      body.put(versionKey, "8.10.0");
+      body.addProperty(TrustedSession.decryptString('\u31d7', 459, 7).intern(), requestData.resumeToken);
+      body.addProperty(TrustedSession.decryptString('\0', 466, 4).intern(), Integer.valueOf(1));
+      body.addProperty(TrustedSession.decryptString('\ud6f7', 470, 3).intern(), Integer.valueOf(1));
+      body.addProperty(TrustedSession.decryptString('\ua0fa', 473, 4).intern(), com.jalvolia.zoom.sdk.p_2.q);
+      body.addProperty(TrustedSession.decryptString('\u15d6', 477, 5).intern(), requestData.outcome);
+      body.addProperty(TrustedSession.decryptString('\uc3a0', 482, 2).intern(), LicenseValidator.licenseKey);
+      body.addProperty(TrustedSession.decryptString('\ud5b0', 484, 2).intern(), TrustedSession.packageName);
+      body.addProperty(TrustedSession.decryptString('\u513d', 486, 2).intern(), Build.MODEL);
+      String versionKey = TrustedSession.decryptString('\0', 488, 2).intern();
+      body.addProperty(versionKey, "8.10.0");
       // A fresh random UUID each time, so no two resume bodies are identical.
-      body.put(TrustedSession.decode('\0', 490, 4).intern(), UUID.randomUUID().toString());
-      body.put(TrustedSession.decode('\0', 494, 5).intern(), "");
-      body.put(TrustedSession.decode('\u71f6', 499, 8).intern(), "");
-      body.put(TrustedSession.decode('\0', 507, 2).intern(), TrustedSession.deviceId);
-      JsonList maskedList = new JsonList();
+      body.addProperty(TrustedSession.decryptString('\0', 490, 4).intern(), UUID.randomUUID().toString());
+      body.addProperty(TrustedSession.decryptString('\0', 494, 5).intern(), "");
+      body.addProperty(TrustedSession.decryptString('\u71f6', 499, 8).intern(), "");
+      body.addProperty(TrustedSession.decryptString('\0', 507, 2).intern(), TrustedSession.deviceId);
+      JsonArray maskedList = new JsonArray();
       // maskString hides "z7" at random positions in a 32-character hex string, so this value
       // differs on every call.
       String masked = CaptureUtils.maskString("z7");
-      maskedList.elements.add(masked == null ? JsonNullValue.INSTANCE : new JsonText(masked));
+      maskedList.add(masked == null ? JsonNull.INSTANCE : new JsonPrimitive(masked));
       // Uses the same key (offset 179, length 2) that holds the attributes in the other branch.
-      body.put(TrustedSession.decode('\0', 179, 2).intern(), maskedList);
+      body.add(TrustedSession.decryptString('\0', 179, 2).intern(), maskedList);
     }
     String overrideKey = requestData.overrideKey;
     String endpoint;
     // An override key counts only when non-null and non-empty. An empty one falls back to the
     // default endpoint.
     if ((overrideKey != null ? 0 : 1) != 1 && !overrideKey.isEmpty()) {
-      int rotation = TrustedSession.rotationSlot + 69;
-      TrustedSession.rotationCounter = rotation % 128;
+      int rotation = TrustedSession.cycleStep + 69;
+      TrustedSession.cycleCount = rotation % 128;
       int offset;
       int length;
-      // The parity of rotationSlot + 69 picks the key and endpoint offsets. For example, slot 10
-      // gives 79, which is odd, so the second branch runs and rotationCounter becomes 79.
+      // The parity of cycleStep + 69 picks the key and endpoint offsets. For example, slot 10
+      // gives 79, which is odd, so the second branch runs and cycleCount becomes 79.
       if (rotation % 2 == 0) {
-        body.put(TrustedSession.decode('\u32b3', 14326, 50).intern(), overrideKey);
+        body.addProperty(TrustedSession.decryptString('\u32b3', 14326, 50).intern(), overrideKey);
         offset = 2290;
         length = 124;
       } else {
-        body.put(TrustedSession.decode('\u32b3', 509, 15).intern(), overrideKey);
+        body.addProperty(TrustedSession.decryptString('\u32b3', 509, 15).intern(), overrideKey);
         offset = 524;
         length = 53;
       }
-      endpoint = TrustedSession.decode('\u21f0', offset, length).intern();
+      endpoint = TrustedSession.decryptString('\u21f0', offset, length).intern();
     } else {
-      endpoint = TrustedSession.decode('\0', 577, 46).intern();
-      int rotation = TrustedSession.rotationSlot + 21;
-      TrustedSession.rotationCounter = rotation % 128;
+      endpoint = TrustedSession.decryptString('\0', 577, 46).intern();
+      int rotation = TrustedSession.cycleStep + 21;
+      TrustedSession.cycleCount = rotation % 128;
       int parity = rotation % 2;
     }
     // Only BuildException is caught. The request is then not sent, and the callback is never
     // invoked.
     try {
-      ApiRequest request = RequestFactory.build(base, endpoint, body);
-      ed call = session.httpClient.prepareCall(request);
-      SessionResponseCallback callback = new SessionResponseCallback(requestParams);
-      ((PendingCall) call).dispatch(callback);
-    } catch (RequestFactory.BuildException e) {
+      Request request = RequestSender.buildPostRequest(base, endpoint, body);
+      Call call = session.apiClient.newCall(request);
+      HttpResponseHandler callback = new HttpResponseHandler(requestParams);
+      call.enqueue(callback);
+    } catch (RequestSender.RequestBuildException e) {
       e.printStackTrace();
     }
   }

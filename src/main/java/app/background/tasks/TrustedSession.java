@@ -279,6 +279,9 @@ public final class TrustedSession implements ZoomEncryptStrings {
         public Boolean autoStart = true;
         public Boolean strictMode = false;
         public Double threshold = 0.0;
+        public Integer version = 0;
+        public Boolean flag = false;
+        public Boolean optionalFlag = false;
     }
 
     public static class ResultHolder {
@@ -292,7 +295,10 @@ public final class TrustedSession implements ZoomEncryptStrings {
         }
     }
 
-    public abstract static class Listener {}
+    public abstract static class Listener {
+        /** Told the server's answer (null when there is none). */
+        public void onResult(ValidationResult result) {}
+    }
 
     public static final class ValidationResult {
         public boolean valid;

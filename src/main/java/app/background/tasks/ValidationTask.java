@@ -3,7 +3,8 @@ package app.background.tasks;
 import java.util.Objects;
 
 /**
- * Marks the license as validated when the delivered result is valid.
+ * Marks the license as validated when the delivered result is valid, then hands the result to the
+ * listener.
  */
 public final class ValidationTask implements Runnable {
 
@@ -23,5 +24,6 @@ public final class ValidationTask implements Runnable {
         if (res != null && res.valid) {
             LicenseValidator.validationStatus = LicenseValidator.ValidationStatus.VALIDATED;
         }
+        current.onResult(res);
     }
 }

@@ -37,7 +37,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   @Override
   public List<DataBinderMapper> collectDependencies() {
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(2);
-    AppHelpers.addDataBinderDependencies(result);
+    AppHelpers.addBinderMappers(result);
     return result;
   }
 

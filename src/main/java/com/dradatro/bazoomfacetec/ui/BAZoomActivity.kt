@@ -8,15 +8,16 @@ import android.os.Looper
 import android.widget.Toast
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
-import app.background.tasks.AsyncTasks
+import app.background.tasks.CacheCleanupRunnable
 import app.background.tasks.CompletionRunnable
-import app.background.tasks.Initializer
 import app.background.tasks.LicenseStatusChecker
 import app.background.tasks.LicenseValidator
+import app.background.tasks.RunnableTaskOne
+import app.background.tasks.RunnableTaskTwo
 import app.background.tasks.SessionRecord
 import app.background.tasks.SessionResult
 import app.background.tasks.SessionStatus
-import app.background.tasks.StartupRunnable
+import app.background.tasks.TrustedSession
 import app.background.tasks.ZoomStringCipher
 import app.config.PrefKey
 import app.databinding.home.BazActivityMainBinding
@@ -53,7 +54,7 @@ open class BAZoomActivity : BACUBaseActivity(), BAZActionListenner, BAZoomContra
      * true, and it is reset afterwards.
      */
     private var imageResultReceived = false
-    private var sessionResult : SessionResult? = null
+    @JvmField var sessionResult : SessionResult? = null
 
     override fun getLayout(): Int = R.layout.baz_activity_main
     /**
@@ -64,7 +65,7 @@ open class BAZoomActivity : BACUBaseActivity(), BAZActionListenner, BAZoomContra
 
     override fun zoomSDKInitializer(license: String) {
 
-        val deviceLicenseKeyIdentifier: String? = BAZoomGlobalState.getDeviceLicenseKeyIdentifier()
+        val deviceLicenseKeyIdentifier: String? = BAZoomGlobalState.DeviceLicenseKeyIdentifier
         // The cast throws if the stored key is missing or is not a String.
         val publicKey: String = BACUAppInit.getBACUSecurity().getData(
             PrefKey.PUBLIC_FACEMAP_ENCRYPTION_KEY.name,
@@ -73,7 +74,7 @@ open class BAZoomActivity : BACUBaseActivity(), BAZActionListenner, BAZoomContra
 
         // On success, the theme is set before the session starts. On failure, the activity closes
         // with result 15.
-        val wCompletionListener : Initializer.CompletionListener = object : Initializer.CompletionListener {
+        val wCompletionListener : LicenseStatusChecker.CompletionListener = object : LicenseStatusChecker.CompletionListener() {
             override fun onCompletion(successful : Boolean ) {
                 // Initialization succeeded.
                 if (successful) {
@@ -86,8 +87,8 @@ open class BAZoomActivity : BACUBaseActivity(), BAZActionListenner, BAZoomContra
             }
         }
 
-        AsyncTasks.SerialTask(StartupRunnable(this)).executeOnExecutor(AsyncTask.SERIAL_EXECUTOR)
-        if (LicenseStatusChecker.isConnected(this)) {
+        RunnableTaskTwo(CacheCleanupRunnable(this)).executeOnExecutor(AsyncTask.SERIAL_EXECUTOR)
+        if (TrustedSession.isNetworkAvailable(this)) {
             synchronized(NativeSdkLoader::class.java) {
                 NativeSdkLoader.CacheLoadTask(this).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR)
                 // Counter check; an even value ends in a NullPointerException.
@@ -101,23 +102,23 @@ open class BAZoomActivity : BACUBaseActivity(), BAZActionListenner, BAZoomContra
 
         // Reports success right away when the license is already validated; otherwise the
         // public FaceMap encryption key must load before the license is checked online.
-        if (LicenseStatusChecker.status == LicenseStatusChecker.Status.VALIDATED) {
-            AsyncTasks.ParallelTask(CompletionRunnable(wCompletionListener, true))
+        if (LicenseValidator.validationStatus == LicenseValidator.ValidationStatus.VALIDATED) {
+            RunnableTaskOne(CompletionRunnable(wCompletionListener, true))
                 .executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR)
         } else if (!ZoomStringCipher.loadKey(publicKey)) {
-            AsyncTasks.ParallelTask(CompletionRunnable(wCompletionListener, false))
+            RunnableTaskOne(CompletionRunnable(wCompletionListener, false))
                 .executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR)
         } else {
             // Both values are set before LicenseValidator runs, so the validator sees them.
-            LicenseStatusChecker.deviceKeyIdentifier = deviceLicenseKeyIdentifier
-            LicenseStatusChecker.licenseRequested = true
+            LicenseValidator.licenseKey = deviceLicenseKeyIdentifier
+            LicenseStatusChecker.initialized = true
             // Without a connection the listener gets false, which closes the activity.
-            if (LicenseStatusChecker.isConnected(this)) {
-                AsyncTasks.ParallelTask(
+            if (TrustedSession.isNetworkAvailable(this)) {
+                RunnableTaskOne(
                     LicenseValidator(this, license, deviceLicenseKeyIdentifier, wCompletionListener)
                 ).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR)
             } else {
-                AsyncTasks.ParallelTask(CompletionRunnable(wCompletionListener, false))
+                RunnableTaskOne(CompletionRunnable(wCompletionListener, false))
                     .executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR)
             }
         }
@@ -212,7 +213,7 @@ open class BAZoomActivity : BACUBaseActivity(), BAZActionListenner, BAZoomContra
                 // Finishing is delayed 500 ms on the main looper instead of happening immediately.
                 Handler(Looper.getMainLooper()).postDelayed(
                     FinishActivityRunnable(
-                        activity = this
+                        this
                     ), 500)
             } else {
                 closeZoom()

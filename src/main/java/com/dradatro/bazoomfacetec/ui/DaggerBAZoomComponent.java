@@ -72,6 +72,7 @@ public final class DaggerBAZoomComponent implements BAZoomComponent {
 
   @Override
   public void inject(BAZoomActivity zoomActivity) {
+    BAZoomActivity_MembersInjector.injectPresenter(zoomActivity, providePresenterProvider.get());
   }
 
   @Override
