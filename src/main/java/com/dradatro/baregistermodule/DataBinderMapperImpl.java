@@ -148,121 +148,121 @@ import java.util.List;
           }
           // A tagged view whose tag differs from the expected text throws, and the message
           // includes the tag received.
-          throw new IllegalArgumentException(AppHelpers.concat("The tag for activity_user_register is invalid. Received: ", tag));
+          throw new IllegalArgumentException(AppHelpers.concatObject("The tag for activity_user_register is invalid. Received: ", tag));
         }
         case  LAYOUT_BARDIALOGGENERIC: {
           if("layout/bar_dialog_generic_0".equals(tag)) {
             return new SuccessMessageBinding(component, view);
           }
-          throw new IllegalArgumentException(AppHelpers.concat("The tag for bar_dialog_generic is invalid. Received: ", tag));
+          throw new IllegalArgumentException(AppHelpers.concatObject("The tag for bar_dialog_generic is invalid. Received: ", tag));
         }
         case  LAYOUT_FRAGMENTERRORDIALOG: {
           if("layout/fragment_error_dialog_0".equals(tag)) {
             return new ErrorBinding(component, view);
           }
-          throw new IllegalArgumentException(AppHelpers.concat("The tag for fragment_error_dialog is invalid. Received: ", tag));
+          throw new IllegalArgumentException(AppHelpers.concatObject("The tag for fragment_error_dialog is invalid. Received: ", tag));
         }
         case  LAYOUT_FRAGMENTURADDRESS: {
           if("layout/fragment_ur_address_0".equals(tag)) {
             return new AddressFormBinding(component, view);
           }
-          throw new IllegalArgumentException(AppHelpers.concat("The tag for fragment_ur_address is invalid. Received: ", tag));
+          throw new IllegalArgumentException(AppHelpers.concatObject("The tag for fragment_ur_address is invalid. Received: ", tag));
         }
         case  LAYOUT_FRAGMENTURCHECKPHOTO: {
           if("layout/fragment_ur_check_photo_0".equals(tag)) {
             return new CongratulationsBinding(component, view);
           }
-          throw new IllegalArgumentException(AppHelpers.concat("The tag for fragment_ur_check_photo is invalid. Received: ", tag));
+          throw new IllegalArgumentException(AppHelpers.concatObject("The tag for fragment_ur_check_photo is invalid. Received: ", tag));
         }
         case  LAYOUT_FRAGMENTURCONTRACTANDTERMS: {
           if("layout/fragment_ur_contract_and_terms_0".equals(tag)) {
             return new PersonalDataBinding(component, view);
           }
-          throw new IllegalArgumentException(AppHelpers.concat("The tag for fragment_ur_contract_and_terms is invalid. Received: ", tag));
+          throw new IllegalArgumentException(AppHelpers.concatObject("The tag for fragment_ur_contract_and_terms is invalid. Received: ", tag));
         }
         case  LAYOUT_FRAGMENTURCREATEPASSWORD: {
           if("layout/fragment_ur_create_password_0".equals(tag)) {
             return new PasswordFormBinding(component, view);
           }
-          throw new IllegalArgumentException(AppHelpers.concat("The tag for fragment_ur_create_password is invalid. Received: ", tag));
+          throw new IllegalArgumentException(AppHelpers.concatObject("The tag for fragment_ur_create_password is invalid. Received: ", tag));
         }
         case  LAYOUT_FRAGMENTURCREATEPASSWORDSTEP2: {
           if("layout/fragment_ur_create_password_step_2_0".equals(tag)) {
             return new TitleSubtitleBinding(component, view);
           }
-          throw new IllegalArgumentException(AppHelpers.concat("The tag for fragment_ur_create_password_step_2 is invalid. Received: ", tag));
+          throw new IllegalArgumentException(AppHelpers.concatObject("The tag for fragment_ur_create_password_step_2 is invalid. Received: ", tag));
         }
         case  LAYOUT_FRAGMENTURINSERTCURP: {
           if("layout/fragment_ur_insert_curp_0".equals(tag)) {
             return new CurpInputBinding(component, view);
           }
-          throw new IllegalArgumentException(AppHelpers.concat("The tag for fragment_ur_insert_curp is invalid. Received: ", tag));
+          throw new IllegalArgumentException(AppHelpers.concatObject("The tag for fragment_ur_insert_curp is invalid. Received: ", tag));
         }
         case  LAYOUT_FRAGMENTURNEWACCOUNTDONENEWSTYLE: {
           if("layout/fragment_ur_new_account_done_new_style_0".equals(tag)) {
             return new CongratulationsBinding3(component, view);
           }
-          throw new IllegalArgumentException(AppHelpers.concat("The tag for fragment_ur_new_account_done_new_style is invalid. Received: ", tag));
+          throw new IllegalArgumentException(AppHelpers.concatObject("The tag for fragment_ur_new_account_done_new_style is invalid. Received: ", tag));
         }
         case  LAYOUT_FRAGMENTURONBOARDING: {
           if("layout/fragment_ur_onboarding_0".equals(tag)) {
             return new TutorialBinding(component, view);
           }
-          throw new IllegalArgumentException(AppHelpers.concat("The tag for fragment_ur_onboarding is invalid. Received: ", tag));
+          throw new IllegalArgumentException(AppHelpers.concatObject("The tag for fragment_ur_onboarding is invalid. Received: ", tag));
         }
         case  LAYOUT_FRAGMENTURPERSONALDATA: {
           if("layout/fragment_ur_personal_data_0".equals(tag)) {
             return new PersonalDataBinding2(component, view);
           }
-          throw new IllegalArgumentException(AppHelpers.concat("The tag for fragment_ur_personal_data is invalid. Received: ", tag));
+          throw new IllegalArgumentException(AppHelpers.concatObject("The tag for fragment_ur_personal_data is invalid. Received: ", tag));
         }
         case  LAYOUT_FRAGMENTURPHONECODEVERIFICATION: {
           if("layout/fragment_ur_phone_code_verification_0".equals(tag)) {
             return new CodeVerificationBinding(component, view);
           }
-          throw new IllegalArgumentException(AppHelpers.concat("The tag for fragment_ur_phone_code_verification is invalid. Received: ", tag));
+          throw new IllegalArgumentException(AppHelpers.concatObject("The tag for fragment_ur_phone_code_verification is invalid. Received: ", tag));
         }
         case  LAYOUT_FRAGMENTURPHONENUMBERREGISTER: {
           if("layout/fragment_ur_phone_number_register_0".equals(tag)) {
             return new PhoneNumberBinding(component, view);
           }
-          throw new IllegalArgumentException(AppHelpers.concat("The tag for fragment_ur_phone_number_register is invalid. Received: ", tag));
+          throw new IllegalArgumentException(AppHelpers.concatObject("The tag for fragment_ur_phone_number_register is invalid. Received: ", tag));
         }
         case  LAYOUT_FRAGMENTURTAKEPHOTO: {
           if("layout/fragment_ur_take_photo_0".equals(tag)) {
             return new PersonalDataBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(AppHelpers.concat("The tag for fragment_ur_take_photo is invalid. Received: ", tag));
+          throw new IllegalArgumentException(AppHelpers.concatObject("The tag for fragment_ur_take_photo is invalid. Received: ", tag));
         }
         case  LAYOUT_FRAGMENTURTAKEPHOTOSTEP1: {
           if("layout/fragment_ur_take_photo_step_1_0".equals(tag)) {
             return new HeaderContentBinding(component, view);
           }
-          throw new IllegalArgumentException(AppHelpers.concat("The tag for fragment_ur_take_photo_step_1 is invalid. Received: ", tag));
+          throw new IllegalArgumentException(AppHelpers.concatObject("The tag for fragment_ur_take_photo_step_1 is invalid. Received: ", tag));
         }
         case  LAYOUT_NOPERMISSION: {
           if("layout/no_permission_0".equals(tag)) {
             return new ConfirmDialogBinding(component, view);
           }
-          throw new IllegalArgumentException(AppHelpers.concat("The tag for no_permission is invalid. Received: ", tag));
+          throw new IllegalArgumentException(AppHelpers.concatObject("The tag for no_permission is invalid. Received: ", tag));
         }
         case  LAYOUT_SLIDELAYOUT: {
           if("layout/slide_layout_0".equals(tag)) {
             return new DescriptionBinding(component, view);
           }
-          throw new IllegalArgumentException(AppHelpers.concat("The tag for slide_layout is invalid. Received: ", tag));
+          throw new IllegalArgumentException(AppHelpers.concatObject("The tag for slide_layout is invalid. Received: ", tag));
         }
         case  LAYOUT_VIEWCOINTRACTSFINAL: {
           if("layout/view_cointracts_final_0".equals(tag)) {
             return new ContractAcceptanceBinding(component, view);
           }
-          throw new IllegalArgumentException(AppHelpers.concat("The tag for view_cointracts_final is invalid. Received: ", tag));
+          throw new IllegalArgumentException(AppHelpers.concatObject("The tag for view_cointracts_final is invalid. Received: ", tag));
         }
         case  LAYOUT_VIEWNEWUSERFINAL: {
           if("layout/view_new_user_final_0".equals(tag)) {
             return new CongratulationsBinding2(component, view);
           }
-          throw new IllegalArgumentException(AppHelpers.concat("The tag for view_new_user_final is invalid. Received: ", tag));
+          throw new IllegalArgumentException(AppHelpers.concatObject("The tag for view_new_user_final is invalid. Received: ", tag));
         }
       }
     }

@@ -2,12 +2,17 @@ package com.dradatro.baregistermodule
 
 import android.app.Application
 import android.os.Looper
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.MergedDataBinderMapper
+import app.background.tasks.SessionResult
+import app.background.tasks.SessionStatus
 import backend.BankBackend
 import com.dradatro.bacommonutils.BACUSecurity
 import com.dradatro.bacommonutils.apiservice.retrofit.control.BACException
 import com.dradatro.bacommonutils.apiservice.retrofit.retrofitAut.BACUBaseCallback
 import com.dradatro.bacommonutils.common.Singleton
 import com.dradatro.bacommonutils.config.encrypt.enum_.BACUTypeObjectEncrypted
+import com.dradatro.baregistermodule.application.BAExposeUserRegister
 import com.dradatro.baregistermodule.application.commons.enummessage.BARMessage
 import com.dradatro.baregistermodule.application.commons.registeruser.BARParameterSend
 import com.dradatro.baregistermodule.data.model.curp.BARDataUserCurp
@@ -19,18 +24,32 @@ import com.dradatro.baregistermodule.domain.request.BARRequestSendCodeConfirm
 import com.dradatro.baregistermodule.domain.response.BARResponseDirectionCodePostal
 import com.dradatro.baregistermodule.domain.response.BARResponseRegisterIntent
 import com.dradatro.baregistermodule.domain.response.BARResponseSendCodeConfirm
+import com.dradatro.baregistermodule.ui.UserRegisterActivity
+import com.dradatro.baregistermodule.ui.insertCurp.URInsertCurpPresenter
+import com.dradatro.bazoomfacetec.application.BAZInitSDK
+import com.dradatro.bazoomfacetec.dagger.modules.BAZRepositoryModule
+import com.dradatro.bazoomfacetec.ui.BAZoomActivity
+import com.dradatro.bazoomfacetec.ui.BAZoomModule
+import com.dradatro.bienestarazteca.R
 import com.google.gson.Gson
+import com.jalvolia.zoom.sdk.ZoomSessionActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertSame
+import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import protection.strings.StringDecoder
 import stubs.bank.RegisterServices
+import java.security.NoSuchAlgorithmException
 
 /**
  * The registration's services, as its remote data source (BARServicesRemoteDataSource) posts them and reads their
@@ -72,6 +91,11 @@ class RegisterJobsTest {
         app = RuntimeEnvironment.getApplication()
         BankBackend.start(app)
         service = BARServicesRemoteDataSource(Singleton.instance.retrofit!!, Gson(), app)
+        // The module mappers, as the app's merged mapper collects them.
+        val field = DataBindingUtil::class.java.getDeclaredField("sMapper").apply { isAccessible = true }
+        (field.get(null) as MergedDataBinderMapper).apply {
+            addMapper(com.dradatro.baregistermodule.DataBinderMapperImpl())
+        }
     }
 
     @Test
@@ -140,5 +164,70 @@ class RegisterJobsTest {
         })
         assertEquals("El número de celular ya está registrado", taken.error!!.code.message)
         assertNull(RegisterServices.smsCode("5512345678"))
+    }
+
+    /**
+     * Router id 2 opens the registration on its CURP step; that step's presenter builds its client through
+     * BACUAuthClientRetrofit.getRetrofit, whose TLS protocol is a hidden string, so the screen stops there (README).
+     */
+    @Test
+    fun theRegistrationFromRouterId2StopsWhereTheCurpStepBuildsItsClient() {
+        BAExposeUserRegister.startUserRegister(app)
+        val started = shadowOf(app).nextStartedActivity
+        assertEquals(UserRegisterActivity::class.java.name, started.component!!.className)
+
+        val controller = Robolectric.buildActivity(UserRegisterActivity::class.java, started).create()
+        assertNotNull(controller.get().findViewById(R.id.lienzo))
+        val failure = assertThrows(RuntimeException::class.java) {
+            controller.start()
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        // The CURP step's presenter, building its client: the hidden TLS protocol name is no protocol.
+        assertTrue(failure.stackTrace.any { it.className == URInsertCurpPresenter::class.java.name })
+        var cause: Throwable = failure
+        while (cause.cause != null) cause = cause.cause!!
+        assertTrue(cause is NoSuchAlgorithmException)
+        assertTrue(cause.message!!.contains(StringDecoder.decode("39562")))
+    }
+
+    /**
+     * The face-scan screen asks for the SDK licence (DEX1103), which the bank refuses: the screen launches the SDK's
+     * session screen without a licence, whose session does not run (stand-in), and closes with the code's result for
+     * a failed scan, 15. Its own component builds its client through getRetrofit, which fails here (hidden strings):
+     * the screen is given the presenter its module builds, over the app's plain client, through its public property,
+     * and started from initView, as its onCreate does.
+     */
+    @Test
+    fun theFaceScanEndsAtTheRefusedLicenceWithResult15() {
+        BAZInitSDK().init(app, app.applicationContext)
+        val controller = Robolectric.buildActivity(BAZoomActivity::class.java)
+        val screen = controller.get()
+        val data = BAZRepositoryModule().providesRemoteDataSource(Singleton.instance.retrofit!!, BAZInitSDK.barApp.gson)
+        screen.presenter = BAZoomModule(screen).providePresenter(data)
+
+        screen.initView()
+        val deadline = System.currentTimeMillis() + 10_000
+        var session = shadowOf(screen).nextStartedActivityForResult
+        while (session == null && System.currentTimeMillis() < deadline) {
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idle()
+            session = shadowOf(screen).nextStartedActivityForResult
+        }
+        assertEquals(0, data.callDEX1103!!.clone().execute().body()!!.respuesta!!.codigoOperacion)
+        assertEquals(ZoomSessionActivity::class.java.name, session!!.intent.component!!.className)
+        assertEquals(1002, session.requestCode)
+        assertEquals("", session.intent.getStringExtra("zoom.serverSessionToken"))
+        assertSame(screen.presenter, ZoomSessionActivity.faceMapProcessor)
+
+        val scan = Robolectric.buildActivity(ZoomSessionActivity::class.java, session.intent).create().get()
+        assertTrue(scan.isFinishing)
+        val result = shadowOf(scan).resultIntent
+        assertEquals(SessionStatus.UNKNOWN_INTERNAL_ERROR,
+            result.getParcelableExtra<SessionResult>("zoomsdk.signup.sessionResult")!!.status)
+
+        shadowOf(screen).receiveResult(session.intent, shadowOf(scan).resultCode, result)
+        assertEquals(15, shadowOf(screen).resultCode)
+        assertTrue(screen.isFinishing)
+        assertNull(screen.sessionResult)
     }
 }

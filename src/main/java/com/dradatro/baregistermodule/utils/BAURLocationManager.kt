@@ -70,7 +70,7 @@ internal object BAURLocationManager : BAURLocationManagerFastah {
                             var longitude = location?.longitude
 
                             if (latitude != null && longitude != null) {
-                                AppHelpers.logLocationWithTag("BestProvider(true)", " = Lat:", latitude, " | Long:", longitude)
+                                AppHelpers.buildFiveString("BestProvider(true)", " = Lat:", latitude, " | Long:", longitude)
                                 onSuccess(
                                     listOf(
                                         latitude,
@@ -92,7 +92,7 @@ internal object BAURLocationManager : BAURLocationManagerFastah {
 
                                     // Strict less-than, so on equal accuracy the provider listed
                                     // first wins.
-                                    if (finalLocation == null || lastLocation.accuracy < finalLocation.accuracy) {
+                                    if (finalLocation == null || lastLocation.accuracy < finalLocation!!.accuracy) {
                                         finalLocation = lastLocation
                                     }
                                 }
@@ -101,9 +101,9 @@ internal object BAURLocationManager : BAURLocationManagerFastah {
                                     latitude = it.latitude
                                     longitude = it.longitude
 
-                                    AppHelpers.logLocationWithTag("BestProvider(true) PROVIDER NOT DATA", " = Lat:", latitude, " | Long:", longitude)
+                                    AppHelpers.buildFiveString("BestProvider(true) PROVIDER NOT DATA", " = Lat:", latitude, " | Long:", longitude)
                                     onSuccess(
-                                        listOf(latitude, longitude),
+                                        listOf(latitude!!, longitude!!),
                                         devIpV4
                                     )
                                 }
@@ -132,9 +132,9 @@ internal object BAURLocationManager : BAURLocationManagerFastah {
                 var longitude = location?.longitude
 
                 if (latitude != null && longitude != null) {
-                    AppHelpers.logLocation("BestProvider(false) = Lat:", latitude, " | Long:", longitude)
+                    AppHelpers.buildDoubleString("BestProvider(false) = Lat:", latitude, " | Long:", longitude)
                     onSuccess(
-                        listOf(latitude, longitude),
+                        listOf(latitude!!, longitude!!),
                         devIpV4
                     )
                 } else {
@@ -146,7 +146,7 @@ internal object BAURLocationManager : BAURLocationManagerFastah {
                         val lastLocation = locationManager.getLastKnownLocation(provider)
                             ?: continue
 
-                        if (finalLocation == null || lastLocation.accuracy < finalLocation.accuracy) {
+                        if (finalLocation == null || lastLocation.accuracy < finalLocation!!.accuracy) {
                             finalLocation = lastLocation
                         }
                     }
@@ -155,9 +155,9 @@ internal object BAURLocationManager : BAURLocationManagerFastah {
                         latitude = it.latitude
                         longitude = it.longitude
 
-                        AppHelpers.logLocationWithTag("BestProvider(true) PROVIDER NOT DATA", " = Lat:", latitude, " | Long:", longitude)
+                        AppHelpers.buildFiveString("BestProvider(true) PROVIDER NOT DATA", " = Lat:", latitude, " | Long:", longitude)
                         onSuccess(
-                            listOf(latitude, longitude),
+                            listOf(latitude!!, longitude!!),
                             devIpV4
                         )
                     }

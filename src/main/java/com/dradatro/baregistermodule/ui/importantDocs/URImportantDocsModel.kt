@@ -29,7 +29,7 @@ class URImportantDocsModel(private val dataListener: URImportantDocsContract.Dat
         val request = URValidaPasswordRequest(password)
         // Both base URLs are kept RSA-ciphered in AppConfig and are deciphered on every call.
         val callService = BACUAuthClientRetrofit.getRetrofit(context, BACUCipherRSA.decipherAlgorithmRSA(
-            AppConfig.baseUrlAut)).create(BACUServicesInterface::class.java)
+            AppConfig.baseUrl)).create(BACUServicesInterface::class.java)
         val petition = BACApiRetrofitServiceHealth.getPetitionLoginJson("DEX0037", request, Gson())
         val call: Call<BACUResponseGeneric> =
             callService.post(BACUCipherRSA.decipherAlgorithmRSA(AppConfig.baseUrlOpc), petition, AppHelpers.pairToMap("Content-Type", "application/json"))
