@@ -89,12 +89,46 @@ public final class Bank {
         public List<Statement> estadosEnviados = new ArrayList<>();
         /** The disputes DEX0053 and BAZV10109 filed. */
         public List<Dispute> aclaraciones = new ArrayList<>();
+        /** Cash part: the digital card (BAZV10121..10126) and the cardless withdrawals issued and not yet paid out. */
+        public DigitalCard tarjetaDigital;
+        public List<Withdrawal> retirosPendientes = new ArrayList<>();
     }
 
     /** One answered security question: the question's id in preguntasSeguridad and the user's answer. */
     public static final class SecurityAnswer {
         public int idPregunta;
         public String respuesta;
+    }
+
+    /** A digital card: its number, expiry ("MM-yy"), whether it is on, and the last CVV BAZV10123 issued. */
+    public static final class DigitalCard {
+        public String numero;
+        public String vencimiento;
+        public boolean encendida = true;
+        public String cvv;
+    }
+
+    /** A cardless withdrawal code (QR at a branch counter, barcode at a partner store's checkout) not yet paid out. */
+    public static final class Withdrawal {
+        public String folio;
+        public String tipo;
+        public String monto;
+        public String codigoBarras;
+        public String fechaOperacion;
+    }
+
+    /** A branch or partner store (DEX0057): idTipoTienda 1000 branch, 1001 store. */
+    public static final class Place {
+        public String idSucursal;
+        public String idTienda;
+        public String tienda;
+        public String idTipoTienda;
+        public String tipoTienda;
+        public String sucursal;
+        public String direccion;
+        public double latitud;
+        public double longitud;
+        public String operaciones;
     }
 
     public static final class Statement {
@@ -144,6 +178,9 @@ public final class Bank {
     /** The dispute reasons (DEX0054) and the phone carriers (DEX0055). */
     public List<DisputeType> tiposAclaracion = new ArrayList<>();
     public List<Carrier> operadores = new ArrayList<>();
+    /** Cash part: the branches and partner stores (DEX0057) and the ATMs whose QR code a withdrawal may name (BAZV10108). */
+    public List<Place> establecimientos = new ArrayList<>();
+    public List<String> cajeros = new ArrayList<>();
 
     /** The user whose login name is usuario (compared without case), or null. */
     public User userByLogin(String usuario) {
