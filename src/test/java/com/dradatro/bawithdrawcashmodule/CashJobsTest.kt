@@ -32,6 +32,20 @@ import com.dradatro.bawithdrawcashmodule.ui.fragments.BAWCMenuFragment
 import com.dradatro.bienestarazteca.R
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import org.junit.After
+import android.hardware.Camera
+import com.dradatro.atmmodule.main.ui.BAATMActivity
+import com.dradatro.atmmodule.qrscan.ui.QrScanFragment
+import com.dradatro.badigitalcardmodule.OptionPriteRixActivity
+import com.dradatro.badigitalcardmodule.PriteRixActivity
+import com.google.zxing.BarcodeFormat
+import com.google.zxing.qrcode.QRCodeWriter
+import org.robolectric.shadows.ShadowCamera
+import org.robolectric.shadows.ShadowToast
+import app.config.Result2
+import kotlinx.coroutines.flow.first
+import com.dradatro.bawithdrawcashmodule.model.data.BAWCDataTransaction2
+import com.dradatro.findestablishmentsmodule.BAFindEstablishmentsActivity
+import com.dradatro.findestablishmentsmodule.nuevo.ui.expose.MapsExpose
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -159,8 +173,9 @@ class CashJobsTest {
         runUntil { screen.findViewById<TextView>(R.id.tv_code_bar)?.text.toString() == barcode.codigoBarras }
 
         // The branch's counter pays out the QR code, as its till tells the bank.
+        val balance = java.math.BigDecimal(maria.saldo)
         assertTrue(CashServices.payOut(standIn.bank(), qr.folio))
-        assertEquals("2350.00", maria.saldo)
+        assertEquals(balance.subtract(java.math.BigDecimal("150.00")), java.math.BigDecimal(maria.saldo))
         assertEquals("-150.00", maria.movimientos.last().monto)
 
         // Leaving with a pending barcode offers to keep it or to cancel it; cancelling releases it (DEX0028).
@@ -169,5 +184,170 @@ class CashJobsTest {
         dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
         runUntil { screen.isFinishing }
         assertTrue(maria.retirosPendientes.isEmpty())
+    }
+
+    @Test
+    fun aPositionOutsideTheRadiusOfTheBranchAsksForTheOtpWithLocation() {
+        // 3.7 km from Maria's branch; the radius Remote Config gives is 1000 m.
+        deviceAt(19.4270, -99.1677)
+        val screen = startWithdraw()
+        runUntil { screen.supportFragmentManager.findFragmentByTag("dialogError") != null }
+        val dialog = screen.supportFragmentManager.findFragmentByTag("dialogError") as DialogFragment
+        runUntil { dialog.view?.findViewById<TextView>(R.id.txt_sub_titulo_mnsj) != null }
+        val view = dialog.requireView()
+        assertEquals(screen.getString(R.string.geoOtp), view.findViewById<TextView>(R.id.txt_sub_titulo_mnsj).text.toString())
+        assertFalse(screen.shown() is BAWCMenuFragment)
+
+        view.findViewById<View>(R.id.btn_accept).performClick()
+        assertEquals(32, opened.single().idPermission)
+        assertTrue(opened.single().data is androidx.activity.result.ActivityResultLauncher<*>)
+    }
+
+    @Test
+    fun theBankRefusesAQrWithdrawalOverTheBalance() {
+        val repository = bawc.repository.impl.QRRepositoryImpl()
+        val balance = maria.saldo
+        val pending = maria.retirosPendientes.size
+        val otp = kotlinx.coroutines.runBlocking { repository.generateOTP().first { it !is Result2.Idle } }
+        val code = (otp as Result2.Success).data.code
+        val answer = kotlinx.coroutines.runBlocking {
+            repository.getQRCode(BAWCDataTransaction2("A1:B2:C3:D4:E5:F6", "5000", true, maria.token, code),
+                listOf(19.4330, -99.1335), "127.0.0.1").first { it !is Result2.Idle }
+        }
+        assertEquals("No tienes saldo suficiente para realizar este retiro", (answer as Result2.Error).message)
+        assertEquals(pending, maria.retirosPendientes.size)
+        assertEquals(balance, maria.saldo)
+    }
+
+    @Test
+    fun theCodeScreensFindBranchesOnTheMap() {
+        deviceAt(19.4330, -99.1335)
+        // What the QR and barcode screens' "find branches" button calls, with the button's text.
+        MapsExpose.startExpose(app, "Buscar sucursales")
+        val intent = shadowOf(app).nextStartedActivity
+        assertEquals(BAFindEstablishmentsActivity::class.java.name, intent.component!!.className)
+        val screen = Robolectric.buildActivity(BAFindEstablishmentsActivity::class.java, intent).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val branches = screen.findViewById<View>(R.id.btn_branch)
+        val stores = screen.findViewById<View>(R.id.btn_shop)
+        assertFalse(branches.isEnabled)
+        assertTrue(stores.isEnabled)
+    }
+
+    /** A camera preview frame (NV21) with a QR code of the text in its middle, as the ATM's screen shows it. */
+    private fun frameWithQrCode(text: String, width: Int, height: Int): ByteArray {
+        val code = QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 240, 240)
+        val frame = ByteArray(width * height * 3 / 2) { if (it < width * height) 0xff.toByte() else 0x80.toByte() }
+        val left = (width - code.width) / 2
+        val top = (height - code.height) / 2
+        for (y in 0 until code.height) for (x in 0 until code.width) {
+            if (code.get(x, y)) frame[(top + y) * width + left + x] = 0
+        }
+        return frame
+    }
+
+    @Test
+    fun atmWithdrawalByTheAtmsQrCodeDebitsTheAccountAndShowsTheTicket() {
+        deviceAt(19.4330, -99.1335)
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
+        ShadowCamera.addCameraInfo(0, Camera.CameraInfo().also { it.facing = Camera.CameraInfo.CAMERA_FACING_BACK })
+        val balance = java.math.BigDecimal(maria.saldo)
+        BAATMActivity.expose(app)
+        val screen = Robolectric.buildActivity(BAATMActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        backend.RemoteConfigServer.idle()
+        runUntil { screen.findViewById<TextView>(R.id.tv_account)?.text.toString() == "***1234" }
+
+        screen.findViewById<View>(R.id.card_account).performClick()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        // The camera the scan screen's code scanner opened (Robolectric's), to hand it the frame the ATM shows.
+        runUntil { screen.supportFragmentManager.fragments.any { it is QrScanFragment && it.isResumed } }
+        val scanner = ReflectionHelpers.getField<Any>(screen.supportFragmentManager.fragments.first { it is QrScanFragment }, "codeScanner")
+        val camera = ReflectionHelpers.getField<Camera>(scanner, "camera")
+        val size = camera.parameters.previewSize
+        shadowOf(camera).invokePreviewCallback(frameWithQrCode("CAJERO-CDMX-0001,\$5000,\$500,\$100,\$200", size.width, size.height))
+        runUntil { screen.findViewById<EditText>(R.id.input) != null }
+
+        screen.findViewById<EditText>(R.id.input).setText("300")
+        shadowOf(Looper.getMainLooper()).idle()
+        screen.findViewById<View>(R.id.button).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        confirmToken(screen, maria.token)
+
+        runUntil { screen.findViewById<TextView>(R.id.tv_folio)?.text.toString().startsWith("Folio: ") }
+        assertEquals(balance.subtract(java.math.BigDecimal("300.00")), java.math.BigDecimal(maria.saldo))
+        assertEquals("Retiro en cajero CAJERO-CDMX-0001", maria.movimientos.last().concepto)
+    }
+
+    /** The digital card's home as router id 28 starts it, its data asked (BAZV10121). */
+    private fun startCardHome(): OptionPriteRixActivity {
+        OptionPriteRixActivity.expose(app)
+        val home = Robolectric.buildActivity(OptionPriteRixActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        runUntil { home.findViewById<TextView>(R.id.NumberDCH).text.toString() == "4152  3134  0000  1234" }
+        return home
+    }
+
+    @Test
+    fun theDigitalCardShowsItsNumberAndCvvBehindTheTokenAndTurnsOff() {
+        deviceAt(19.4330, -99.1335)
+        val card = maria.tarjetaDigital
+        card.encendida = true
+        val home = startCardHome()
+
+        home.findViewById<View>(R.id.btnGoTarjetDigital).performClick()
+        confirmToken(home, maria.token)
+        assertEquals(27, opened.single().idPermission)
+
+        // What the router does for id 27.
+        PriteRixActivity.expose(app)
+        val screen = Robolectric.buildActivity(PriteRixActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        runUntil { card.cvv != null && screen.findViewById<TextView>(R.id.lbl_cvv_3).text.toString() == card.cvv.substring(2) }
+        assertEquals("4152  3134  0000  1234", screen.findViewById<TextView>(R.id.lblCardNumber).text.toString())
+        assertEquals("12/28", screen.findViewById<TextView>(R.id.lbl_expiration_date).text.toString())
+        assertEquals(card.cvv, listOf(R.id.lbl_cvv_1, R.id.lbl_cvv_2, R.id.lbl_cvv_3)
+            .joinToString("") { screen.findViewById<TextView>(it).text })
+
+        // Turning the card off: the options, after their 20 s wait; confirm; the position; BAZV10125.
+        screen.findViewById<View>(R.id.btnConfig2).performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(21))
+        val switch = screen.findViewById<View>(R.id.switchOnOffTD)
+        assertEquals(View.VISIBLE, switch.visibility)
+        switch.performClick()
+        runUntil { screen.supportFragmentManager.findFragmentByTag("DialogError")?.view != null }
+        screen.supportFragmentManager.findFragmentByTag("DialogError")!!.requireView()
+            .findViewById<View>(R.id.bacu_dialog_generic_btn_accept).performClick()
+        runUntil { !card.encendida && screen.supportFragmentManager.findFragmentByTag("dialogSuccess")?.view != null }
+        val done = screen.supportFragmentManager.findFragmentByTag("dialogSuccess")!!.requireView()
+        assertEquals(screen.getString(R.string.off_tarjet_lbl_ok), done.findViewById<TextView>(R.id.textView2).text.toString())
+        done.findViewById<View>(R.id.btnCerrarFelici).performClick()
+        assertTrue(screen.isFinishing)
+        assertEquals(1, opened.last().idPermission)
+    }
+
+    @Test
+    fun theCardHomeSetsAPurchaseLimitAndOffersToReportTheCard() {
+        val home = startCardHome()
+
+        home.findViewById<View>(R.id.btnEditLimitC).performClick()
+        runUntil { home.findViewById<EditText>(R.id.get_amount) != null }
+        home.findViewById<EditText>(R.id.get_amount).setText("150000")
+        assertEquals("\$1,500.00", home.findViewById<EditText>(R.id.get_amount).text.toString())
+        assertEquals("Límite de compra: \$1,500", home.findViewById<TextView>(R.id.set_amount).text.toString())
+        home.findViewById<View>(R.id.iv_back).performClick()
+        runUntil { home.findViewById<View>(R.id.switchAdmin2) != null }
+
+        val report = home.findViewById<android.widget.CompoundButton>(R.id.switchAdmin2)
+        report.isChecked = true
+        runUntil { home.supportFragmentManager.findFragmentByTag("DialogError")?.view != null }
+        home.supportFragmentManager.findFragmentByTag("DialogError")!!.requireView()
+            .findViewById<View>(R.id.bacu_dialog_generic_btn_cancel).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(report.isChecked)
+
+        report.isChecked = true
+        runUntil { home.supportFragmentManager.findFragmentByTag("DialogError")?.view != null }
+        home.supportFragmentManager.findFragmentByTag("DialogError")!!.requireView()
+            .findViewById<View>(R.id.bacu_dialog_generic_btn_accept).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("Consum Service", ShadowToast.getTextOfLatestToast())
     }
 }
