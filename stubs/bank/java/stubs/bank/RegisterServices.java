@@ -3,7 +3,7 @@
  * that com.dradatro.baregistermodule calls. The bank's onboarding backend and its SMS gateway cannot be had: this
  * stand-in checks the CURP against the grants register it is seeded with (padron) and against the users it holds,
  * answers postal codes from its seed, issues SMS codes and keeps them (a test reads them with smsCode, as the user reads
- * their phone), ciphers passwords into references it alone can resolve, keeps photos, and creates the user.
+ * their phone), keeps photos, and creates the user (with the password DEX0037, LoginServices, enciphered).
  */
 package stubs.bank;
 
@@ -22,8 +22,6 @@ public final class RegisterServices {
     /** The SMS codes issued per phone number (DEX0096), and the phones whose code was confirmed (DEX0002). */
     private static final Map<String, String> codes = new HashMap<>();
     private static final Map<String, String> confirmed = new HashMap<>();
-    /** The password references DEX0037 hands out, with the password each stands for. */
-    private static final Map<String, String> passwords = new HashMap<>();
     /** The photos saved per phone number (DEX0041), removed by DEX0043. */
     private static final Map<String, String> photos = new HashMap<>();
 
@@ -46,7 +44,6 @@ public final class RegisterServices {
         standIn.register("DEX0025", RegisterServices::postalCode);
         standIn.register("DEX0096", RegisterServices::sendCode);
         standIn.register("DEX0002", RegisterServices::checkCode);
-        standIn.register("DEX0037", RegisterServices::cipherPassword);
         standIn.register("DEX0041", RegisterServices::savePhoto);
         standIn.register("DEX0043", RegisterServices::deletePhoto);
         standIn.register("DEX0095", RegisterServices::saveUser);
@@ -191,23 +188,6 @@ public final class RegisterServices {
         return ServiceHandler.Answer.ok(null);
     }
 
-    /** DEX0037: ciphers a password; the answer is a reference that only this backend resolves. */
-    private static ServiceHandler.Answer cipherPassword(Bank bank, JsonObject request) {
-        String password = text(request, "contrasenia");
-        if (password.isEmpty()) {
-            return ServiceHandler.Answer.error("ERR0016", GENERIC, "Falta la contraseña");
-        }
-        byte[] bytes = new byte[18];
-        RANDOM.nextBytes(bytes);
-        String reference = java.util.Base64.getEncoder().encodeToString(bytes);
-        synchronized (RegisterServices.class) {
-            passwords.put(reference, password);
-        }
-        JsonObject out = new JsonObject();
-        out.addProperty("contrasenia", reference);
-        return ServiceHandler.Answer.ok(out);
-    }
-
     /** DEX0041: keeps the photo (Base64) of the phone being registered. */
     private static ServiceHandler.Answer savePhoto(Bank bank, JsonObject request) {
         String phone = text(request, "numeroTelefono");
@@ -231,7 +211,7 @@ public final class RegisterServices {
 
     /**
      * DEX0095: creates the user. The CURP must be in the register and free, the phone's SMS code confirmed and sent
-     * again as otp, and the password the reference DEX0037 handed out. A new account and CLABE are opened with no funds.
+     * again as otp, and the password as DEX0037 enciphered it. A new account and CLABE are opened with no funds.
      */
     private static ServiceHandler.Answer saveUser(Bank bank, JsonObject request) {
         String curp = text(request, "curp");
@@ -244,9 +224,11 @@ public final class RegisterServices {
             if (code == null || !code.equals(text(request, "otp"))) {
                 return ServiceHandler.Answer.error("ERR0012", GENERIC, "El teléfono no fue confirmado");
             }
-            password = passwords.remove(text(request, "contrasenia"));
         }
-        if (password == null) {
+        try {
+            password = com.dradatro.bacommonutils.config.encrypt.rsa.cifrados.BACUCipherRSA.Companion
+                    .decipherAlgorithmRSA(text(request, "contrasenia"));
+        } catch (RuntimeException e) {
             return ServiceHandler.Answer.error("ERR0016", GENERIC, "Contraseña no cifrada por el banco");
         }
         if (userByPhone(bank, phone) != null) {
