@@ -85,6 +85,15 @@ public final class Bank {
         public String codigoSms;
         /** Set by BAZV10141 (block account): a blocked user can neither sign in nor pay. */
         public boolean bloqueado;
+        /**
+         * Payments part: a benefit payment waiting to be collected (DEX0009, BAZV20098), the notifications DEX0023 marked,
+         * the last confirmation code DEX0096 sent for a purchase (gift card, top-up), null once used, and the frequent
+         * numbers of the top-up (BAZ0093/94/95).
+         */
+        public PaymentOrder ordenPago;
+        public List<String> notificacionesLeidas = new ArrayList<>();
+        public String codigoConfirmacion;
+        public List<FrequentNumber> frecuentes = new ArrayList<>();
         /** The account statements DEX0033 sent: the e-mail and the period ("24-05"). */
         public List<Statement> estadosEnviados = new ArrayList<>();
         /** The disputes DEX0053 and BAZV10109 filed. */
@@ -123,6 +132,73 @@ public final class Bank {
         public List<String> tipoOperaciones = new ArrayList<>();
     }
 
+    /** Payments part: a benefit payment order, with the fields DEX0009 answers; cobrada once BAZV20098 collected it. */
+    public static final class PaymentOrder {
+        public String mtcn;
+        public String montoEnvio;
+        public String agenteDispersion;
+        public String apMaternoRemitente;
+        public String apPaternoRemitente;
+        public String clienteId;
+        public String conceptoCaja;
+        public String fechaEnvio;
+        public String folioIdentificacion;
+        public String idDispersion;
+        public String idProgramaGob;
+        public String matricula;
+        public String nombrePaisOrigen;
+        public String nombreRemitente;
+        public String numeroIntentos;
+        public String periodo;
+        public String remitenteId;
+        public String statusMTCN;
+        public String subsidiariaDispersion;
+        public String tipoIdentificacion;
+        public String topCaja;
+        public String uId;
+        public boolean cobrada;
+    }
+
+    public static final class FrequentNumber {
+        public String numero;
+        public String alias;
+    }
+
+    /** Payments part: what a store's QR code holds (DEX0050). */
+    public static final class StoreQr {
+        public String concepto;
+        public String monto;
+    }
+
+    /** Payments part: a brand of gift cards and its denominations (BAZ0076). */
+    public static final class GiftCardBrand {
+        public String nombre;
+        public List<GiftCard> giftCards = new ArrayList<>();
+    }
+
+    public static final class GiftCard {
+        public String id;
+        public String nombreOperador;
+        public String comision;
+        public String monto;
+    }
+
+    /**
+     * Payments part: a payment code BAZ0048 generated for a user to show at a store's till; cobrada once the till
+     * charged it (chargeReference), with what it charged.
+     */
+    public static final class Reference {
+        public String codigo;
+        public String folioPDD;
+        public String nip;
+        public String numeroTelefono;
+        public boolean cobrada;
+        public String concepto;
+        public String monto;
+        public String fechaHora;
+        public String numeroMovimiento;
+    }
+
     /** A phone carrier DEX0055 lists. */
     public static final class Carrier {
         public String id;
@@ -144,6 +220,10 @@ public final class Bank {
     /** The dispute reasons (DEX0054) and the phone carriers (DEX0055). */
     public List<DisputeType> tiposAclaracion = new ArrayList<>();
     public List<Carrier> operadores = new ArrayList<>();
+    /** Payments part: the stores' QR codes, the gift cards on sale and the payment codes generated so far. */
+    public Map<String, StoreQr> codigosQr = new HashMap<>();
+    public List<GiftCardBrand> tarjetasRegalo = new ArrayList<>();
+    public List<Reference> referencias = new ArrayList<>();
 
     /** The user whose login name is usuario (compared without case), or null. */
     public User userByLogin(String usuario) {
@@ -193,6 +273,26 @@ public final class Bank {
     /** register: the grants register, by CURP, and the postal codes the bank knows. */
     public List<Person> padron = new ArrayList<>();
     public java.util.Map<String, PostalCode> codigosPostales = new java.util.HashMap<>();
+
+    /**
+     * A store's till charges a payment code the user shows (what the cashier does): the amount leaves the user's balance
+     * as a movement with the store's name. Refused (null) for an unknown or already charged code or an amount over the
+     * balance.
+     */
+    public synchronized Reference chargeReference(String codigo, String monto, String concepto) {
+        for (Reference reference : referencias) {
+            if (!reference.codigo.equals(codigo) || reference.cobrada) continue;
+            User user = userByPhone(reference.numeroTelefono);
+            if (user == null || !PaymentsServices.charge(user, monto, concepto)) return null;
+            reference.cobrada = true;
+            reference.concepto = concepto;
+            reference.monto = monto;
+            reference.fechaHora = PaymentsServices.now();
+            reference.numeroMovimiento = String.valueOf(user.movimientos.size());
+            return reference;
+        }
+        return null;
+    }
 
     public static Bank seeded() {
         try (Reader reader = new InputStreamReader(

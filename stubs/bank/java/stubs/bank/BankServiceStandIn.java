@@ -49,6 +49,7 @@ public final class BankServiceStandIn {
         LoginServices.register(this);
         SecurityServices.register(this);
         MovementsServices.register(this);
+        PaymentsServices.register(this);
     }
 
     /** Starts the stand-in on a free port of 127.0.0.1, seeded from bank-seed.json. */
@@ -68,6 +69,11 @@ public final class BankServiceStandIn {
 
     public void register(String serviceCode, ServiceHandler handler) {
         handlers.put(serviceCode, handler);
+    }
+
+    /** The handler registered for serviceCode so far, or null (a part that widens another's service wraps it). */
+    ServiceHandler handler(String serviceCode) {
+        return handlers.get(serviceCode);
     }
 
     /** A plain HTTP endpoint beside the dispatcher, for a service of another host the app calls (see CommonServices). */
