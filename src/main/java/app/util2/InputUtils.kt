@@ -1,3 +1,5 @@
+@file:JvmName("InputUtils")
+
 package app.util2
 
 import android.graphics.Matrix
@@ -275,7 +277,7 @@ fun normalizePrice(rawPrince: String): Double {
         var strPrince: String = "0.0"
         if (priceMatcher.find()) {
             strPrince = priceMatcher.group(0)
-            val currentLocale = Utility.getCurrentLocale()
+            val currentLocale = Utility.currentLocale
             val numberFormat = NumberFormat.getNumberInstance(currentLocale)
             return numberFormat.parse(strPrince).toDouble()
         }

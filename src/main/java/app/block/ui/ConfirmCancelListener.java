@@ -20,7 +20,7 @@ public final class ConfirmCancelListener implements DialogInterface.OnClickListe
         Intrinsics.checkNotNullParameter(dialogInterface, "dialogInterface");
         // The timer may never have been started, hence the null check. Cancelling it first stops
         // its ticks and finish callback after the flow is left.
-        CountDownTimer countDownTimer = notifyPhoneFragment.timer;
+        CountDownTimer countDownTimer = notifyPhoneFragment.getTimer();
         if (countDownTimer != null) {
             countDownTimer.cancel();
         }

@@ -18,7 +18,7 @@ public final class ExitClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(notifyEmailFragment, "this$0");
         // Stop the countdown before popping, or it keeps running after the screen is gone. It is
         // null when never started.
-        CountDownTimer countDownTimer = notifyEmailFragment.timer;
+        CountDownTimer countDownTimer = notifyEmailFragment.getTimer();
         if (countDownTimer != null) {
             countDownTimer.cancel();
         }

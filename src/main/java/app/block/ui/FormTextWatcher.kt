@@ -29,7 +29,7 @@ class FormTextWatcher(private val editText: EditText, private val fragment: Secu
 
         // Re-evaluated on every change, including the re-entrant calls caused by setText above.
         fragment.mBinding.button.isEnabled =
-            fragment.mBinding.firstInput.text?.isNotEmpty() == true && fragment.mBinding.secondInput.text?.isNotEmpty() == true
+            fragment.mBinding.etQuestionOne.text?.isNotEmpty() == true && fragment.mBinding.etQuestionTwo.text?.isNotEmpty() == true
 
     }
 }

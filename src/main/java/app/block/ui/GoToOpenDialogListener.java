@@ -18,6 +18,6 @@ public final class GoToOpenDialogListener implements DialogInterface.OnClickList
     public final void onClick(DialogInterface dialogInterface, int i) {
         int i2 = SecurityQuestionsOneFragment.DEFAULT_INDEX;
         Intrinsics.checkNotNullParameter(dialogInterface, "dialogInterface");
-        BACUCommunication.goToOpen(new BACUCommunicationModel(1, null, 2, null));
+        BACUCommunication.goToOpen(new BACUCommunicationModel(1, null));
     }
 }

@@ -23,7 +23,7 @@ class NotifyBlockAccountFragment : BACUBaseFragment() {
     lateinit var presenter: AccountManagePresenter
 
     // Decision que debe de tomar el usuario
-    var pendingAction: Int? = UNKNOWN_STATE
+    var pendingAction: Int? = INITIAL_STATE
 
     override fun getLayout(): Int = R.layout.fragment_bam_notify_block_account
 
@@ -61,7 +61,7 @@ class NotifyBlockAccountFragment : BACUBaseFragment() {
             }
             else -> {  }
         }
-        confirmButton.setOnClickListener(FinishFlowClickListener)
+        confirmButton.setOnClickListener(FinishFlowClickListener.INSTANCE)
     }
 
     // Comunicador entre el fragment y el presenter
@@ -71,8 +71,8 @@ class NotifyBlockAccountFragment : BACUBaseFragment() {
         else hideProgressBarCustom()
     }
 
-    private companion object {
-        private const val UNKNOWN_STATE = 0
+    companion object {
+        const val INITIAL_STATE = 0
         const val ACCOUNT_RECOVERED = 2
         const val BLOCK_ACCOUNT = 1
     }

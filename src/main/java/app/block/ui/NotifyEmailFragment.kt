@@ -9,7 +9,7 @@ import androidx.lifecycle.lifecycleScope
 import app.config.PrefKey
 import app.ui.binding.screens.EmailCodeBaseBinding
 import app.unblock.verification.AccountManagePresenter
-import app.unblock.verification.CodeVerificationPresenter
+import com.dradatro.unblockmodule.presenters.BAMCodeVerificationPresenter as CodeVerificationPresenter
 import com.dradatro.bacommonutils.application.BACUAppInit
 import com.dradatro.bacommonutils.config.encrypt.enum_.BACUTypeObjectEncrypted
 import com.dradatro.bacommonutils.utils.BACUBaseFragment
@@ -130,7 +130,7 @@ class NotifyEmailFragment : BACUBaseFragment(), BAMContractCodeVerification.code
         mBinding.titleText.text = msg
     }
 
-    override fun showLottie(message: String, state: Boolean) {
+    override fun showLottie(message: String?, state: Boolean) {
         if(state){ showProgressBarCustom(message, false) }
         else { hideProgressBarCustom() }
     }

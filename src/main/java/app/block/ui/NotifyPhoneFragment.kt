@@ -7,7 +7,7 @@ import android.text.TextWatcher
 import android.view.View
 import app.config.PrefKey
 import app.ui.binding.screens.PhoneCodeBaseBinding
-import app.unblock.verification.CodeVerificationPresenter
+import com.dradatro.unblockmodule.presenters.BAMCodeVerificationPresenter as CodeVerificationPresenter
 import com.dradatro.bacommonutils.application.BACUAppInit
 import com.dradatro.bacommonutils.config.encrypt.enum_.BACUTypeObjectEncrypted
 import com.dradatro.bacommonutils.utils.BACUBaseFragment
@@ -108,7 +108,7 @@ class NotifyPhoneFragment : BACUBaseFragment(), BAMContractCodeVerification.code
         mBinding.titleText.text = msg
     }
 
-    override fun showLottie(message: String, state: Boolean) {
+    override fun showLottie(message: String?, state: Boolean) {
         if(state){ showProgressBarCustom(message, false) }
         else { hideProgressBarCustom() }
     }

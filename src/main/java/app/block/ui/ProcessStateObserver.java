@@ -29,7 +29,7 @@ public final class ProcessStateObserver implements Observer {
             BACUBackHandler backHandler = notifyEmailFragment. getBackHandler();
             NotifyBlockAccountFragment notifyBlockAccountFragment = new NotifyBlockAccountFragment();
             // Set before changeFragment so the new fragment already holds it when it is shown.
-            notifyBlockAccountFragment.mode = 2;
+            notifyBlockAccountFragment.setPendingAction(2);
             backHandler.changeFragment(notifyBlockAccountFragment, R.id.lienzo, "");
             return;
         }

@@ -17,14 +17,14 @@ class ResendPhoneClickListener(
      */
     override fun onClick(p0: View?) {
         with(binding) {
-            inputField.setText("")
-            inputField.setBackgroundResource(R.drawable.edittext_bottom_line)
+            etCodePhone.setText("")
+            etCodePhone.setBackgroundResource(R.drawable.edittext_bottom_line)
             button.isEnabled = false
         }
 
         with(fragment) {
             counterSendCode()
-            mBinding.timerText.visibility = View.GONE
+            mBinding.titleText.visibility = View.GONE
 
             // SnackBar
             CustomSnackbar.make(

@@ -9,8 +9,8 @@ class SecurityQuestionsClickListener(private val fragment: SecurityQuestionsOneF
     override fun onClick(vClear: View) {
         with(fragment) {
             // Answers are trimmed so surrounding spaces never affect the comparison.
-            val answerOne = mBinding.answerOneField.text.toString().trim()
-            val answerTwo = mBinding.answerTwoField.text.toString().trim()
+            val answerOne = mBinding.etQuestionOne.text.toString().trim()
+            val answerTwo = mBinding.etQuestionTwo.text.toString().trim()
 
             // Validación de campos
             AppHelpers.validateFourPairs(

@@ -90,7 +90,7 @@ class SecurityQuestionsOneFragment : BACUBaseFragment(), BAMContractQuestionSecu
      * Only the first two entries are used. A list with fewer than two throws
      * IndexOutOfBoundsException, and extra entries are ignored.
      */
-    override fun showQuestion(questions: MutableList<SecurityQuestions>) {
+    override fun showQuestion(questions: List<SecurityQuestions>) {
         mBinding.questionOneText.text = questions[0].pregunta
         questionOneId = questions[0].idPregunta.toString()
         mBinding.questionTwoText.text = questions[1].pregunta

@@ -77,7 +77,7 @@ class SecurityQuestionsTwoFragment : BACUBaseFragment(), BAMContractQuestionSecu
      * Intentionally empty, because this screen collects postal code and colonia and shows no
      * questions.
      */
-    override fun showQuestion(questions: MutableList<SecurityQuestions>) {
+    override fun showQuestion(questions: List<SecurityQuestions>) {
     }
 
 

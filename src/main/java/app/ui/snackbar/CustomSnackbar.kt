@@ -18,7 +18,7 @@ import com.google.android.material.snackbar.ContentViewCallback
 class CustomSnackbar(
     parent: ViewGroup,
     content: View,
-    contentViewCallback: ContentViewCallback
+    contentViewCallback: com.google.android.material.snackbar.ContentViewCallback
 ) :
     BaseTransientBottomBar<CustomSnackbar>(parent, content, contentViewCallback) {
 

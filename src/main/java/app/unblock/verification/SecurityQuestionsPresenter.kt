@@ -9,6 +9,7 @@ import com.dradatro.unblockmodule.model.questions.SecurityQuestions
 import com.dradatro.unblockmodule.presenters.contracts.BAMContractQuestionSecurity
 import com.google.gson.Gson
 import retrofit2.Retrofit
+import app.util2.showLottie
 
 /**
  * Also the model's DataListener: the model reports each outcome through the on callbacks below,
@@ -42,7 +43,7 @@ class SecurityQuestionsPresenter(context: Context, val view: BAMContractQuestion
         model.validateAddress(codigoPostal, colonia)
     }
 
-    override fun onSuccessPeticion(questions: List<SecurityQuestions?>) {
+    override fun onSuccessPeticion(questions: List<SecurityQuestions>) {
         view.showLottie(show = false)
         view.showQuestion(questions)
     }

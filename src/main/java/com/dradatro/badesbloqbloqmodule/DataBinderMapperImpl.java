@@ -16,7 +16,7 @@ import java.util.List;
 
 import app.util.AppHelpers;
 import app.ui.binding.screens.AddressFormBinding;
-import app.ui.binding.screens.CanvasBinding;
+import app.ui.binding5.LienzoBinding;
 import app.ui.binding.screens.EmailCodeBinding;
 import app.ui.binding.screens.ErrorMessageBinding;
 import app.ui.binding.screens.PhoneCodeBinding;
@@ -80,7 +80,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // Only the exact tag "layout/<name>_0" binds. Any other tag for a known layout throws
           // rather than returning null.
           if ("layout/activity_ba_un_block_0".equals(tag)) {
-            return new CanvasBinding(bindingComponent, view);
+            return new LienzoBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException(AppHelpers.concatObject("The tag for activity_ba_un_block is invalid. Received: ", tag));
         }

@@ -1,16 +1,20 @@
 package com.dradatro.unblockmodule
 
+import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.databinding.DataBindingUtil
 import com.dradatro.bacommonutils.utils.BACUBaseActivity
 import com.dradatro.bienestarazteca.R
 import app.block.ui.NotifyPhoneFragment
-import app.ui.binding.screens.CanvasBaseBinding
+import app.ui.binding5.FrameBaseBinding as CanvasBaseBinding
 
 open class BAUnBlockActivity : BACUBaseActivity() {
 
-    companion object : BAUnBlockActivity()
+    companion object : BAUnBlockActivity() {
+        fun newBAUnblockInit(context: Context): Intent = Intent(context, BAUnBlockActivity::class.java)
+    }
 
     lateinit var binding: CanvasBaseBinding
 

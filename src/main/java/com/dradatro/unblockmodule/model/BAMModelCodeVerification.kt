@@ -38,7 +38,7 @@ class BAMModelCodeVerification(
             gson
         )
 
-        val metaData = AppHelpers.createHeader("Content-Type", "application/json")
+        val metaData = AppHelpers.pairToMap("Content-Type", "application/json")
 
         // The endpoint in AppConfig.baseUrlOpc is deciphered on every call before it is passed to
         // post.
@@ -52,7 +52,7 @@ class BAMModelCodeVerification(
 
 
 
-        val callback = object : BACUBaseCallback<BACUResponseGeneric>() {
+        val callback = object : BACUBaseCallback<BACUResponseGeneric> {
             override fun onError(error: BACException) {
                 dataListener.onErrorPeticion()
             }
@@ -83,7 +83,7 @@ class BAMModelCodeVerification(
      */
     override fun validateCode(code: String) {
 
-        val log = validateCodeOTP(code = code)
+        val log = validateCodeOTP(codigoConfirmacion = code)
 
         val service = retrofit.create(BACUServicesInterface::class.java)
         val body = BACApiRetrofitServiceHealth.getPetitionLoginJson(
@@ -92,7 +92,7 @@ class BAMModelCodeVerification(
             gson
         )
 
-        val metaData = AppHelpers.createHeader("Content-Type", "application/json")
+        val metaData = AppHelpers.pairToMap("Content-Type", "application/json")
 
         val tes = BACUCipherRSA.decipherAlgorithmRSA(AppConfig.baseUrlOpc)
 
@@ -102,7 +102,7 @@ class BAMModelCodeVerification(
             metaData
         )
 
-        val callback = object : BACUBaseCallback<BACUResponseGeneric>() {
+        val callback = object : BACUBaseCallback<BACUResponseGeneric> {
             override fun onError(error: BACException) {
                 dataListener.onErrorPeticion()
             }
@@ -140,7 +140,7 @@ class BAMModelCodeVerification(
      */
     override fun validateOTP(code: String, tipoConsumo: Int) {
 
-        val log = validateCodeOTPEmail(code = code, tipoConsumo = tipoConsumo)
+        val log = validateCodeOTPEmail(codigoConfirmacion = code, tipoConsumo = tipoConsumo)
 
         val service = retrofit.create(BACUServicesInterface::class.java)
         val body = BACApiRetrofitServiceHealth.getPetitionLoginJson(
@@ -149,7 +149,7 @@ class BAMModelCodeVerification(
             gson
         )
 
-        val metaData = AppHelpers.createHeader("Content-Type", "application/json")
+        val metaData = AppHelpers.pairToMap("Content-Type", "application/json")
 
         val tes = BACUCipherRSA.decipherAlgorithmRSA(AppConfig.baseUrlOpc)
 
@@ -159,7 +159,7 @@ class BAMModelCodeVerification(
             metaData
         )
 
-        val callback = object : BACUBaseCallback<BACUResponseGeneric>() {
+        val callback = object : BACUBaseCallback<BACUResponseGeneric> {
             override fun onError(error: BACException) {
                 dataListener.onErrorPeticion()
             }

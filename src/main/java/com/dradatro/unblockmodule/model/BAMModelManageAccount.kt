@@ -18,11 +18,11 @@ import kotlinx.coroutines.flow.Flow
  */
 class BAMModelManageAccount() : BAMContractManageAccount.ManageAccountModel{
 
-    override suspend fun getValidateUser(): Flow<Result2<BAMValidateUserResponse?>> {
+    override suspend fun getValidateUser(): Flow<Result2<BAMValidateUserResponse>> {
         // The anonymous TypeToken keeps the generic response type at runtime so Gson can
         // deserialize into BAMValidateUserResponse.
         val type = object : TypeToken<BAMValidateUserResponse>() {}.type
-        val consume = ServiceConsume2<BAMValidateUserResponse?>()
+        val consume = ServiceConsume2<BAMValidateUserResponse>()
         return consume.service(
             "BAZV10143",
             BAMValidateUserResquest(),
@@ -30,9 +30,9 @@ class BAMModelManageAccount() : BAMContractManageAccount.ManageAccountModel{
         )
     }
 
-    override suspend fun getconsultAccount(): Flow<Result2<BAMConsultAccountResponse?>> {
+    override suspend fun getconsultAccount(): Flow<Result2<BAMConsultAccountResponse>> {
         val type = object : TypeToken<BAMConsultAccountResponse>() {}.type
-        val consume = ServiceConsume2<BAMConsultAccountResponse?>()
+        val consume = ServiceConsume2<BAMConsultAccountResponse>()
         return consume.service(
             "BAZV10144",
             BAMConsultAccountResquest(),
@@ -43,16 +43,16 @@ class BAMModelManageAccount() : BAMContractManageAccount.ManageAccountModel{
     /**
      * No response type is given here, so the result is typed only as Any?.
      */
-    override suspend fun unBlockAccount(): Flow<Result2<Any?>> {
-        val consume = ServiceConsume2<Any?>()
+    override suspend fun unBlockAccount(): Flow<Result2<Any>> {
+        val consume = ServiceConsume2<Any>()
         return consume.service(
             "BAZV10142",
             BAMUnBlockAccountResquest(),
         )
     }
 
-    override suspend fun blockAccount(): Flow<Result2<Any?>> {
-        val consume = ServiceConsume2<Any?>()
+    override suspend fun blockAccount(): Flow<Result2<Any>> {
+        val consume = ServiceConsume2<Any>()
         return consume.service(
             "BAZV10141",
             BAMBlockAccountResquest(),

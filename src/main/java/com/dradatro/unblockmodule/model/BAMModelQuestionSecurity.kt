@@ -2,7 +2,7 @@ package com.dradatro.unblockmodule.model
 
 import app.util.AppHelpers
 import app.config.AppConfig
-import app.util2.InputUtils
+import app.util2.showLottie
 import app.unblock.verification.SecurityQuestionsPresenter
 import com.dradatro.bacommonutils.apiservice.retrofit.BACApiRetrofitServiceHealth
 import com.dradatro.bacommonutils.apiservice.retrofit.control.BACException
@@ -45,7 +45,7 @@ class BAMModelQuestionSecurity(
             AppHelpers.pairToMap("Content-Type", "application/json")
         )
 
-        call.enqueue(BACURetrofitCallback(object : BACUBaseCallback<BACUResponseGeneric>(){
+        call.enqueue(BACURetrofitCallback(object : BACUBaseCallback<BACUResponseGeneric>{
             override fun onSuccess(response: BACUResponseGeneric) {
                 // Both respuesta and datosSalida must be present; a null here throws
                 // NullPointerException inside the success callback.
@@ -56,7 +56,7 @@ class BAMModelQuestionSecurity(
                 // datosSalida is expected to hold a JSON array of questions as text.
                 val questions: List<SecurityQuestions> = gson.fromJson(datosSalida, type)
 
-                InputUtils.showLottie(dataListener.view, show = false)
+                dataListener.view.showLottie(show = false)
                 dataListener.view.showQuestion(questions)
 
                 response.respuesta?.codigoOperacion.toString()
@@ -92,7 +92,7 @@ class BAMModelQuestionSecurity(
             BACApiRetrofitServiceHealth.getPetitionLoginJson("BAZ0075", request, gson),
             AppHelpers.pairToMap("Content-Type", "application/json")
         )
-        call.enqueue(BACURetrofitCallback(object : BACUBaseCallback<BACUResponseGeneric>() {
+        call.enqueue(BACURetrofitCallback(object : BACUBaseCallback<BACUResponseGeneric> {
             override fun onSuccess(response: BACUResponseGeneric) {
 
                 val codigoOperacion = response.respuesta?.codigoOperacion
@@ -108,12 +108,12 @@ class BAMModelQuestionSecurity(
                 if(codigoOperacion == 0){
                     // mensaje is required when the code is 0; a null throws.
                     val mensaje = response.respuesta?.mensaje!!
-                    InputUtils.showLottie(dataListener.view, show = false)
+                    dataListener.view.showLottie(show = false)
                     dataListener.view.showError(mensaje)
                 }
 
                 if (codigoOperacion == 1) {
-                    InputUtils.showLottie(dataListener.view, show = false)
+                    dataListener.view.showLottie(show = false)
                     dataListener.view.nextViewStep()
                 }
             }
@@ -142,7 +142,7 @@ class BAMModelQuestionSecurity(
             BACApiRetrofitServiceHealth.getPetitionLoginJson("BAZ0089", request, gson),
             AppHelpers.pairToMap("Content-Type", "application/json")
         )
-        call.enqueue(BACURetrofitCallback(object : BACUBaseCallback<BACUResponseGeneric>() {
+        call.enqueue(BACURetrofitCallback(object : BACUBaseCallback<BACUResponseGeneric> {
             override fun onSuccess(response: BACUResponseGeneric) {
 
                 val codigoOperacion = response.respuesta?.codigoOperacion
@@ -154,12 +154,12 @@ class BAMModelQuestionSecurity(
 
                 if(codigoOperacion == 0){
                     val mensaje = response.respuesta?.mensaje!!
-                    InputUtils.showLottie(dataListener.view, show = false)
+                    dataListener.view.showLottie(show = false)
                     dataListener.view.showError(mensaje)
                 }
 
                 if (codigoOperacion == 1) {
-                    InputUtils.showLottie(dataListener.view, show = false)
+                    dataListener.view.showLottie(show = false)
                     dataListener.view.nextViewStep()
                 }
             }

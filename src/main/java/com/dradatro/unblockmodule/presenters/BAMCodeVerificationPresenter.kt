@@ -10,6 +10,7 @@ import com.dradatro.unblockmodule.presenters.contracts.BAMContractCodeVerificati
 import com.google.gson.Gson
 
 import protection.strings.StringDecrypter
+import app.util2.showLottie
 
 /**
  * Acts as the view's presenter and as the model's callback listener; the model receives this
@@ -17,13 +18,13 @@ import protection.strings.StringDecrypter
  */
 class BAMCodeVerificationPresenter(
     context: Context,
-    private val view: BAMContractCodeVerification.codeVerificationView) :
+    val view: BAMContractCodeVerification.codeVerificationView) :
     BAMContractCodeVerification.codeVerificationPresenter, BAMContractCodeVerification.codeVerificationModel.BAdataListener {
     /**
      * Built once per presenter from a deciphered base URL.
      */
     private val retrofit = BACUAuthClientRetrofit.getRetrofit(context,BACUCipherRSA.decipherAlgorithmRSA(BACUCommons.BASE_URL_DEV))
-    private var model: BAMModelCodeVerification = BAMModelCodeVerification(this,retrofit, Gson())
+    var model: BAMModelCodeVerification = BAMModelCodeVerification(this,retrofit, Gson())
 
     /**
      * Each request shows the loader first; the success, error or cancel callbacks hide it again.

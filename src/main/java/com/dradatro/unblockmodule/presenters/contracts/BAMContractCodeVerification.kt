@@ -3,7 +3,7 @@ package com.dradatro.unblockmodule.presenters.contracts
 interface BAMContractCodeVerification {
     interface codeVerificationView {
 
-        fun showLottie(message:String, bool: Boolean)
+        fun showLottie(message:String?, bool: Boolean)
         fun seeError(msg: String)
         fun nextView()
 

@@ -6,7 +6,7 @@ interface BAMContractQuestionSecurity {
 
     interface questionSecurityView {
 
-        fun showLottie(message: String, bool: Boolean)
+        fun showLottie(message: String?, bool: Boolean)
         fun showError(errorMessage: String)
         fun showQuestion(questions: List<SecurityQuestions>)
         fun nextViewStep()
