@@ -81,43 +81,43 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if("layout/bac_activity_checkout_main_0".equals(tag)) {
             return new FrameBinding(component, view);
           }
-          throw new IllegalArgumentException(AppHelpers.concat("The tag for bac_activity_checkout_main is invalid. Received: ", tag));
+          throw new IllegalArgumentException(AppHelpers.concatObject("The tag for bac_activity_checkout_main is invalid. Received: ", tag));
         }
         case  LAYOUT_BACFRAGMENTAMOUNTRECEIVABLE: {
           if("layout/bac_fragment_amount_receivable_0".equals(tag)) {
             return new ProgressContainerBinding(component, view);
           }
-          throw new IllegalArgumentException(AppHelpers.concat("The tag for bac_fragment_amount_receivable is invalid. Received: ", tag));
+          throw new IllegalArgumentException(AppHelpers.concatObject("The tag for bac_fragment_amount_receivable is invalid. Received: ", tag));
         }
         case  LAYOUT_BACFRAGMENTEMPTYMONEY: {
           if("layout/bac_fragment_empty_money_0".equals(tag)) {
             return new DocumentHeaderBinding(component, view);
           }
-          throw new IllegalArgumentException(AppHelpers.concat("The tag for bac_fragment_empty_money is invalid. Received: ", tag));
+          throw new IllegalArgumentException(AppHelpers.concatObject("The tag for bac_fragment_empty_money is invalid. Received: ", tag));
         }
         case  LAYOUT_BACFRAGMENTERRORMSG: {
           if("layout/bac_fragment_error_msg_0".equals(tag)) {
             return new ErrorBinding(component, view);
           }
-          throw new IllegalArgumentException(AppHelpers.concat("The tag for bac_fragment_error_msg is invalid. Received: ", tag));
+          throw new IllegalArgumentException(AppHelpers.concatObject("The tag for bac_fragment_error_msg is invalid. Received: ", tag));
         }
         case  LAYOUT_BACFRAGMENTPAYMENTSUMMARY: {
           if("layout/bac_fragment_payment_summary_0".equals(tag)) {
             return new AccountMoneyBinding(component, view);
           }
-          throw new IllegalArgumentException(AppHelpers.concat("The tag for bac_fragment_payment_summary is invalid. Received: ", tag));
+          throw new IllegalArgumentException(AppHelpers.concatObject("The tag for bac_fragment_payment_summary is invalid. Received: ", tag));
         }
         case  LAYOUT_BACFRAGMENTPAYMENTTICKET: {
           if("layout/bac_fragment_payment_ticket_0".equals(tag)) {
             return new TransferReceiptBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(AppHelpers.concat("The tag for bac_fragment_payment_ticket is invalid. Received: ", tag));
+          throw new IllegalArgumentException(AppHelpers.concatObject("The tag for bac_fragment_payment_ticket is invalid. Received: ", tag));
         }
         case  LAYOUT_BACFRAGMENTTICKETSHARE: {
           if("layout/bac_fragment_ticket_share_0".equals(tag)) {
             return new ReceiptSummaryBinding(component, view);
           }
-          throw new IllegalArgumentException(AppHelpers.concat("The tag for bac_fragment_ticket_share is invalid. Received: ", tag));
+          throw new IllegalArgumentException(AppHelpers.concatObject("The tag for bac_fragment_ticket_share is invalid. Received: ", tag));
         }
       }
     }
@@ -196,7 +196,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     static {
       // registers four tag/layout pairs at once
-      AppHelpers.putLayoutIds(R.layout.bac_activity_checkout_main, layoutIds, "layout/bac_activity_checkout_main_0",
+      AppHelpers.putFourEntries(R.layout.bac_activity_checkout_main, layoutIds, "layout/bac_activity_checkout_main_0",
           R.layout.bac_fragment_amount_receivable, "layout/bac_fragment_amount_receivable_0",
           R.layout.bac_fragment_empty_money, "layout/bac_fragment_empty_money_0",
           R.layout.bac_fragment_error_msg, "layout/bac_fragment_error_msg_0");
