@@ -96,6 +96,11 @@ public final class Bank {
         public List<ContractAcceptance> contratosAceptados = new ArrayList<>();
         /** Transfer part: the frequent recipients (BAZV10131-33). */
         public List<Frequent> frecuentes = new ArrayList<>();
+        /** Recovery part: the folio that gives access to the account (BAZV10104, BAZV10105) and the address the
+         *  unblock flow checks (BAZ0075). */
+        public String folioRecuperacion;
+        public String codigoPostal;
+        public String colonia;
     }
 
     /** A message to the client: type 1 a benefit to release (asunto holds the amount), 2 and 3 contracts to accept. */

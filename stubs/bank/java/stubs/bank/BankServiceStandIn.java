@@ -43,6 +43,7 @@ public final class BankServiceStandIn {
         server.createContext("/oauth2/v1/token", exchange -> answer(exchange, this::faceScanToken));
         server.createContext("/", exchange -> answer(exchange, this::dispatch));
         FaceScanServices.register(this);
+        RecoveryServices.register(this);
         ShellServices.register(this);
         RegisterServices.register(this);
         CommonServices.register(this);

@@ -17,8 +17,14 @@ import java.util.Locale;
 
 final class SecurityServices {
 
-    /** Length of the SMS code: the reset-key screen takes exactly seven digits. */
+    /**
+     * Length of the SMS code: the reset-key screen (consumption type 3) takes exactly seven digits; the other screens
+     * that ask for one (the new device's, tipoConsumo 0) have four boxes.
+     */
     static final int SMS_CODE_DIGITS = 7;
+    static final int SHORT_SMS_CODE_DIGITS = 4;
+    /** The account recovery's code screen (tipoConsumo 1) has six boxes; the unblock flow's fields (4, 5) take four. */
+    static final int RECOVERY_SMS_CODE_DIGITS = 6;
 
     private static final SecureRandom RANDOM = new SecureRandom();
 
@@ -142,8 +148,9 @@ final class SecurityServices {
         standIn.register("BAZ0091", (bank, request) -> {
             Bank.User user = byPhone(bank, request);
             if (user == null) return notTheClient();
-            user.codigoSms = String.format(Locale.US, "%0" + SMS_CODE_DIGITS + "d",
-                    RANDOM.nextInt((int) Math.pow(10, SMS_CODE_DIGITS)));
+            int digits = "3".equals(text(request, "tipoConsumo")) ? SMS_CODE_DIGITS : SHORT_SMS_CODE_DIGITS;
+            if ("1".equals(text(request, "tipoConsumo"))) digits = RECOVERY_SMS_CODE_DIGITS;
+            user.codigoSms = String.format(Locale.US, "%0" + digits + "d", RANDOM.nextInt((int) Math.pow(10, digits)));
             return ServiceHandler.Answer.ok(new JsonObject());
         });
         // SMS code check: right once; a used code is gone.
