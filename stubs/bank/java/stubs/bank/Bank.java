@@ -93,7 +93,7 @@ public final class Bank {
         public PaymentOrder ordenPago;
         public List<String> notificacionesLeidas = new ArrayList<>();
         public String codigoConfirmacion;
-        public List<FrequentNumber> frecuentes = new ArrayList<>();
+        public List<FrequentNumber> numerosFrecuentes = new ArrayList<>();
         /** The account statements DEX0033 sent: the e-mail and the period ("24-05"). */
         public List<Statement> estadosEnviados = new ArrayList<>();
         /** The disputes DEX0053 and BAZV10109 filed. */
@@ -108,6 +108,11 @@ public final class Bank {
         /** Cash part: the digital card (BAZV10121..10126) and the cardless withdrawals issued and not yet paid out. */
         public DigitalCard tarjetaDigital;
         public List<Withdrawal> retirosPendientes = new ArrayList<>();
+        /** Recovery part: the folio that gives access to the account (BAZV10104, BAZV10105) and the address the
+         *  unblock flow checks (BAZ0075). */
+        public String folioRecuperacion;
+        public String codigoPostal;
+        public String colonia;
     }
 
     /** A message to the client: type 1 a benefit to release (asunto holds the amount), 2 and 3 contracts to accept. */

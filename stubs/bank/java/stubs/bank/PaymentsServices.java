@@ -189,7 +189,7 @@ final class PaymentsServices {
         standIn.register("BAZ0094", (bank, request) -> {
             Bank.User user = MovementsServices.sessionUser(bank, request);
             if (user == null) return invalidSession();
-            return ServiceHandler.Answer.ok(user.frecuentes);
+            return ServiceHandler.Answer.ok(user.numerosFrecuentes);
         });
         standIn.register("BAZ0093", (bank, request) -> {
             Bank.User user = MovementsServices.sessionUser(bank, request);
@@ -198,26 +198,26 @@ final class PaymentsServices {
             if (!numero.matches("\\d{10}")) {
                 return ServiceHandler.Answer.error("ERR0004", "Ingrese un número celular válido", "Número " + numero);
             }
-            for (Bank.FrequentNumber frequent : user.frecuentes) {
+            for (Bank.FrequentNumber frequent : user.numerosFrecuentes) {
                 if (frequent.numero.equals(numero)) {
                     frequent.alias = text(request, "aliasFrecuente");
                     return ServiceHandler.Answer.ok(null);
                 }
             }
-            if (user.frecuentes.size() >= MAX_FREQUENTS) {
+            if (user.numerosFrecuentes.size() >= MAX_FREQUENTS) {
                 return ServiceHandler.Answer.error("ERR0004", TOO_MANY_FREQUENTS, "Límite de frecuentes");
             }
             Bank.FrequentNumber frequent = new Bank.FrequentNumber();
             frequent.numero = numero;
             frequent.alias = text(request, "aliasFrecuente");
-            user.frecuentes.add(frequent);
+            user.numerosFrecuentes.add(frequent);
             return ServiceHandler.Answer.ok(null);
         });
         standIn.register("BAZ0095", (bank, request) -> {
             Bank.User user = MovementsServices.sessionUser(bank, request);
             if (user == null) return invalidSession();
             String numero = text(request, "numeroFrecuente");
-            if (!user.frecuentes.removeIf(frequent -> frequent.numero.equals(numero))) {
+            if (!user.numerosFrecuentes.removeIf(frequent -> frequent.numero.equals(numero))) {
                 return ServiceHandler.Answer.error("ERR0004", "El número no está entre tus frecuentes", "Número " + numero);
             }
             return ServiceHandler.Answer.ok(null);
