@@ -1,9 +1,12 @@
 package com.dradatro
 
+import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import android.view.View
+import androidx.activity.result.ActivityResultLauncher
 import androidx.databinding.DataBindingUtil
-import app.main.feature.databinding.ActivityContractBinding
+import app.ui.binding3.RootLayoutBaseBinding
 import com.dradatro.bacommonutils.utils.BACUBaseActivity
 import com.dradatro.bacommonutils.utils.activity.BACUComunicationModelActivity
 import com.dradatro.bacommonutils.utils.activity.BACUComunicationsActivity
@@ -12,7 +15,7 @@ import com.dradatro.bienestarazteca.R
 import lpt2.NUL.f.contract.ui.ImportantDocsFragment
 
 open class ContractActivity : BACUBaseActivity(), BACUListenerActivity.BAListennerActionActivity {
-    lateinit var mBinding: ActivityContractBinding
+    lateinit var mBinding: RootLayoutBaseBinding
     val containerId: Int = R.id.lienzo
     /**
      * The tag is the fragment's fully qualified class name, so lookups by tag match this class.
@@ -59,5 +62,17 @@ open class ContractActivity : BACUBaseActivity(), BACUListenerActivity.BAListenn
 
     }
 
-    companion object : ContractActivity()
+    companion object : ContractActivity() {
+        /**
+         * Opens the contract screen through the caller's launcher, which gets RESULT_OK once the new
+         * data is accepted.
+         */
+        fun expose(context: Context, launcher: ActivityResultLauncher<Intent>) {
+            launcher.launch(Intent(context, ContractActivity::class.java))
+        }
+
+        fun expose(context: Context) {
+            context.startActivity(Intent(context, ContractActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+        }
+    }
 }

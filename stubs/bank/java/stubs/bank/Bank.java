@@ -89,6 +89,56 @@ public final class Bank {
         public List<Statement> estadosEnviados = new ArrayList<>();
         /** The disputes DEX0053 and BAZV10109 filed. */
         public List<Dispute> aclaraciones = new ArrayList<>();
+
+        /**
+         * Data part: the registered address that the update of phone or e-mail checks (BAZ0075), the birth place and
+         * sex the contract shows, the civil data change waiting for the user to accept the updated contract (BAZV10140,
+         * BAZV10139; null: none) and the guardian BAZ0096 stored (null: none yet).
+         */
+        public String codigoPostal;
+        public String colonia;
+        public String lugarNacimiento;
+        public String sexo;
+        public CivilData cambioDatos;
+        public Guardian tutor;
+    }
+
+    /** Data part: new civil data (the names as one text, the first word being the first name). */
+    public static final class CivilData {
+        public String nombre;
+        public String apellidoPaterno;
+        public String apellidoMaterno;
+        public String curp;
+        public String fechaNacimiento;
+        public String lugarNacimiento;
+        public String sexo;
+        public String fechaRegistro;
+    }
+
+    /** Data part: a minor's guardian, as BAZ0096 receives it. */
+    public static final class Guardian {
+        public String nombre;
+        public String segundoNombre;
+        public String apPaterno;
+        public String apMaterno;
+        public String fechaNacimiento;
+        public String genero;
+        public String entidadNacimiento;
+        public String numeroTelefonoTutor;
+        public String email;
+        public String calle;
+        public String numExterior;
+        public String numInterior;
+        public String codigoPostal;
+        public String colonia;
+        public String municipio;
+        public String estado;
+    }
+
+    /** Data part: a state of birth, as BAZ0097 lists them. */
+    public static final class State {
+        public String id;
+        public String nombre;
     }
 
     /** One answered security question: the question's id in preguntasSeguridad and the user's answer. */
@@ -192,6 +242,8 @@ public final class Bank {
 
     /** register: the grants register, by CURP, and the postal codes the bank knows. */
     public List<Person> padron = new ArrayList<>();
+    /** data: the states of birth (BAZ0097). */
+    public List<State> entidades = new ArrayList<>();
     public java.util.Map<String, PostalCode> codigosPostales = new java.util.HashMap<>();
 
     public static Bank seeded() {

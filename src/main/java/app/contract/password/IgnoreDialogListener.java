@@ -12,7 +12,7 @@ public final class IgnoreDialogListener implements DialogInterface.OnClickListen
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
-        PasswordRequestFragment companion = PasswordRequestFragment.Companion;
+        PasswordRequestFragment.Companion companion = PasswordRequestFragment.Companion;
         Intrinsics.checkNotNullParameter(dialogInterface, "dialogInterface");
     }
 

@@ -17,6 +17,7 @@ class PasswordRequestFragment : BACUBaseFragment(), BAContractContract.View {
     lateinit var loadDataRequest: BACDataUpdateResponse
 
     companion object {
+        @JvmField
         val TAG: String = PasswordRequestFragment::class.java.simpleName
         const val DOUBLE_CLICK_DELAY = 2000L
     }
@@ -32,7 +33,7 @@ class PasswordRequestFragment : BACUBaseFragment(), BAContractContract.View {
 
         val password = BACUAppInit.getBACUSecurity().properties.p4ssg0rd
 
-        mBinding.etPassword.addTextChangedListener(
+        mBinding.passwordInput.addTextChangedListener(
             PasswordTextWatcher(password,this,mBinding)
         )
 

@@ -6,12 +6,11 @@ import com.dradatro.bacontractmodule.newAccountDone.data.BACConfirmationDataRequ
 import com.dradatro.bacontractmodule.terminos.data.BACCloseSessionRequest
 import com.dradatro.bacontractmodule.terminos.data.BACDataUpdateRequest
 import com.dradatro.bacontractmodule.terminos.data.BACDataUpdateResponse
-import com.dradatro.bacontractmodule.ui.BAContractContract
 import com.google.gson.Gson
 import kotlinx.coroutines.flow.Flow
 
-class ContractRepository: BAContractContract.Model {
-    override suspend fun confirmationData(): Flow<Result2<Any>> {
+class ContractRepository {
+    suspend fun confirmationDataService(): Flow<Result2<Any>> {
         // type of response
         val token = ConfirmationDataTypeToken()
         // data to request
@@ -22,7 +21,7 @@ class ContractRepository: BAContractContract.Model {
         return service.service("BAZV10139", bodyRequest, token.type  )
     }
 
-    override suspend fun closesession(): Flow<Result2<Any>> {
+    suspend fun closeSessionService(): Flow<Result2<Any>> {
         // type of result data
         val token = CloseSessionTypeToken()
         // data to request
@@ -32,7 +31,7 @@ class ContractRepository: BAContractContract.Model {
         return service.service("DEX0011", bodyRequest, token.type  )
     }
 
-    override suspend fun dataUpdate(): Flow<Result2<BACDataUpdateResponse>> {
+    suspend fun dataUpdateService(): Flow<Result2<BACDataUpdateResponse>> {
         // type of result data
         val token = DataUpdateTypeToken()
         //request

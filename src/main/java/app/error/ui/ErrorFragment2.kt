@@ -11,7 +11,9 @@ class ErrorFragment2 : BACUBaseFragment() {
     lateinit var mBinding: ButtonTitleBaseBinding
 
     companion object {
+        @JvmField
         val NO_INSTANCE : ErrorFragment2? = null
+        @JvmField
         val TAG: String = ErrorFragment2::class.java.simpleName
 
         @JvmStatic

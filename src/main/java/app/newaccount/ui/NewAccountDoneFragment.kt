@@ -11,6 +11,10 @@ class NewAccountDoneFragment : BACUBaseFragment() {
     companion object {
         val NO_INSTANCE : NewAccountDoneFragment? = null
         val TAG: String = NewAccountDoneFragment::class.java.simpleName
+
+        fun newInstance(loadDataRequest: BACDataUpdateResponse) = NewAccountDoneFragment().apply {
+            loadData = loadDataRequest
+        }
     }
     lateinit var loadData: BACDataUpdateResponse
     lateinit var mBinding: ContinueBaseBinding

@@ -7,7 +7,10 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import com.dradatro.bienestarazteca.R;
 
 /**
  * Keeps only the continue button and one title view. The image, linear layout and second text view
@@ -28,5 +31,10 @@ public abstract class ButtonTitleBaseBinding extends ViewDataBinding {
         super(obj, view, i);
         this.continueButton = button;
         this.titleView = textView;
+    }
+
+    @NonNull
+    public static ButtonTitleBaseBinding bind(@NonNull View view) {
+        return (ButtonTitleBaseBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.bac_error_fragment);
     }
 }

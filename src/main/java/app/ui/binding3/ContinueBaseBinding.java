@@ -7,7 +7,10 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import com.dradatro.bienestarazteca.R;
 
 /**
  * Keeps only the continue button and the first TextView argument, stored as titleView. The image,
@@ -27,5 +30,10 @@ public abstract class ContinueBaseBinding extends ViewDataBinding {
         super(obj, view, i);
         this.continueButton = button;
         this.titleView = textView;
+    }
+
+    @NonNull
+    public static ContinueBaseBinding bind(@NonNull View view) {
+        return (ContinueBaseBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.fragment_ur_new_account_done);
     }
 }

@@ -8,7 +8,10 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import com.dradatro.bienestarazteca.R;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
@@ -44,5 +47,10 @@ public abstract class PasswordFormBaseBinding extends ViewDataBinding {
         this.successIcon = imageView2;
         this.forgotPasswordLayout = linearLayout;
         this.passwordLayout = textInputLayout;
+    }
+
+    @NonNull
+    public static PasswordFormBaseBinding bind(@NonNull View view) {
+        return (PasswordFormBaseBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.fragment_password_request);
     }
 }

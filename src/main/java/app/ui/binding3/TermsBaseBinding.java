@@ -7,7 +7,10 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import com.dradatro.bienestarazteca.R;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.dradatro.bacommonutils.ui.components.ProgressV2;
@@ -46,5 +49,10 @@ public abstract class TermsBaseBinding extends ViewDataBinding {
         // In TermsBinding this LinearLayout is slot 0, the root view, so contentLayout is also the
         // binding's root.
         this.contentLayout = linearLayout;
+    }
+
+    @NonNull
+    public static TermsBaseBinding bind(@NonNull View view) {
+        return (TermsBaseBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.fragment_ur_important_docs);
     }
 }

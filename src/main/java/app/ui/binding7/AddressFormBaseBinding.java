@@ -7,7 +7,10 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import com.dradatro.bienestarazteca.R;
 
 import com.dradatro.bacommonutils.customui.TextInputEditTextCustom;
 import com.dradatro.bacommonutils.ui.components.ProgressV2;
@@ -76,5 +79,10 @@ public abstract class AddressFormBaseBinding extends ViewDataBinding {
         this.tvErrorCodeZip = tvErrorCodeZip;
         this.tvErrorNoExt = tvErrorNoExt;
         this.tvErrorStreet = tvErrorStreet;
+    }
+
+    @NonNull
+    public static AddressFormBaseBinding bind(@NonNull View view) {
+        return (AddressFormBaseBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.fragment_batd_address_data);
     }
 }

@@ -7,7 +7,10 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import com.dradatro.bienestarazteca.R;
 
 public abstract class MessageBaseBinding extends ViewDataBinding {
 
@@ -33,5 +36,10 @@ public abstract class MessageBaseBinding extends ViewDataBinding {
         this.btnAccept = btnAccept;
         this.txtTituloMnsj = txtTituloMnsj;
         this.txtSubTituloMnsj = txtSubTituloMnsj;
+    }
+
+    @NonNull
+    public static MessageBaseBinding bind(@NonNull View view) {
+        return (MessageBaseBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.batd_error_fragment);
     }
 }

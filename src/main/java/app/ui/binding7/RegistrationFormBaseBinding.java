@@ -10,7 +10,10 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.cardview.widget.CardView;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import com.dradatro.bienestarazteca.R;
 
 import com.dradatro.bacommonutils.ui.components.ProgressV2;
 
@@ -103,5 +106,10 @@ public abstract class RegistrationFormBaseBinding extends ViewDataBinding {
         this.tvErrorName = tvErrorName;
         this.tvErrorPhone = tvErrorPhone;
         this.tvInvalidPhone = tvInvalidPhone;
+    }
+
+    @NonNull
+    public static RegistrationFormBaseBinding bind(@NonNull View view) {
+        return (RegistrationFormBaseBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.fragment_batd_genera_data);
     }
 }

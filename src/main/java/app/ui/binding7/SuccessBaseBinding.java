@@ -7,7 +7,10 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import com.dradatro.bienestarazteca.R;
 
 public abstract class SuccessBaseBinding extends ViewDataBinding {
 
@@ -33,5 +36,10 @@ public abstract class SuccessBaseBinding extends ViewDataBinding {
         this.btnContinue = btnContinue;
         this.tvSuccess = tvSuccess;
         this.tvSubtitle = tvSubtitle;
+    }
+
+    @NonNull
+    public static SuccessBaseBinding bind(@NonNull View view) {
+        return (SuccessBaseBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.batd_success_fragment);
     }
 }

@@ -8,7 +8,10 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.cardview.widget.CardView;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import com.dradatro.bienestarazteca.R;
 
 import com.dradatro.bacommonutils.ui.components.ProgressV2;
 
@@ -64,4 +67,9 @@ public abstract class ActualizarDatosBindingBase extends ViewDataBinding {
 
   @NonNull
   public final TextView tvAddress;
+
+  @NonNull
+  public static ActualizarDatosBindingBase bind(@NonNull View view) {
+    return (ActualizarDatosBindingBase) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.fragment_bau_telephone_number);
+  }
 }

@@ -6,7 +6,10 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import com.dradatro.bienestarazteca.R;
 
 /**
  * Base for a screen with a title, a description and one action button.
@@ -18,10 +21,10 @@ public abstract class ButtonTitleBindingBase extends ViewDataBinding {
   public final Button actionButton;
 
   @NonNull
-  public final TextView titleText;
+  public final TextView txtDescriptionOne;
 
   @NonNull
-  public final TextView descriptionText;
+  public final TextView txtDescriptionTwo;
 
   /**
    * Only the button and the two texts are stored. The logo and footer views passed in are not
@@ -32,7 +35,12 @@ public abstract class ButtonTitleBindingBase extends ViewDataBinding {
       View footerView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.actionButton = actionButton;
-    this.titleText = titleText;
-    this.descriptionText = descriptionText;
+    this.txtDescriptionOne = titleText;
+    this.txtDescriptionTwo = descriptionText;
+  }
+
+  @NonNull
+  public static ButtonTitleBindingBase bind(@NonNull View view) {
+    return (ButtonTitleBindingBase) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.fragment_bau_advertisement);
   }
 }

@@ -8,7 +8,10 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import com.dradatro.bienestarazteca.R;
 
 import com.dradatro.bacommonutils.ui.components.ProgressV2;
 
@@ -23,19 +26,19 @@ public abstract class CardFormBindingBase extends ViewDataBinding {
   public final ConstraintLayout rootLayout;
 
   @NonNull
-  public final Button submitButton;
+  public final Button btnContinuar;
 
   @NonNull
-  public final EditText firstInput;
+  public final EditText etCurpOne;
 
   @NonNull
-  public final EditText secondInput;
+  public final EditText etCurpTwo;
 
   @NonNull
-  public final TextView helpText;
+  public final TextView invalidCurp;
 
   @NonNull
-  public final TextView errorText;
+  public final TextView invalidCurpTwo;
 
   @NonNull
   public final ImageView logo;
@@ -44,11 +47,11 @@ public abstract class CardFormBindingBase extends ViewDataBinding {
   public final ProgressV2 progressBar;
 
   @NonNull
-  public final TextView titleText;
+  public final TextView tvCurpMismatch;
 
   /**
-   * Stored fields take the argument of the same name. The header, label, hint, step and divider
-   * views are passed in but not kept.
+   * Fields carry the names of their views' ids (et_curp_one is firstInput, invalid_curp helpText,
+   * tv_curp_mismatch titleText). The header, label, hint, step and divider views are not kept.
    */
   public CardFormBindingBase(Object _bindingComponent, View _root, int _localFieldCount,
       ConstraintLayout rootLayout, Button submitButton, EditText firstInput, EditText secondInput,
@@ -57,13 +60,18 @@ public abstract class CardFormBindingBase extends ViewDataBinding {
       TextView hintText, TextView hintTwoText, TextView stepText, View dividerView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.rootLayout = rootLayout;
-    this.submitButton = submitButton;
-    this.firstInput = firstInput;
-    this.secondInput = secondInput;
-    this.helpText = helpText;
-    this.errorText = errorText;
+    this.btnContinuar = submitButton;
+    this.etCurpOne = firstInput;
+    this.etCurpTwo = secondInput;
+    this.invalidCurp = helpText;
+    this.invalidCurpTwo = errorText;
     this.logo = logo;
     this.progressBar = progressBar;
-    this.titleText = titleText;
+    this.tvCurpMismatch = titleText;
+  }
+
+  @NonNull
+  public static CardFormBindingBase bind(@NonNull View view) {
+    return (CardFormBindingBase) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.fragment_bau_curp);
   }
 }

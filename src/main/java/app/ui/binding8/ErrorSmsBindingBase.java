@@ -7,7 +7,10 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import com.dradatro.bienestarazteca.R;
 
 /**
  * Base for the SMS error binding. Only the close button and the error label are kept.
@@ -36,4 +39,9 @@ public abstract class ErrorSmsBindingBase extends ViewDataBinding {
 
   @NonNull
   public final TextView errorlbl;
+
+  @NonNull
+  public static ErrorSmsBindingBase bind(@NonNull View view) {
+    return (ErrorSmsBindingBase) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.fragment_error);
+  }
 }

@@ -8,7 +8,10 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.cardview.widget.CardView;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import com.dradatro.bienestarazteca.R;
 
 import com.dradatro.bacommonutils.ui.components.ProgressV2;
 
@@ -20,16 +23,16 @@ public abstract class FormProgressBindingBase extends ViewDataBinding {
   public static final int DEFAULT_VALUE = 0;
 
   @NonNull
-  public final Button continueButton;
+  public final Button btnContinuar;
 
   @NonNull
   public final CardView cardView;
 
   @NonNull
-  public final EditText inputFirst;
+  public final EditText etCol;
 
   @NonNull
-  public final EditText inputSecond;
+  public final EditText etCp;
 
   @NonNull
   public final ImageView closeIcon;
@@ -38,7 +41,7 @@ public abstract class FormProgressBindingBase extends ViewDataBinding {
   public final ProgressV2 progressBar;
 
   @NonNull
-  public final TextView titleText;
+  public final TextView tvQuestions;
 
   public FormProgressBindingBase(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView backButton, Button continueButton, CardView cardView, EditText inputFirst,
@@ -46,12 +49,17 @@ public abstract class FormProgressBindingBase extends ViewDataBinding {
       TextView errorText, TextView hintText, TextView hintText2, TextView titleText,
       TextView hintText3, TextView servicesText, View dividerView) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.continueButton = continueButton;
+    this.btnContinuar = continueButton;
     this.cardView = cardView;
-    this.inputFirst = inputFirst;
-    this.inputSecond = inputSecond;
+    this.etCol = inputFirst;
+    this.etCp = inputSecond;
     this.closeIcon = closeIcon;
     this.progressBar = progressBar;
-    this.titleText = titleText;
+    this.tvQuestions = titleText;
+  }
+
+  @NonNull
+  public static FormProgressBindingBase bind(@NonNull View view) {
+    return (FormProgressBindingBase) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.fragment_bau_address);
   }
 }

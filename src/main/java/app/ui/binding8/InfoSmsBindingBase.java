@@ -7,7 +7,10 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import com.dradatro.bienestarazteca.R;
 
 /**
  * Base for the SMS info binding. It keeps the close button and two text views.
@@ -40,4 +43,9 @@ public abstract class InfoSmsBindingBase extends ViewDataBinding {
 
   @NonNull
   public final TextView textView2;
+
+  @NonNull
+  public static InfoSmsBindingBase bind(@NonNull View view) {
+    return (InfoSmsBindingBase) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.fragment_success);
+  }
 }

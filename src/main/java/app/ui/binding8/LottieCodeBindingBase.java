@@ -9,7 +9,10 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import com.dradatro.bienestarazteca.R;
 
 import com.airbnb.lottie.LottieAnimationView;
 
@@ -23,45 +26,45 @@ public abstract class LottieCodeBindingBase extends ViewDataBinding {
   public final ConstraintLayout rootLayout;
 
   @NonNull
-  public final LinearLayout bottomBar;
+  public final LinearLayout btnResendCode;
 
   @NonNull
-  public final EditText digit1;
+  public final EditText et1;
 
   @NonNull
-  public final EditText digit2;
+  public final EditText et2;
 
   @NonNull
-  public final EditText digit3;
+  public final EditText et3;
 
   @NonNull
-  public final EditText digit4;
+  public final EditText et4;
 
   @NonNull
-  public final TextView passwordLabel;
+  public final TextView infoNumCodeMovil;
 
   @NonNull
   public final ImageView infoIcon;
 
   @NonNull
-  public final ImageView resendIcon;
+  public final ImageView ivInfo;
 
   @NonNull
   public final TextView timerText;
 
   @NonNull
-  public final TextView errorText;
+  public final TextView tvErrorCode;
 
   @NonNull
   public final TextView resendText;
 
   @NonNull
-  public final TextView infoText;
+  public final TextView tvTimer;
 
   /**
-   * Several fields take an argument of another name: passwordLabel gets titleText, infoIcon gets
-   * closeIcon, resendIcon gets arrowIcon, timerText gets phoneValue and infoText gets
-   * resendButton. Trace a field through these assignments, not by name.
+   * The arguments come in the order of their ids, so several fields take an argument of another
+   * name: infoNumCodeMovil gets titleText, infoIcon gets closeIcon (iv_close), ivInfo gets
+   * arrowIcon, timerText gets phoneValue (lbl_info) and tvTimer gets resendButton (tv_timer).
    */
   public LottieCodeBindingBase(Object _bindingComponent, View _root, int _localFieldCount,
       ConstraintLayout rootLayout, LottieAnimationView animationView, LinearLayout bottomBar,
@@ -72,17 +75,22 @@ public abstract class LottieCodeBindingBase extends ViewDataBinding {
       TextView resendButton) {
     super(_bindingComponent, _root, _localFieldCount);
     this.rootLayout = rootLayout;
-    this.bottomBar = bottomBar;
-    this.digit1 = digit1;
-    this.digit2 = digit2;
-    this.digit3 = digit3;
-    this.digit4 = digit4;
-    this.passwordLabel = titleText;
+    this.btnResendCode = bottomBar;
+    this.et1 = digit1;
+    this.et2 = digit2;
+    this.et3 = digit3;
+    this.et4 = digit4;
+    this.infoNumCodeMovil = titleText;
     this.infoIcon = closeIcon;
-    this.resendIcon = arrowIcon;
+    this.ivInfo = arrowIcon;
     this.timerText = phoneValue;
-    this.errorText = errorText;
+    this.tvErrorCode = errorText;
     this.resendText = resendText;
-    this.infoText = resendButton;
+    this.tvTimer = resendButton;
+  }
+
+  @NonNull
+  public static LottieCodeBindingBase bind(@NonNull View view) {
+    return (LottieCodeBindingBase) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.fragment_bau_otp);
   }
 }

@@ -9,7 +9,10 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import com.dradatro.bienestarazteca.R;
 
 import com.dradatro.bacommonutils.ui.components.ProgressV2;
 
@@ -23,19 +26,19 @@ public abstract class NameFormBindingBase extends ViewDataBinding {
   public final ConstraintLayout rootLayout;
 
   @NonNull
-  public final Button nextButton;
+  public final Button btnContinuar;
 
   @NonNull
   public final CardView cardView;
 
   @NonNull
-  public final EditText paternalInput;
+  public final EditText etApellidoMaterno;
 
   @NonNull
-  public final EditText maternalInput;
+  public final EditText etApellidoPaterno;
 
   @NonNull
-  public final EditText nameInput;
+  public final EditText etNombre;
 
   @NonNull
   public final ImageView closeIcon;
@@ -44,20 +47,21 @@ public abstract class NameFormBindingBase extends ViewDataBinding {
   public final ProgressV2 progressBar;
 
   @NonNull
-  public final TextView paternalLabel;
+  public final TextView tvCurp;
 
   @NonNull
-  public final TextView maternalLabel;
+  public final TextView tvIngresaAM;
 
   @NonNull
-  public final TextView nameLabel;
+  public final TextView tvIngresaAP;
 
   @NonNull
-  public final TextView curpLabel;
+  public final TextView tvIngresaNombre;
 
   /**
-   * Twelve views are stored, each from the argument of the same name. The back button, title,
-   * subtitle, error, hint and divider views are passed in but not kept.
+   * The arguments come in the order of their ids, so the fields carry the ids' names rather than
+   * the arguments' (paternalInput is et_apellido_materno, curpLabel tv_ingresaN...). The back
+   * button, title, subtitle, error, hint and divider views are passed in but not kept.
    */
   public NameFormBindingBase(Object _bindingComponent, View _root, int _localFieldCount,
       ConstraintLayout rootLayout, ImageView backButton, Button nextButton, CardView cardView,
@@ -67,16 +71,21 @@ public abstract class NameFormBindingBase extends ViewDataBinding {
       TextView hintText, TextView dojoText, TextView promptText, View dividerView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.rootLayout = rootLayout;
-    this.nextButton = nextButton;
+    this.btnContinuar = nextButton;
     this.cardView = cardView;
-    this.paternalInput = paternalInput;
-    this.maternalInput = maternalInput;
-    this.nameInput = nameInput;
+    this.etApellidoMaterno = paternalInput;
+    this.etApellidoPaterno = maternalInput;
+    this.etNombre = nameInput;
     this.closeIcon = closeIcon;
     this.progressBar = progressBar;
-    this.paternalLabel = paternalLabel;
-    this.maternalLabel = maternalLabel;
-    this.nameLabel = nameLabel;
-    this.curpLabel = curpLabel;
+    this.tvCurp = paternalLabel;
+    this.tvIngresaAM = maternalLabel;
+    this.tvIngresaAP = nameLabel;
+    this.tvIngresaNombre = curpLabel;
+  }
+
+  @NonNull
+  public static NameFormBindingBase bind(@NonNull View view) {
+    return (NameFormBindingBase) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.fragment_bau_personal_data);
   }
 }

@@ -8,7 +8,10 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.cardview.widget.CardView;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import com.dradatro.bienestarazteca.R;
 
 import com.dradatro.bacommonutils.ui.components.ProgressV2;
 
@@ -19,16 +22,16 @@ public abstract class QuestionFormBindingBase extends ViewDataBinding {
   public static final int DEFAULT_VALUE = 0;
 
   @NonNull
-  public final Button continueButton;
+  public final Button btnContinuar;
 
   @NonNull
   public final CardView cardView;
 
   @NonNull
-  public final EditText answerOne;
+  public final EditText etQuestionOne;
 
   @NonNull
-  public final EditText answerTwo;
+  public final EditText etQuestionTwo;
 
   @NonNull
   public final ImageView backIcon;
@@ -37,17 +40,18 @@ public abstract class QuestionFormBindingBase extends ViewDataBinding {
   public final ProgressV2 progressBar;
 
   @NonNull
-  public final TextView questionOneLabel;
+  public final TextView tvName;
 
   @NonNull
-  public final TextView questionTwoLabel;
+  public final TextView tvQuestionOne;
 
   @NonNull
-  public final TextView titleText;
+  public final TextView tvQuestionTwo;
 
   /**
-   * backIcon takes the backButton argument. The first ImageView argument is not stored. Other
-   * stored fields take the argument of the same name.
+   * backIcon takes the backButton argument (iv_close). The first ImageView argument is not stored.
+   * The arguments come in the order of their ids: questionOneLabel is tv_name, questionTwoLabel
+   * tv_question_one and titleText tv_question_two, and the fields carry those ids' names.
    */
   public QuestionFormBindingBase(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView closeIcon, Button continueButton, CardView cardView, EditText answerOne,
@@ -55,14 +59,19 @@ public abstract class QuestionFormBindingBase extends ViewDataBinding {
       TextView questionOneLabel, TextView questionTwoLabel, TextView titleText, TextView hintText,
       TextView hintText2, TextView hintText3, View dividerView) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.continueButton = continueButton;
+    this.btnContinuar = continueButton;
     this.cardView = cardView;
-    this.answerOne = answerOne;
-    this.answerTwo = answerTwo;
+    this.etQuestionOne = answerOne;
+    this.etQuestionTwo = answerTwo;
     this.backIcon = backButton;
     this.progressBar = progressBar;
-    this.questionOneLabel = questionOneLabel;
-    this.questionTwoLabel = questionTwoLabel;
-    this.titleText = titleText;
+    this.tvName = questionOneLabel;
+    this.tvQuestionOne = questionTwoLabel;
+    this.tvQuestionTwo = titleText;
+  }
+
+  @NonNull
+  public static QuestionFormBindingBase bind(@NonNull View view) {
+    return (QuestionFormBindingBase) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.fragment_bau_questions);
   }
 }

@@ -44,7 +44,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     @Override
     public List<DataBinderMapper> collectDependencies() {
         ArrayList<DataBinderMapper> result = new ArrayList<>(2);
-        AppHelpers.addDataBinderDependencies(result);
+        AppHelpers.addBinderMappers(result);
         return result;
     }
 
@@ -63,33 +63,33 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // Only the "_0" tag is accepted; any other tag throws instead of binding the
                     // wrong class.
                     if ("layout/activity_contract_0".equals(tag)) {
-                        return new PasswordFormBinding(component, view);
+                        return new RootLayoutBinding(component, view);
                     }
-                    throw new IllegalArgumentException(AppHelpers.concat("The tag for activity_contract is invalid. Received: ", tag));
+                    throw new IllegalArgumentException(AppHelpers.concatObject("The tag for activity_contract is invalid. Received: ", tag));
                 }
                 case  (2): {
                     if ("layout/bac_error_fragment_0".equals(tag)) {
                         return new ResultBinding(component, view);
                     }
-                    throw new IllegalArgumentException(AppHelpers.concat("The tag for bac_error_fragment is invalid. Received: ", tag));
+                    throw new IllegalArgumentException(AppHelpers.concatObject("The tag for bac_error_fragment is invalid. Received: ", tag));
                 }
                 case  (3): {
                     if ("layout/fragment_password_request_0".equals(tag)) {
-                        return new RootLayoutBinding(component, view);
+                        return new PasswordFormBinding(component, view);
                     }
-                    throw new IllegalArgumentException(AppHelpers.concat("The tag for fragment_password_request is invalid. Received: ", tag));
+                    throw new IllegalArgumentException(AppHelpers.concatObject("The tag for fragment_password_request is invalid. Received: ", tag));
                 }
                 case  (4): {
                     if ("layout/fragment_ur_important_docs_0".equals(tag)) {
                         return new TermsBinding(component, view);
                     }
-                    throw new IllegalArgumentException(AppHelpers.concat("The tag for fragment_ur_important_docs is invalid. Received: ", tag));
+                    throw new IllegalArgumentException(AppHelpers.concatObject("The tag for fragment_ur_important_docs is invalid. Received: ", tag));
                 }
                 case  (5): {
                     if ("layout/fragment_ur_new_account_done_0".equals(tag)) {
                         return new SuccessBinding(component, view);
                     }
-                    throw new IllegalArgumentException(AppHelpers.concat("The tag for fragment_ur_new_account_done is invalid. Received: ", tag));
+                    throw new IllegalArgumentException(AppHelpers.concatObject("The tag for fragment_ur_new_account_done is invalid. Received: ", tag));
                 }
             }
         }

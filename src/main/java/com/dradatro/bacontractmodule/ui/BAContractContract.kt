@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.Flow
 class BAContractContract {
 
     interface View {
-        fun showLottieLoad(message: String, show: Boolean)
+        fun showLottieLoad(message: String?, show: Boolean)
     }
 
     /**

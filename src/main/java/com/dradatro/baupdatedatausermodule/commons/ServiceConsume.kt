@@ -25,8 +25,8 @@ object ServiceConsume {
             val bausi = retrofit!!.create(BACUServicesInterface::class.java)
             // The service URL is stored RSA-ciphered
             val call = bausi.post(
-                json=BACApiRetrofitServiceHealth.getPetitionLoginJson(serviceCode,request,gson!!),
-                mapHeaders = hashMapOf( "Content-Type" to "application/json"),
+                requestBody=BACApiRetrofitServiceHealth.getPetitionLoginJson(serviceCode,request,gson!!),
+                headers = hashMapOf( "Content-Type" to "application/json"),
                 url=BACUCipherRSA.decipherAlgorithmRSA(AppConfig.baseUrlOpc))
             call.enqueue(BACURetrofitCallback(object: BACUBaseCallback<BACUResponseGeneric>{
                 override fun onSuccess(t: BACUResponseGeneric) {
@@ -73,8 +73,8 @@ object ServiceConsume {
         GlobalScope.launch(Dispatchers.IO) {
             val bausi = retrofit!!.create(BACUServicesInterface::class.java)
             val call = bausi.post(
-                json=BACApiRetrofitServiceHealth.getPetitionLoginJson(serviceCode,request,gson!!),
-                mapHeaders = hashMapOf( "Content-Type" to "application/json"),
+                requestBody=BACApiRetrofitServiceHealth.getPetitionLoginJson(serviceCode,request,gson!!),
+                headers = hashMapOf( "Content-Type" to "application/json"),
                 url=BACUCipherRSA.decipherAlgorithmRSA(AppConfig.baseUrlOpc))
             call.enqueue(BACURetrofitCallback(object: BACUBaseCallback<BACUResponseGeneric>{
                 override fun onSuccess(t: BACUResponseGeneric) {
@@ -123,8 +123,8 @@ object ServiceConsume {
         GlobalScope.launch(Dispatchers.IO) {
             val bausi = retrofit!!.create(BACUServicesInterface::class.java)
             val call = bausi.post(
-                json=BACApiRetrofitServiceHealth.getPetitionLoginJson(serviceCode,request,gson!!),
-                mapHeaders = hashMapOf( "Content-Type" to "application/json"),
+                requestBody=BACApiRetrofitServiceHealth.getPetitionLoginJson(serviceCode,request,gson!!),
+                headers = hashMapOf( "Content-Type" to "application/json"),
                 url=BACUCipherRSA.decipherAlgorithmRSA(AppConfig.baseUrlOpc))
             val callBackResponse = object: BACUBaseCallback<BACUResponseGeneric>{
                 override fun onSuccess(t: BACUResponseGeneric) {

@@ -94,9 +94,9 @@ class BALLoginActivity : BACUBaseActivity(), BALLoginContract.View,
     }
 
     /**
-     * Each destination reads its mode field (canRegister, tokenType, needsContract), which the
-     * matching go* method sets first. An unknown key opens nothing, but the activity still
-     * finishes.
+     * Each destination reads its mode field (canRegister, tokenType), which the matching go* method
+     * sets first; the contract (id 35) takes the result launcher, as the router expects. An
+     * unknown key opens nothing, but the activity still finishes.
      */
     fun navigate(goTo: String) {
         when {
@@ -110,7 +110,7 @@ class BALLoginActivity : BACUBaseActivity(), BALLoginContract.View,
                 BACUCommunication.goToOpen(BACUCommunicationModel(24, tokenType))
             }
             goTo == goToContractKey -> {
-                BACUCommunication.goToOpen(BACUCommunicationModel(35, needsContract))
+                BACUCommunication.goToOpen(BACUCommunicationModel(35, contractLauncher))
             }
         }
         finish()

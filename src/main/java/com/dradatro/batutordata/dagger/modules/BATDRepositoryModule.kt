@@ -23,13 +23,13 @@ import retrofit2.Retrofit
 class BATDRepositoryModule(private val context: Context) {
 
     /**
-     * Built when the module is constructed, so a failure deciphering AppConfig.BASE_URL or
+     * Built when the module is constructed, so a failure deciphering AppConfig.baseUrl or
      * creating the client throws from the constructor.
      */
     private val retrofit: Retrofit = BACUAuthClientRetrofit.getRetrofit(
         context,
         BACUCipherRSA.decipherAlgorithmRSA(
-            AppConfig.BASE_URL
+            AppConfig.baseUrl
         )
 
     )

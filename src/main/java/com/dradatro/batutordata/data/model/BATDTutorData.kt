@@ -4,7 +4,7 @@ package com.dradatro.batutordata.data.model
  * All fields default to null, so an empty instance can be filled in gradually and readers must
  * handle unset values.
  */
-internal data class BATDTutorData(
+data class BATDTutorData(
     var apMother: String? = null,
     var apFather: String? = null,
     var street: String? = null,

@@ -27,13 +27,13 @@ open class BATDRepository(
     private val service: BACUServicesInterface = retrofit.create(BACUServicesInterface::class.java)
 
     /**
-     * The endpoint URL is deciphered from AppConfig.urlServices on every call. Every request is
+     * The endpoint URL is deciphered from AppConfig.baseUrlOpc on every call. Every request is
      * posted with a JSON content type.
      */
     private fun initService(requestBody: RequestBody): Call<BACUResponseGeneric> {
         return service.post(
             BACUCipherRSA.decipherAlgorithmRSA(
-                AppConfig.urlServices
+                AppConfig.baseUrlOpc
             ),
             requestBody,
             mapOf("Content-Type" to "application/json")

@@ -25,10 +25,10 @@ class BATDRepositoryGeneralData @Inject constructor(
         // matricula and telefono are read from the encrypted preference store on each call.
         // tipoMediaId is always sent as "1".
         val request = BATDStatesRequest(
-            channelId = AppConfig.channelId.toString(),
-            tipoMediaId = 1.toString(),
+            idCanal = AppConfig.channelId.toString(),
+            idPais = 1.toString(),
             matricula = BACUAppInit.getBACUSecurity().getData(PrefKey.MATRICULA.name, BACUTypeObjectEncrypted.STRING_OBJECT).toString(),
-            telefono = AppHelpers.getDataAsString(PrefKey.NUMERO_TELEFONO, BACUAppInit.getBACUSecurity(), BACUTypeObjectEncrypted.STRING_OBJECT)
+            numeroTelefono = AppHelpers.getDataAsString(PrefKey.NUMERO_TELEFONO, BACUAppInit.getBACUSecurity(), BACUTypeObjectEncrypted.STRING_OBJECT)
         )
         callData(
             BACApiRetrofitServiceHealth.getPetitionLoginJson(

@@ -21,33 +21,33 @@ class BATDRepositoryRegisterTutor @Inject constructor(
     ) : BATDRepository(retrofit, gson), ContractRegisterTutor.Model {
     override fun saveData(
         data: BATDTutorData,
-        cb: (Boolean?, String?) -> Unit
+        cb: (Boolean, String?) -> Unit
     ) {
         // Null optional fields are sent as empty strings, except numInt, which defaults to "0".
         // Names are uppercased with the device's default locale, so the result can differ between
         // locales. channelId must print as an integer, or toInt throws.
         val request = BATDRequestTutorData(
             codeSession = AppHelpers.getDataAsString(PrefKey.CODE_SESSION, BACUAppInit.getBACUSecurity(), BACUTypeObjectEncrypted.STRING_OBJECT),
-            numberCel = AppHelpers.getDataAsString(PrefKey.NUMERO_TELEFONO, BACUAppInit.getBACUSecurity(), BACUTypeObjectEncrypted.STRING_OBJECT),
-            channelId = AppConfig.channelId.toString().toInt(),
-            tipoMedia = 1.toString().toInt(),
-            matricula = BACUAppInit.getBACUSecurity().getData(PrefKey.MATRICULA.name, BACUTypeObjectEncrypted.STRING_OBJECT).toString(),
+            phoneNumber = AppHelpers.getDataAsString(PrefKey.NUMERO_TELEFONO, BACUAppInit.getBACUSecurity(), BACUTypeObjectEncrypted.STRING_OBJECT),
+            idChannel = AppConfig.channelId.toString().toInt(),
+            idCountry = 1.toString().toInt(),
+            enrollment = BACUAppInit.getBACUSecurity().getData(PrefKey.MATRICULA.name, BACUTypeObjectEncrypted.STRING_OBJECT).toString(),
             apFather = data.apFather?.uppercase(Locale.getDefault()) ?: "",
             apMother = data.apMother?.uppercase(Locale.getDefault()) ?: "",
-            calle = data.street ?: "",
-            codPostal = data.zipCode ?: "",
-            colonia = data.colony ?: "",
-            correoElectronico = data.email ?: "",
-            entidad = data.entityBirth ?: "",
-            estado = data.state ?: "",
-            fechaNac = data.birthday ?: "",
-            genero = data.gener ?: "",
-            municipio = data.municipy ?: "",
-            nombres = data.name?.uppercase(Locale.getDefault()) ?: "",
-            numExt = data.noExt ?: "",
-            numInt = data.noInt ?: "0",
-            telCasa = data.phoneNumberTutor ?: "",
-            segNom = data.secondName?.uppercase(Locale.getDefault()) ?: ""
+            street = data.street ?: "",
+            zipCode = data.zipCode ?: "",
+            colony = data.colony ?: "",
+            email = data.email ?: "",
+            entityBirth = data.entityBirth ?: "",
+            state = data.state ?: "",
+            birthday = data.birthday ?: "",
+            gener = data.gener ?: "",
+            municipy = data.municipy ?: "",
+            name = data.name?.uppercase(Locale.getDefault()) ?: "",
+            noExt = data.noExt ?: "",
+            noInt = data.noInt ?: "0",
+            phoneNumberTutor = data.phoneNumberTutor ?: "",
+            secondName = data.secondName?.uppercase(Locale.getDefault()) ?: ""
         )
         // The Boolean is true when e is null, which includes a cancelled call. It is also true
         // when a failed call's tipoMensaje equals "ERR0008". The String is e's message, or null

@@ -104,7 +104,7 @@ open class BATDRegisterTutorActivity: BACUBaseActivity(), CommunicationWithFragm
         // Agrega el alert de error de estados
         addFragment(
              BATDErrorFragment.newInstance(
-                typeScreen = "warningServiceStates",
+                tutorAlert = "warningServiceStates",
                 message = message
             ){
                 // Consulta si el fragmento a restaurar existe
@@ -119,7 +119,7 @@ open class BATDRegisterTutorActivity: BACUBaseActivity(), CommunicationWithFragm
         // Abre alert de error
         addFragment(
             BATDErrorFragment.newInstance(
-                typeScreen = "warningSaveData",
+                tutorAlert = "warningSaveData",
                 message = message
             ){
                 addFragment(BATDAddressDataFragment(), R.id.barContainerParent, "FRAGMENT_DATA_ADDRESS")
@@ -145,7 +145,7 @@ open class BATDRegisterTutorActivity: BACUBaseActivity(), CommunicationWithFragm
                popFragment()
                addFragment(
                     BATDErrorFragment.newInstance(
-                        typeScreen = "warningSaveData",
+                        tutorAlert = "warningSaveData",
                         message = message.toString()
                     ){
                         addFragment(BATDAddressDataFragment(), R.id.barContainerParent, "FRAGMENT_DATA_ADDRESS")
@@ -167,7 +167,7 @@ open class BATDRegisterTutorActivity: BACUBaseActivity(), CommunicationWithFragm
         // Marks tutor data as registered before leaving. This is the only path here that finishes
         // the activity.
         BACUAppInit.getBACUSecurity().saveData(PrefKey.HAS_TUTOR_DATA.name, 1)
-        BACUCommunication.goToOpen(BACUCommunicationModel(1, null,2, null))
+        BACUCommunication.goToOpen(BACUCommunicationModel(1))
         finish()
     }
 

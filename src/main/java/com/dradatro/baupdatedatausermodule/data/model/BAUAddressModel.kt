@@ -29,8 +29,8 @@ class BAUAddressModel(
                 matricula = matricula,
                 codigoPostal = codigoPostal,
                 colonia = colonia,
-                canal = AppConfig.channelId,
-                codigoValidar = 1
+                idCanal = AppConfig.channelId,
+                idPais = 1
             )
         ) { error, message ->
             if (error) {

@@ -26,8 +26,8 @@ class BAUOTPModel(
         ServiceConsume.service(
             CodeServices.BAZ0092_VALIDATE_OTP.code,
             BAUValidateOTPRequest(
-                canal = AppConfig.channelId,
-                codigoValidar = 1,
+                idCanal = AppConfig.channelId,
+                idPais = 1,
                 matricula = matricula,
                 codigoConfirmacion = codigoConfirmacion,
                 numeroTelefono = numeroTelefono
@@ -59,15 +59,15 @@ class BAUOTPModel(
         ServiceConsume.service(
             CodeServices.BAZ0091_VALIDATE_PHONE.code,
             BAUValidatePhoneNumberRequest(
-                codigoValidar = 1,
-                canal = AppConfig.channelId,
-                primerNombre = nombre,
+                idPais = 1,
+                idCanal = AppConfig.channelId,
+                nombre = nombre,
                 segundoNombre = segundoNombre ?: "",
-                apellidoPaterno = apPaterno ?: "",
-                apellidoMaterno = apMaterno ?: "",
-                correoElectronico = email,
-                numero = numeroTelefono,
-                identificador = matricula
+                apPaterno = apPaterno ?: "",
+                apMaterno = apMaterno ?: "",
+                email = email,
+                numeroTelefono = numeroTelefono,
+                matricula = matricula
             )
         ) { error, message ->
             if (error) {

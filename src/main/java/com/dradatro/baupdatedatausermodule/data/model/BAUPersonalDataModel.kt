@@ -32,16 +32,15 @@ class BAUPersonalDataModel(
      * @param ap user's last name
      * @param am user's mother last name
      */
-    override fun validatePersonalData(curp: String, nombre: String, ap: String?, am: String?) {
-        // Null surnames become empty strings so the request never holds nulls; codigoValidar is
-        // always 1.
+    override fun validatePersonalData(curp: String, nombre: String, ap: String, am: String) {
+        // The surnames arrive non-null (the contract's form); idPais is always 1.
         val request = BAUValidatePersonalDataRequest(
             curp = curp,
             nombre = nombre,
-            apellidoPaterno = ap ?: ""  ,
-            apellidoMaterno = am ?: "",
-            canal = AppConfig.channelId,
-            codigoValidar = 1
+            apPaterno = ap ?: ""  ,
+            apMaterno = am ?: "",
+            idCanal = AppConfig.channelId,
+            idPais = 1
         )
         val serviceCode = CodeServices.BAZ0073_PERSONAL_DATA.code
         ServiceConsume.apply {
@@ -54,10 +53,10 @@ class BAUPersonalDataModel(
                     // The endpoint is stored ciphered in AppConfig and deciphered with RSA on
                     // every call.
                     post(
-                        BACUCipherRSA.decipherAlgorithmRSA(AppConfig.cipheredUrl),
+                        BACUCipherRSA.decipherAlgorithmRSA(AppConfig.baseUrlOpc),
                         petitionLoginJson,
                         headers).enqueue(BACURetrofitCallback(
-                            object : BACUBaseCallback<BACUResponseGeneric>(){
+                            object : BACUBaseCallback<BACUResponseGeneric>{
                                 override fun onSuccess(t: BACUResponseGeneric) {
                                     val response = t.respuesta
                                     val codOpera : String = response?.codigoOperacion.toString()

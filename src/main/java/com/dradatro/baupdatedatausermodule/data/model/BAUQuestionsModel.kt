@@ -47,7 +47,7 @@ class BAUQuestionsModel(private val dataListener: BAUQuestionsContract.Model.Dat
             // The base URL is stored RSA-ciphered and is deciphered on every call.
             val call = serviceInterface.post(BACUCipherRSA.decipherAlgorithmRSA(AppConfig.baseUrlOpc), params, headers = header)
 
-            val response = object : BACUBaseCallback<BACUResponseGeneric>() {
+            val response = object : BACUBaseCallback<BACUResponseGeneric> {
                 override fun onSuccess(response: BACUResponseGeneric) {
 
                     val codigoOperacion = response.respuesta?.codigoOperacion.toString()
@@ -132,9 +132,9 @@ class BAUQuestionsModel(private val dataListener: BAUQuestionsContract.Model.Dat
     ) {
 
         val request = BAUValidateQuestionsRequest(
-                chanel = AppConfig.channelId, tipoDocumento = 1,
-                respuestaUno = respuesta1, respuestaDos = respuesta2, matricula = matricula,
-                id1 = idPregunta1, id2 = idPregunta2
+                idCanal = AppConfig.channelId, idPais = 1,
+                respuesta1 = respuesta1, respuesta2 = respuesta2, matricula = matricula,
+                idPregunta1 = idPregunta1, idPregunta2 = idPregunta2
         )
 
         // Success carries no payload. On error, the message from ServiceConsume goes straight to

@@ -26,14 +26,14 @@ class BAUTelephoneNumberModel(private val dataListener: BAUTelephoneNumberContra
         // Optional name parts are sent as empty strings rather than null, so every name field is
         // always present in the request.
         val request = BAUValidatePhoneNumberRequest(
-                datsId = 1,
-                chanel = chanel,
+                idPais = 1,
+                idCanal = chanel,
                 nombre = nombre,
                 segundoNombre = segundoNombre ?: "",
                 apPaterno = apPaterno ?: "",
                 apMaterno = apMaterno ?: "",
                 email = email,
-                cellDialingVar = numeroTelefono,
+                numeroTelefono = numeroTelefono,
                 matricula = matricula
         )
 

@@ -16,12 +16,12 @@ class BAUUpdateDataModel(private val dataListener: BAUUpdateDataContract.Model.D
         val channelRequest= AppConfig.channelId
         val request = BAUSaveDataUpdatedRequest(
                 channelRequest,
-                tipoDocumento = 1,
+                idPais = 1,
                 matricula = matricula,
-                cellDialingVar = celular ?: "",
-                email = correo ?: "",
+                celular = celular ?: "",
+                correo = correo ?: "",
                 curp = curp,
-                numeroSerie = ""
+                tokenP = ""
         )
 
         // Only the outcome reaches dataListener, with no response data.

@@ -17,12 +17,12 @@ class BAUValidCurp(private val dataListener: BAUValidCurpContract.Model.DataList
         val channelRequest= AppConfig.channelId
         // The channel id is sent as text here, and the terminal id is the device's IP address.
         val request = BAUValisCurpRequest(
-                numeroAPP = "",
+                folio = "",
                 idCanal = channelRequest.toString(),
-                idEmpresa = "1",
-                idTipoPago = "2",
-                idTerminal =  BACUDataDeviceManager.getIpDevice(),
-                curp = valor)
+                idPais = "1",
+                idValor = "2",
+                ip =  BACUDataDeviceManager.getIpDevice(),
+                valor = valor)
         // Uses serviceCurp rather than the service call the other models use.
         ServiceConsume.serviceCurp(CodeServices.DEX0005_VALIDCURP.code, request) { isError, message ->
             if (!isError)

@@ -12,12 +12,12 @@ import com.dradatro.baupdatedatausermodule.commons.Singleton
 import com.dradatro.baupdatedatausermodule.ui.advertisement.BAUAdvertisementFragment
 import com.dradatro.baupdatedatausermodule.ui.telephone.BAUTelephoneNumberFragment
 import com.dradatro.bienestarazteca.R
-import updatedata.ui.layout.databinding.FragmentBauAddressBinding
+import app.ui.binding8.FormProgressBindingBase
 
 class BAUAddressFragment : BACUBaseFragment(), BAUAddressContract.View {
 
     private val TAG = BAUAddressFragment::class.java.simpleName
-    private lateinit var binding: FragmentBauAddressBinding;
+    private lateinit var binding: FormProgressBindingBase;
     private lateinit var presenter: BAUAddressContract.Presenter
     private var respuesta1 = ""
     private var respuesta2 = ""
@@ -28,7 +28,7 @@ class BAUAddressFragment : BACUBaseFragment(), BAUAddressContract.View {
     override fun initDependency(savedInstanceState: Bundle?) {}
 
     override fun initBinding(view: View) {
-        binding = FragmentBauAddressBinding.bind(view)
+        binding = FormProgressBindingBase.bind(view)
     }
 
     override fun initView(view: View) {

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import com.dradatro.bacommonutils.utils.BACUBaseFragment
 import com.dradatro.bienestarazteca.R
-import com.dradatro.bienestarazteca.databinding.FragmentBauAdvertisementBinding
+import app.ui.binding8.ButtonTitleBindingBase
 
 /**
  * Takes the message to show and a fragment instance; the message controls which texts replace the
@@ -20,10 +20,10 @@ class BAUAdvertisementFragment(private val message: String?, private val fragmen
         }
     }
 
-    private lateinit var binding: FragmentBauAdvertisementBinding
+    private lateinit var binding: ButtonTitleBindingBase
 
     override fun initBinding(view: View) {
-        binding = FragmentBauAdvertisementBinding.bind(view)
+        binding = ButtonTitleBindingBase.bind(view)
     }
 
     override fun initDependency(savedInstanceState: Bundle?) {

@@ -12,11 +12,11 @@ import com.dradatro.baupdatedatausermodule.commons.Singleton
 import com.dradatro.baupdatedatausermodule.ui.errorFragment.ErrorFragment
 import com.dradatro.baupdatedatausermodule.ui.personalData.BAUPersonalDataFragment
 import com.dradatro.bienestarazteca.R
-import com.dradatro.bienestarazteca.databinding.FragmentBauCurpBinding
+import app.ui.binding8.CardFormBindingBase
 
 class BAUCurpFragment : BACUBaseFragment(), BAUValidCurpContract.View {
 
-    private lateinit var binding: FragmentBauCurpBinding
+    private lateinit var binding: CardFormBindingBase
     private lateinit var presenter: BAUValidCurpContract.Presenter
     private val TAG: String = BAUCurpFragment::class.java.simpleName
 
@@ -76,7 +76,7 @@ class BAUCurpFragment : BACUBaseFragment(), BAUValidCurpContract.View {
     }
 
     override fun initBinding(view: View) {
-        binding = FragmentBauCurpBinding.bind(view)
+        binding = CardFormBindingBase.bind(view)
     }
 
     override fun initDependency(savedInstanceState: Bundle?) {
@@ -113,7 +113,7 @@ class BAUCurpFragment : BACUBaseFragment(), BAUValidCurpContract.View {
 
     override fun onSuccess() {
         // If prefs is null the CURP is not saved, but the next screen still opens.
-        Singleton.getInstance().prefs?.edit()?.apply {
+        Singleton.instance.prefs?.edit()?.apply {
             putString("curp", binding.etCurpOne.text.toString())
             apply()
         }

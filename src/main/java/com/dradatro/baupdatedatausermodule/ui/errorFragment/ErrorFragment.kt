@@ -31,8 +31,8 @@ class ErrorFragment : BACUBaseFragment() {
         val window = requireActivity().window
         // This recolours the whole activity's status bar, and nothing here restores it.
         window.statusBarColor = requireContext().getColor(R.color.v2_bg_grey_view)
-        mBinding.errorLabel.text = this.mensajeError;
-        mBinding.closeButton.setOnClickListener {
+        mBinding.errorlbl.text = this.mensajeError;
+        mBinding.btnCerrarFelici.setOnClickListener {
             this.backHandler.popFragment()
         }
     }

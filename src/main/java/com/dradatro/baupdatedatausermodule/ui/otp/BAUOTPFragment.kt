@@ -9,7 +9,7 @@ import android.view.KeyEvent
 import android.view.View
 import android.widget.EditText
 import android.widget.Toast
-import app.ui.binding8.FragmentBauOtpBinding
+import app.ui.binding8.LottieCodeBindingBase
 import com.dradatro.bacommonutils.application.BACUAppInit
 import com.dradatro.bacommonutils.utils.BACUBaseFragment
 import com.dradatro.bacommonutils.utils.text.BACUText
@@ -23,7 +23,7 @@ class BAUOTPFragment : BACUBaseFragment(), BAUOTPContract.View {
     private var matricula: String = ""
     private var numerobef: String = ""
     private lateinit var presenter: BAUOTPContract.Presenter
-    private lateinit var binding: FragmentBauOtpBinding
+    private lateinit var binding: LottieCodeBindingBase
     private var numeroTelefono: String = ""
     private var col: String = ""
     private var cp: String = ""
@@ -186,7 +186,7 @@ class BAUOTPFragment : BACUBaseFragment(), BAUOTPContract.View {
     }
 
     override fun initBinding(view: View) {
-        binding = FragmentBauOtpBinding.bind(view)
+        binding = LottieCodeBindingBase.bind(view)
     }
 
     override fun initView(view: View) {

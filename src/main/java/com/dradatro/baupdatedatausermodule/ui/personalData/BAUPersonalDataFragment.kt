@@ -119,7 +119,7 @@ class BAUPersonalDataFragment :
     override fun initView(view: View) {
         requireActivity().window.statusBarColor = requireContext().getColor(R.color.lawnGreen_v2)
         presenter = BAUPersonalDataPresenter(this)
-        val prefs = Singleton.getInstance().prefs
+        val prefs = Singleton.instance.prefs
         // A missing CURP shows an empty label rather than failing.
         curp = prefs?.getString("curp", null) ?: ""
 
@@ -191,7 +191,7 @@ class BAUPersonalDataFragment :
             fullName = Pair(nombre1, nombre2)
         } else fullName = Pair(etNOmbre, "")
 
-        val prefs = Singleton.getInstance().prefs
+        val prefs = Singleton.instance.prefs
         // Saved before navigating so the following screens can read these values. Both names and
         // both surnames are stored trimmed.
         prefs?.edit()

@@ -27,8 +27,8 @@ class BAUPersonalDataPresenter(private val view: BAUPersonalDataContract.View):
     override fun validatePersonalData(
         curp: String,
         nombre: String,
-        ap: String?,
-        am: String?
+        ap: String,
+        am: String
 
         ) {
         model.validatePersonalData(

@@ -12,10 +12,10 @@ import com.dradatro.baupdatedatausermodule.data.response.SecurityQuestions
 import com.dradatro.baupdatedatausermodule.ui.address.BAUAddressFragment
 import com.dradatro.baupdatedatausermodule.ui.advertisement.BAUAdvertisementFragment
 import com.dradatro.bienestarazteca.R
-import app.ui.layout.binding.FragmentBauQuestionsBinding
+import app.ui.binding8.QuestionFormBindingBase
 
 class BAUQuestionsFragment : BACUBaseFragment(),BAUQuestionsContract.View{
-    private lateinit var binding: FragmentBauQuestionsBinding
+    private lateinit var binding: QuestionFormBindingBase
     lateinit var presenter: BAUQuestionsContract.Presenter
     private val TAG = BAUQuestionsFragment::class.java.simpleName
 
@@ -28,14 +28,14 @@ class BAUQuestionsFragment : BACUBaseFragment(),BAUQuestionsContract.View{
     var idPregunta2 : String = ""
 
     override fun initBinding(view: View) {
-        binding = FragmentBauQuestionsBinding.bind(view)
+        binding = QuestionFormBindingBase.bind(view)
     }
 
     override fun initView(view: View) {
         val window = requireActivity().window
         window.statusBarColor = requireContext().getColor(R.color.lawnGreen_v2)
         presenter = BAUQuestionsPresenter(this)
-        Singleton.getInstance().prefs?.apply {
+        Singleton.instance.prefs?.apply {
             matricula = getString("matricula", null) ?: ""
             nombre = getString("nombre", null) ?: ""
             segundoNombre = getString("segundoNombre", null) ?: ""
@@ -113,7 +113,7 @@ class BAUQuestionsFragment : BACUBaseFragment(),BAUQuestionsContract.View{
     }
 
     override fun onSuccessValidateQuestions() {
-        Singleton.getInstance().prefs?.apply {
+        Singleton.instance.prefs?.apply {
             edit().putString("respuesta1",binding.etQuestionOne.text.toString())
                 .putString("respuesta2",binding.etQuestionTwo.text.toString()).apply()
         }

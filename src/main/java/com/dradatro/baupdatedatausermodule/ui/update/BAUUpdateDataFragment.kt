@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
-import app.core.ui.databinding.FragmentBauUpdateDataBinding
+import app.ui.binding8.ContactoBindingBase
 import com.dradatro.bacommonutils.utils.BACUBaseFragment
 import com.dradatro.bacommonutils.utils.v2.BACUFirebaseRemoteConfig
 import com.dradatro.baupdatedatausermodule.commons.BAUDomainsList
@@ -25,7 +25,7 @@ class BAUUpdateDataFragment : BACUBaseFragment(), BAUUpdateDataContract.View, BA
 
     private val TAG = BAUUpdateDataFragment::class.java.simpleName
     private lateinit var presenter: BAUUpdateDataContract.Presenter
-    private lateinit var binding: FragmentBauUpdateDataBinding
+    private lateinit var binding: ContactoBindingBase
 
     private var matricula: String = ""
     private var curp: String = ""
@@ -44,7 +44,7 @@ class BAUUpdateDataFragment : BACUBaseFragment(), BAUUpdateDataContract.View, BA
      * case-insensitively anywhere inside the domain part.
      */
     private fun isDomainForbidden(mail: String) =
-        BAUDomainsState.getInstance().ls!!.any { mail.trim().split("@")[1].contains(it,true) }
+        BAUDomainsState.instance.ls!!.any { mail.trim().split("@")[1].contains(it,true) }
 
     // Reports whether only the phone, only the email, or both fields are filled
     private fun isObligatory(function: (phoneFlag: Boolean, emailFlag: Boolean, bothFlag: Boolean) -> Unit) {
@@ -147,7 +147,7 @@ class BAUUpdateDataFragment : BACUBaseFragment(), BAUUpdateDataContract.View, BA
     }
 
     override fun initBinding(view: View) {
-        binding = FragmentBauUpdateDataBinding.bind(view)
+        binding = ContactoBindingBase.bind(view)
     }
 
     override fun initView(view: View) {
@@ -169,7 +169,7 @@ class BAUUpdateDataFragment : BACUBaseFragment(), BAUUpdateDataContract.View, BA
 
                             // Stored in the shared BAUDomainsState so isDomainForbidden can read
                             // it on every keystroke.
-                            BAUDomainsState.getInstance().ls = domainsRemoteConfig.domainsList
+                            BAUDomainsState.instance.ls = domainsRemoteConfig.domainsList
                         }
                     }
                 })
@@ -177,7 +177,7 @@ class BAUUpdateDataFragment : BACUBaseFragment(), BAUUpdateDataContract.View, BA
         }
 
         presenter = BAUUpdateDataPresenter(this)
-        val preferences = Singleton.getInstance().getPrefs()
+        val preferences = Singleton.instance.prefs
         // If prefs are missing, matricula and curp stay as empty strings and are still sent on
         // Continue.
         if (preferences != null) {

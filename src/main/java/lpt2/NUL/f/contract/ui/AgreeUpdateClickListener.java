@@ -22,7 +22,6 @@ public final class AgreeUpdateClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
 
-        int bottomStep = ImportantDocsFragment.STEP_NONE;
 
         Intrinsics.checkNotNullParameter(this.fragment, "this$0");
         // step becomes 2 before the agreement check, so it changes even when the user has not
@@ -39,9 +38,9 @@ public final class AgreeUpdateClickListener implements View.OnClickListener {
             }
             Intrinsics.checkNotNullParameter(updateData, "dataUpdate");
             ContractUpdateFragment contractUpdateFragment = new ContractUpdateFragment();
-            contractUpdateFragment.dataUpdate = updateData;
+            contractUpdateFragment.updateData = updateData;
             backHandler.changeFragment(contractUpdateFragment, R.id.lienzo, "CONTRACT_UPDATE");
-            TermsBaseBinding binding = this.fragment.binding;
+            TermsBaseBinding binding = this.fragment.mBinding;
             if (binding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 throw null;
@@ -51,7 +50,7 @@ public final class AgreeUpdateClickListener implements View.OnClickListener {
             binding.continueButton.setEnabled(true);
             return;
         }
-        TermsBaseBinding binding = this.fragment.binding;
+        TermsBaseBinding binding = this.fragment.mBinding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;

@@ -20,7 +20,6 @@ public final class CancelUpdateClickListener implements View.OnClickListener {
     public final void onClick(View view) {
 
 
-        int bottomStep = ImportantDocsFragment.STEP_NONE;
 
         Intrinsics.checkNotNullParameter(this.fragment, "this$0");
         AlertDialog.Builder builder = new AlertDialog.Builder(this.fragment.requireContext());

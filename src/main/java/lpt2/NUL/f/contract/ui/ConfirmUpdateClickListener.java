@@ -23,7 +23,6 @@ public final class ConfirmUpdateClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
 
-        int bottomStep = ImportantDocsFragment.STEP_NONE;
 
         Intrinsics.checkNotNullParameter(this.fragment, "this$0");
         // step is set to 2 on every tap, before navigation.
@@ -37,10 +36,10 @@ public final class ConfirmUpdateClickListener implements View.OnClickListener {
         }
         Intrinsics.checkNotNullParameter(updateData, "dataUpdate");
         ContractUpdateFragment contractUpdateFragment = new ContractUpdateFragment();
-        contractUpdateFragment.dataUpdate = updateData;
+        contractUpdateFragment.updateData = updateData;
         backHandler.changeFragment(contractUpdateFragment, R.id.lienzo, "CONTRACT_UPDATE");
         // If binding is null, the fragment change was already requested when this throws.
-        TermsBaseBinding binding = this.fragment.binding;
+        TermsBaseBinding binding = this.fragment.mBinding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;

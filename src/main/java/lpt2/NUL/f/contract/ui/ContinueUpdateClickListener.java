@@ -22,7 +22,6 @@ public final class ContinueUpdateClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
 
-        int bottomStep = ImportantDocsFragment.STEP_NONE;
 
         Intrinsics.checkNotNullParameter(this.fragment, "this$0");
         this.fragment.step = 2;
@@ -35,11 +34,11 @@ public final class ContinueUpdateClickListener implements View.OnClickListener {
         }
         Intrinsics.checkNotNullParameter(updateData, "dataUpdate");
         ContractUpdateFragment contractUpdateFragment = new ContractUpdateFragment();
-        contractUpdateFragment.dataUpdate = updateData;
+        contractUpdateFragment.updateData = updateData;
         backHandler.changeFragment(contractUpdateFragment, R.id.lienzo, "CONTRACT_UPDATE");
         // The binding check comes after navigation, so a null binding throws after the fragment
         // change is requested.
-        TermsBaseBinding termsBaseBinding = this.fragment.binding;
+        TermsBaseBinding termsBaseBinding = this.fragment.mBinding;
         if (termsBaseBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;

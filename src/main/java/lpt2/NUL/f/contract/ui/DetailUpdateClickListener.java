@@ -22,10 +22,9 @@ public final class DetailUpdateClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int bottomStep = ImportantDocsFragment.STEP_NONE;
         Intrinsics.checkNotNullParameter(this.fragment, "this$0");
         BACUBackHandler backHandler = this.fragment.getBackHandler();
-        PasswordRequestFragment companion = PasswordRequestFragment.Companion;
+        PasswordRequestFragment.Companion companion = PasswordRequestFragment.Companion;
         BACDataUpdateResponse updateData = this.fragment.updateData;
         // Fails with an uninitialized-property exception if tapped before a successful update
         // response.
@@ -35,8 +34,8 @@ public final class DetailUpdateClickListener implements View.OnClickListener {
         }
         Intrinsics.checkNotNullParameter(updateData, "newData");
         PasswordRequestFragment passwordFragment = new PasswordRequestFragment();
-        passwordFragment.updateData = updateData;
-        PasswordRequestFragment companionAgain = PasswordRequestFragment.Companion;
+        passwordFragment.loadDataRequest = updateData;
+        PasswordRequestFragment.Companion companionAgain = PasswordRequestFragment.Companion;
         // The screen is added under PasswordRequestFragment.TAG, so it can be looked up by that
         // tag later.
         backHandler.changeFragment(passwordFragment, R.id.lienzo, PasswordRequestFragment.TAG);

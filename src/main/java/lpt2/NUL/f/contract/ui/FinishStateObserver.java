@@ -22,7 +22,6 @@ public final class FinishStateObserver implements Observer {
     @Override
     public final void onChanged(Object value) {
         Result2 state = (Result2) value;
-        int bottomStep = ImportantDocsFragment.STEP_NONE;
 
         Intrinsics.checkNotNullParameter(this.fragment, "this$0");
         if (state instanceof Result2.Success) {

@@ -24,6 +24,7 @@ class ImportantDocsFragment : BACUBaseFragment(), BAContractContract.View {
     /**
      * The data update is requested only while step is 1.
      */
+    @JvmField
     var step = 1
 
     override fun initBinding(view: View) {
@@ -39,10 +40,10 @@ class ImportantDocsFragment : BACUBaseFragment(), BAContractContract.View {
         mBinding.let {
             // Continue is enabled only while the terms box is checked.
             it.continueButton.isEnabled = isAgreeWithEverything()
-            it.arrowIcon.setOnClickListener(CancelUpdateClickListener(this))
+            it.closeIcon.setOnClickListener(CancelUpdateClickListener(this))
             it.termsCheckBox.setOnClickListener(AgreeUpdateClickListener(this))
-            it.titleLabel.setOnClickListener(ConfirmUpdateClickListener(this))
-            it.secondaryIcon.setOnClickListener(ContinueUpdateClickListener(this))
+            it.accountRequestLabel.setOnClickListener(ConfirmUpdateClickListener(this))
+            it.arrowIcon.setOnClickListener(ContinueUpdateClickListener(this))
             it.continueButton.setOnClickListener(DetailUpdateClickListener(this))
         }
         viewModel.let {

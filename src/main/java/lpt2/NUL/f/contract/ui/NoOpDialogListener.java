@@ -13,7 +13,6 @@ public final class NoOpDialogListener implements DialogInterface.OnClickListener
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
-        int bottomStep = ImportantDocsFragment.STEP_NONE;
         Intrinsics.checkNotNullParameter(dialogInterface, "dialogInterface");
     }
 

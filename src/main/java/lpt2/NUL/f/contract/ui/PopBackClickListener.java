@@ -23,7 +23,6 @@ public final class PopBackClickListener implements View.OnClickListener {
 
         BACUBaseFragment baseFragment = this.fragment;
 
-        int stateInitial = ContractUpdateFragment.STATE_INITIAL;
 
         Intrinsics.checkNotNullParameter(baseFragment, "this$0");
         baseFragment.getBackHandler().popFragment();

@@ -24,7 +24,6 @@ public final class UpdateStateObserver implements Observer {
     public final void onChanged(Object value) {
         Result2 state = (Result2) value;
 
-        int bottomStep = ImportantDocsFragment.STEP_NONE;
 
         Intrinsics.checkNotNullParameter(this.fragment, "this$0");
         if (state instanceof Result2.Success) {

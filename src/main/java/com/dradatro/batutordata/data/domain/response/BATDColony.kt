@@ -1,5 +1,5 @@
 package com.dradatro.batutordata.data.domain.response
 
-internal data class BATDColony(
+data class BATDColony(
     var descripcion: String
 )

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * The annotations keep the JSON keys fixed even if these fields are renamed.
  */
-internal data class BATDResponseDirectionCodePostal (
+data class BATDResponseDirectionCodePostal (
 
     @SerializedName("estado")
     var estado: String,

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * id maps by its field name, while name is read from the nombre key.
  */
-internal data class BATDStatesResponse (
+data class BATDStatesResponse (
     val id: String,
     @SerializedName("nombre")
     val name: String

@@ -15,11 +15,11 @@ import com.dradatro.batutordata.ui.activity.BATDRegisterTutorActivity
 import com.dradatro.batutordata.ui.activity.CommunicationWithFragment
 import com.dradatro.batutordata.ui.fragment.error.BATDErrorFragment
 import com.dradatro.bienestarazteca.R
-import com.dradatro.bienestarazteca.databinding.FragmentBatdAddressDataBinding
+import app.ui.binding7.AddressFormBaseBinding
 import javax.inject.Inject
 
 class BATDAddressDataFragment : BACUBaseFragment() {
-    private lateinit var vBind: FragmentBatdAddressDataBinding
+    private lateinit var vBind: AddressFormBaseBinding
     @Inject
     lateinit var presenter: BATDAddressDataPresenter
 
@@ -27,7 +27,7 @@ class BATDAddressDataFragment : BACUBaseFragment() {
 
     override fun getLayout(): Int = R.layout.fragment_batd_address_data
     override fun initBinding(view: View) {
-        vBind = FragmentBatdAddressDataBinding.bind(view)
+        vBind = AddressFormBaseBinding.bind(view)
     }
 
     override fun initDependency(savedInstanceState: Bundle?) {
@@ -48,11 +48,11 @@ class BATDAddressDataFragment : BACUBaseFragment() {
             etMunicipality.filters = etMunicipality.filters + InputFilter.AllCaps()
 
 
-            progressBar.moveNewProgress(90f)
+            progressToolbar.moveNewProgress(90f)
             etStreet.filters = etStreet.filters + BACUFunctionFiler.filterNotSpecialCharacterEmail()
             etNoInt.filters = etNoInt.filters + BACUFunctionFiler.filterNotSpecialCharacterEmail()
             etNoExt.filters = etNoExt.filters + BACUFunctionFiler.filterNotSpecialCharacterEmail()
-            continueButton.setOnClickListener {
+            btnContinue.setOnClickListener {
                 if(validateForm()){
                     handlerActivity.apply {
                         completeRegister { data ->

@@ -41,7 +41,7 @@ class BATDErrorFragment : BACUBaseFragment() {
                 mBinding.txtTituloMnsj.setText(R.string.algo_salio_mal)
                 mBinding.txtSubTituloMnsj.setVisibility(View.VISIBLE)
                 mBinding.txtSubTituloMnsj.setText(errorMessage)
-                mBinding.btnAceptar.setOnClickListener {
+                mBinding.btnAccept.setOnClickListener {
                     backHandler.popFragment()
                     onButtonPressedL()
                 }
@@ -50,7 +50,7 @@ class BATDErrorFragment : BACUBaseFragment() {
                 mBinding.txtTituloMnsj.setText(R.string.algo_salio_mal)
                 mBinding.txtSubTituloMnsj.setVisibility(View.VISIBLE)
                 mBinding.txtSubTituloMnsj.setText(errorMessage)
-                mBinding.btnAceptar.setOnClickListener {
+                mBinding.btnAccept.setOnClickListener {
                     backHandler.popFragment()
                     onButtonPressedL()
                 }
@@ -59,7 +59,7 @@ class BATDErrorFragment : BACUBaseFragment() {
                 mBinding.txtTituloMnsj.setText(R.string.algo_salio_mal)
                 mBinding.txtSubTituloMnsj.setVisibility(View.VISIBLE)
                 mBinding.txtSubTituloMnsj.setText(R.string.error_cod_post)
-                mBinding.btnAceptar.setOnClickListener {
+                mBinding.btnAccept.setOnClickListener {
                     backHandler.popFragment()
                 }
             }
@@ -69,8 +69,8 @@ class BATDErrorFragment : BACUBaseFragment() {
                 mBinding.txtTituloMnsj.setVisibility(View.GONE)
                 mBinding.txtSubTituloMnsj.setVisibility(View.VISIBLE)
                 mBinding.txtSubTituloMnsj.setText(R.string.text_require_data_tutor)
-                mBinding.btnAceptar.setText(R.string.complete_info)
-                mBinding.btnAceptar.setOnClickListener {
+                mBinding.btnAccept.setText(R.string.complete_info)
+                mBinding.btnAccept.setOnClickListener {
                     // This screen is popped before the general data fragment is placed in
                     // barContainerParent.
                     backHandler.popFragment()
@@ -85,7 +85,7 @@ class BATDErrorFragment : BACUBaseFragment() {
                 mBinding.txtTituloMnsj.setText(R.string.algo_salio_mal)
                 mBinding.txtSubTituloMnsj.setVisibility(View.VISIBLE)
                 mBinding.txtSubTituloMnsj.setText(errorMessageState)
-                mBinding.btnAceptar.setOnClickListener {
+                mBinding.btnAccept.setOnClickListener {
                     backHandler.popFragment()
                 }
             }

@@ -6,7 +6,7 @@ import android.text.InputFilter
 import android.util.Log
 import android.view.View
 import android.widget.ArrayAdapter
-import app.ui.layout.binding.FragmentBatdGeneraDataBinding
+import app.ui.binding7.RegistrationFormBaseBinding
 import com.dradatro.bacommonutils.utils.BACUBaseFragment
 import com.dradatro.bacommonutils.utils.filteredittext.BACUFunctionFiler
 import com.dradatro.batutordata.data.model.BATDTutorData
@@ -26,7 +26,7 @@ class BATDGeneralDataFragment : BACUBaseFragment() {
     @Inject
     lateinit var presenter: BATDGeneralDataPresenter
 
-    private lateinit var vBind: FragmentBatdGeneraDataBinding
+    private lateinit var vBind: RegistrationFormBaseBinding
     /**
      * An empty value means no date has been picked yet. validateForm reports the birthday error on
      * that alone, not on the text in dateInput.
@@ -43,7 +43,7 @@ class BATDGeneralDataFragment : BACUBaseFragment() {
         }
         val dateFormat = SimpleDateFormat("dd/MM/yyyy")
         val selected = dateFormat.format(selectedDate.time)
-        vBind.dateInput.setText(selected)
+        vBind.setDate.setText(selected)
         dateSelected = selected
     }
 
@@ -145,13 +145,13 @@ class BATDGeneralDataFragment : BACUBaseFragment() {
     }
 
     override fun initBinding(view: View) {
-        vBind = FragmentBatdGeneraDataBinding.bind(view)
+        vBind = RegistrationFormBaseBinding.bind(view)
     }
 
     override fun initDependency(savedInstanceState: Bundle?) {
         // The fragment is injected first so that presenter is set before it is passed to inject.
         // If component is null, both are skipped and presenter stays uninitialized.
-        handlerActivity.component?.apply {
+        handlerActivity.getComponent()?.apply {
             inject(this@BATDGeneralDataFragment)
             inject(presenter)
         }
@@ -176,8 +176,8 @@ class BATDGeneralDataFragment : BACUBaseFragment() {
                 this.filters = this.filters + InputFilter.AllCaps()
             }
 
-            progressBar.moveNewProgress(50F)
-            dateInput.setOnClickListener { showDatePickerDialog() }
+            progressToolbar.moveNewProgress(50F)
+            setDate.setOnClickListener { showDatePickerDialog() }
             etName.apply {
                 this.filters = this.filters + BACUFunctionFiler.filterNotSpecialCharacterEmail()
             }
@@ -200,7 +200,7 @@ class BATDGeneralDataFragment : BACUBaseFragment() {
             val name = etName.text.toString().trim().toString()
             val firstLastName = etFirstLastName.text.toString().trim().toString()
             val secondLastName = etSecondLastName.text.toString().trim().toString()
-            submitButton.setOnClickListener {
+            btnContunuar.setOnClickListener {
                 if (validateForm()) {
                     var second_name: String = vBind.etName.text.toString().trim().toString()
                     // Everything after the first space of the name field is sent as the middle name
@@ -219,14 +219,14 @@ class BATDGeneralDataFragment : BACUBaseFragment() {
                     handlerActivity.saveDataUser(
                         BATDTutorData(
                             email = vBind.etEmail.text.toString().trim().toString(),
-                            first_name = second_name.trim().toString(),
-                            middle_name = secondLastName2.trim().toString(),
-                            last_name = vBind.etFirstLastName.text.toString().trim().toString(),
-                            maternal_last_name = vBind.etSecondLastName.text.toString().trim().toString(),
+                            name = second_name.trim().toString(),
+                            secondName = secondLastName2.trim().toString(),
+                            apFather = vBind.etFirstLastName.text.toString().trim().toString(),
+                            apMother = vBind.etSecondLastName.text.toString().trim().toString(),
                             birthday = dateSelected,
-                            gender = if (vBind.rgGeneder.checkedRadioButtonId == vBind.rbWoman.id) "F" else "M",
-                            state = vBind.spStateOrigin.selectedItem as String,
-                            phone = vBind.etPhone.text.toString().trim().toString(),
+                            gener = if (vBind.rgGeneder.checkedRadioButtonId == vBind.rbWoman.id) "F" else "M",
+                            entityBirth = vBind.spStateOrigin.selectedItem as String,
+                            phoneNumberTutor = vBind.etPhone.text.toString().trim().toString(),
                         )
                     )
                 }
@@ -248,11 +248,11 @@ class BATDGeneralDataFragment : BACUBaseFragment() {
                 if (success.isNullOrEmpty()) {
                     backHandler.changeFragment(
                         BATDErrorFragment.newInstanceState(
-                            fragmentName = "statesError",
-                            subTitle = error.toString()
+                            tutorAlert = "statesError",
+                            message = error.toString()
                         ),
                         R.id.barContainerParent,
-                        BATDErrorFragment.getTAGError()
+                        BATDErrorFragment.TAGError
                     )
                 } else {
                     // The placeholder is reinserted at index 0 so positions keep the meaning that

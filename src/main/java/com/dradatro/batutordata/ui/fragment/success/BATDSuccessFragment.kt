@@ -8,10 +8,10 @@ import com.dradatro.bacommonutils.utils.BACUBaseFragment
 import com.dradatro.bienestarazteca.R
 import app.util.AppHelpers
 import app.config.PrefKey
-import app.common.ui.databinding.BatdSuccessFragmentBinding
+import app.ui.binding7.SuccessBaseBinding
 
 class BATDSuccessFragment : BACUBaseFragment() {
-    private lateinit var vBind: BatdSuccessFragmentBinding
+    private lateinit var vBind: SuccessBaseBinding
     private lateinit var successMessage: String
 
     companion object {
@@ -27,7 +27,7 @@ class BATDSuccessFragment : BACUBaseFragment() {
     override fun getLayout(): Int = R.layout.batd_success_fragment
     override fun initDependency(savedInstanceState: Bundle?) {}
     override fun initBinding(parent_view: View) {
-        vBind = BatdSuccessFragmentBinding.bind(parent_view)
+        vBind = SuccessBaseBinding.bind(parent_view)
     }
 
     override fun initView(parent_view: View) {
@@ -39,7 +39,7 @@ class BATDSuccessFragment : BACUBaseFragment() {
         ).toString()
         vBind.tvSuccess.text = "¡Felicidades, $userName!"
         vBind.tvSubtitle.text = getString(R.string.save_tutor)
-        vBind.continueButton.setOnClickListener {
+        vBind.btnContinue.setOnClickListener {
             // The tutor-data flag is stored before navigating, so later screens see the data as
             // saved.
             BACUAppInit.getBACUSecurity().saveData(
