@@ -113,6 +113,16 @@ public final class Bank {
         public String folioRecuperacion;
         public String codigoPostal;
         public String colonia;
+
+        /**
+         * Data part: the birth place and sex the contract shows (the registered address above is also what the update
+         * of phone or e-mail checks), the civil data change waiting for the user to accept the updated contract
+         * (BAZV10140, BAZV10139; null: none) and the guardian BAZ0096 stored (null: none yet).
+         */
+        public String lugarNacimiento;
+        public String sexo;
+        public CivilData cambioDatos;
+        public Guardian tutor;
     }
 
     /** A message to the client: type 1 a benefit to release (asunto holds the amount), 2 and 3 contracts to accept. */
@@ -134,6 +144,44 @@ public final class Bank {
     public static final class Frequent {
         public String cuenta;
         public String alias;
+
+
+    /** Data part: new civil data (the names as one text, the first word being the first name). */
+    public static final class CivilData {
+        public String nombre;
+        public String apellidoPaterno;
+        public String apellidoMaterno;
+        public String curp;
+        public String fechaNacimiento;
+        public String lugarNacimiento;
+        public String sexo;
+        public String fechaRegistro;
+    }
+
+    /** Data part: a minor's guardian, as BAZ0096 receives it. */
+    public static final class Guardian {
+        public String nombre;
+        public String segundoNombre;
+        public String apPaterno;
+        public String apMaterno;
+        public String fechaNacimiento;
+        public String genero;
+        public String entidadNacimiento;
+        public String numeroTelefonoTutor;
+        public String email;
+        public String calle;
+        public String numExterior;
+        public String numInterior;
+        public String codigoPostal;
+        public String colonia;
+        public String municipio;
+        public String estado;
+    }
+
+    /** Data part: a state of birth, as BAZ0097 lists them. */
+    public static final class State {
+        public String id;
+        public String nombre;
     }
 
     /** One answered security question: the question's id in preguntasSeguridad and the user's answer. */
@@ -342,6 +390,8 @@ public final class Bank {
 
     /** register: the grants register, by CURP, and the postal codes the bank knows. */
     public List<Person> padron = new ArrayList<>();
+    /** data: the states of birth (BAZ0097). */
+    public List<State> entidades = new ArrayList<>();
     public java.util.Map<String, PostalCode> codigosPostales = new java.util.HashMap<>();
 
     /**

@@ -54,6 +54,7 @@ public final class BankServiceStandIn {
         TransferServices.register(this);
         CashServices.register(this);
         PaymentsServices.register(this);
+        DataServices.register(this);
     }
 
     /** Starts the stand-in on a free port of 127.0.0.1, seeded from bank-seed.json. */
