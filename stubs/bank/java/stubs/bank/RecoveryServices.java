@@ -60,8 +60,12 @@ final class RecoveryServices {
             if (user == null || !user.numeroTelefono.equals(text(request, "numeroTelefono"))) {
                 return ServiceHandler.Answer.error("ERR0008", WRONG_DATA, "El folio no es de ese teléfono");
             }
-            String password = RegisterServices.takePassword(text(request, "contrasenia"));
-            if (password == null) {
+            String password;
+            try {
+                // DEX0037 (LoginServices) enciphered it with the app's key.
+                password = com.dradatro.bacommonutils.config.encrypt.rsa.cifrados.BACUCipherRSA.Companion
+                        .decipherAlgorithmRSA(text(request, "contrasenia"));
+            } catch (RuntimeException e) {
                 return ServiceHandler.Answer.error("ERR0016", WRONG_DATA, "Contraseña no cifrada por el banco");
             }
             user.password = password;
