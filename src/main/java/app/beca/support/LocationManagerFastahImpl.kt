@@ -17,6 +17,7 @@ import kotlinx.coroutines.launch
 
 object LocationManagerFastahImpl : BACLocationManagerFastah {
 
+    @JvmField
     var ipDevice = BACUDataDeviceManager.getIpDevice(context = BACUAppInit.getAppContext())
 
     override fun fastahExecute(
@@ -42,7 +43,7 @@ object LocationManagerFastahImpl : BACLocationManagerFastah {
             // cancelled.
             BACUFetchGeolocationRemote.getLocationRemote(
                 context = context,
-                ipDevice = ipDevice
+                ip = ipDevice
             ).onEach { resultLocation ->
                 when (resultLocation) {
                     is Result2.Error -> {

@@ -9,6 +9,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
 import com.dradatro.bienestarazteca.R;
+
+import app.databinding.layouts.ImageBindingBase;
 import com.google.android.material.card.MaterialCardView;
 
 /**
