@@ -89,6 +89,16 @@ public final class Bank {
         public List<Statement> estadosEnviados = new ArrayList<>();
         /** The disputes DEX0053 and BAZV10109 filed. */
         public List<Dispute> aclaraciones = new ArrayList<>();
+        /** Shell part: the client's messages (DEX0024), the money-transfer references still unpaid (BAZ0090) and the
+         *  contracts accepted (BAZ0030). */
+        public List<Notification> notificaciones = new ArrayList<>();
+        public List<String> referenciasMtcn = new ArrayList<>();
+        public List<ContractAcceptance> contratosAceptados = new ArrayList<>();
+        /** Transfer part: the frequent recipients (BAZV10131-33). */
+        public List<Frequent> frecuentes = new ArrayList<>();
+        /** Cash part: the digital card (BAZV10121..10126) and the cardless withdrawals issued and not yet paid out. */
+        public DigitalCard tarjetaDigital;
+        public List<Withdrawal> retirosPendientes = new ArrayList<>();
 
         /**
          * Data part: the registered address that the update of phone or e-mail checks (BAZ0075), the birth place and
@@ -141,10 +151,62 @@ public final class Bank {
         public String nombre;
     }
 
+    /** A message to the client: type 1 a benefit to release (asunto holds the amount), 2 and 3 contracts to accept. */
+    public static final class Notification {
+        public String idNotificacion;
+        public String asunto;
+        public String tipoMensaje;
+        public String mensaje;
+    }
+
+    /** The acceptance of the contracts of one message, with where the client accepted them. */
+    public static final class ContractAcceptance {
+        public String idNotificacion;
+        public String latitud;
+        public String longitud;
+    }
+
+    /** A frequent recipient: an account (or CLABE, or phone) and the alias the user gave it. */
+    public static final class Frequent {
+        public String cuenta;
+        public String alias;
+    }
+
     /** One answered security question: the question's id in preguntasSeguridad and the user's answer. */
     public static final class SecurityAnswer {
         public int idPregunta;
         public String respuesta;
+    }
+
+    /** A digital card: its number, expiry ("MM-yy"), whether it is on, and the last CVV BAZV10123 issued. */
+    public static final class DigitalCard {
+        public String numero;
+        public String vencimiento;
+        public boolean encendida = true;
+        public String cvv;
+    }
+
+    /** A cardless withdrawal code (QR at a branch counter, barcode at a partner store's checkout) not yet paid out. */
+    public static final class Withdrawal {
+        public String folio;
+        public String tipo;
+        public String monto;
+        public String codigoBarras;
+        public String fechaOperacion;
+    }
+
+    /** A branch or partner store (DEX0057): idTipoTienda 1000 branch, 1001 store. */
+    public static final class Place {
+        public String idSucursal;
+        public String idTienda;
+        public String tienda;
+        public String idTipoTienda;
+        public String tipoTienda;
+        public String sucursal;
+        public String direccion;
+        public double latitud;
+        public double longitud;
+        public String operaciones;
     }
 
     public static final class Statement {
@@ -194,6 +256,9 @@ public final class Bank {
     /** The dispute reasons (DEX0054) and the phone carriers (DEX0055). */
     public List<DisputeType> tiposAclaracion = new ArrayList<>();
     public List<Carrier> operadores = new ArrayList<>();
+    /** Cash part: the branches and partner stores (DEX0057) and the ATMs whose QR code a withdrawal may name (BAZV10108). */
+    public List<Place> establecimientos = new ArrayList<>();
+    public List<String> cajeros = new ArrayList<>();
 
     /** The user whose login name is usuario (compared without case), or null. */
     public User userByLogin(String usuario) {

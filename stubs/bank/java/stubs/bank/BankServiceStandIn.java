@@ -43,6 +43,7 @@ public final class BankServiceStandIn {
         server.createContext("/oauth2/v1/token", exchange -> answer(exchange, this::faceScanToken));
         server.createContext("/", exchange -> answer(exchange, this::dispatch));
         FaceScanServices.register(this);
+        ShellServices.register(this);
         RegisterServices.register(this);
         CommonServices.register(this);
 
@@ -50,6 +51,8 @@ public final class BankServiceStandIn {
         SecurityServices.register(this);
         MovementsServices.register(this);
         DataServices.register(this);
+        TransferServices.register(this);
+        CashServices.register(this);
     }
 
     /** Starts the stand-in on a free port of 127.0.0.1, seeded from bank-seed.json. */
