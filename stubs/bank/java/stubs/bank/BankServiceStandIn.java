@@ -43,6 +43,7 @@ public final class BankServiceStandIn {
         server.createContext("/oauth2/v1/token", exchange -> answer(exchange, this::faceScanToken));
         server.createContext("/", exchange -> answer(exchange, this::dispatch));
         FaceScanServices.register(this);
+        RecoveryServices.register(this);
         ShellServices.register(this);
         RegisterServices.register(this);
         CommonServices.register(this);
@@ -50,9 +51,10 @@ public final class BankServiceStandIn {
         LoginServices.register(this);
         SecurityServices.register(this);
         MovementsServices.register(this);
-        DataServices.register(this);
         TransferServices.register(this);
         CashServices.register(this);
+        PaymentsServices.register(this);
+        DataServices.register(this);
     }
 
     /** Starts the stand-in on a free port of 127.0.0.1, seeded from bank-seed.json. */
@@ -72,6 +74,11 @@ public final class BankServiceStandIn {
 
     public void register(String serviceCode, ServiceHandler handler) {
         handlers.put(serviceCode, handler);
+    }
+
+    /** The handler registered for serviceCode so far, or null (a part that widens another's service wraps it). */
+    ServiceHandler handler(String serviceCode) {
+        return handlers.get(serviceCode);
     }
 
     /** A plain HTTP endpoint beside the dispatcher, for a service of another host the app calls (see CommonServices). */
