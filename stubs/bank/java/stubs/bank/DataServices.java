@@ -1,8 +1,8 @@
 /*
  * Bank service stand-in (test code, not part of the app): the services of the data part. The update of phone or e-mail
- * without signing in (baupdatedatausermodule) identifies the user by CURP and names (BAZ0073) and by the registered
- * address (BAZ0075), then changes the phone and/or e-mail (BAZV20074); its CURP check (DEX0005), questions (BAZ0088,
- * BAZ0089) and SMS code (BAZ0091, BAZ0092) are the register, security and login parts' services. The guardian's data
+ * without signing in (baupdatedatausermodule) identifies the user by CURP and names (BAZ0073), then changes the phone
+ * and/or e-mail (BAZV20074); its CURP check (DEX0005), questions (BAZ0088, BAZ0089), address (BAZ0075) and SMS code
+ * (BAZ0091, BAZ0092) are the register, security, recovery and login parts' services. The guardian's data
  * (batutordata) lists the states of birth (BAZ0097) and stores the guardian on the signed-in user (BAZ0096); its postal
  * codes are DEX0025. The updated contract (app.contract) answers the civil data change waiting for the signed-in user
  * (BAZV10140) and applies it once accepted (BAZV10139).
@@ -22,7 +22,6 @@ final class DataServices {
 
     static void register(BankServiceStandIn standIn) {
         standIn.register("BAZ0073", DataServices::personalData);
-        standIn.register("BAZ0075", DataServices::address);
         standIn.register("BAZV20074", DataServices::saveContact);
         standIn.register("BAZ0097", DataServices::states);
         standIn.register("BAZ0096", DataServices::saveGuardian);
@@ -44,16 +43,6 @@ final class DataServices {
         out.addProperty("correo", user.correo);
         out.addProperty("celular", user.numeroTelefono);
         return ServiceHandler.Answer.ok(out);
-    }
-
-    /** BAZ0075: the registered postal code and neighbourhood of the user named by enrolment. */
-    private static ServiceHandler.Answer address(Bank bank, JsonObject request) {
-        Bank.User user = byMatricula(bank, text(request, "matricula"));
-        if (user == null || user.codigoPostal == null || !user.codigoPostal.equals(text(request, "codigoPostal"))
-                || !same(user.colonia, text(request, "colonia"))) {
-            return ServiceHandler.Answer.error("ERR0010", NOT_THE_CLIENT, "El domicilio no es el registrado");
-        }
-        return ServiceHandler.Answer.ok(new JsonObject());
     }
 
     /** BAZV20074: the new phone (ten digits no other user has) and/or e-mail of the user named by enrolment and CURP. */
