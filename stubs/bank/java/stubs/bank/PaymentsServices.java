@@ -152,9 +152,11 @@ final class PaymentsServices {
         });
         ServiceHandler registerCode = standIn.handler("DEX0096");
         standIn.register("DEX0096", (bank, request) -> {
-            // A signed-in user's purchase carries tipoConsumo; anything else is the registration's code.
+            // A signed-in user's purchase carries tipoConsumo 2 (top-up) or 3 (gift card); anything else goes to the
+            // handler registered before (the registration's code).
             Bank.User user = bank.userByPhone(text(request, "numeroTelefono"));
-            if (text(request, "tipoConsumo").isEmpty() || user == null) {
+            String kind = text(request, "tipoConsumo");
+            if (!(kind.equals("2") || kind.equals("3")) || user == null) {
                 return registerCode != null ? registerCode.handle(bank, request)
                         : ServiceHandler.Answer.error("ERR0001", "Por el momento no es posible enviar el código", "Sin registro");
             }
@@ -189,7 +191,7 @@ final class PaymentsServices {
         standIn.register("BAZ0094", (bank, request) -> {
             Bank.User user = MovementsServices.sessionUser(bank, request);
             if (user == null) return invalidSession();
-            return ServiceHandler.Answer.ok(user.frecuentes);
+            return ServiceHandler.Answer.ok(user.numerosFrecuentes);
         });
         standIn.register("BAZ0093", (bank, request) -> {
             Bank.User user = MovementsServices.sessionUser(bank, request);
@@ -198,26 +200,26 @@ final class PaymentsServices {
             if (!numero.matches("\\d{10}")) {
                 return ServiceHandler.Answer.error("ERR0004", "Ingrese un número celular válido", "Número " + numero);
             }
-            for (Bank.FrequentNumber frequent : user.frecuentes) {
+            for (Bank.FrequentNumber frequent : user.numerosFrecuentes) {
                 if (frequent.numero.equals(numero)) {
                     frequent.alias = text(request, "aliasFrecuente");
                     return ServiceHandler.Answer.ok(null);
                 }
             }
-            if (user.frecuentes.size() >= MAX_FREQUENTS) {
+            if (user.numerosFrecuentes.size() >= MAX_FREQUENTS) {
                 return ServiceHandler.Answer.error("ERR0004", TOO_MANY_FREQUENTS, "Límite de frecuentes");
             }
             Bank.FrequentNumber frequent = new Bank.FrequentNumber();
             frequent.numero = numero;
             frequent.alias = text(request, "aliasFrecuente");
-            user.frecuentes.add(frequent);
+            user.numerosFrecuentes.add(frequent);
             return ServiceHandler.Answer.ok(null);
         });
         standIn.register("BAZ0095", (bank, request) -> {
             Bank.User user = MovementsServices.sessionUser(bank, request);
             if (user == null) return invalidSession();
             String numero = text(request, "numeroFrecuente");
-            if (!user.frecuentes.removeIf(frequent -> frequent.numero.equals(numero))) {
+            if (!user.numerosFrecuentes.removeIf(frequent -> frequent.numero.equals(numero))) {
                 return ServiceHandler.Answer.error("ERR0004", "El número no está entre tus frecuentes", "Número " + numero);
             }
             return ServiceHandler.Answer.ok(null);
