@@ -55,6 +55,8 @@ public final class BankServiceStandIn {
         CashServices.register(this);
         PaymentsServices.register(this);
         DataServices.register(this);
+        PaymentsServices.register(this);
+        TransferServices.register(this);
     }
 
     /** Starts the stand-in on a free port of 127.0.0.1, seeded from bank-seed.json. */
