@@ -17,7 +17,7 @@ class BACUValidateResponse<R : BACUResponseGeneric, N>(
      * through unchanged.
      */
     fun validationMethod(result: BACUBaseCallback<N>): BACUBaseCallback<R> {
-        return object : BACUBaseCallback<R>() {
+        return object : BACUBaseCallback<R> {
             override fun onCancel() {
 
             }

@@ -41,21 +41,21 @@ object Utils {
         // Not cancelable, so only the buttons close it; action is called with true only, and never
         // on the negative button.
         val data = BACUGenericViewModel(
-            title = StringDecoder.decode("28399"),
-            message = when (message) {
+            titleDialog = StringDecoder.decode("28399"),
+            bodyMessage = when (message) {
                 // The message is matched against decoded keys; a match shows the string resource,
                 // and any other text is shown as given.
                 StringDecoder.decode("28398") -> getString(R.string.back_message_cancel_process)
                 StringDecoder.decode("28397") -> getString(R.string.back_message_out)
                 else -> message
             },
-            positiveText = StringDecoder.decode("28400"),
-            negativeText = StringDecoder.decode("28401"),
-            positiveAction = { _ ->
+            buttonAceptTopTitle = StringDecoder.decode("28400"),
+            buttonCancelBottomTitle = StringDecoder.decode("28401"),
+            onClickTopAceptListener = { _ ->
                 simpleDialog?.dismiss()
                 action(true)
             },
-            negativeAction = { _ ->
+            onClickBottomCancelListener = { _ ->
                 simpleDialog?.dismiss()
             }
         )
@@ -63,7 +63,7 @@ object Utils {
         // field holds when they run.
         simpleDialog = BACUDialogGeneric(
             typeDialog = typeDialog,
-            listViewModel = data,
+            model = data,
             isCancelable = false
         )
         if (simpleDialog?.isAdded == false){

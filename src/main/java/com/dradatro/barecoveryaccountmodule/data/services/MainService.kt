@@ -7,7 +7,7 @@ import retrofit2.Call
 import retrofit2.http.Body
 import retrofit2.http.POST
 
-internal interface MainService {
+interface MainService {
     /**
      * Retrofit builds this from the annotations. The returned Call does nothing until it is
      * executed or enqueued.
