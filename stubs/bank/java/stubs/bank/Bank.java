@@ -85,6 +85,15 @@ public final class Bank {
         public String codigoSms;
         /** Set by BAZV10141 (block account): a blocked user can neither sign in nor pay. */
         public boolean bloqueado;
+        /**
+         * Payments part: a benefit payment waiting to be collected (DEX0009, BAZV20098), the notifications DEX0023 marked,
+         * the last confirmation code DEX0096 sent for a purchase (gift card, top-up), null once used, and the frequent
+         * numbers of the top-up (BAZ0093/94/95).
+         */
+        public PaymentOrder ordenPago;
+        public List<String> notificacionesLeidas = new ArrayList<>();
+        public String codigoConfirmacion;
+        public List<FrequentNumber> numerosFrecuentes = new ArrayList<>();
         /** The account statements DEX0033 sent: the e-mail and the period ("24-05"). */
         public List<Statement> estadosEnviados = new ArrayList<>();
         /** The disputes DEX0053 and BAZV10109 filed. */
@@ -96,11 +105,24 @@ public final class Bank {
         public List<ContractAcceptance> contratosAceptados = new ArrayList<>();
         /** Transfer part: the frequent recipients (BAZV10131-33). */
         public List<Frequent> frecuentes = new ArrayList<>();
+        /** Cash part: the digital card (BAZV10121..10126) and the cardless withdrawals issued and not yet paid out. */
+        public DigitalCard tarjetaDigital;
+        public List<Withdrawal> retirosPendientes = new ArrayList<>();
         /** Recovery part: the folio that gives access to the account (BAZV10104, BAZV10105) and the address the
          *  unblock flow checks (BAZ0075). */
         public String folioRecuperacion;
         public String codigoPostal;
         public String colonia;
+
+        /**
+         * Data part: the birth place and sex the contract shows (the registered address above is also what the update
+         * of phone or e-mail checks), the civil data change waiting for the user to accept the updated contract
+         * (BAZV10140, BAZV10139; null: none) and the guardian BAZ0096 stored (null: none yet).
+         */
+        public String lugarNacimiento;
+        public String sexo;
+        public CivilData cambioDatos;
+        public Guardian tutor;
     }
 
     /** A message to the client: type 1 a benefit to release (asunto holds the amount), 2 and 3 contracts to accept. */
@@ -122,12 +144,81 @@ public final class Bank {
     public static final class Frequent {
         public String cuenta;
         public String alias;
+
+
+    /** Data part: new civil data (the names as one text, the first word being the first name). */
+    public static final class CivilData {
+        public String nombre;
+        public String apellidoPaterno;
+        public String apellidoMaterno;
+        public String curp;
+        public String fechaNacimiento;
+        public String lugarNacimiento;
+        public String sexo;
+        public String fechaRegistro;
+    }
+
+    /** Data part: a minor's guardian, as BAZ0096 receives it. */
+    public static final class Guardian {
+        public String nombre;
+        public String segundoNombre;
+        public String apPaterno;
+        public String apMaterno;
+        public String fechaNacimiento;
+        public String genero;
+        public String entidadNacimiento;
+        public String numeroTelefonoTutor;
+        public String email;
+        public String calle;
+        public String numExterior;
+        public String numInterior;
+        public String codigoPostal;
+        public String colonia;
+        public String municipio;
+        public String estado;
+    }
+
+    /** Data part: a state of birth, as BAZ0097 lists them. */
+    public static final class State {
+        public String id;
+        public String nombre;
     }
 
     /** One answered security question: the question's id in preguntasSeguridad and the user's answer. */
     public static final class SecurityAnswer {
         public int idPregunta;
         public String respuesta;
+    }
+
+    /** A digital card: its number, expiry ("MM-yy"), whether it is on, and the last CVV BAZV10123 issued. */
+    public static final class DigitalCard {
+        public String numero;
+        public String vencimiento;
+        public boolean encendida = true;
+        public String cvv;
+    }
+
+    /** A cardless withdrawal code (QR at a branch counter, barcode at a partner store's checkout) not yet paid out. */
+    public static final class Withdrawal {
+        public String folio;
+        public String tipo;
+        public String monto;
+        public String codigoBarras;
+        public String fechaOperacion;
+    }
+
+    /** A branch or partner store (DEX0057): idTipoTienda 1000 branch, 1001 store. */
+    public static final class Place {
+        public String idSucursal;
+        public String idTienda;
+        public String tienda;
+        public String idTipoTienda;
+        public String tipoTienda;
+        public String sucursal;
+        public String direccion;
+        public double latitud;
+        public double longitud;
+        public String operaciones;
     }
 
     public static final class Statement {
@@ -156,6 +247,73 @@ public final class Bank {
         public List<String> tipoOperaciones = new ArrayList<>();
     }
 
+    /** Payments part: a benefit payment order, with the fields DEX0009 answers; cobrada once BAZV20098 collected it. */
+    public static final class PaymentOrder {
+        public String mtcn;
+        public String montoEnvio;
+        public String agenteDispersion;
+        public String apMaternoRemitente;
+        public String apPaternoRemitente;
+        public String clienteId;
+        public String conceptoCaja;
+        public String fechaEnvio;
+        public String folioIdentificacion;
+        public String idDispersion;
+        public String idProgramaGob;
+        public String matricula;
+        public String nombrePaisOrigen;
+        public String nombreRemitente;
+        public String numeroIntentos;
+        public String periodo;
+        public String remitenteId;
+        public String statusMTCN;
+        public String subsidiariaDispersion;
+        public String tipoIdentificacion;
+        public String topCaja;
+        public String uId;
+        public boolean cobrada;
+    }
+
+    public static final class FrequentNumber {
+        public String numero;
+        public String alias;
+    }
+
+    /** Payments part: what a store's QR code holds (DEX0050). */
+    public static final class StoreQr {
+        public String concepto;
+        public String monto;
+    }
+
+    /** Payments part: a brand of gift cards and its denominations (BAZ0076). */
+    public static final class GiftCardBrand {
+        public String nombre;
+        public List<GiftCard> giftCards = new ArrayList<>();
+    }
+
+    public static final class GiftCard {
+        public String id;
+        public String nombreOperador;
+        public String comision;
+        public String monto;
+    }
+
+    /**
+     * Payments part: a payment code BAZ0048 generated for a user to show at a store's till; cobrada once the till
+     * charged it (chargeReference), with what it charged.
+     */
+    public static final class Reference {
+        public String codigo;
+        public String folioPDD;
+        public String nip;
+        public String numeroTelefono;
+        public boolean cobrada;
+        public String concepto;
+        public String monto;
+        public String fechaHora;
+        public String numeroMovimiento;
+    }
+
     /** A phone carrier DEX0055 lists. */
     public static final class Carrier {
         public String id;
@@ -177,6 +335,13 @@ public final class Bank {
     /** The dispute reasons (DEX0054) and the phone carriers (DEX0055). */
     public List<DisputeType> tiposAclaracion = new ArrayList<>();
     public List<Carrier> operadores = new ArrayList<>();
+    /** Cash part: the branches and partner stores (DEX0057) and the ATMs whose QR code a withdrawal may name (BAZV10108). */
+    public List<Place> establecimientos = new ArrayList<>();
+    public List<String> cajeros = new ArrayList<>();
+    /** Payments part: the stores' QR codes, the gift cards on sale and the payment codes generated so far. */
+    public Map<String, StoreQr> codigosQr = new HashMap<>();
+    public List<GiftCardBrand> tarjetasRegalo = new ArrayList<>();
+    public List<Reference> referencias = new ArrayList<>();
 
     /** The user whose login name is usuario (compared without case), or null. */
     public User userByLogin(String usuario) {
@@ -225,7 +390,29 @@ public final class Bank {
 
     /** register: the grants register, by CURP, and the postal codes the bank knows. */
     public List<Person> padron = new ArrayList<>();
+    /** data: the states of birth (BAZ0097). */
+    public List<State> entidades = new ArrayList<>();
     public java.util.Map<String, PostalCode> codigosPostales = new java.util.HashMap<>();
+
+    /**
+     * A store's till charges a payment code the user shows (what the cashier does): the amount leaves the user's balance
+     * as a movement with the store's name. Refused (null) for an unknown or already charged code or an amount over the
+     * balance.
+     */
+    public synchronized Reference chargeReference(String codigo, String monto, String concepto) {
+        for (Reference reference : referencias) {
+            if (!reference.codigo.equals(codigo) || reference.cobrada) continue;
+            User user = userByPhone(reference.numeroTelefono);
+            if (user == null || !PaymentsServices.charge(user, monto, concepto)) return null;
+            reference.cobrada = true;
+            reference.concepto = concepto;
+            reference.monto = monto;
+            reference.fechaHora = PaymentsServices.now();
+            reference.numeroMovimiento = String.valueOf(user.movimientos.size());
+            return reference;
+        }
+        return null;
+    }
 
     public static Bank seeded() {
         try (Reader reader = new InputStreamReader(
