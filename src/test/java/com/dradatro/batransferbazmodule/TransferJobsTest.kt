@@ -7,6 +7,8 @@ import android.content.ContentProvider
 import android.content.ContentValues
 import android.content.Intent
 import android.database.Cursor
+import android.database.MatrixCursor
+import android.provider.ContactsContract
 import android.net.Uri
 import android.provider.MediaStore
 import java.io.ByteArrayOutputStream
@@ -28,6 +30,8 @@ import com.dradatro.bacommonutils.common.Singleton
 import com.dradatro.bacommonutils.token.ui.BACUTokenConfirmActivity
 import com.dradatro.bacommonutils.utils.toast.BACUNumberUtils
 import com.dradatro.batransferbazmodule.sendto.ui.BATraBAZSEndToFragment
+import com.dradatro.batransferbazmodule.newaccount.ui.BATransferBAZNewAccountFragment
+import com.dradatro.batransferbazmodule.error.BATraBAZErrorFragment
 import com.dradatro.batransferbazmodule.voucher.ui.BATransferBAZVoucherFragment
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.karumi.dexter.DexterActivity
@@ -64,6 +68,7 @@ class TransferJobsTest {
         standIn = BankBackend.start(app)
         maria = standIn.bank().userByLogin("MARIALOPEZ")
         jose = standIn.bank().userByLogin("JOSEHR")
+        maria.frecuentes.clear()
         // What the app's start hands every module (BACUAppInit.initSingleton): the Remote Config client.
         Singleton.instance.firebaseRemoteConfig = FirebaseRemoteConfig.getInstance()
         // The app's own binder mapper, which collects the modules' mappers, is not built yet: the modules' mappers are
@@ -159,8 +164,29 @@ class TransferJobsTest {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
+    /** The RecyclerView laid out as on a screen, with its rows bound. */
+    private fun rows(list: RecyclerView): List<View> {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1000, 4000)
+        return (0 until list.childCount).map { list.getChildAt(it) }
+    }
+
+    /** From the amount screen: the amount, the summary's continue, the token confirm. */
+    private fun sendAndConfirm(transfer: BATransferBAZMainActivity, amount: String) {
+        transfer.type(R.id.et_money, amount)
+        settle()
+        transfer.click(R.id.btn_continue)
+        runUntil("the summary") { transfer.top()?.view?.findViewById<RecyclerView>(R.id.recycler)?.adapter?.itemCount == 4 }
+        rows(transfer.view(R.id.recycler) as RecyclerView)[3].findViewById<View>(R.id.btn_continue).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        confirmToken(transfer, maria.token)
+    }
+
     @Test
     fun aTransferToANewAccountMovesTheMoneyAndGivesAVoucherWithFolioAndReference() {
+        val mariaBefore = maria.saldo.toBigDecimal()
+        val joseBefore = jose.saldo.toBigDecimal()
         val transfer = openTransfer()
 
         transfer.click(R.id.extended_fab)
@@ -171,21 +197,11 @@ class TransferJobsTest {
         transfer.type(R.id.edt_alias, "Jose")
         transfer.click(R.id.btn_continue)
 
-        transfer.type(R.id.et_money, "150")
-        settle()
-        transfer.click(R.id.btn_continue)
-        runUntil("the summary") { transfer.top()?.view?.findViewById<RecyclerView>(R.id.recycler)?.adapter?.itemCount == 4 }
-        val summary = transfer.view(R.id.recycler) as RecyclerView
-        summary.measure(0, 0)
-        summary.layout(0, 0, 1000, 2000)
-        summary.findViewHolderForAdapterPosition(3)!!.itemView.findViewById<View>(R.id.btn_continue).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-
-        confirmToken(transfer, maria.token)
+        sendAndConfirm(transfer, "150")
         runUntil("the voucher") { (transfer.top() as? BATransferBAZVoucherFragment)?.view?.visibility == View.VISIBLE }
 
-        assertEquals("2350.00", maria.saldo)
-        assertEquals("1090.00", jose.saldo)
+        assertEquals(mariaBefore - "150.00".toBigDecimal(), maria.saldo.toBigDecimal())
+        assertEquals(joseBefore + "150.00".toBigDecimal(), jose.saldo.toBigDecimal())
         assertEquals("-150.00", maria.movimientos.last().monto)
         assertEquals("150.00", jose.movimientos.last().monto)
         val folio = (transfer.view(R.id.tv_folio) as TextView).text.toString()
@@ -207,6 +223,117 @@ class TransferJobsTest {
         assertEquals(PictureStore.SAVED, sent.getParcelableExtra<Uri>(Intent.EXTRA_STREAM))
         assertEquals(listOf(PictureStore.SAVED), pictures.inserted)
         assertTrue(picture.size() > 0)
+    }
+
+    @Test
+    fun theFrequentsAreListedSearchedPickedAndDeletedWithConfirmation() {
+        maria.frecuentes.add(Bank.Frequent().also { it.cuenta = jose.cuenta; it.alias = "Pepe" })
+        maria.frecuentes.add(Bank.Frequent().also { it.cuenta = jose.clabe; it.alias = "Tio Jose" })
+        shadowOf(app).grantPermissions(Manifest.permission.READ_CONTACTS)
+        Robolectric.setupContentProvider(Contacts::class.java, ContactsContract.AUTHORITY)
+        val transfer = openTransfer()
+        val listed = rows(transfer.view(R.id.recycler) as RecyclerView)
+        assertEquals(listOf("Pepe", "Tio Jose"), listed.map { it.findViewById<TextView>(R.id.batra_tv_beneficiary).text.toString() })
+        assertEquals(listOf(jose.cuenta, jose.clabe), listed.map { it.findViewById<TextView>(R.id.batra_tv_account).text.toString() })
+
+        // Search: the frequents and the phone's contacts, filtered by what is typed; a frequent picked pre-fills the
+        // new account screen.
+        transfer.click(R.id.batra_btn_search)
+        val found = transfer.view(R.id.recycler) as RecyclerView
+        runUntil("the search list") { found.adapter?.itemCount == 6 }
+        transfer.type(R.id.edtSearch, "pep")
+        settle()
+        val matches = rows(found)
+        assertEquals(1, matches.size)
+        matches[0].performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        runUntil("the new account screen") { transfer.top()?.view?.findViewById<View>(R.id.edt_account) != null }
+        assertEquals(jose.cuenta, (transfer.view(R.id.edt_account) as EditText).text.toString())
+
+        // Back on the send-to screen, a frequent is deleted once the user confirms it.
+        transfer.onBackPressed()
+        shadowOf(Looper.getMainLooper()).idle()
+        runUntil("the send-to screen") { transfer.top() is BATraBAZSEndToFragment }
+        rows(transfer.view(R.id.recycler) as RecyclerView)[1].findViewById<View>(R.id.btnFrequent).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val confirm = ShadowDialog.getLatestDialog() as AlertDialog
+        confirm.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        runUntil("the frequent deleted") { maria.frecuentes.size == 1 }
+        assertEquals("Pepe", maria.frecuentes[0].alias)
+        val list = transfer.view(R.id.recycler) as RecyclerView
+        runUntil("the list reloaded") { list.adapter?.itemCount == 1 }
+    }
+
+    @Test
+    fun anEmptyOrShortDestinationIsCaughtOnTheScreen() {
+        val transfer = openTransfer()
+        transfer.click(R.id.extended_fab)
+        for (typed in listOf("", "12345")) {
+            transfer.type(R.id.edt_account, typed)
+            transfer.click(R.id.btn_continue)
+            settle()
+            val field = transfer.view(R.id.edt_account) as EditText
+            assertEquals(transfer.getString(R.string.batra_accoun_invalid), field.error?.toString())
+            // The screen stays: nothing was asked of the bank.
+            assertTrue(transfer.top() is BATransferBAZNewAccountFragment)
+        }
+    }
+
+    @Test
+    fun aPhonePickedFromTheContactsIsTheDestinationAndAnAmountOverTheBalanceIsRefusedByTheBank() {
+        shadowOf(app).grantPermissions(Manifest.permission.READ_CONTACTS)
+        Robolectric.setupContentProvider(Contacts::class.java, ContactsContract.AUTHORITY)
+        // The balance went down after the sign-in (the amount screen checks the one the sign-in stored).
+        val balance = maria.saldo
+        maria.saldo = "100.00"
+        val joseBefore = jose.saldo
+        val movements = maria.movimientos.size
+        try {
+            val transfer = openTransfer()
+            transfer.click(R.id.extended_fab)
+            transfer.click(R.id.extended_fab)
+            val contacts = transfer.view(R.id.recycler) as RecyclerView
+            runUntil("the contacts") { contacts.adapter?.itemCount == 2 }
+            val jo = rows(contacts).first { it.findViewById<TextView>(R.id.tv_name).text.toString() == "Jose Hernandez" }
+            jo.performClick()
+            runUntil("the phone set") {
+                (transfer.top() as? BATransferBAZNewAccountFragment)?.view?.findViewById<EditText>(R.id.edt_account)
+                    ?.text?.toString() == jose.numeroTelefono
+            }
+            transfer.click(R.id.btn_continue)
+            runUntil("the all-ready screen") { transfer.top()?.view?.findViewById<View>(R.id.switch_save) != null }
+            assertEquals("Jose H*** R***", (transfer.view(R.id.tv_name) as TextView).text.toString().trim())
+            // Not kept as a frequent this time.
+            transfer.click(R.id.switch_save)
+            transfer.click(R.id.btn_continue)
+
+            sendAndConfirm(transfer, "150")
+            runUntil("the error screen") { transfer.top() is BATraBAZErrorFragment }
+            assertEquals("No tienes saldo suficiente para este envío",
+                (transfer.view(R.id.txt_sub_titulo_mnsj) as TextView).text.toString())
+            assertEquals("100.00", maria.saldo)
+            assertEquals(joseBefore, jose.saldo)
+            assertEquals(movements, maria.movimientos.size)
+            assertTrue(maria.frecuentes.isEmpty())
+        } finally {
+            maria.saldo = balance
+        }
+    }
+
+    /** The phone's contacts (ContactsContract), as the transfer reads them: phone rows, name and number. */
+    class Contacts : ContentProvider() {
+        override fun onCreate() = true
+        override fun query(uri: Uri, p: Array<out String>?, s: String?, a: Array<out String>?, o: String?): Cursor =
+            MatrixCursor(arrayOf(ContactsContract.Data._ID, ContactsContract.CommonDataKinds.Phone.DISPLAY_NAME,
+                ContactsContract.CommonDataKinds.Phone.NUMBER, ContactsContract.CommonDataKinds.Phone.TYPE)).apply {
+                addRow(arrayOf<Any>(1, "Ana Ruiz", "+52 55 1111 2222", 2))
+                addRow(arrayOf<Any>(2, "Jose Hernandez", "+52 55 8765 4321", 2))
+            }
+        override fun insert(uri: Uri, values: ContentValues?): Uri? = null
+        override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<out String>?) = 0
+        override fun delete(uri: Uri, selection: String?, args: Array<out String>?) = 0
+        override fun getType(uri: Uri): String? = null
     }
 
     /** The device's picture store (MediaStore), as far as one saved picture needs it; its bytes go to a registered stream. */
