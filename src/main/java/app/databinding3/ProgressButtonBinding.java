@@ -7,9 +7,11 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.dradatro.bacommonutils.ui.components.ProgressV2;
+import com.dradatro.bienestarazteca.R;
 
 /**
  * Only button and progress are stored. The other constructor views are accepted but not kept.
@@ -37,5 +39,10 @@ public abstract class ProgressButtonBinding extends ViewDataBinding {
     super(_bindingComponent, _root, _localFieldCount);
     this.button = button;
     this.progress = progress;
+  }
+
+  @NonNull
+  public static ProgressButtonBinding bind(@NonNull View view) {
+    return (ProgressButtonBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.fragment_firts);
   }
 }

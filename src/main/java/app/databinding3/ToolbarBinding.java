@@ -6,10 +6,12 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.dradatro.bacommonutils.ui.components.ProgressV2;
+import com.dradatro.bienestarazteca.R;
 
 /**
  * Of the views passed in, only progress is kept.
@@ -31,5 +33,10 @@ public abstract class ToolbarBinding extends ViewDataBinding {
       LottieAnimationView lottieAnimationView, ProgressV2 progress, View vHeader) {
     super(_bindingComponent, _root, _localFieldCount);
     this.progress = progress;
+  }
+
+  @NonNull
+  public static ToolbarBinding bind(@NonNull View view) {
+    return (ToolbarBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.fragment_terminal);
   }
 }

@@ -85,6 +85,8 @@ public final class Bank {
         public String codigoSms;
         /** Set by BAZV10141 (block account): a blocked user can neither sign in nor pay. */
         public boolean bloqueado;
+        /** unreached: the e-mail check of a new device (BAZV10168), null until one is asked for. */
+        public MailCheck verificacionCorreo;
         /** The account statements DEX0033 sent: the e-mail and the period ("24-05"). */
         public List<Statement> estadosEnviados = new ArrayList<>();
         /** The disputes DEX0053 and BAZV10109 filed. */
@@ -95,6 +97,18 @@ public final class Bank {
     public static final class SecurityAnswer {
         public int idPregunta;
         public String respuesta;
+    }
+
+    /**
+     * unreached: an e-mail check of a new device: its folio, the two links the e-mail carries (the enciphered frames the
+     * app sends, one to confirm, one to refuse) once it is sent, and its status (3 waiting, 1 confirmed, 2 refused).
+     */
+    public static final class MailCheck {
+        public String folio;
+        public String correo;
+        public String enlaceConfirmar;
+        public String enlaceRechazar;
+        public int estatus = 3;
     }
 
     public static final class Statement {

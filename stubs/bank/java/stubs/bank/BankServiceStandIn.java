@@ -49,6 +49,7 @@ public final class BankServiceStandIn {
         LoginServices.register(this);
         SecurityServices.register(this);
         MovementsServices.register(this);
+        UnreachedServices.register(this);
     }
 
     /** Starts the stand-in on a free port of 127.0.0.1, seeded from bank-seed.json. */

@@ -17,8 +17,12 @@ import java.util.Locale;
 
 final class SecurityServices {
 
-    /** Length of the SMS code: the reset-key screen takes exactly seven digits. */
+    /**
+     * Length of the SMS code: the reset-key screen (consumption type 3) takes exactly seven digits; the other screens
+     * that ask for one (the new device's, tipoConsumo 0) have four boxes.
+     */
     static final int SMS_CODE_DIGITS = 7;
+    static final int SHORT_SMS_CODE_DIGITS = 4;
 
     private static final SecureRandom RANDOM = new SecureRandom();
 
@@ -151,8 +155,8 @@ final class SecurityServices {
         standIn.register("BAZ0091", (bank, request) -> {
             Bank.User user = byPhone(bank, request);
             if (user == null) return notTheClient();
-            user.codigoSms = String.format(Locale.US, "%0" + SMS_CODE_DIGITS + "d",
-                    RANDOM.nextInt((int) Math.pow(10, SMS_CODE_DIGITS)));
+            int digits = "3".equals(text(request, "tipoConsumo")) ? SMS_CODE_DIGITS : SHORT_SMS_CODE_DIGITS;
+            user.codigoSms = String.format(Locale.US, "%0" + digits + "d", RANDOM.nextInt((int) Math.pow(10, digits)));
             return ServiceHandler.Answer.ok(new JsonObject());
         });
         // SMS code check: right once; a used code is gone.

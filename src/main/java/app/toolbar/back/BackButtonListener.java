@@ -7,6 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 import com.dradatro.bacommonutils.utils.BACUBackHandler;
 import com.dradatro.bacommonutils.utils.BACUBaseFragment;
 import com.dradatro.bienestarazteca.R;
+import app.databinding3.ProgressButtonBinding;
 
 public final class BackButtonListener implements View.OnClickListener {
     public final FirstFragment fragment;
@@ -19,14 +20,14 @@ public final class BackButtonListener implements View.OnClickListener {
     public final void onClick(View view) {
         BACUBaseFragment fragment = this.fragment;
         // forces class initialization
-        int classInit = FirstFragment.CLASS_INIT;
+        int classInit = ProgressButtonBinding.CLASS_INIT;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         BACUBackHandler backHandler = fragment.getBackHandler();
-        TerminalFragment instance = TerminalFragment.INSTANCE;
+        TerminalFragment.Companion instance = TerminalFragment.Companion;
         // Every click builds a new TerminalFragment, so repeated taps each hand the back handler a
         // fresh instance.
         TerminalFragment terminalFragment = new TerminalFragment();
-        TerminalFragment instanceAgain = TerminalFragment.INSTANCE;
+        TerminalFragment.Companion instanceAgain = TerminalFragment.Companion;
         // Swaps the content of R.id.lienzo, the container that LienzoBinding maps, using
         // TerminalFragment.TAG as the tag.
         backHandler.changeFragment(terminalFragment, R.id.lienzo, TerminalFragment.TAG);

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import com.dradatro.bacommonutils.utils.BACUBaseFragment
 import com.dradatro.bienestarazteca.R
-import app.databinding3.FragmentFirtsBinding
+import app.databinding3.ProgressButtonBinding
 
 class FirstFragment : BACUBaseFragment() {
 
@@ -12,10 +12,10 @@ class FirstFragment : BACUBaseFragment() {
         const val DEFAULT_STATE = 0
     }
 
-    lateinit var mBinding: FragmentFirtsBinding
+    lateinit var mBinding: ProgressButtonBinding
 
     override fun initBinding(view: View) {
-        mBinding = FragmentFirtsBinding.bind(view)
+        mBinding = ProgressButtonBinding.bind(view)
     }
 
     override fun initView(view: View) {

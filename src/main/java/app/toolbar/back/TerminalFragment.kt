@@ -4,20 +4,21 @@ import android.os.Bundle
 import android.view.View
 import com.dradatro.bacommonutils.utils.BACUBaseFragment
 import com.dradatro.bienestarazteca.R
-import app.databinding3.FragmentTerminalBinding
+import app.databinding3.ToolbarBinding
 
 class TerminalFragment : BACUBaseFragment() {
 
     companion object {
+        @JvmField
         val TAG = TerminalFragment::class.java.simpleName
     }
 
-    lateinit var mBinding: FragmentTerminalBinding
+    lateinit var mBinding: ToolbarBinding
 
     override fun initBinding(view: View) {
         // mBinding is lateinit, so it must be bound here before initView reads it or access
         // throws.
-        mBinding = FragmentTerminalBinding.bind(view)
+        mBinding = ToolbarBinding.bind(view)
     }
 
     override fun initView(view: View) {

@@ -29,7 +29,7 @@ import com.google.gson.reflect.TypeToken
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 
-import com.dradatro.bapayofservicemodule.databinding.ActivityPayOfServiceBinding
+import generated.modules.payofservice.databinding.ActivityBaPayOfServiceBinding
 
 class BAPayOfServiceActivity: BACUBaseActivity() {
 
@@ -38,7 +38,7 @@ class BAPayOfServiceActivity: BACUBaseActivity() {
 
     private val container = R.id.fl_container
 
-    private lateinit var mBinding: ActivityPayOfServiceBinding
+    private lateinit var mBinding: ActivityBaPayOfServiceBinding
     val presenter = BAPSPresenterImpl()
 
     override fun initBinding(): View {

@@ -16,11 +16,11 @@ import com.dradatro.baphonetophone.utils.UtilsPtP
 import mx.com.dradatro.bapaphonetophone.utils.NfcState
 import mx.com.dradatro.bapaphonetophone.utils.deviceStateNfc
 
-import com.dradatro.baphonetophone.databinding.BaphoneToPhoneMainBinding
+import generated.modules.phonetophone.databinding.ActivityBaphoneToPhoneMainBinding
 
 class BAPhoneToPhoneMainActivity : BACUBaseActivity(), BACUFirebaseRemoteConfig {
 
-    lateinit var mBinding: BaphoneToPhoneMainBinding
+    lateinit var mBinding: ActivityBaphoneToPhoneMainBinding
     private val QR_STR_KEY = StringDecoder.decode("26806")
 
     override fun getLayout(): Int = R.layout.activity_baphone_to_phone_main
@@ -28,7 +28,7 @@ class BAPhoneToPhoneMainActivity : BACUBaseActivity(), BACUFirebaseRemoteConfig 
     override fun initBinding(): View {
         // Inflates the layout from getLayout() as the content view; mBinding must not be read
         // before this runs.
-        mBinding = DataBindingUtil.setContentView(this, layout)
+        mBinding = DataBindingUtil.setContentView(this, getLayout())
         // Lets LiveData-backed expressions in the layout update with this activity's lifecycle.
         mBinding.lifecycleOwner = this
         return mBinding.root

@@ -18,7 +18,7 @@ import com.dradatro.baregisterqrmodule.ui.otp.QrRegisOtpFragment
 import com.dradatro.baregisterqrmodule.ui.secretQuest.QrRegisSecretQuestFragment
 import com.dradatro.baregisterqrmodule.utils.BARQRTaggingAuxiliar
 import com.dradatro.baregisterqrmodule.utils.Utils
-import com.app.registerqr.databinding.ActivityBaQrRegisterMainBinding
+import qrregister.module.ui.databinding.ActivityBAQrRegisterMainBinding
 import com.karumi.dexter.Dexter
 import com.karumi.dexter.PermissionToken
 import com.karumi.dexter.listener.PermissionGrantedResponse
@@ -32,7 +32,7 @@ import com.karumi.dexter.listener.PermissionRequest
  */
 open class BAQrRegisterMainActivity: BACUBaseActivity() {
 
-    lateinit var mBinding: ActivityBaQrRegisterMainBinding
+    lateinit var mBinding: ActivityBAQrRegisterMainBinding
     /**
      * Defaults to 1 when the extra is absent, which starts the permission and scan path.
      */
@@ -57,7 +57,7 @@ open class BAQrRegisterMainActivity: BACUBaseActivity() {
     }
 
     override fun initBinding(): View {
-        mBinding = DataBindingUtil.setContentView(this, getLayout()) as ActivityBaQrRegisterMainBinding
+        mBinding = DataBindingUtil.setContentView(this, getLayout()) as ActivityBAQrRegisterMainBinding
         mBinding.lifecycleOwner = this
         return mBinding.root
     }

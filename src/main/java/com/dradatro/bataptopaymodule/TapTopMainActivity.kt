@@ -6,7 +6,7 @@ import androidx.databinding.DataBindingUtil
 import com.dradatro.bacommonutils.utils.BACUBaseActivity
 import com.dradatro.bienestarazteca.R
 import app.toolbar.back.FirstFragment
-import app.feature.taptopay.databinding.FrameLayoutBinding
+import app.databinding3.FrameLayoutBinding
 
 open class TapTopMainActivity : BACUBaseActivity(){
 

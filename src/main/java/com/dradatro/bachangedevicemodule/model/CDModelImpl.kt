@@ -34,7 +34,7 @@ class CDModelImpl : ChangeDeviceContract.Model {
      * result is parsed into.
      */
     override suspend fun generateOTP(): Flow<BACUDataState<CDGenerateOTPResponse>> {
-        return BACUServiceConsume().service(
+        return BACUServiceConsume<CDGenerateOTPResponse>().service(
             BACUServiceCode.GETOPT_BAZ0091,
             BACUFlowKeys.CHANGE_DEVICE,
             CDGenerateOTPRequest(),
@@ -47,10 +47,10 @@ class CDModelImpl : ChangeDeviceContract.Model {
      * typed as Any.
      */
     override suspend fun validateOTP(code:String): Flow<BACUDataState<Any>> {
-        return BACUServiceConsume().service(
+        return BACUServiceConsume<Any>().service(
             BACUServiceCode.VALIDATEOPT_BAZ0092,
             BACUFlowKeys.CHANGE_DEVICE,
-            CDValidateOTPRequest(code = code)
+            CDValidateOTPRequest(codigoConfirmacion = code)
         )
     }
 
@@ -58,7 +58,7 @@ class CDModelImpl : ChangeDeviceContract.Model {
      * This is the only call here that uses serviceErrorCode instead of service.
      */
     override suspend fun generaDobleFactor(): Flow<BACUDataState<CDGenDoubleFactResponse>> {
-        return BACUServiceConsume().serviceErrorCode(
+        return BACUServiceConsume<CDGenDoubleFactResponse>().serviceErrorCode(
             BACUServiceCode.GENERA_DOBLE_CHECK_01_BAZV10168_01,
             BACUFlowKeys.CHANGE_DEVICE,
             CDGenDoubleFactRequest(),
@@ -70,7 +70,7 @@ class CDModelImpl : ChangeDeviceContract.Model {
      * Both frames are forwarded as given, with no check for empty values.
      */
     override suspend fun generateMail(tramaExito:String,tramaError:String): Flow<BACUDataState<Any>> {
-        return BACUServiceConsume().service(
+        return BACUServiceConsume<Any>().service(
             BACUServiceCode.ENVIA_CORREO_DOBLE_CHECK_01_BAZV10171_01,
             BACUFlowKeys.CHANGE_DEVICE,
             CDGenerateMailRequest(tramaExito = tramaExito, tramaError = tramaError),
@@ -79,10 +79,10 @@ class CDModelImpl : ChangeDeviceContract.Model {
     }
 
     override suspend fun validateStatus(code:String): Flow<BACUDataState<CDValidateStatusResponse>> {
-        return BACUServiceConsume().service(
+        return BACUServiceConsume<CDValidateStatusResponse>().service(
             BACUServiceCode.CONSULTA_DOBLE_CHECK_01_BAZV10170_01,
             BACUFlowKeys.CHANGE_DEVICE,
-            CDValidateStatusRequest(code = code),
+            CDValidateStatusRequest(codigoConfirmacion = code),
             object : TypeToken<CDValidateStatusResponse>(){}.type
         )
 
@@ -93,16 +93,16 @@ class CDModelImpl : ChangeDeviceContract.Model {
      * before any Flow is returned. tipoCliente is always sent as "1".
      */
     override suspend fun closeSession(): Flow<BACUDataState<Any>> {
-        return BACUServiceConsume().service(
+        return BACUServiceConsume<Any>().service(
             BACUServiceCode.CLOSESESSION_DEX0011,
             BACUFlowKeys.ACT_DE_DATOS,
             BAGetCloseSessionRequest(
-                codigoTipoPersona = BACUAppInit.getBACUSecurity().getData(
+                codigoSesion = BACUAppInit.getBACUSecurity().getData(
                     BACUKeysSecurity.CODE_SESSION.name, BACUTypeObjectEncrypted.STRING_OBJECT
                 ) as String,
-                codigoCliente = BACUCommons.CHANNEL_ID,
-                tipoCliente = 1.toString(),
-                numeroCelular = BACUAppInit.getBACUSecurity().getData(
+                idCanal = BACUCommons.CHANNEL_ID,
+                idPais = 1.toString(),
+                numeroTelefono = BACUAppInit.getBACUSecurity().getData(
                     BACUKeysSecurity.NUMERO_TELEFONO.name,
                     BACUTypeObjectEncrypted.STRING_OBJECT
                 ) as String

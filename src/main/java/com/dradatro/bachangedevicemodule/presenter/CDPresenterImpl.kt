@@ -40,7 +40,7 @@ class CDPresenterImpl : ChangeDeviceContract.Presenter {
             .launchIn(GlobalScope)
     }
 
-    override suspend fun validateOTP(code: String?) {
+    override suspend fun validateOTP(code: String) {
         model.validateOTP(code)
             .onEach { validateOTP.postValue(it) }
             .launchIn(GlobalScope)
@@ -52,13 +52,13 @@ class CDPresenterImpl : ChangeDeviceContract.Presenter {
             .launchIn(GlobalScope)
     }
 
-    override suspend fun generateMail(tramaExito: String?, tramaError: String?) {
+    override suspend fun generateMail(tramaExito: String, tramaError: String) {
         model.generateMail(tramaExito,tramaError)
             .onEach { generateMail.postValue(it) }
             .launchIn(GlobalScope)
     }
 
-    override suspend fun validateStatus(code:String?) {
+    override suspend fun validateStatus(code:String) {
         model.validateStatus(code)
             .onEach { validateStatus.postValue(it) }
             .launchIn(GlobalScope)

@@ -88,15 +88,15 @@ object BACQRUtils {
         }
         // Only the right button calls action, always with true; the left button just dismisses.
         val model = BACUGenericViewModel(
-            anchorImage = StringDecoder.decode("17201"),
-            description = msg,
-            textLeftButton = StringDecoder.decode("17202"),
-            textRightButton = StringDecoder.decode("17203"),
-            onClickRightButton = {
+            titleDialog = StringDecoder.decode("17201"),
+            bodyMessage = msg,
+            buttonCancelBottomTitle = StringDecoder.decode("17202"),
+            buttonAceptTopTitle = StringDecoder.decode("17203"),
+            onClickTopAceptListener = {
                 simpleDialog?.dismiss()
                 action(true)
             },
-            onClickLeftButton = {
+            onClickBottomCancelListener = {
                 simpleDialog?.dismiss()
             }
         )

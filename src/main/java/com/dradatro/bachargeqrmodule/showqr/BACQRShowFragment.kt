@@ -27,7 +27,7 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import mx.com.dradatro.bancadigital.qrutildecryptlib.EncryptQR
 import mx.com.dradatro.bancadigital.qrutildecryptlib.RequestQR
 import com.chargeqr.app.R
-import com.chargeqr.app.databinding.BacqrErrorBinding
+import generated.modules.chargeqr.databinding.BacqrErrorBinding
 import com.chargeqr.app.databinding.BacqrShowBinding
 import com.karumi.dexter.Dexter
 import com.karumi.dexter.PermissionToken
@@ -58,7 +58,7 @@ class BACQRShowFragment : BACUBaseFragment(), BACUFirebaseRemoteConfig {
 
     fun hideLottie() {
         BACUListenerActivity.executeAction(
-            action = BACUComunicationModelActivity(
+            barComunicationModel = BACUComunicationModelActivity(
                 1,
                 false
             )
@@ -223,10 +223,10 @@ class BACQRShowFragment : BACUBaseFragment(), BACUFirebaseRemoteConfig {
             // until rendering completes. A render failure shows the error dialog.
             val codeQR = encryptQR.encryptv2(dataQR)
 
-            BACQRUtils.generateCodeBitmap(codeQR, requireContext(), success = {
+            BACQRUtils.generateCodeBitmap(codeQR, requireContext(), onSuccess = {
                 bitmapQR = it
                 mBinding.ivQr.setImageBitmap(it)
-            }, error = {
+            }, onError = {
                 showDialogError()
             })
 
@@ -252,9 +252,9 @@ class BACQRShowFragment : BACUBaseFragment(), BACUFirebaseRemoteConfig {
     private fun showDialogError(){
         dialogError = BACUDialogGeneric(
             BACUTypeDialogGeneric.ERROR_DIALOG,
-            model = BACUCustomViewModel(
-                idLayout = R.layout.bacqr_fragment_error,
-                bindingView = {
+            customView = BACUCustomViewModel(
+                layout = R.layout.bacqr_fragment_error,
+                bacuCustomViewCallback = {
                     with(BacqrErrorBinding.bind(it)) {
                         versionApp.text = BACUGetNameVersionApp.getNameVersionApp()
                         errorInformation.text = BACUErrorIdentification.CHARGE_QR.code
@@ -276,7 +276,7 @@ class BACQRShowFragment : BACUBaseFragment(), BACUFirebaseRemoteConfig {
         val TAG: String = StringDecoder.decode("17228")
 
         @JvmStatic
-        fun newInstance(amount:String): BACQRShowFragment =
+        fun newInstance(amount:String?): BACQRShowFragment =
             BACQRShowFragment().apply {
                 arguments = Bundle().apply {
                     putString(StringDecoder.decode("17215"), amount)

@@ -14,7 +14,7 @@ class BAPSContract {
          * result.
          */
         suspend fun consultaOperadores(): Flow<BACUDataState<BAPSConsultaOpResponse>>
-        suspend fun validaReferencia(referencia: String, monto: String): Flow<BACUDataState<BAPSValidaRefResponse>>
+        suspend fun validaReferencia(referencia: String, monto: String?): Flow<BACUDataState<BAPSValidaRefResponse>>
         suspend fun pagarServicio(referencia: String, token: String): Flow<BACUDataState<BAPSPagarResponse>>
     }
 
@@ -24,7 +24,7 @@ class BAPSContract {
      */
     interface Presenter {
         suspend fun consultaOperadores()
-        suspend fun validaReferencia(referencia: String, monto: String)
+        suspend fun validaReferencia(referencia: String, monto: String?)
         suspend fun pagarServicio(referencia: String, token: String)
     }
 }

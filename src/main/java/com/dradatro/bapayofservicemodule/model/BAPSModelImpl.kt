@@ -28,7 +28,7 @@ class BAPSModelImpl: BAPSContract.Model {
         // The anonymous TypeToken subclass keeps the full response type at runtime for
         // deserialization.
         val type = object : TypeToken<BAPSConsultaOpResponse>() {}.type
-        return BACUServiceConsume().service(
+        return BACUServiceConsume<BAPSConsultaOpResponse>().service(
             BACUServiceCode.CONSULTA_OPERADORES_PS_01_BAZV10159_01,
             BACUFlowKeys.PAGO_SERVICIO,
             request,
@@ -38,11 +38,11 @@ class BAPSModelImpl: BAPSContract.Model {
 
     override suspend fun pagarServicio(referencia: String, token: String): Flow<BACUDataState<BAPSPagarResponse>> {
         val request = BAPSPagarRequest(
-            referencia = referencia, token = token
+            referencia = referencia, tokenOperacion = token
         )
         val type = object : TypeToken<BAPSPagarResponse>() {}.type
 
-        return BACUServiceConsume().service(
+        return BACUServiceConsume<BAPSPagarResponse>().service(
             BACUServiceCode.PAGAR_SERVICIO_01_BAZV10161_01,
             BACUFlowKeys.PAGO_SERVICIO,
             request,
@@ -66,10 +66,10 @@ class BAPSModelImpl: BAPSContract.Model {
             else -> monto!!
         }
         val request: BAPSValidaRefRequest = BAPSValidaRefRequest(
-            referencia = referencia, importe = montoRequest
+            referencia = referencia, monto = montoRequest
         )
 
-        return BACUServiceConsume().service(
+        return BACUServiceConsume<BAPSValidaRefResponse>().service(
             BACUServiceCode.VALIDA_REFERENCIA_01_BAZV10162_01,
             BACUFlowKeys.PAGO_SERVICIO,
             request,

@@ -44,7 +44,7 @@ class BAPSPresenterImpl : BAPSContract.Presenter {
     }
 
 
-    override suspend fun validaReferencia(referencia: String, monto: String) {
+    override suspend fun validaReferencia(referencia: String, monto: String?) {
         model.validaReferencia(referencia, monto)
             .onEach {
                 responseValidaRef.postValue(it)

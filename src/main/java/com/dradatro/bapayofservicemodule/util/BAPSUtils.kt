@@ -17,7 +17,7 @@ import com.dradatro.bacommonutils.utils.v2.dialoggeneric.model.BACUGenericViewMo
 import com.dradatro.bapayofservicemodule.R
 import com.dradatro.bapayofservicemodule.data.response.BAPSConsultaOpResponse
 import com.dradatro.bapayofservicemodule.data.response.BAPSValidaRefResponse
-import com.dradatro.bapayofservicemodule.databinding.FragmentErrorBinding
+import generated.modules.payofservice.databinding.BapsFragmentErrorBinding
 
 object BAPSUtils {
 
@@ -33,7 +33,7 @@ object BAPSUtils {
     lateinit var accountSelf: String
     lateinit var respuestaValida: BAPSValidaRefResponse
     lateinit var imageList: BAPSImageUtil
-    lateinit var extractedConfigs: List<BAPSConfigUtil>
+    lateinit var extractedConfigs: MutableList<BAPSConfigUtil>
 
     var respuestaOperadores = BAPSConsultaOpResponse()
     var selectedService = BAPSConsultaOpResponse.Emisores()
@@ -172,14 +172,14 @@ object BAPSUtils {
      * Calls must come in pairs. The true call blocks all touches on the window until a false call
      * clears the flag.
      */
-    fun BACUBaseFragment.showLottieU(message: String?, flag: Boolean, activity: FragmentActivity){
+    fun showLottieU(fragment: BACUBaseFragment, message: String?, flag: Boolean, activity: FragmentActivity){
         if (flag){
-            this.showProgressBarCustom(message, false)
+            fragment.showProgressBarCustom(message, false)
             activity.window?.setFlags(
                 WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE,
                 WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
         }else{
-            this.hideProgressBarCustom()
+            fragment.hideProgressBarCustom()
             activity.window?.clearFlags(
                 WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE)
         }
@@ -193,8 +193,8 @@ object BAPSUtils {
             customView = BACUCustomViewModel(
                 R.layout.baps_fragment_error,
                 { view ->
-                    with(FragmentErrorBinding.bind(view)) {
-                        versionApp.text = BACUGetNameVersionApp.nameVersionApp
+                    with(BapsFragmentErrorBinding.bind(view)) {
+                        versionApp.text = BACUGetNameVersionApp.getNameVersionApp()
                         errorInformation.text = BACUErrorIdentification.PAY_SERVICE.code
                         tvErrorPagoServ.text = message
                         // The listener reads dialogError when clicked, so it dismisses whichever

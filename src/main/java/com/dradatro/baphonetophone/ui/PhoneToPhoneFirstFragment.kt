@@ -30,7 +30,7 @@ import mx.com.dradatro.bancadigital.qrutildecryptlib.RequestQR
 import mx.com.dradatro.bapaphonetophone.BAPAtoPhone
 import mx.com.dradatro.bapaphonetophone.utils.observerStateNFC
 
-import com.dradatro.baphonetophone.databinding.FragmentPhoneToPhoneFirstBinding
+import generated.modules.phonetophone.databinding.FragmentPhoneToPhoneFirstBinding
 
 class PhoneToPhoneFirstFragment : BACUBaseFragment() {
 
@@ -61,16 +61,16 @@ class PhoneToPhoneFirstFragment : BACUBaseFragment() {
                 BACUDialogGeneric(
                     BACUTypeDialogGeneric.SIMPLE_DIALOG,
                     model = BACUGenericViewModel(
-                        title = StringDecoder.decode("26837"),
-                        message = StringDecoder.decode("26838"),
-                        textAccept = StringDecoder.decode("26839"),
-                        textCancel = StringDecoder.decode("26840"),
-                        onConfirm = {
+                        titleDialog = StringDecoder.decode("26837"),
+                        bodyMessage = StringDecoder.decode("26838"),
+                        buttonAceptTopTitle = StringDecoder.decode("26839"),
+                        buttonCancelBottomTitle = StringDecoder.decode("26840"),
+                        onClickTopAceptListener = {
                             BACUAppInit.getBACUSecurity()
                                 .saveData(BACUKeysSecurity.SALDO_FLAG.name, true)
                             simpleDialog?.dismiss()
                             activity?.finish()
-                        }, onCancel = {
+                        }, onClickBottomCancelListener = {
                             simpleDialog?.dismiss()
                         }
                     ),

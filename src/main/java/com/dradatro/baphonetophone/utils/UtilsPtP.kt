@@ -13,7 +13,7 @@ import com.dradatro.bacommonutils.utils.v2.BACUDialogGeneric
 import com.dradatro.bacommonutils.utils.v2.dialoggeneric.enums.BACUTypeDialogGeneric
 import com.dradatro.bacommonutils.utils.v2.dialoggeneric.model.BACUCustomViewModel
 import com.dradatro.baphonetophone.R
-import com.dradatro.baphonetophone.databinding.ViewErrorPtpBinding
+import generated.modules.phonetophone.databinding.ViewErrorPtpBinding
 
 /**
  * These values are read from secure storage once, when the object is first used; later changes to
@@ -40,8 +40,8 @@ object UtilsPtP {
         dialogError =
             BACUDialogGeneric(
                 BACUTypeDialogGeneric.ERROR_DIALOG, customView = BACUCustomViewModel(
-                    layoutId = R.layout.view_error_ptp,
-                    onBind = {
+                    layout = R.layout.view_error_ptp,
+                    bacuCustomViewCallback = {
                         val viewError = ViewErrorPtpBinding.bind(it)
                         viewError.versionApp.text = BACUGetNameVersionApp.getNameVersionApp()
                         viewError.errorInformation.text = BACUErrorIdentification.P2P.code
@@ -59,7 +59,7 @@ object UtilsPtP {
                         }
                     }
                 ),
-                false
+                isCancelable = false
             )
         // Cannot be null here, since it was assigned just above.
         dialogError!!.show(activity.supportFragmentManager,"errorRegQrScan")

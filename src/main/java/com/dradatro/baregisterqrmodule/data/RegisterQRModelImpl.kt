@@ -29,11 +29,11 @@ class RegisterQRModelImpl: RegisterQRContract.Model {
     override suspend fun getInformation(qrMagic: String): Flow<BACUDataState<RegisQRObtenInfoResponse>> {
         // Every method builds a fresh BACUServiceConsume and tags its request with the registro_qr
         // flow key.
-        return BACUServiceConsume()
-            .service<RegisQRObtenInfoResponse>(
-                service = BACUServiceCode.OBTEN_INFORMACION_REGISQR_BAZV10149,
-                flowKey = BACUFlowKeys.registro_qr,
-                resquest = RegisQRObtenInfoResquest(qrMagic = qrMagic),
+        return BACUServiceConsume<RegisQRObtenInfoResponse>()
+            .service(
+                serviceCode = BACUServiceCode.OBTEN_INFORMACION_REGISQR_BAZV10149,
+                flowCode = BACUFlowKeys.registro_qr,
+                request = RegisQRObtenInfoResquest(margicQrC = qrMagic),
                 type = object : TypeToken<RegisQRObtenInfoResponse>() {}.type
             )
     }
@@ -45,11 +45,11 @@ class RegisterQRModelImpl: RegisterQRContract.Model {
         val request = if(mode == 2) smsRequest.getOTPLoginRequest(typeConsumo)
                       else          smsRequest.getOTPNormalRequest(typeConsumo)
 
-        return BACUServiceConsume()
-            .service<RegisQRgeneraSMSResponse>(
-                service = BACUServiceCode.VALID_CODE_CONFIRM_REGISQR_BAZV20091,
-                flowKey = BACUFlowKeys.registro_qr,
-                resquest = request,
+        return BACUServiceConsume<RegisQRgeneraSMSResponse>()
+            .service(
+                serviceCode = BACUServiceCode.VALID_CODE_CONFIRM_REGISQR_BAZV20091,
+                flowCode = BACUFlowKeys.registro_qr,
+                request = request,
                 type = object : TypeToken<RegisQRgeneraSMSResponse>() {}.type
             )
     }
@@ -63,75 +63,75 @@ class RegisterQRModelImpl: RegisterQRContract.Model {
 
         // No type token is given and the payload is declared Any?, so no response body shape is
         // assumed here.
-        return BACUServiceConsume()
-            .service<Any?>(
-                service = BACUServiceCode.VALIDATEOPTV2_BAZV20092,
-                flowKey = BACUFlowKeys.registro_qr,
-                resquest = request
+        return BACUServiceConsume<Any?>()
+            .service(
+                serviceCode = BACUServiceCode.VALIDATEOPTV2_BAZV20092,
+                flowCode = BACUFlowKeys.registro_qr,
+                request = request
             )
     }
 
     override suspend fun consultOtpGob(): Flow<BACUDataState<RegisQvalidOtpGobResponse>> {
-        return BACUServiceConsume()
-            .service<RegisQvalidOtpGobResponse>(
-                service = BACUServiceCode.CONSULTA_STATUS_OTP_GOB_BAZV10150,
-                flowKey = BACUFlowKeys.registro_qr,
-                resquest = RegisQRvalidOtpGobRequest(),
+        return BACUServiceConsume<RegisQvalidOtpGobResponse>()
+            .service(
+                serviceCode = BACUServiceCode.CONSULTA_STATUS_OTP_GOB_BAZV10150,
+                flowCode = BACUFlowKeys.registro_qr,
+                request = RegisQRvalidOtpGobRequest(),
                 type = object : TypeToken<RegisQvalidOtpGobResponse>() {}.type
             )
     }
 
     override suspend fun registraClientev4(): Flow<BACUDataState<RegisQvalidRegisClientv4Response>> {
-        return BACUServiceConsume()
-            .service<RegisQvalidRegisClientv4Response>(
-                service = BACUServiceCode.REGISTRA_CLIENTEV4_BAZV40010,
-                flowKey = BACUFlowKeys.registro_qr,
-                resquest = RegisQRregistraClientV4Request(),
+        return BACUServiceConsume<RegisQvalidRegisClientv4Response>()
+            .service(
+                serviceCode = BACUServiceCode.REGISTRA_CLIENTEV4_BAZV40010,
+                flowCode = BACUFlowKeys.registro_qr,
+                request = RegisQRregistraClientV4Request(),
                 type = object : TypeToken<RegisQvalidRegisClientv4Response>() {}.type
             )
     }
 
     override suspend fun cipherPassword(): Flow<BACUDataState<RegisQcipherPdwResponse>> {
-        return BACUServiceConsume()
-            .service<RegisQcipherPdwResponse>(
-                service = BACUServiceCode.CIPHERPASSWORD_DEX0037,
-                flowKey = BACUFlowKeys.registro_qr,
-                resquest = RegisQRcipherPdwRequest(),
+        return BACUServiceConsume<RegisQcipherPdwResponse>()
+            .service(
+                serviceCode = BACUServiceCode.CIPHERPASSWORD_DEX0037,
+                flowCode = BACUFlowKeys.registro_qr,
+                request = RegisQRcipherPdwRequest(),
                 type = object : TypeToken<RegisQcipherPdwResponse>() {}.type
             )
     }
 
     override suspend fun getSecurityQuestions(): Flow<BACUDataState<List<RegisQrSecretQuestResponse.SecurityQuestions>>> {
-        return BACUServiceConsume()
-            .service<List<RegisQrSecretQuestResponse.SecurityQuestions>>(
-                service = BACUServiceCode.CATALOGUE_BAZ0086,
-                flowKey = BACUFlowKeys.registro_qr,
-                resquest = RegisQrSecretQuestRequest(
-                    canal_id = BACUCommons.CHANNEL_ID,
-                    codSession = Utils.codigoSesionFromShared,
-                    operacionCod = 1,
+        return BACUServiceConsume<List<RegisQrSecretQuestResponse.SecurityQuestions>>()
+            .service(
+                serviceCode = BACUServiceCode.CATALOGUE_BAZ0086,
+                flowCode = BACUFlowKeys.registro_qr,
+                request = RegisQrSecretQuestRequest(
+                    idCanal = BACUCommons.CHANNEL_ID,
+                    codigoSesion = Utils.codigoSesionFromShared,
+                    idPais = 1,
                     matricula = Utils.matriculaFromShared,
-                    celular = Utils.phoneFromShared
+                    numeroTelefono = Utils.phoneFromShared
                 ),
                 type = object : TypeToken<List<RegisQrSecretQuestResponse.SecurityQuestions>>() {}.type
             )
     }
 
     override suspend fun validateSecurityQuestions(respuesta1: String, respuesta2: String, idPregunta1: String, idPregunta2: String): Flow<BACUDataState<Any?>> {
-        return BACUServiceConsume()
-            .service<Any?>(
-                service = BACUServiceCode.SAVESECURITYQUESTIONS_BAZ0085,
-                flowKey = BACUFlowKeys.registro_qr,
-                resquest = RegisQrValidSecretQuestRequest(
-                    pIdQuestion1 = idPregunta1.toInt(),
-                    pIdQuestion2 = idPregunta2.toInt(),
-                    pAnswer1 = respuesta1,
-                    pAnswer2 = respuesta2,
-                    canal_id = BACUCommons.CHANNEL_ID,
-                    codSession = Utils.codigoSesionFromShared,
-                    operacionCod = 1,
+        return BACUServiceConsume<Any?>()
+            .service(
+                serviceCode = BACUServiceCode.SAVESECURITYQUESTIONS_BAZ0085,
+                flowCode = BACUFlowKeys.registro_qr,
+                request = RegisQrValidSecretQuestRequest(
+                    idPregunta1 = idPregunta1.toInt(),
+                    idPregunta2 = idPregunta2.toInt(),
+                    respuesta1 = respuesta1,
+                    respuesta2 = respuesta2,
+                    idCanal = BACUCommons.CHANNEL_ID,
+                    codigoSesion = Utils.codigoSesionFromShared,
+                    idPais = 1,
                     matricula = Utils.matriculaFromShared,
-                    celular = Utils.phoneFromShared
+                    numeroTelefono = Utils.phoneFromShared
                 )
             )
     }

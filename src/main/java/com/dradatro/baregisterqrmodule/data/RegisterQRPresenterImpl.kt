@@ -21,12 +21,12 @@ class RegisterQRPresenterImpl : RegisterQRContract.Presenter {
     private val model = RegisterQRModelImpl()
     val getInfoQr = MutableLiveData<BACUDataState<RegisQRObtenInfoResponse>>()
     val getInfoSMS = MutableLiveData<BACUDataState<RegisQRgeneraSMSResponse>>()
-    val responseSMS = MutableLiveData<BACUDataState<Any>>()
+    val responseSMS = MutableLiveData<BACUDataState<Any?>>()
     val getInfoOtpGob = MutableLiveData<BACUDataState<RegisQvalidOtpGobResponse>>()
     val getInfoRegistraCv4 = MutableLiveData<BACUDataState<RegisQvalidRegisClientv4Response>>()
     val getcipherpdw = MutableLiveData<BACUDataState<RegisQcipherPdwResponse>>()
     val getInfoSecQuest = MutableLiveData<BACUDataState<List<RegisQrSecretQuestResponse.SecurityQuestions>>>()
-    val getSecQuestValidation = MutableLiveData<BACUDataState<Any>>()
+    val getSecQuestValidation = MutableLiveData<BACUDataState<Any?>>()
 
     /**
      * Returns once collection is launched, without waiting for any state; results reach observers

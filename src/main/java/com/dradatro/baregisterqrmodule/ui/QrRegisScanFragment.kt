@@ -24,10 +24,10 @@ import com.dradatro.baregisterqrmodule.utils.BARQRTaggingAuxiliar
 import com.dradatro.baregisterqrmodule.utils.Utils
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
-import lib.registerqr.module.databinding.FragmentQrRegisErrorBinding
-import lib.registerqr.module.databinding.FragmentQrRegisScanBinding
-import lib.scanner.camera.codescanner.CodeScanner
-import lib.scanner.camera.codescanner.CodeScannerView
+import qrregister.module.ui.databinding.FragmentQrRegisErrorBinding
+import qrregister.module.ui.databinding.FragmentQrRegisScanBinding
+import com.budiyev.android.codescanner.CodeScanner
+import com.budiyev.android.codescanner.CodeScannerView
 
 @SuppressLint("ServiceCast")
 class QrRegisScanFragment: BACUBaseFragment(), BACUFirebaseRemoteConfig {
@@ -136,12 +136,12 @@ class QrRegisScanFragment: BACUBaseFragment(), BACUFirebaseRemoteConfig {
                                 // cancelled, so Continue is the only way out, and it restarts the
                                 // preview for another attempt.
                                 if (result.barcodeFormat.name != TYPE_CODE_QR || verificationUrl.isNullOrBlank()) {
-                                    Utils.setDialogError(
+                                    Utils.dialogError =
                                         BACUDialogGeneric(
                                             typeDialog = BACUTypeDialogGeneric.ERROR_DIALOG,
                                             customView = BACUCustomViewModel(
                                                 layout = R.layout.fragment_qr_regis_error,
-                                                function = { view ->
+                                                bacuCustomViewCallback = { view ->
                                                     val mBinding = FragmentQrRegisErrorBinding.bind(view)
                                                     mBinding.versionApp.text = BACUGetNameVersionApp.getNameVersionApp()
                                                     mBinding.errorInformation.text = BACUErrorIdentification.REG_QR.code
@@ -154,7 +154,6 @@ class QrRegisScanFragment: BACUBaseFragment(), BACUFirebaseRemoteConfig {
                                             ),
                                             isCancelable = false
                                         )
-                                    )
                                     Utils.dialogError!!.show(
                                         this@with.supportFragmentManager, StringDecoder.decode("30452")
                                     )
@@ -183,7 +182,7 @@ class QrRegisScanFragment: BACUBaseFragment(), BACUFirebaseRemoteConfig {
                 BARQRTaggingAuxiliar.tagBtnClick(BARQRTaggingAuxiliar.scanSN, BARQRTaggingAuxiliar.btnRegNormal)
                 BACUCommunication.goToOpen(
                     BACUCommunicationModel(
-                        command = 2,
+                        idPermission = 2,
                     )
                 )
             }
@@ -199,7 +198,7 @@ class QrRegisScanFragment: BACUBaseFragment(), BACUFirebaseRemoteConfig {
                         // The response is handed to Utils before the contracts fragment replaces
                         // this one in R.id.lienzo.
                         val dataResponse = response.data
-                        Utils.setInfo(dataResponse)
+                        Utils.info = dataResponse
                         arguments?.putString(StringDecoder.decode("30468"), StringDecoder.decode("30469"))
                         backHandler.changeFragment(
                             QrRegisContratosViewFragment.newInstance(),
@@ -214,12 +213,12 @@ class QrRegisScanFragment: BACUBaseFragment(), BACUFirebaseRemoteConfig {
                         )
                         // The dialog shows the server's error message rather than the fixed
                         // scan-error text, and Continue restarts the preview.
-                        Utils.setDialogError(
+                        Utils.dialogError =
                             BACUDialogGeneric(
                                 typeDialog = BACUTypeDialogGeneric.ERROR_DIALOG,
                                 customView = BACUCustomViewModel(
                                     layout = R.layout.fragment_qr_regis_error,
-                                    function = { view ->
+                                    bacuCustomViewCallback = { view ->
                                         val mBinding = FragmentQrRegisErrorBinding.bind(view)
                                         mBinding.versionApp.text = BACUGetNameVersionApp.getNameVersionApp()
                                         mBinding.errorInformation.text = BACUErrorIdentification.REG_QR.code
@@ -232,7 +231,6 @@ class QrRegisScanFragment: BACUBaseFragment(), BACUFirebaseRemoteConfig {
                                 ),
                                 isCancelable = false
                             )
-                        )
                         Utils.dialogError!!.show(
                             this@with.supportFragmentManager, StringDecoder.decode("30470")
                         )

@@ -21,7 +21,7 @@ import com.dradatro.baregisterqrmodule.data.response.RegisQvalidRegisClientv4Res
 
 import java.util.Locale
 
-import com.dradatro.baregisterqrmodule.databinding.FragmentQrRegisErrorBinding
+import qrregister.module.ui.databinding.FragmentQrRegisErrorBinding
 
 object Utils {
 
@@ -47,7 +47,7 @@ object Utils {
     fun messageError(message :String, activity: FragmentActivity, verificar: Int = 1) : BACUDialogGeneric? {
         dialogError =  BACUDialogGeneric(
             BACUTypeDialogGeneric.ERROR_DIALOG,
-            customView = BACUCustomViewModel(R.layout.fragment_qr_regis_error, initViewError =  { view ->
+            customView = BACUCustomViewModel(R.layout.fragment_qr_regis_error, bacuCustomViewCallback =  { view ->
                 val dialogBinding = FragmentQrRegisErrorBinding.bind(view)
                 dialogBinding.versionApp.text = BACUGetNameVersionApp.getNameVersionApp()
                 dialogBinding.errorInformation.text = BACUErrorIdentification.REG_QR.code
@@ -71,14 +71,14 @@ object Utils {
         return dialogError
     }
 
-    fun BACUBaseFragment.showLottieU(message: String?, bool: Boolean, activity: FragmentActivity){
+    fun showLottieU(fragment: BACUBaseFragment, message: String?, bool: Boolean, activity: FragmentActivity){
         if(bool){
-            showProgressBarCustom(message, false)
+            fragment.showProgressBarCustom(message, false)
             // Blocks touches on the whole window while the progress shows. The false branch must
             // clear the flag, or the screen stays unresponsive.
             activity.window?.setFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE, WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE)
         }else{
-            hideProgressBarCustom()
+            fragment.hideProgressBarCustom()
             activity.window?.clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE)
         }
     }
@@ -100,8 +100,8 @@ object Utils {
      * Lowercases everything, then uppercases only the first character, e.g. "mARIA" gives "Maria".
      * Null or empty gives "".
      */
-    fun String?.uFirst(): String {
-        return this?.lowercase(Locale.getDefault())?.run {
+    fun uFirst(text: String?): String {
+        return text?.lowercase(Locale.getDefault())?.run {
                     if (isEmpty()) ""
                     else this.substring(0,1).uppercase(Locale.getDefault()) + this.substring(1)
             } ?: ""
@@ -131,7 +131,7 @@ object Utils {
             // Every word gets a trailing space, so "juan perez" appends "Juan Perez ". Double
             // spaces yield empty words and extra spaces.
             split(" ").forEach {
-                cadenaFinal += "${it.uFirst()} "
+                cadenaFinal += "${uFirst(it)} "
             }
         }
         return cadenaFinal

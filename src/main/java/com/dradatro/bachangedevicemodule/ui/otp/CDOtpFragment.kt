@@ -123,7 +123,7 @@ class CDOtpFragment : BACUBaseFragment() {
           R.layout.cd_dialog_error, {
 
             val bindingError = DialogErrorBinding.bind(it)
-            bindingError.versionApp.text = BACUGetNameVersionApp.nameVersionApp
+            bindingError.versionApp.text = BACUGetNameVersionApp.getNameVersionApp()
             bindingError.errorInformation.text = BACUErrorIdentification.CHANGE_DEVICE.code
             bindingError.txtSubTituloMnsj.text = getString(R.string.chd_otp_data_invalid)
 
@@ -190,7 +190,7 @@ class CDOtpFragment : BACUBaseFragment() {
 
   override fun onStop() {
     super.onStop()
-    ReceiverCompat.unregisterReceiver(requireActivity(),BACUAutofillSmsUC.smsBroadcastReceiver)
+    ReceiverCompat.unregisterReceiver(requireActivity(),BACUAutofillSmsUC.smsBroadcastReceiver!!)
   }
 
   override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -216,7 +216,7 @@ class CDOtpFragment : BACUBaseFragment() {
 
   private fun registerBroadcastReceiver() {
     BACUAutofillSmsUC.smsBroadcastReceiver = SmsBroadcastReceiver().apply {
-      setSmsBroadcastReceiverListener(object :
+      smsBroadcastReceiverListener = object :
         SmsBroadcastReceiver.SmsBroadcastReceiverListener {
         override fun onSuccess(intent: Intent?) {
           // The consent intent is started under REQ_USER_CONSENT so its result comes back to
@@ -226,12 +226,12 @@ class CDOtpFragment : BACUBaseFragment() {
         override fun onFailure() {
 
         }
-      })
+      }
     }
     val intentFilter = IntentFilter(StringDecoder.decode("17060"))
     ReceiverCompat.registerReceiver(
       requireActivity(),
-      BACUAutofillSmsUC.smsBroadcastReceiver,
+      BACUAutofillSmsUC.smsBroadcastReceiver!!,
       intentFilter
     )
   }

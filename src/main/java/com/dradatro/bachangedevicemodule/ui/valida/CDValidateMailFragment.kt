@@ -29,7 +29,7 @@ import com.google.gson.Gson
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import java.util.concurrent.TimeUnit
-import generated.changedevice.module.databinding.DialogErrorBinding
+import com.dradatro.bachangedevicemodule.databinding.DialogErrorBinding
 import generated.changedevice.module.databinding.FragmentValidateMailBinding
 
 class CDValidateMailFragment : BACUBaseFragment() {
@@ -127,9 +127,9 @@ class CDValidateMailFragment : BACUBaseFragment() {
                     Utils.correoPadron = state.data.correo
                     // Two requests with the same folio, tipo 1 and tipo 2, are serialised to JSON
                     // and passed through particionar before generateMail sends them.
-                    val mailRequest = Gson().toJson(CDValidateMailRequest(folio = state.data.folio, tipo = 1))
+                    val mailRequest = Gson().toJson(CDValidateMailRequest(codigoConfirmacion = state.data.folio, tipoValidacion = 1))
                     val encodedMailRequest = BACUtilidades.particionar(mailRequest)
-                    val mailSMSRequest = Gson().toJson(CDValidateMailRequest(folio = state.data.folio, tipo = 2))
+                    val mailSMSRequest = Gson().toJson(CDValidateMailRequest(codigoConfirmacion = state.data.folio, tipoValidacion = 2))
                     val encodedMailSMSRequest = BACUtilidades.particionar(mailSMSRequest)
                     runBlocking{
                         launch { presenter.generateMail(encodedMailRequest, encodedMailSMSRequest) }

@@ -59,6 +59,12 @@ object BACUFunctionFiler{
         }
     }
 
+    /** Filter that keeps letters and digits only: no special characters and no spaces. */
+    fun filterNotCharacterSpecialNotSpace(): InputFilter = InputFilter { source, start, end, _, _, _ ->
+        val kept = (start until end).map { source[it] }.filter { Character.isLetterOrDigit(it) }
+        if (kept.size == end - start) null else kept.joinToString("")
+    }
+
     /**
      * Función que filtra las teclas que no sean caracteres especiales para el [android.widget.EditText]
      * @return Nuevo filtro aplicado

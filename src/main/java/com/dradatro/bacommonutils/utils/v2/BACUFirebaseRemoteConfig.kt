@@ -64,4 +64,26 @@ interface BACUFirebaseRemoteConfig {
       }
     }
   }
+
+  /** As [getRemoteConfigString], with the key read as it is (no build variant appended). */
+  fun getRemoteConfigStringWBV(key: String, context: Context, response: (String) -> Unit) {
+    if (context is Activity) {
+      Singleton.instance.firebaseRemoteConfig?.let {
+        it.fetchAndActivate().addOnCompleteListener(context) { task ->
+          if (task.isSuccessful) response(it.getString(key))
+        }
+      }
+    }
+  }
+
+  /** As [getRemoteConfigBool], with the key read as it is (no build variant appended). */
+  fun getRemoteConfigBoolWBV(key: String, context: Context, response: (Boolean) -> Unit) {
+    if (context is Activity) {
+      Singleton.instance.firebaseRemoteConfig?.let {
+        it.fetchAndActivate().addOnCompleteListener(context) { task ->
+          if (task.isSuccessful) response(it.getBoolean(key))
+        }
+      }
+    }
+  }
 }

@@ -31,9 +31,9 @@ data class BAPSPagarRequest (
     @SerializedName("referencia") val referencia: String = StringDecoder
         .decode("26196"),
     @SerializedName("nombreOperador") val nombreOperador: String =BAPSUtils.selectedService.nombre ,
-    @SerializedName("ip") val ip: String = BACUDataDeviceManager.ipDevice,
-    @SerializedName("mac") val mac: String = BACUDataDeviceManager.macAddressDevice,
-    @SerializedName("equipo") val equipo: String = BACUDataDeviceManager.idDevice,
+    @SerializedName("ip") val ip: String = BACUDataDeviceManager.getIpDevice(),
+    @SerializedName("mac") val mac: String = BACUDataDeviceManager.getMacAddressDevice(),
+    @SerializedName("equipo") val equipo: String = BACUDataDeviceManager.getIdDevice(),
     @SerializedName("dominio") val dominio: String = StringDecoder
         .decode("26197"),
     @SerializedName("correoOpcional") val correoOpcional: String =StringDecoder

@@ -33,8 +33,8 @@ import com.google.zxing.Result
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 
-import com.payofservice.module.databinding.BAPSErrorBinding
-import com.payofservice.module.databinding.BAPSFragmentScanBinding
+import generated.modules.payofservice.databinding.BapsFragmentErrorBinding
+import generated.modules.payofservice.databinding.BapsFragmentScanBinding
 import com.budiyev.android.codescanner.CodeScanner
 import com.budiyev.android.codescanner.CodeScannerView
 import com.budiyev.android.codescanner.DecodeCallback
@@ -49,7 +49,7 @@ import com.karumi.dexter.listener.single.PermissionListener
 
 class BAPSScanFragment : BACUBaseFragment() {
 
-    private lateinit var mBinding: BAPSFragmentScanBinding
+    private lateinit var mBinding: BapsFragmentScanBinding
     private lateinit var codeScannerQr: CodeScanner
     private lateinit var codeScannerBar: CodeScanner
     /**
@@ -70,7 +70,7 @@ class BAPSScanFragment : BACUBaseFragment() {
     override fun getLayout(): Int = R.layout.baps_fragment_scan
 
     override fun initBinding(view: View) {
-        mBinding = BAPSFragmentScanBinding.bind(view)
+        mBinding = BapsFragmentScanBinding.bind(view)
     }
 
     override fun initDependency(savedInstanceState: Bundle?) {
@@ -601,7 +601,7 @@ class BAPSScanFragment : BACUBaseFragment() {
             typeDialog = BACUTypeDialogGeneric.ERROR_DIALOG,
             customView = BACUCustomViewModel(
                 R.layout.baps_fragment_error, {
-                    BAPSErrorBinding.bind(it).apply {
+                    BapsFragmentErrorBinding.bind(it).apply {
                         versionApp.text = BACUGetNameVersionApp.getNameVersionApp()
                         errorInformation.text = BACUErrorIdentification.PAY_SERVICE.code
                         tvErrorPagoServ.text = error

@@ -15,7 +15,7 @@ import com.dradatro.bacommonutils.utils.BACUBaseFragment
 import com.dradatro.bapayofservicemodule.R
 import com.dradatro.bapayofservicemodule.ui.summary.BAPSSummaryFragment
 import com.dradatro.bapayofservicemodule.util.BAPSUtils
-import app.ui.databinding.amount.AmountBinding
+import generated.modules.payofservice.databinding.BapsFragmentAmountBinding
 
 /**
  * Amount entry step of the service payment: either a free amount field or a spinner of fixed
@@ -27,7 +27,7 @@ class BAPSAmountFragment : BACUBaseFragment() {
         val TAG: String = StringDecoder.decode("26573")
     }
 
-    private lateinit var mBinding: AmountBinding
+    private lateinit var mBinding: BapsFragmentAmountBinding
     var currentAmount: String = StringDecoder.decode("26574")
     /**
      * These are read from shared BAPSUtils state when the fragment is built, so the service and
@@ -62,7 +62,7 @@ class BAPSAmountFragment : BACUBaseFragment() {
     }
 
     override fun initBinding(view: View) {
-        mBinding = AmountBinding.bind(view)
+        mBinding = BapsFragmentAmountBinding.bind(view)
     }
 
     override fun initView(view: View) {

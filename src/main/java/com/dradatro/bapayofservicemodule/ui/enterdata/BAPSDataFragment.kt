@@ -21,7 +21,7 @@ import com.dradatro.bapayofservicemodule.ui.enteramount.BAPSAmountFragment
 import com.dradatro.bapayofservicemodule.ui.summary.BAPSSummaryFragment
 import com.dradatro.bapayofservicemodule.util.BAPSAmountUtil
 import com.dradatro.bapayofservicemodule.util.BAPSUtils
-import generated.module.views.databinding.BapsFragmentDataBinding
+import generated.modules.payofservice.databinding.BapsFragmentDataBinding
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 
@@ -42,7 +42,7 @@ class BAPSDataFragment : BACUBaseFragment() {
     private val bloqCampoSaldo = selectedService.referenciaPago.importe.bloqueoCampoSaldo
     private lateinit var mBinding: BapsFragmentDataBinding
 
-    override val layout: Int get() = R.layout.baps_fragment_data
+    override fun getLayout(): Int = R.layout.baps_fragment_data
 
     override fun initDependency(savedInstanceState: Bundle?) {}
 
@@ -54,7 +54,7 @@ class BAPSDataFragment : BACUBaseFragment() {
         configureEditText()
         mBinding.btnContinueData.isEnabled = false
         mBinding.progressData.moveNewProgress(55f)
-        mBinding.toolbarData.title = selectedService.nombre
+        mBinding.toolbarData.setTitle(selectedService.nombre)
         mBinding.toolbarData.ivBack.setOnClickListener { showExitDialog() }
 
         // Payment type 0 hides the scanner; every other type offers it with its own indication text

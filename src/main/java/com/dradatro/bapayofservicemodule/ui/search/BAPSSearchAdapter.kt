@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.dradatro.bacommonutils.application.BACUAppInit
 import com.dradatro.bapayofservicemodule.R
 import com.dradatro.bapayofservicemodule.data.response.BAPSConsultaOpResponse.Emisores
-import com.dradatro.bapayofservicemodule.databinding.ItemAllServicesBinding
+import generated.modules.payofservice.databinding.ItemAllServicesBinding
 
 /**
  * items is read at bind time, so an owner that mutates the list in place and notifies shows the

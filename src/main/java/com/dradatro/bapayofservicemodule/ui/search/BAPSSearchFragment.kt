@@ -12,11 +12,11 @@ import com.dradatro.bapayofservicemodule.data.response.BAPSConsultaOpResponse.Em
 import com.dradatro.bapayofservicemodule.ui.enterdata.BAPSDataFragment
 import com.dradatro.bapayofservicemodule.util.BAPSConfigUtil
 import com.dradatro.bapayofservicemodule.util.BAPSUtils
-import com.dradatro.bapayofservicemodule.databinding.FragmentSearchBinding
+import generated.modules.payofservice.databinding.BapsFragmentSearchBinding
 
 class BAPSSearchFragment : BACUBaseFragment() {
 
-    private lateinit var mBinding: FragmentSearchBinding
+    private lateinit var mBinding: BapsFragmentSearchBinding
     private val listaServicios = BAPSUtils.respuestaOperadores.emisores
     /**
      * The adapter holds this same list, so filtering clears and refills it in place instead of
@@ -28,7 +28,7 @@ class BAPSSearchFragment : BACUBaseFragment() {
 
     override fun getLayout() = R.layout.baps_fragment_search
 
-    override fun initBinding(v: View) { mBinding = FragmentSearchBinding.bind(v) }
+    override fun initBinding(v: View) { mBinding = BapsFragmentSearchBinding.bind(v) }
 
     override fun initDependency(savedInstanceState: Bundle?) {}
 

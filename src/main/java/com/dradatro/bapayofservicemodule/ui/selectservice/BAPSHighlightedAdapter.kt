@@ -10,7 +10,7 @@ import com.dradatro.bacommonutils.application.BACUAppInit
 import com.dradatro.bapayofservicemodule.R
 import com.dradatro.bapayofservicemodule.data.response.BAPSConsultaOpResponse.Emisores
 
-import com.dradatro.bapayofservicemodule.databinding.ItemHighlightedServicesBinding
+import generated.modules.payofservice.databinding.ItemHighlightedServicesBinding
 
 /**
  * Items are read by position straight from listOfItems, and nothing here notifies the RecyclerView

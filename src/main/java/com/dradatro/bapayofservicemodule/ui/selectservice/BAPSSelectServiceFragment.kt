@@ -15,7 +15,7 @@ import com.dradatro.bapayofservicemodule.ui.search.BAPSSearchFragment
 import com.dradatro.bapayofservicemodule.util.BAPSConfigUtil
 import com.dradatro.bapayofservicemodule.util.BAPSUtils
 
-import com.dradatro.bapayofservicemodule.databinding.FragmentSelectServiceBinding
+import generated.modules.payofservice.databinding.BapsFragmentSelectServiceBinding
 
 class BAPSSelectServiceFragment: BACUBaseFragment() {
 
@@ -23,12 +23,12 @@ class BAPSSelectServiceFragment: BACUBaseFragment() {
         val TAG = StringDecoder.decode("26681")
     }
 
-    private lateinit var mBinding: FragmentSelectServiceBinding
+    private lateinit var mBinding: BapsFragmentSelectServiceBinding
 
     override fun getLayout(): Int = R.layout.baps_fragment_select_service
 
     override fun initBinding(view: View) {
-        mBinding = FragmentSelectServiceBinding.bind(view)
+        mBinding = BapsFragmentSelectServiceBinding.bind(view)
     }
 
     override fun initView(view: View) {
@@ -39,7 +39,7 @@ class BAPSSelectServiceFragment: BACUBaseFragment() {
         mBinding.progressSelect.moveNewProgress(40.0f)
 
         // Back closes the whole activity rather than popping this fragment.
-        mBinding.toolbarSelect.getIvBack().setOnClickListener{this.activity?.finish()}
+        mBinding.toolbarSelect.ivBack.setOnClickListener{this.activity?.finish()}
 
         // Only issuers flagged as top are shown in the highlighted grid
         mBinding.recyclerHighlight.apply {

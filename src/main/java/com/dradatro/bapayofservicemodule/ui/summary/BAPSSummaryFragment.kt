@@ -24,14 +24,14 @@ import com.dradatro.bapayofservicemodule.util.BAPSUtils
 import java.io.Serializable
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
-import viewbinding.layouts.payservice.summary.SummaryFragmentBinding
+import generated.modules.payofservice.databinding.BapsFragmentSummaryBinding
 
 /**
  * Summary step of a service payment. Amounts, reference, account and the selected service are read
  * from and written to shared BAPSUtils state rather than arguments.
  */
 class BAPSSummaryFragment : BACUBaseFragment() {
-    private lateinit var mBinding: SummaryFragmentBinding
+    private lateinit var mBinding: BapsFragmentSummaryBinding
     val presenter = BAPSPresenterImpl()
     /**
      * These three are read when the fragment is constructed, so they reflect the service selected
@@ -72,7 +72,7 @@ class BAPSSummaryFragment : BACUBaseFragment() {
     }
 
     override fun initBinding(view: View) {
-        mBinding = SummaryFragmentBinding.bind(view)
+        mBinding = BapsFragmentSummaryBinding.bind(view)
     }
 
     override fun initDependency(savedInstanceState: Bundle?) {
@@ -195,8 +195,7 @@ class BAPSSummaryFragment : BACUBaseFragment() {
     private fun goToToken() {
         BACUTokenConfirmActivity.initConfirmToken(
             requireContext(),
-            getResult,
-            BACUErrorIdentification.PAY_SERVICE.code
+            getResult
         )
     }
 

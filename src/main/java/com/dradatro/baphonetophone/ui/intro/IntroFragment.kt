@@ -5,7 +5,7 @@ import android.view.View
 
 import com.dradatro.bacommonutils.utils.BACUBaseFragment
 import com.dradatro.baphonetophone.R
-import com.dradatro.baphonetophone.databinding.FragmentIntroBinding
+import generated.modules.phonetophone.databinding.FragmentIntroBinding
 import com.dradatro.baphonetophone.ui.PhoneToPhoneFirstFragment
 import com.dradatro.baphonetophone.ui.validNfc.ValidNfcFragment
 
@@ -42,8 +42,8 @@ class IntroFragment : BACUBaseFragment() {
                     getBackHandler().apply {
                         changeFragment(
                             fragment = ValidNfcFragment.newInstance(),
-                            container = R.id.lienzo,
-                            tag = ValidNfcFragment.TAG
+                            containerId = R.id.lienzo,
+                            stackName = ValidNfcFragment.TAG
                         )
                     }
                 }
@@ -52,8 +52,8 @@ class IntroFragment : BACUBaseFragment() {
                     getBackHandler().apply {
                         changeFragment(
                             fragment = PhoneToPhoneFirstFragment.newInstance(),
-                            container = R.id.lienzo,
-                            tag = PhoneToPhoneFirstFragment.TAG
+                            containerId = R.id.lienzo,
+                            stackName = PhoneToPhoneFirstFragment.TAG
                         )
                     }
                 }

@@ -7,7 +7,7 @@ import protection.strings.StringDecoder
 
 import com.dradatro.bacommonutils.utils.BACUBaseFragment
 import com.dradatro.baphonetophone.R
-import com.dradatro.baphonetophone.databinding.FragmentPhoneToPhoneSucessBinding
+import generated.modules.phonetophone.databinding.FragmentPhoneToPhoneSucessBinding
 
 class PhoneToPhoneSucessFragment : BACUBaseFragment() {
 

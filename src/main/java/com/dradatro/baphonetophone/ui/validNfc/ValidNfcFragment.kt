@@ -7,7 +7,7 @@ import protection.strings.StringDecoder
 
 import com.dradatro.bacommonutils.utils.BACUBaseFragment
 import com.dradatro.baphonetophone.R
-import com.dradatro.baphonetophone.databinding.FragmentValidNfcBinding
+import generated.modules.phonetophone.databinding.FragmentValidNfcBinding
 import com.dradatro.baphonetophone.ui.PhoneToPhoneFirstFragment
 
 import mx.com.dradatro.bapaphonetophone.utils.NfcState
@@ -48,8 +48,8 @@ class ValidNfcFragment : BACUBaseFragment() {
                 getBackHandler().apply {
                     changeFragment(
                         fragment = PhoneToPhoneFirstFragment.newInstance(),
-                        container = R.id.lienzo,
-                        tag = PhoneToPhoneFirstFragment.TAG
+                        containerId = R.id.lienzo,
+                        stackName = PhoneToPhoneFirstFragment.TAG
                     )
                 }
             }

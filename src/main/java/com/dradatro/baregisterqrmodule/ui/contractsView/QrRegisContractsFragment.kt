@@ -13,22 +13,22 @@ import com.dradatro.baregisterqrmodule.R
 import com.dradatro.baregisterqrmodule.ui.passView.QrRegisPdWFragment
 import com.dradatro.baregisterqrmodule.utils.BARQRTaggingAuxiliar
 import com.dradatro.baregisterqrmodule.utils.Utils
-import com.dradatro.bienestarazteca.ui.contracts.activitycontracts.EnumTermAndCondition
+import app.contracts.di.DocumentUrl as EnumTermAndCondition
 
-import app.generated.views.binding.QrRegisContractsBinding
+import qrregister.module.ui.databinding.FragmentQrRegisContractsBinding
 
 /**
  * Registration step where the user accepts three agreements. Continue is enabled only while all
  * three boxes are checked.
  */
 class QrRegisContractsFragment : BACUBaseFragment() {
-    lateinit var mBinding: QrRegisContractsBinding
+    lateinit var mBinding: FragmentQrRegisContractsBinding
     override fun getLayout(): Int {
         return R.layout.fragment_qr_regis_contracts
     }
 
     override fun initBinding(view: View) {
-        mBinding = QrRegisContractsBinding.bind(view)
+        mBinding = FragmentQrRegisContractsBinding.bind(view)
     }
 
     override fun initDependency(savedInstanceState: Bundle?) {

@@ -13,23 +13,23 @@ import com.dradatro.baregisterqrmodule.R
 import com.dradatro.baregisterqrmodule.ui.personalInf.QrRegisPersonalFragment
 import com.dradatro.baregisterqrmodule.utils.BARQRTaggingAuxiliar
 import com.dradatro.baregisterqrmodule.utils.Utils
-import com.dradatro.bienestarazteca.ui.contracts.activitycontracts.EnumTermAndCondition
+import app.contracts.di.DocumentUrl as EnumTermAndCondition
 
-import app.generated.views.binding.QrRegisContratosViewBinding
+import qrregister.module.ui.databinding.FragmentQrRegisContratosViewBinding
 
 /**
  * Registration step where the user accepts the privacy notice and the terms. Continue is enabled
  * only while both boxes are checked.
  */
 class QrRegisContratosViewFragment : BACUBaseFragment() {
-    lateinit var mBinding: QrRegisContratosViewBinding
+    lateinit var mBinding: FragmentQrRegisContratosViewBinding
 
     override fun getLayout(): Int {
         return R.layout.fragment_qr_regis_contratos_view
     }
 
     override fun initBinding(view: View) {
-        mBinding = QrRegisContratosViewBinding.bind(view)
+        mBinding = FragmentQrRegisContratosViewBinding.bind(view)
     }
 
     override fun initDependency(savedInstanceState: Bundle?) {

@@ -8,7 +8,7 @@ import protection.strings.StringDecoder
 import com.dradatro.bacommonutils.utils.BACUBaseFragment
 import com.dradatro.baregisterqrmodule.R
 
-import generated.qr.register.databinding.QrRegisErrorBinding
+import qrregister.module.ui.databinding.FragmentQrRegisErrorBinding
 
 /**
  * Error screen of the QR registration flow; it only binds its layout and sets up no listeners or
@@ -19,7 +19,7 @@ class QrRegisErrorFragment : BACUBaseFragment()  {
     /**
      * Assigned in initBinding; reading it before that throws.
      */
-    lateinit var mBinding: QrRegisErrorBinding
+    lateinit var mBinding: FragmentQrRegisErrorBinding
 
     companion object {
         @JvmStatic fun newInstance() = QrRegisErrorFragment()
@@ -30,7 +30,7 @@ class QrRegisErrorFragment : BACUBaseFragment()  {
     override fun getLayout(): Int = R.layout.fragment_qr_regis_error
 
     override fun initBinding(view: View) {
-        mBinding = QrRegisErrorBinding.bind(view)
+        mBinding = FragmentQrRegisErrorBinding.bind(view)
     }
 
     override fun initView(view: View) {

@@ -25,7 +25,7 @@ import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 
-import com.dradatro.baregisterqrmodule.databinding.FragmentQrRegisCodeGenBinding
+import qrregister.module.ui.databinding.FragmentQrRegisCodeGenBinding
 
 class QrRegisCodeGenFragment() : BACUBaseFragment() {
     companion object {
@@ -101,7 +101,7 @@ class QrRegisCodeGenFragment() : BACUBaseFragment() {
                     if (code.isNotEmpty()){
                         // The code is stored through Utils before the fields are filled, so it is
                         // kept even though the fields only display it.
-                        Utils.setCodGobUtils(code)
+                        Utils.codGobUtils = code
                         // One character of the code per input field
                         val codigoJuntos :List<String> = code.chunked(1)
                         // Six fields are filled, so the code needs at least six characters.
@@ -136,25 +136,25 @@ class QrRegisCodeGenFragment() : BACUBaseFragment() {
             BACUGenericViewModel(
                 StringDecoder.decode("30541"),
                 StringDecoder.decode("30542"),
-                textRight = StringDecoder.decode("30543"),
-                textLeft = StringDecoder.decode("30544"),
-                onClickRight = {
+                buttonAceptTopTitle = StringDecoder.decode("30543"),
+                buttonCancelBottomTitle = StringDecoder.decode("30544"),
+                onClickTopAceptListener = {
                     countDownTimer?.onFinish()
                     when (otp){
                         // Flow 1 marks the OTP as verified and flow 2 marks it as not verified.
                         // Both then move on to loadViewFragment in R.id.lienzo.
                         1 ->{
-                            Utils.setOtpVerify(true)
+                            Utils.otpVerify = true
                         }
                         2 ->{
-                            Utils.setOtpVerify(false)
+                            Utils.otpVerify = false
 
                         }
                     }
                     backHandler.changeFragment(loadViewFragment.newInstance(),R.id.lienzo, loadViewFragment.TAG)
 
                 },
-                onClickLeft = {
+                onClickBottomCancelListener = {
                     simpleDialog?.dismiss()
                 }
             ),

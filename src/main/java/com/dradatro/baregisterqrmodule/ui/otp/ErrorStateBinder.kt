@@ -6,7 +6,7 @@ import com.dradatro.bacommonutils.utils.erroridentification.BACUErrorIdentificat
 import com.dradatro.bacommonutils.utils.erroridentification.BACUGetNameVersionApp
 import com.dradatro.baregisterqrmodule.ui.genCode.QrRegisCodeGenFragment
 import com.dradatro.baregisterqrmodule.utils.Utils
-import generated.register.qr.databinding.ErrorDialogBinding
+import qrregister.module.ui.databinding.FragmentQrRegisErrorBinding
 
 /**
  * Binds the error dialog layout, showing app version, error code and the state's message.
@@ -16,7 +16,7 @@ internal class ErrorStateBinder(
     private val fragment: QrRegisOtpFragment,
 ) : (View) -> Unit {
     override fun invoke(v: View) {
-        val b = ErrorDialogBinding.bind(v)
+        val b = FragmentQrRegisErrorBinding.bind(v)
         b.versionApp.text = BACUGetNameVersionApp.getNameVersionApp()
         b.errorInformation.text = BACUErrorIdentification.REG_QR.code
         // The state must be BACUDataState.Error; any other state throws ClassCastException here.
@@ -29,7 +29,7 @@ internal class ErrorStateBinder(
      * generation screen.
      */
     private fun onContinueClick(fragment: QrRegisOtpFragment, it: View) {
-        Utils.getDialogError()?.dismiss()
+        Utils.dialogError?.dismiss()
         fragment.backHandler.changeFragment(
             QrRegisCodeGenFragment.newInstance(2),
             com.dradatro.baregisterqrmodule.R.id.lienzo,

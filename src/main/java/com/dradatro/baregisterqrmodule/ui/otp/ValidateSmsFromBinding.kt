@@ -1,10 +1,10 @@
 package com.dradatro.baregisterqrmodule.ui.otp
 
-import generated.register.qr.databinding.QrRegisOtpBinding
+import qrregister.module.ui.databinding.FragmentQrRegisOtpBinding
 
 /**
  * Trims the typed code so stray spaces around it never reach validation.
  */
-internal suspend fun QrRegisOtpFragment.validateSmsFromBinding(b: QrRegisOtpBinding) {
+internal suspend fun QrRegisOtpFragment.validateSmsFromBinding(b: FragmentQrRegisOtpBinding) {
     presenter.validateSMS(b.etNumQrReg.text.toString().trim(), verify)
 }

@@ -20,11 +20,11 @@ import java.util.regex.Pattern
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 
-import generated.qr.register.databinding.QrRegisPdWBinding
+import qrregister.module.ui.databinding.FragmentQrRegisPdWBinding
 
 class QrRegisPdWFragment : BACUBaseFragment() {
 
-    lateinit var mBinding: QrRegisPdWBinding
+    lateinit var mBinding: FragmentQrRegisPdWBinding
 
     companion object {
         @JvmStatic
@@ -35,7 +35,7 @@ class QrRegisPdWFragment : BACUBaseFragment() {
     override fun getLayout(): Int = R.layout.fragment_qr_regis_pd_w
 
     override fun initBinding(view: View) {
-        mBinding = QrRegisPdWBinding.bind(view)
+        mBinding = FragmentQrRegisPdWBinding.bind(view)
     }
 
     override fun initView(view: View) {

@@ -8,13 +8,13 @@ import com.dradatro.bacommonutils.utils.v2.BACUDialogGeneric
 import com.dradatro.bacommonutils.utils.v2.dialoggeneric.enums.BACUTypeDialogGeneric
 import com.dradatro.bacommonutils.utils.v2.dialoggeneric.model.BACUGenericViewModel
 import com.dradatro.baregisterqrmodule.R
-import com.dradatro.baregisterqrmodule.databinding.FragmentQrRegisPersonalBinding
+import qrregister.module.ui.databinding.FragmentQrRegisPersonalBinding
 import com.dradatro.baregisterqrmodule.ui.contractsView.QrRegisContractsFragment
 import com.dradatro.baregisterqrmodule.utils.BARQRTaggingAuxiliar
 import com.dradatro.baregisterqrmodule.utils.Utils
 
 /**
- * Shows the personal, address, contact and tutor data returned by Utils.getInfo(); Continue moves
+ * Shows the personal, address, contact and tutor data returned by Utils.info; Continue moves
  * the flow on to the contracts screen.
  */
 class QrRegisPersonalFragment: BACUBaseFragment() {
@@ -43,16 +43,16 @@ class QrRegisPersonalFragment: BACUBaseFragment() {
                 // action also finishes the activity and ends the flow.
                 simpleDialog = BACUDialogGeneric(
                     typeDialog = BACUTypeDialogGeneric.SIMPLE_DIALOG,
-                    data = BACUGenericViewModel(
-                        title = StringDecoder.decode("30647"),
-                        textButton = StringDecoder.decode("30649"),
-                        textButton2 = StringDecoder.decode("30650"),
-                        message = StringDecoder.decode("30648"),
-                        onClickCancel = {
+                    model = BACUGenericViewModel(
+                        titleDialog = StringDecoder.decode("30647"),
+                        buttonAceptTopTitle = StringDecoder.decode("30649"),
+                        buttonCancelBottomTitle = StringDecoder.decode("30650"),
+                        bodyMessage = StringDecoder.decode("30648"),
+                        onClickBottomCancelListener = {
                             simpleDialog?.dismiss()
                             activity?.finish()
                         },
-                        onClickConfirm = {
+                        onClickTopAceptListener = {
                             simpleDialog?.dismiss()
                         }
                     ),
@@ -67,24 +67,24 @@ class QrRegisPersonalFragment: BACUBaseFragment() {
 
             // When getInfo() returns null, every field keeps its layout default and the tutor
             // section's visibility is left unchanged.
-            if(Utils.getInfo() != null){
-                tvName.text       = Utils.getInfo()!!.getDatosPersonales().getNombre() +" "+ Utils.getInfo()!!.getDatosPersonales().getSegundoNombre()+" "+ Utils.getInfo()!!.getDatosPersonales().getApPaterno()+" "+ Utils.getInfo()!!.getDatosPersonales().getApMaterno()
-                val calle = Utils.getInfo()!!.getDomicilio().getCalle()
+            if(Utils.info != null){
+                tvName.text       = Utils.info!!.datosPersonales.nombre +" "+ Utils.info!!.datosPersonales.segundoNombre+" "+ Utils.info!!.datosPersonales.apPaterno+" "+ Utils.info!!.datosPersonales.apMaterno
+                val calle = Utils.info!!.domicilio.calle
                 val separator = StringDecoder.decode("30656")
                 // The address parts are joined with the decoded separator in a fixed order:
                 // street, exterior number, interior number, colonia, postal code, municipio,
                 // estado.
-                tvDomici.text     = Utils.textAllFirstCaps(calle+separator+Utils.getInfo()!!.getDomicilio().getNumExt()+separator+Utils.getInfo()!!.getDomicilio().getNumInt()+separator+ Utils.getInfo()!!.getDomicilio().getColonia()+separator+ Utils.getInfo()!!.getDomicilio().getCodigoPostal()+separator+ Utils.getInfo()!!.getDomicilio().getMunicipio()+separator+ Utils.getInfo()!!.getDomicilio().getEstado())
+                tvDomici.text     = Utils.textAllFirstCaps(calle+separator+Utils.info!!.domicilio.numExt+separator+Utils.info!!.domicilio.numInt+separator+ Utils.info!!.domicilio.colonia+separator+ Utils.info!!.domicilio.codigoPostal+separator+ Utils.info!!.domicilio.municipio+separator+ Utils.info!!.domicilio.estado)
                 initrqr.text      = Utils.getInitials()
-                tvBdate.text      = Utils.getInfo()!!.getDatosPersonales().getFechaNacimiento()
-                tvGenRqr.text     = Utils.getInfo()!!.getDatosPersonales().getGenero()
-                tvCurp.text       = Utils.getInfo()!!.getDatosPersonales().getCurp()
-                tvCel.text        = Utils.getInfo()!!.getDatosContacto().getNumeroTelefono()
-                tvCorreo.text     = Utils.getInfo()!!.getDatosContacto().getCorreo()
+                tvBdate.text      = Utils.info!!.datosPersonales.fechaNacimiento
+                tvGenRqr.text     = Utils.info!!.datosPersonales.genero
+                tvCurp.text       = Utils.info!!.datosPersonales.curp
+                tvCel.text        = Utils.info!!.datosContacto.numeroTelefono
+                tvCorreo.text     = Utils.info!!.datosContacto.correo
 
-                tvNameTutor.text  = Utils.textAllFirstCaps(Utils.getInfo()!!.getDatosTutor().getNombre()+" "+Utils.getInfo()!!.getDatosTutor().getSegundoNombre()+" "+Utils.getInfo()!!.getDatosTutor().getApPaterno()+" "+Utils.getInfo()!!.getDatosTutor().getApMaterno())
-                tvCel2.text       = Utils.getInfo()!!.getDatosTutor().getNumeroTelefono()
-                tvEmailturor.text = Utils.getInfo()!!.getDatosTutor().getEmail()
+                tvNameTutor.text  = Utils.textAllFirstCaps(Utils.info!!.datosTutor.nombre+" "+Utils.info!!.datosTutor.segundoNombre+" "+Utils.info!!.datosTutor.apPaterno+" "+Utils.info!!.datosTutor.apMaterno)
+                tvCel2.text       = Utils.info!!.datosTutor.numeroTelefono
+                tvEmailturor.text = Utils.info!!.datosTutor.email
 
                 // Hide the tutor section when there is no tutor name and no tutor e-mail
                 if(tvNameTutor.text.isEmpty() && tvEmailturor.text.isEmpty()) cajaTutor.visibility = View.GONE

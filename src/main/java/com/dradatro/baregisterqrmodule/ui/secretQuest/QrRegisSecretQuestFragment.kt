@@ -21,7 +21,7 @@ import com.dradatro.baregisterqrmodule.utils.BARQRTaggingAuxiliar
 import com.dradatro.baregisterqrmodule.utils.Utils
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
-import com.dradatro.baregisterqrmodule.databinding.FragmentQrRegisSecretQuestBinding
+import qrregister.module.ui.databinding.FragmentQrRegisSecretQuestBinding
 
 class QrRegisSecretQuestFragment : BACUBaseFragment() {
 
@@ -43,7 +43,7 @@ class QrRegisSecretQuestFragment : BACUBaseFragment() {
     /**
      * Read once, when the fragment instance is constructed.
      */
-    val matricula = Utils.getMatriculaFromShared()
+    val matricula = Utils.matriculaFromShared
     private var itemSelectedFirst: String = StringDecoder.decode("30671")
     private var itemSelectedSecond: String = StringDecoder.decode("30671")
     val listPreguntas= mutableListOf<String>()
@@ -73,7 +73,7 @@ class QrRegisSecretQuestFragment : BACUBaseFragment() {
             }
             // Tied to viewLifecycleOwner, so the observer stops when the view is destroyed and is
             // not stacked again if the view is recreated.
-            presenter.getGetInfoSecQuest().observe(viewLifecycleOwner) { dataState ->
+            presenter.getInfoSecQuest.observe(viewLifecycleOwner) { dataState ->
                 when (dataState) {
                     is BACUDataState.Success -> {
                         Utils.showLottieU(this, StringDecoder.decode("30676"), false, activity)
@@ -100,7 +100,7 @@ class QrRegisSecretQuestFragment : BACUBaseFragment() {
                 }
             }
 
-            presenter.getGetSecQuestValidation().observe(viewLifecycleOwner) { dataState ->
+            presenter.getSecQuestValidation.observe(viewLifecycleOwner) { dataState ->
                 when (dataState) {
                     is BACUDataState.Success -> {
                         Utils.showLottieU(this, StringDecoder.decode("30681"), false, activity)

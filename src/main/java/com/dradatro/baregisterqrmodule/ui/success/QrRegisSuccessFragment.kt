@@ -17,11 +17,11 @@ import com.dradatro.baregisterqrmodule.R
 import com.dradatro.baregisterqrmodule.utils.BARQRTaggingAuxiliar
 import com.dradatro.baregisterqrmodule.utils.Utils
 
-import registerqr.ui.databinding.success.QrRegisSuccessBinding
+import qrregister.module.ui.databinding.FragmentQrRegisSuccessBinding
 
 class QrRegisSuccessFragment : BACUBaseFragment() {
 
-    lateinit var mBinding: QrRegisSuccessBinding
+    lateinit var mBinding: FragmentQrRegisSuccessBinding
 
     /**
      * Read once when the fragment is constructed, so Utils.infoSuccess must already be set or the
@@ -43,7 +43,7 @@ class QrRegisSuccessFragment : BACUBaseFragment() {
     }
 
     override fun initBinding(v : View) {
-        mBinding = QrRegisSuccessBinding.bind(v)
+        mBinding = FragmentQrRegisSuccessBinding.bind(v)
     }
 
     override fun initDependency(savedInstanceState: Bundle?) {
