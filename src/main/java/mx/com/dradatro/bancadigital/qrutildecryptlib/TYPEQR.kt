@@ -1,8 +1,8 @@
 package mx.com.dradatro.bancadigital.qrutildecryptlib
 
 /**
- * The kinds of payment QR the native key check (`EncryptQR.getNativeValidTypeQR`) tells apart; each gives the QR text
- * its type number (`EncryptQR.encryptv2`) and is read back from it (`decryptQRV2`). UNKNOW: a key of no known kind.
+ * The kinds of QR code the decrypt library tells apart (EncryptQR, ResponseQR); UNKNOW is a code
+ * it does not recognise.
  */
 enum class TYPEQR {
     UNKNOW,

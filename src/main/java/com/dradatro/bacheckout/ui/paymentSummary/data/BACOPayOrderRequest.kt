@@ -62,9 +62,9 @@ internal data class BACOPayOrderRequest(
         @SerializedName("dominio")
         val domain: String = StringDecoder.decode("17558"),
         @SerializedName("latitud")
-        val latitude: String = BACUDistanceValidatorV2.getLatit()!!.toString(),
+        val latitude: String = BACUDistanceValidatorV2.latit!!.toString(),
         @SerializedName("longitud")
-        val longitude: String = BACUDistanceValidatorV2.getLongit()!!.toString(),
+        val longitude: String = BACUDistanceValidatorV2.longit!!.toString(),
         @SerializedName("hexadecimal")
         val hexadecimal: String,
         @SerializedName("periodo")
