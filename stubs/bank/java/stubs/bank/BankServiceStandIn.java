@@ -51,6 +51,7 @@ public final class BankServiceStandIn {
         LoginServices.register(this);
         SecurityServices.register(this);
         MovementsServices.register(this);
+        UnreachedServices.register(this);
         TransferServices.register(this);
         CashServices.register(this);
         PaymentsServices.register(this);
