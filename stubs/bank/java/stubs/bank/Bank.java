@@ -144,7 +144,7 @@ public final class Bank {
     public static final class Frequent {
         public String cuenta;
         public String alias;
-
+    }
 
     /** Data part: new civil data (the names as one text, the first word being the first name). */
     public static final class CivilData {

@@ -1,15 +1,16 @@
 /*
  * Bank service stand-in (test code, not part of the app): the services of the recovery part. Access with a folio
  * (BAZV10104 checks the folio and CURP pair against the users it holds and answers the holder's data; BAZV10105 sets
- * the new password, sent as the reference DEX0037 handed out, for the folio's holder); the forgotten user name
+ * the new password, sent as DEX0037 enciphered it, for the folio's holder); the forgotten user name
  * (DEX0073 finds the user by CURP, name and a surname and keeps a four-digit code on the user; BAZV10074 checks it and
- * sends the user name, which sentUserName reads as the user would on their phone); and the unblock flow's address
- * check (BAZ0075, against the user's postal code and neighbourhood) and unblock (BAZV10142, in the session that
- * blocked the account, clears the blocked flag). The SMS codes (BAZ0091, BAZV20092) and the security questions
- * (BAZ0088, BAZ0089) are SecurityServices', DEX0037 is RegisterServices'.
+ * sends the user name, which sentUserName reads as the user would on their phone); and the unblock (BAZV10142, in the
+ * session that blocked the account, clears the blocked flag). The SMS codes (BAZ0091, BAZV20092) and the security
+ * questions (BAZ0088, BAZ0089) are SecurityServices', DEX0037 is LoginServices', the unblock flow's address check
+ * (BAZ0075, against the user's codigoPostal and colonia) is DataServices'.
  */
 package stubs.bank;
 
+import com.dradatro.bacommonutils.config.encrypt.rsa.cifrados.BACUCipherRSA;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
@@ -23,7 +24,6 @@ final class RecoveryServices {
     /** The forgotten-user code screen has four fields. */
     static final int USER_CODE_DIGITS = 4;
     static final String WRONG_DATA = "Los datos son incorrectos, por favor verifícalos e inténtalo nuevamente.";
-    static final String WRONG_ADDRESS = "La dirección no coincide con la que tienes registrada";
     static final String NOT_BLOCKED = "Tu cuenta no está bloqueada";
 
     private static final SecureRandom RANDOM = new SecureRandom();
@@ -60,8 +60,10 @@ final class RecoveryServices {
             if (user == null || !user.numeroTelefono.equals(text(request, "numeroTelefono"))) {
                 return ServiceHandler.Answer.error("ERR0008", WRONG_DATA, "El folio no es de ese teléfono");
             }
-            String password = RegisterServices.takePassword(text(request, "contrasenia"));
-            if (password == null) {
+            String password;
+            try {
+                password = BACUCipherRSA.Companion.decipherAlgorithmRSA(text(request, "contrasenia"));
+            } catch (RuntimeException e) {
                 return ServiceHandler.Answer.error("ERR0016", WRONG_DATA, "Contraseña no cifrada por el banco");
             }
             user.password = password;
@@ -90,17 +92,6 @@ final class RecoveryServices {
             user.codigoSms = null;
             synchronized (RecoveryServices.class) {
                 sentUserNames.put(user.numeroTelefono, user.usuario);
-            }
-            return ServiceHandler.Answer.ok(new JsonObject());
-        });
-        standIn.register("BAZ0075", (bank, request) -> {
-            Bank.User user = null;
-            for (Bank.User candidate : bank.users) {
-                if (!text(request, "matricula").isEmpty() && text(request, "matricula").equals(candidate.matricula)) user = candidate;
-            }
-            if (user == null || user.codigoPostal == null || !user.codigoPostal.equals(text(request, "codigoPostal"))
-                    || !text(request, "colonia").equalsIgnoreCase(user.colonia)) {
-                return ServiceHandler.Answer.error("ERR0009", WRONG_ADDRESS, "Código postal o colonia distintos");
             }
             return ServiceHandler.Answer.ok(new JsonObject());
         });

@@ -33,11 +33,6 @@ public final class RegisterServices {
         return codes.get(phone);
     }
 
-    /** The password a DEX0037 reference stands for, which can be used once (the recovery part's BAZV10105); null if unknown. */
-    static synchronized String takePassword(String reference) {
-        return passwords.remove(reference);
-    }
-
     /** The photo saved for this phone number, or null. */
     public static synchronized String photo(String phone) {
         return photos.get(phone);
