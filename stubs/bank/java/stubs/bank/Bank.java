@@ -85,6 +85,8 @@ public final class Bank {
         public String codigoSms;
         /** Set by BAZV10141 (block account): a blocked user can neither sign in nor pay. */
         public boolean bloqueado;
+        /** unreached: the e-mail check of a new device (BAZV10168), null until one is asked for. */
+        public MailCheck verificacionCorreo;
         /**
          * Payments part: a benefit payment waiting to be collected (DEX0009, BAZV20098), the notifications DEX0023 marked,
          * the last confirmation code DEX0096 sent for a purchase (gift card, top-up), null once used, and the frequent
@@ -219,6 +221,18 @@ public final class Bank {
         public double latitud;
         public double longitud;
         public String operaciones;
+    }
+
+    /**
+     * unreached: an e-mail check of a new device: its folio, the two links the e-mail carries (the enciphered frames the
+     * app sends, one to confirm, one to refuse) once it is sent, and its status (3 waiting, 1 confirmed, 2 refused).
+     */
+    public static final class MailCheck {
+        public String folio;
+        public String correo;
+        public String enlaceConfirmar;
+        public String enlaceRechazar;
+        public int estatus = 3;
     }
 
     public static final class Statement {

@@ -51,10 +51,13 @@ public final class BankServiceStandIn {
         LoginServices.register(this);
         SecurityServices.register(this);
         MovementsServices.register(this);
+        UnreachedServices.register(this);
         TransferServices.register(this);
         CashServices.register(this);
         PaymentsServices.register(this);
         DataServices.register(this);
+        PaymentsServices.register(this);
+        TransferServices.register(this);
     }
 
     /** Starts the stand-in on a free port of 127.0.0.1, seeded from bank-seed.json. */

@@ -152,9 +152,11 @@ final class PaymentsServices {
         });
         ServiceHandler registerCode = standIn.handler("DEX0096");
         standIn.register("DEX0096", (bank, request) -> {
-            // A signed-in user's purchase carries tipoConsumo; anything else is the registration's code.
+            // A signed-in user's purchase carries tipoConsumo 2 (top-up) or 3 (gift card); anything else goes to the
+            // handler registered before (the registration's code).
             Bank.User user = bank.userByPhone(text(request, "numeroTelefono"));
-            if (text(request, "tipoConsumo").isEmpty() || user == null) {
+            String kind = text(request, "tipoConsumo");
+            if (!(kind.equals("2") || kind.equals("3")) || user == null) {
                 return registerCode != null ? registerCode.handle(bank, request)
                         : ServiceHandler.Answer.error("ERR0001", "Por el momento no es posible enviar el código", "Sin registro");
             }
