@@ -1,12 +1,12 @@
 /*
  * Bank service stand-in (test code, not part of the app): the services of the recovery part. Access with a folio
  * (BAZV10104 checks the folio and CURP pair against the users it holds and answers the holder's data; BAZV10105 sets
- * the new password, sent as the reference DEX0037 handed out, for the folio's holder); the forgotten user name
+ * the new password, sent as DEX0037 enciphered it, for the folio's holder); the forgotten user name
  * (DEX0073 finds the user by CURP, name and a surname and keeps a four-digit code on the user; BAZV10074 checks it and
  * sends the user name, which sentUserName reads as the user would on their phone); and the unblock flow's address
  * check (BAZ0075, against the user's postal code and neighbourhood) and unblock (BAZV10142, in the session that
  * blocked the account, clears the blocked flag). The SMS codes (BAZ0091, BAZV20092) and the security questions
- * (BAZ0088, BAZ0089) are SecurityServices', DEX0037 is RegisterServices'.
+ * (BAZ0088, BAZ0089) are SecurityServices', DEX0037 is LoginServices'.
  */
 package stubs.bank;
 
