@@ -22,7 +22,7 @@ public final class CommerceListCallback extends Lambda implements Function3 {
 
     @Override
     public Object invoke(Object success, Object result, Object message) {
-        this.invoke((Boolean) success, (List) result, (String) message);
+        this.invoke(((Boolean) success).booleanValue(), (List) result, (String) message);
         return Unit.INSTANCE;
     }
 

@@ -23,7 +23,7 @@ public final class DeviceConfigCallback extends Lambda implements Function3 {
 
     @Override
     public Object invoke(Object success, Object response, Object message) {
-        this.invoke((Boolean) success, (NearbyResponse) response, (String) message);
+        this.invoke(((Boolean) success).booleanValue(), (NearbyResponse) response, (String) message);
         return Unit.INSTANCE;
     }
 

@@ -6,6 +6,7 @@ import android.app.Application
 import android.content.ContentProvider
 import android.content.ContentValues
 import android.content.Intent
+import androidx.activity.result.ActivityResultLauncher
 import android.database.Cursor
 import android.database.MatrixCursor
 import android.provider.ContactsContract
@@ -14,6 +15,7 @@ import android.provider.MediaStore
 import java.io.ByteArrayOutputStream
 import android.location.Location
 import android.location.LocationManager
+import android.os.IBinder
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
@@ -25,6 +27,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import app.config.PrefKey
 import backend.BankBackend
+import backend.RemoteConfigServer
 import com.dradatro.bacommonutils.application.BACUAppInit
 import com.dradatro.bacommonutils.common.Singleton
 import com.dradatro.bacommonutils.token.ui.BACUTokenConfirmActivity
@@ -32,10 +35,28 @@ import com.dradatro.bacommonutils.utils.toast.BACUNumberUtils
 import com.dradatro.batransferbazmodule.sendto.ui.BATraBAZSEndToFragment
 import com.dradatro.batransferbazmodule.newaccount.ui.BATransferBAZNewAccountFragment
 import com.dradatro.batransferbazmodule.error.BATraBAZErrorFragment
+import com.dradatro.babeneficiarymodule.data.model.Address
+import com.dradatro.babeneficiarymodule.data.model.Beneficiary
+import com.dradatro.babeneficiarymodule.data.model.PersonalData
+import com.dradatro.babeneficiarymodule.ui.beneficiaryAdd.beneficiaryPersonalData.BeneficiaryPersonalDataContract
+import com.dradatro.babeneficiarymodule.ui.beneficiaryAdd.beneficiaryPersonalData.BeneficiaryPersonalDataPresenter
 import com.dradatro.batransferbazmodule.voucher.ui.BATransferBAZVoucherFragment
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.karumi.dexter.DexterActivity
 import org.junit.Assert.assertEquals
+import com.dradatro.basaair.basacommonsutils.ConnectionServices
+import com.dradatro.basaair.basalocationservice.PWForegroundLocationService
+import com.dradatro.basaair.basamodels.Environment
+import com.google.android.gms.location.LocationCallback
+import com.google.android.gms.location.LocationResult
+import com.dradatro.bacommonutils.help.BACUCommunication
+import com.dradatro.bacommonutils.help.BACUCommunicationModel
+import com.dradatro.baproximitymodule.BAPROXMainActivity
+import com.dradatro.baproximitymodule.application.BAPROXExpose
+import com.dradatro.baproximitymodule.util.EncryptUtils
+import com.dradatro.baproximitymodule.util.RadarConfig
+import com.dradatro.basaair.basaui.basafragments.BASADevicesFragment
+import com.google.gson.Gson
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -50,6 +71,13 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.util.ReflectionHelpers
 import stubs.bank.Bank
 import stubs.bank.BankServiceStandIn
+import stubs.radar.RadarServerStandIn
+import app.basa.devices.ApiClient
+import androidx.core.content.ContextCompat
+import com.dradatro.basaair.basaservices.api.BASAService
+import retrofit2.Retrofit
+import retrofit2.adapter.rxjava.RxJavaCallAdapterFactory
+import retrofit2.converter.gson.GsonConverterFactory
 import java.time.Duration
 
 /** The transfer jobs (issue 18), from the router's call for id 30, against the bank stand-in. */
@@ -61,9 +89,18 @@ class TransferJobsTest {
     private lateinit var standIn: BankServiceStandIn
     private lateinit var maria: Bank.User
     private lateinit var jose: Bank.User
+    private lateinit var radar: RadarServerStandIn
 
     @Before
     fun setUp() {
+        // The radar's server is the radar stand-in (its hosts set before the radar first reads them). Its client is
+        // built as ApiClient builds it, with the callback executor Retrofit picks on Android (the main thread): on
+        // the JVM it picks none and the radar would hear its answers on OkHttp's thread.
+        radar = RadarServerStandIn.shared()
+        ApiClient.baseUrl = radar.apiUrl()
+        ApiClient.service = Retrofit.Builder().baseUrl(radar.apiUrl())
+            .addCallAdapterFactory(RxJavaCallAdapterFactory.create()).addConverterFactory(GsonConverterFactory.create())
+            .callbackExecutor(ContextCompat.getMainExecutor(app)).build().create(BASAService::class.java)
         BankBackend.signIn(app, "MARIALOPEZ", "Clave1234")
         standIn = BankBackend.start(app)
         maria = standIn.bank().userByLogin("MARIALOPEZ")
@@ -77,6 +114,7 @@ class TransferJobsTest {
             addMapper(com.dradatro.batransferbazmodule.DataBinderMapperImpl())
             addMapper(com.dradatro.bacommonutils.DataBinderMapperImpl())
             addMapper(com.dradatro.basaair.DataBinderMapperImpl())
+            addMapper(com.dradatro.baproximitymodule.DataBinderMapperImpl())
         }
         // The device: location allowed and a fix from the network provider.
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
@@ -319,6 +357,152 @@ class TransferJobsTest {
         } finally {
             maria.saldo = balance
         }
+    }
+
+    /** What another phone's app sends the radar: the value encrypted with the AIRBAZ key of Remote Config. */
+    private fun sealed(value: String): String {
+        val config = Gson().fromJson(RemoteConfigServer.values()["AIRBAZ_CONFIG_PROD"], RadarConfig::class.java)
+        return EncryptUtils.cleanEncryptSafeUrl(EncryptUtils.encrypt(config.k3y, config.initVector, value))
+    }
+
+    /** The proximity screen (router id 36), its radar showing [name]; returns the dot's view. */
+    private fun radarShowing(proximity: FragmentActivity, name: String): View {
+        var dot: View? = null
+        runUntil("$name on the radar") {
+            val circle = proximity.supportFragmentManager.fragments.filterIsInstance<BASADevicesFragment>().firstOrNull()?.adapter
+            dot = circle?.viewsBindings?.withIndex()
+                ?.firstOrNull { (i, dot) -> !circle.hiddenFlags[i] && dot.nameView.text.toString() == name }?.value?.root
+            dot != null
+        }
+        return dot!!
+    }
+
+    @Test
+    fun aNearbyUserFoundByTheRadarIsPickedAndTheTransferGoesOnAtAllReady() {
+        // Jose's phone is on the radar, 50 m away.
+        radar.register(sealed(jose.cuenta), sealed(jose.nombre), sealed("Hernandez"), jose.numeroTelefono, 19.4330, -99.1335)
+        val opened = mutableListOf<BACUCommunicationModel>()
+        BACUCommunication.listener = BACUCommunication.communication { opened += it }
+        try {
+            BAPROXExpose.startProximityModule(app)
+            val proximity = started(BAPROXMainActivity::class.java)
+            val dot = radarShowing(proximity, "Jose")
+            // This phone registered with the radar, where the device is, its data encrypted.
+            val me = radar.devices()[sealed(maria.cuenta)]!!
+            assertEquals(sealed("Maria"), me.name)
+            assertEquals(19.4326, me.lat, 1e-6)
+            assertTrue(me.connected())
+
+            dot.performClick()
+            runUntil("the transfer asked for") { opened.isNotEmpty() }
+            assertEquals(30, opened[0].idPermission)
+            // The router's id 30 with the account data.
+            BATransfer.expose(app, opened[0].data as String)
+            val transfer = started(BATransferBAZMainActivity::class.java)
+            runUntil("the all-ready screen") { transfer.top()?.view?.findViewById<View>(R.id.switch_save) != null }
+            assertEquals("Jose H*** R***", (transfer.view(R.id.tv_name) as TextView).text.toString().trim())
+        } finally {
+            BACUCommunication.listener = null
+        }
+    }
+
+    @Test
+    fun fromTheTransferTheRadarHandsThePickedUserBack() {
+        radar.register(sealed(jose.cuenta), sealed(jose.nombre), sealed("Hernandez"), jose.numeroTelefono, 19.4330, -99.1335)
+        val opened = mutableListOf<BACUCommunicationModel>()
+        BACUCommunication.listener = BACUCommunication.communication { opened += it }
+        try {
+            val transfer = openTransfer()
+            transfer.click(R.id.extended_floating_action_button)
+            assertEquals(36, opened.single().idPermission)
+            // The router's id 36 with the transfer's launcher.
+            @Suppress("UNCHECKED_CAST")
+            BAPROXExpose.startProximityModule(transfer, opened.single().data as ActivityResultLauncher<Intent>)
+            val request = shadowOf(transfer).nextStartedActivityForResult
+            val proximity = Robolectric.buildActivity(BAPROXMainActivity::class.java, request.intent).setup().get()
+            runDexter()
+            radarShowing(proximity, "Jose").performClick()
+            runUntil("the radar closed") { proximity.isFinishing }
+            assertEquals(1, opened.size)
+            shadowOf(transfer).receiveResult(request.intent, shadowOf(proximity).resultCode, shadowOf(proximity).resultIntent)
+            runUntil("the all-ready screen") { transfer.top()?.view?.findViewById<View>(R.id.switch_save) != null }
+            assertEquals("Jose H*** R***", (transfer.view(R.id.tv_name) as TextView).text.toString().trim())
+        } finally {
+            BACUCommunication.listener = null
+        }
+    }
+
+    /**
+     * On home the user stays visible to nearby users (ConnectionServices, as the home presenter builds it: the user's
+     * data encrypted with the AIRBAZ key), and the location service moves them on the radar as the device moves.
+     */
+    @Test
+    fun onHomeTheUserStaysVisibleOnTheRadarAndMovesWithTheDevice() {
+        radar.register(sealed(jose.cuenta), sealed(jose.nombre), sealed("Hernandez"), jose.numeroTelefono, 19.4330, -99.1335)
+        val services = ConnectionServices(sealed("Maria"), sealed("Lopez"), 19.4326, -99.1332, sealed(maria.cuenta),
+            sealed(maria.numeroTelefono), Environment.BAZPROD)
+        var near: Int? = -1
+        services.getCountDevices(arrayListOf("#D027A3", "#74ABFE", "#EFAE0C")) { near = it }
+        runUntil("the radar's answer") { near != -1 }
+        assertEquals(1, near)
+        assertEquals(19.4326, radar.devices()[sealed(maria.cuenta)]!!.lat, 1e-6)
+
+        // The location service: bound by the home, in the foreground with its notification, subscribed to the fixes.
+        val service = Robolectric.buildService(PWForegroundLocationService::class.java).create().get()
+        val binding = Intent(app, PWForegroundLocationService::class.java)
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(binding, binding.component,
+            ReflectionHelpers.getField<IBinder>(service, "localBinder"))
+        var updates = 0
+        services.initLocationService(app, "Bienestar", "Estás visible para tus contactos cercanos", R.drawable.ic_cancel) { updates++ }
+        service.onBind(binding) // what the system does on that bind
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("Bienestar", shadowOf(shadowOf(service).lastForegroundNotification).contentTitle)
+        assertEquals(PWForegroundLocationService::class.java.name, shadowOf(app).nextStartedService.component!!.className)
+
+        // The device reports a fix 7 km away (as the fused location provider calls the service back).
+        val moved = Location("fused").also { it.latitude = 19.4960; it.longitude = -99.1332; it.accuracy = 10f }
+        ReflectionHelpers.getField<LocationCallback>(service, "locationCallback").onLocationResult(LocationResult.create(listOf(moved)))
+        runUntil("the radar moved") { radar.devices()[sealed(maria.cuenta)]!!.lat == 19.4960 }
+        assertEquals(1, updates)
+        services.getCountDevices(arrayListOf("#D027A3")) { near = it }
+        runUntil("the radar's answer") { near == 0 }
+
+        // Leaving home takes the user off the radar.
+        services.stopLocationService(app)
+        var left: Int? = -1
+        services.disconnectDevice { left = it }
+        runUntil("the radar's answer") { left != -1 }
+        assertTrue(radar.devices()[sealed(maria.cuenta)] == null)
+    }
+
+    /**
+     * Beneficiaries: the percentage typed for a new one may not take the total over 100 (the personal data screen's
+     * check). The beneficiary screens themselves cannot be opened here (README: their requests are built on the
+     * certificate client, whose TLS names are hidden strings), so the check is run as the screen runs it.
+     */
+    @Test
+    fun aBeneficiaryPercentageOverTheHundredIsCaught() {
+        val shown = mutableListOf<String>()
+        var cleared = 0
+        val screen = object : BeneficiaryPersonalDataContract.View {
+            override fun showEditTextError(idView: Int) {}
+            override fun showSimpleDialog(title: String, message: String, btnAccept: String, btnNegative: String) {
+                shown += message
+            }
+            override fun clearBeneficiaryBirthday() {}
+            override fun clearBeneficiaryPercent() { cleared++ }
+        }
+        fun beneficiary(name: String, percent: Int) = Beneficiary(
+            PersonalData(name, "Lopez", "Garcia", "01/01/1980", "1", "", "5511112222", "", ""),
+            Address("Orizaba", "10", "", "06700", "Roma Norte", "Ciudad de Mexico", "Cuauhtemoc"), percent)
+        val saved = arrayListOf(beneficiary("Ana", 60), beneficiary("Luis", 30))
+        val check = BeneficiaryPersonalDataPresenter(screen, app)
+
+        check.validateMaximumPercentage(saved, 10)
+        assertEquals(emptyList<String>(), shown)
+        check.validateMaximumPercentage(saved, 20)
+        assertEquals(listOf("El porcentaje de tus beneficiarios no puede ser mayor al 100 %"), shown)
+        assertEquals(1, cleared)
     }
 
     /** The phone's contacts (ContactsContract), as the transfer reads them: phone rows, name and number. */
