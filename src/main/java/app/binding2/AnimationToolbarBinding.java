@@ -46,7 +46,7 @@ public class AnimationToolbarBinding extends LoadingToolbarBinding {
         // Each cast index must equal its slot above: animation 2, container 3, toolbar 1, root 0.
         super(bindingComponent, root, 0, (LottieAnimationView) bindings[2], (FrameLayout) bindings[3], (LinearLayout) bindings[0], (ToolbarV2) bindings[1]);
         // The root's tag is cleared only after mapping has read the layout tags.
-        this.contentLayout.setTag(null);
+        this.containerParent.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

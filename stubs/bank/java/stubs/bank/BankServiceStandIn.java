@@ -43,12 +43,20 @@ public final class BankServiceStandIn {
         server.createContext("/oauth2/v1/token", exchange -> answer(exchange, this::faceScanToken));
         server.createContext("/", exchange -> answer(exchange, this::dispatch));
         FaceScanServices.register(this);
+        RecoveryServices.register(this);
+        ShellServices.register(this);
         RegisterServices.register(this);
         CommonServices.register(this);
 
         LoginServices.register(this);
         SecurityServices.register(this);
         MovementsServices.register(this);
+        UnreachedServices.register(this);
+        TransferServices.register(this);
+        CashServices.register(this);
+        PaymentsServices.register(this);
+        DataServices.register(this);
+        PaymentsServices.register(this);
         TransferServices.register(this);
     }
 
@@ -69,6 +77,11 @@ public final class BankServiceStandIn {
 
     public void register(String serviceCode, ServiceHandler handler) {
         handlers.put(serviceCode, handler);
+    }
+
+    /** The handler registered for serviceCode so far, or null (a part that widens another's service wraps it). */
+    ServiceHandler handler(String serviceCode) {
+        return handlers.get(serviceCode);
     }
 
     /** A plain HTTP endpoint beside the dispatcher, for a service of another host the app calls (see CommonServices). */
