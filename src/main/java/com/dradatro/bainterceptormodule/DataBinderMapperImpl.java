@@ -73,32 +73,44 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
   public List<DataBinderMapper> collectDependencies() {
-    // The mappers of the modules that are built (a module still left out of the build is named here once its
-    // mapper compiles). Each call builds new instances of all of them.
-    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(23);
+    // Thirty-five mappers are added, matching the capacity: those of the modules that are built (the register and
+    // face-scan modules' mappers join once they compile). Each call builds new instances of all of them.
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(35);
     // The androidx base-adapters mapper comes first, followed by the module mappers in
-    // package-name order.
+    // package-name order, including the gift-cards mapper.
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
+    result.add(new com.dradatro.atmmodule.DataBinderMapperImpl());
     result.add(new com.dradatro.baaccountcancelationmodule.DataBinderMapperImpl());
     result.add(new com.dradatro.babeneficiarymodule.DataBinderMapperImpl());
     result.add(new com.dradatro.babiometricauth.DataBinderMapperImpl());
+    result.add(new com.dradatro.babuymodule.DataBinderMapperImpl());
     result.add(new com.dradatro.bachangedevicemodule.DataBinderMapperImpl());
     result.add(new com.dradatro.bachargeqrmodule.DataBinderMapperImpl());
+    result.add(new com.dradatro.bacheckout.DataBinderMapperImpl());
     result.add(new com.dradatro.baclarificationmodule.DataBinderMapperImpl());
     result.add(new com.dradatro.bacommonutils.DataBinderMapperImpl());
+    result.add(new com.dradatro.bacontractmodule.DataBinderMapperImpl());
     result.add(new com.dradatro.bacreatepassword.DataBinderMapperImpl());
+    result.add(new com.dradatro.badesbloqbloqmodule.DataBinderMapperImpl());
+    result.add(new com.dradatro.badigitalcardmodule.DataBinderMapperImpl());
+    result.add(new com.dradatro.bagiftcardsmodule.DataBinderMapperImpl());
     result.add(new com.dradatro.baloginmodule.DataBinderMapperImpl());
+    result.add(new com.dradatro.bamobileservices.DataBinderMapperImpl());
     result.add(new com.dradatro.bamovementsmodule.DataBinderMapperImpl());
     result.add(new com.dradatro.baoperationsmodule.DataBinderMapperImpl());
     result.add(new com.dradatro.bapayofservicemodule.DataBinderMapperImpl());
     result.add(new com.dradatro.baphonetophone.DataBinderMapperImpl());
     result.add(new com.dradatro.baproximitymodule.DataBinderMapperImpl());
+    result.add(new com.dradatro.barecoveryaccountmodule.DataBinderMapperImpl());
     result.add(new com.dradatro.baregisterqrmodule.DataBinderMapperImpl());
+    result.add(new com.dradatro.barurecoveryusermodule.DataBinderMapperImpl());
     result.add(new com.dradatro.basaair.DataBinderMapperImpl());
     result.add(new com.dradatro.basecurityquestions.DataBinderMapperImpl());
     result.add(new com.dradatro.bataptopaymodule.DataBinderMapperImpl());
     result.add(new com.dradatro.batokenmodule.DataBinderMapperImpl());
     result.add(new com.dradatro.batransferbazmodule.DataBinderMapperImpl());
+    result.add(new com.dradatro.batutordata.DataBinderMapperImpl());
+    result.add(new com.dradatro.baupdatedatausermodule.DataBinderMapperImpl());
     result.add(new com.dradatro.baupdatetokenmodule.DataBinderMapperImpl());
     result.add(new com.dradatro.bawithdrawcashmodule.DataBinderMapperImpl());
     return result;

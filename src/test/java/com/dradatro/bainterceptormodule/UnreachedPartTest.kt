@@ -144,13 +144,16 @@ class UnreachedPartTest {
         return activity to maria
     }
 
+    /** The e-mail step says where the e-mail went (its status polling starts then). */
+    private fun mailSent(activity: FragmentActivity) = waitUntil("the e-mail sent") {
+        (step(activity) as? CDValidateMailFragment)?.view?.findViewById<View>(R.id.scroll_valida_correo)?.visibility == View.VISIBLE
+    }
+
     @Test
     fun aNewDeviceIsAuthorisedByTheSmsCodeAndTheEmailLink() {
         val (activity, maria) = newDeviceCodeTyped()
-        waitUntil("the e-mail sent") { maria.verificacionCorreo?.enlaceConfirmar != null }
-        assertTrue(step(activity) is CDValidateMailFragment)
-        val mail = step(activity)!!.requireView()
-        assertEquals(View.VISIBLE, mail.findViewById<View>(R.id.scroll_valida_correo).visibility)
+        mailSent(activity)
+        assertTrue(maria.verificacionCorreo!!.enlaceConfirmar.isNotEmpty())
 
         UnreachedServices.openLink(bank.bank(), maria.verificacionCorreo!!.enlaceConfirmar)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(21))
@@ -164,7 +167,7 @@ class UnreachedPartTest {
     @Test
     fun aRefusedEmailLinkEndsTheSessionAndGoesToLogin() {
         val (activity, maria) = newDeviceCodeTyped()
-        waitUntil("the e-mail sent") { maria.verificacionCorreo?.enlaceRechazar != null }
+        mailSent(activity)
 
         UnreachedServices.openLink(bank.bank(), maria.verificacionCorreo!!.enlaceRechazar)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(21))
