@@ -86,8 +86,6 @@ class UnreachedPartTest {
         BACUCommunication.listener = BACUCommunication.communication { opened += it }
         // As the splash's BACUAppInit.initSingleton hands the screens Remote Config.
         Singleton.instance.firebaseRemoteConfig = FirebaseRemoteConfig.getInstance()
-        // An installed app has the version name its build gives it (the error dialogs show it); this manifest has none.
-        shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).versionName = "2105"
     }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
