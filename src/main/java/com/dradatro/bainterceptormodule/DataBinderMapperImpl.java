@@ -73,9 +73,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
   public List<DataBinderMapper> collectDependencies() {
-    // Thirty-two mappers are added, matching the capacity. Each call builds new instances of all
-    // of them.
-    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(32);
+    // Thirty-five mappers are added, matching the capacity: those of the modules that are built (the register and
+    // face-scan modules' mappers join once they compile). Each call builds new instances of all of them.
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(35);
     // The androidx base-adapters mapper comes first, followed by the module mappers in
     // package-name order, including the gift-cards mapper.
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
@@ -84,6 +84,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     result.add(new com.dradatro.babeneficiarymodule.DataBinderMapperImpl());
     result.add(new com.dradatro.babiometricauth.DataBinderMapperImpl());
     result.add(new com.dradatro.babuymodule.DataBinderMapperImpl());
+    result.add(new com.dradatro.bachangedevicemodule.DataBinderMapperImpl());
+    result.add(new com.dradatro.bachargeqrmodule.DataBinderMapperImpl());
     result.add(new com.dradatro.bacheckout.DataBinderMapperImpl());
     result.add(new com.dradatro.baclarificationmodule.DataBinderMapperImpl());
     result.add(new com.dradatro.bacommonutils.DataBinderMapperImpl());
@@ -96,9 +98,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     result.add(new com.dradatro.bamobileservices.DataBinderMapperImpl());
     result.add(new com.dradatro.bamovementsmodule.DataBinderMapperImpl());
     result.add(new com.dradatro.baoperationsmodule.DataBinderMapperImpl());
+    result.add(new com.dradatro.bapayofservicemodule.DataBinderMapperImpl());
+    result.add(new com.dradatro.baphonetophone.DataBinderMapperImpl());
     result.add(new com.dradatro.baproximitymodule.DataBinderMapperImpl());
     result.add(new com.dradatro.barecoveryaccountmodule.DataBinderMapperImpl());
-    result.add(new com.dradatro.baregistermodule.DataBinderMapperImpl());
+    result.add(new com.dradatro.baregisterqrmodule.DataBinderMapperImpl());
     result.add(new com.dradatro.barurecoveryusermodule.DataBinderMapperImpl());
     result.add(new com.dradatro.basaair.DataBinderMapperImpl());
     result.add(new com.dradatro.basecurityquestions.DataBinderMapperImpl());
@@ -109,7 +113,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     result.add(new com.dradatro.baupdatedatausermodule.DataBinderMapperImpl());
     result.add(new com.dradatro.baupdatetokenmodule.DataBinderMapperImpl());
     result.add(new com.dradatro.bawithdrawcashmodule.DataBinderMapperImpl());
-    result.add(new com.dradatro.bazoomfacetec.DataBinderMapperImpl());
     return result;
   }
 
