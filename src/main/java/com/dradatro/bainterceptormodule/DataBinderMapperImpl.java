@@ -73,9 +73,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
   public List<DataBinderMapper> collectDependencies() {
-    // Thirty-five mappers are added, matching the capacity: those of the modules that are built (the register and
-    // face-scan modules' mappers join once they compile). Each call builds new instances of all of them.
-    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(35);
+    // Thirty-seven mappers are added, matching the capacity: those of the modules that are built. Each call builds
+    // new instances of all of them.
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(37);
     // The androidx base-adapters mapper comes first, followed by the module mappers in
     // package-name order, including the gift-cards mapper.
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
@@ -102,6 +102,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     result.add(new com.dradatro.baphonetophone.DataBinderMapperImpl());
     result.add(new com.dradatro.baproximitymodule.DataBinderMapperImpl());
     result.add(new com.dradatro.barecoveryaccountmodule.DataBinderMapperImpl());
+    result.add(new com.dradatro.baregistermodule.DataBinderMapperImpl());
     result.add(new com.dradatro.baregisterqrmodule.DataBinderMapperImpl());
     result.add(new com.dradatro.barurecoveryusermodule.DataBinderMapperImpl());
     result.add(new com.dradatro.basaair.DataBinderMapperImpl());
@@ -113,6 +114,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     result.add(new com.dradatro.baupdatedatausermodule.DataBinderMapperImpl());
     result.add(new com.dradatro.baupdatetokenmodule.DataBinderMapperImpl());
     result.add(new com.dradatro.bawithdrawcashmodule.DataBinderMapperImpl());
+    result.add(new com.dradatro.bazoomfacetec.DataBinderMapperImpl());
     return result;
   }
 
