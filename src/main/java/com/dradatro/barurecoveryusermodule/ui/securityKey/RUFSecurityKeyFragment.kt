@@ -284,7 +284,7 @@ class RUFSecurityKeyFragment : BACUBaseFragment(), RUFSecurityKeyContract.View {
         requireContext().getSharedPreferences("updateData", Context.MODE_PRIVATE)
             .edit()
             .putString("correo",correo)
-            .putString("numeroTelefono", numeroTelefono)
+            .putString("num", numeroTelefono)
             .apply()
     }
 
