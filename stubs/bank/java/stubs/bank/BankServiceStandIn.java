@@ -47,7 +47,6 @@ public final class BankServiceStandIn {
         ShellServices.register(this);
         RegisterServices.register(this);
         CommonServices.register(this);
-
         LoginServices.register(this);
         SecurityServices.register(this);
         MovementsServices.register(this);
@@ -56,8 +55,6 @@ public final class BankServiceStandIn {
         CashServices.register(this);
         PaymentsServices.register(this);
         DataServices.register(this);
-        PaymentsServices.register(this);
-        TransferServices.register(this);
     }
 
     /** Starts the stand-in on a free port of 127.0.0.1, seeded from bank-seed.json. */

@@ -126,10 +126,11 @@ final class LoginServices {
                 "El código no coincide con el enviado");
     }
 
-    /** The seed keeps dates as yyyy-MM-dd; the screen sends dd/MM/yyyy. */
+    /** Birth dates are dd/MM/yyyy, as the bank answers them and the screen sends them. */
     private static boolean sameDate(String seed, String sent) {
         try {
-            return LocalDate.parse(seed).equals(LocalDate.parse(sent, DateTimeFormatter.ofPattern("dd/MM/yyyy")));
+            DateTimeFormatter format = DateTimeFormatter.ofPattern("dd/MM/yyyy");
+            return LocalDate.parse(seed, format).equals(LocalDate.parse(sent, format));
         } catch (DateTimeParseException e) {
             return false;
         }
