@@ -1,6 +1,7 @@
 package com.dradatro.baregistermodule
 
 import android.app.Application
+import android.content.Intent
 import android.os.Looper
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.MergedDataBinderMapper
@@ -16,6 +17,7 @@ import com.dradatro.baregistermodule.application.BAExposeUserRegister
 import com.dradatro.baregistermodule.application.commons.enummessage.BARMessage
 import com.dradatro.baregistermodule.application.commons.registeruser.BARParameterSend
 import com.dradatro.baregistermodule.data.model.curp.BARDataUserCurp
+import com.dradatro.baregistermodule.data.model.datauser.BARDataUser
 import com.dradatro.baregistermodule.data.remote.BARServicesRemoteDataSource
 import com.dradatro.baregistermodule.domain.request.BARRequestCdPostal
 import com.dradatro.baregistermodule.domain.request.BARRequestDataValid
@@ -25,7 +27,9 @@ import com.dradatro.baregistermodule.domain.response.BARResponseDirectionCodePos
 import com.dradatro.baregistermodule.domain.response.BARResponseRegisterIntent
 import com.dradatro.baregistermodule.domain.response.BARResponseSendCodeConfirm
 import com.dradatro.baregistermodule.ui.UserRegisterActivity
+import com.dradatro.baregistermodule.ui.createPassword.URCreatePasswordIndicationsFragment
 import com.dradatro.baregistermodule.ui.insertCurp.URInsertCurpPresenter
+import com.dradatro.baregistermodule.ui.photoIdentifySecutity.tutorial.URTakePhotoOnBoardingFragment
 import com.dradatro.bazoomfacetec.application.BAZInitSDK
 import com.dradatro.bazoomfacetec.dagger.modules.BAZRepositoryModule
 import com.dradatro.bazoomfacetec.ui.BAZoomActivity
@@ -33,6 +37,8 @@ import com.dradatro.bazoomfacetec.ui.BAZoomModule
 import com.dradatro.bienestarazteca.R
 import com.google.gson.Gson
 import com.jalvolia.zoom.sdk.ZoomSessionActivity
+import java.security.NoSuchAlgorithmException
+import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
@@ -47,9 +53,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
 import protection.strings.StringDecoder
 import stubs.bank.RegisterServices
-import java.security.NoSuchAlgorithmException
 
 /**
  * The registration's services, as its remote data source (BARServicesRemoteDataSource) posts them and reads their
@@ -191,16 +197,35 @@ class RegisterJobsTest {
     }
 
     /**
-     * The face-scan screen asks for the SDK licence (DEX1103), which the bank refuses: the screen launches the SDK's
-     * session screen without a licence, whose session does not run (stand-in), and closes with the code's result for
-     * a failed scan, 15. Its own component builds its client through getRetrofit, which fails here (hidden strings):
-     * the screen is given the presenter its module builds, over the app's plain client, through its public property,
-     * and started from initView, as its onCreate does.
+     * The on-boarding step opens the face-scan screen (request 14). The screen asks for the SDK licence (DEX1103),
+     * which the bank refuses: it launches the SDK's session screen without a licence, whose session does not run
+     * (stand-in), and closes with the code's result for a failed scan, 15. Its own component builds its client through
+     * getRetrofit, which fails here (hidden strings): the screen is given the presenter its module builds, over the
+     * app's plain client, through its public property, and started from initView, as its onCreate does. The step
+     * counts a failed scan: the first shows "Imagen no capturada" and stays, the second moves on to the password.
+     * The registration cannot reach the step through its CURP step (above): the step is put in its canvas as the
+     * photo-indications step puts it.
      */
     @Test
-    fun theFaceScanEndsAtTheRefusedLicenceWithResult15() {
+    fun theFaceScanEndsAtTheRefusedLicenceWithResult15AndTheRegistrationMovesOnAfterTwo() {
+        BAExposeUserRegister.startUserRegister(app)
+        val registration = Robolectric.buildActivity(UserRegisterActivity::class.java,
+            shadowOf(app).nextStartedActivity).create()
+        val host = registration.get()
+        // The CURP step is added, and replaced before its view (which builds its presenter's client) is made.
+        host.supportFragmentManager.executePendingTransactions()
+        val step = URTakePhotoOnBoardingFragment.newInstance(Gson().toJson(BARDataUser().apply { name = "ANA" }))
+        host.supportFragmentManager.beginTransaction().replace(R.id.lienzo, step).commitNow()
+        registration.start().resume().visible()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+
+        step.mBinding.titleLabel.performClick()
+        val zoom = shadowOf(host).nextStartedActivityForResult
+        assertEquals(BAZoomActivity::class.java.name, zoom.intent.component!!.className)
+        while (shadowOf(host).nextStartedActivityForResult != null) Unit // the router's start of the registration
+
         BAZInitSDK().init(app, app.applicationContext)
-        val controller = Robolectric.buildActivity(BAZoomActivity::class.java)
+        val controller = Robolectric.buildActivity(BAZoomActivity::class.java, zoom.intent)
         val screen = controller.get()
         val data = BAZRepositoryModule().providesRemoteDataSource(Singleton.instance.retrofit!!, BAZInitSDK.barApp.gson)
         screen.presenter = BAZoomModule(screen).providePresenter(data)
@@ -229,5 +254,18 @@ class RegisterJobsTest {
         assertEquals(15, shadowOf(screen).resultCode)
         assertTrue(screen.isFinishing)
         assertNull(screen.sessionResult)
+
+        shadowOf(host).receiveResult(zoom.intent, 15, shadowOf(screen).resultIntent)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("Imagen no capturada", ShadowToast.getTextOfLatestToast())
+        assertSame(step, host.supportFragmentManager.findFragmentById(R.id.lienzo))
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        step.mBinding.titleLabel.performClick()
+        val again = shadowOf(host).nextStartedActivityForResult
+        shadowOf(host).receiveResult(again.intent, 15, Intent())
+        shadowOf(Looper.getMainLooper()).idle()
+        val password = host.supportFragmentManager.findFragmentById(R.id.lienzo) as URCreatePasswordIndicationsFragment
+        assertEquals("¡Ya casi terminamos, Ana!", password.mBinding.lblPersonalDataTitle.text.toString())
     }
 }
