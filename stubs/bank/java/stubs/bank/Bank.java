@@ -5,6 +5,7 @@
 package stubs.bank;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 
 import java.io.InputStreamReader;
 import java.io.Reader;
@@ -107,6 +108,10 @@ public final class Bank {
         public List<ContractAcceptance> contratosAceptados = new ArrayList<>();
         /** Transfer part: the frequent recipients (BAZV10131-33). */
         public List<Frequent> frecuentes = new ArrayList<>();
+        /** Transfer part: the beneficiaries as saved (DEX0035, at most three, the app's fields) and the four-digit code
+         *  DEX0096 last sent for saving them, null once used. */
+        public List<JsonObject> beneficiarios = new ArrayList<>();
+        public String codigoBeneficiarios;
         /** Cash part: the digital card (BAZV10121..10126) and the cardless withdrawals issued and not yet paid out. */
         public DigitalCard tarjetaDigital;
         public List<Withdrawal> retirosPendientes = new ArrayList<>();

@@ -3,7 +3,9 @@
  * is an account, CLABE or phone of one of the bank's users; a transfer (BAZV10130) needs the session, the one-time code
  * the token confirm issued (BAZV10118) and a balance that covers the amount, and moves the money between the two users,
  * with a movement on each side; the frequent recipients (BAZV10131 save, BAZV10132 list, BAZV10133 delete) are kept per
- * user. A wrong input gets the refusal envelope.
+ * user. The beneficiaries (DEX0034 list, DEX0035 save) are kept per user: a save needs the session, the four-digit code
+ * DEX0096 sent to the signed-in user's phone (tipoConsumo 1) and percentages that add up to 100. A wrong input gets the
+ * refusal envelope.
  */
 package stubs.bank;
 
@@ -22,6 +24,13 @@ final class TransferServices {
     static final String WRONG_OTP = "La operación no fue autorizada";
     static final String UNKNOWN_FREQUENT = "La cuenta no está en tus frecuentes";
     static final String BANK_NAME = "BANCO EJEMPLO";
+    static final String WRONG_CODE = "El código no es correcto";
+    static final String NOT_A_HUNDRED = "Los porcentajes de tus beneficiarios deben sumar 100";
+    /** The fields of one beneficiary slot, as the app sends (DEX0035) and reads (DEX0034) them. */
+    static final String[] BENEFICIARY_FIELDS = {"apellidoMaterno", "apellidoPaterno", "calle", "ciudad", "codigoPostal",
+            "distrito", "email", "estado", "extension", "fechaNacimiento", "lada", "nombre", "numExt", "numInt",
+            "numeroTelefono", "porcentaje", "relacion"};
+    private static final java.util.Random RANDOM = new java.util.Random();
 
 
     private TransferServices() {
@@ -117,6 +126,60 @@ final class TransferServices {
                 return ServiceHandler.Answer.error("ERR0004", UNKNOWN_FREQUENT, text(request, "frecuente"));
             }
             user.frecuentes.remove(frequent);
+            return ServiceHandler.Answer.ok(new JsonObject());
+        });
+        registerBeneficiaries(standIn);
+    }
+
+    private static void registerBeneficiaries(BankServiceStandIn standIn) {
+        ServiceHandler codes = standIn.handler("DEX0096");
+        standIn.register("DEX0096", (bank, request) -> {
+            // The beneficiaries' code goes to a user's own phone with tipoConsumo 1; anything else goes to the handler
+            // registered before (the registration's code, a purchase's).
+            Bank.User user = bank.userByPhone(text(request, "numeroTelefono"));
+            if (!text(request, "tipoConsumo").equals("1") || user == null) {
+                return codes != null ? codes.handle(bank, request)
+                        : ServiceHandler.Answer.error("ERR0001", "Por el momento no es posible enviar el código", "Sin registro");
+            }
+            user.codigoBeneficiarios = String.format(Locale.ROOT, "%04d", RANDOM.nextInt(10_000));
+            return ServiceHandler.Answer.ok(new JsonObject());
+        });
+        standIn.register("DEX0034", (bank, request) -> {
+            Bank.User user = MovementsServices.sessionUser(bank, request);
+            if (user == null) return invalidSession();
+            JsonObject answer = new JsonObject();
+            for (int slot = 1; slot <= 3; slot++) {
+                JsonObject kept = slot <= user.beneficiarios.size() ? user.beneficiarios.get(slot - 1) : null;
+                JsonObject item = new JsonObject();
+                for (String field : BENEFICIARY_FIELDS) item.addProperty(field, kept == null ? "" : text(kept, field));
+                if (kept == null) item.addProperty("porcentaje", "00");
+                answer.add("beneficiario" + slot, item);
+            }
+            return ServiceHandler.Answer.ok(answer);
+        });
+        standIn.register("DEX0035", (bank, request) -> {
+            Bank.User user = MovementsServices.sessionUser(bank, request);
+            if (user == null) return invalidSession();
+            if (user.codigoBeneficiarios == null || !user.codigoBeneficiarios.equals(text(request, "otp"))) {
+                return ServiceHandler.Answer.error("ERR0012", WRONG_CODE, "El código no es el enviado");
+            }
+            java.util.List<JsonObject> saved = new java.util.ArrayList<>();
+            int total = 0;
+            for (int slot = 1; slot <= 3; slot++) {
+                JsonElement sent = request.get("beneficiario" + slot);
+                if (sent == null || !sent.isJsonObject() || text(sent.getAsJsonObject(), "nombre").trim().isEmpty()) continue;
+                JsonObject item = new JsonObject();
+                for (String field : BENEFICIARY_FIELDS) item.addProperty(field, text(sent.getAsJsonObject(), field));
+                try {
+                    total += Integer.parseInt(text(item, "porcentaje"));
+                } catch (NumberFormatException e) {
+                    return ServiceHandler.Answer.error("ERR0001", NOT_A_HUNDRED, "Porcentaje " + text(item, "porcentaje"));
+                }
+                saved.add(item);
+            }
+            if (total != 100) return ServiceHandler.Answer.error("ERR0001", NOT_A_HUNDRED, "Suma " + total);
+            user.codigoBeneficiarios = null;
+            user.beneficiarios = saved;
             return ServiceHandler.Answer.ok(new JsonObject());
         });
     }

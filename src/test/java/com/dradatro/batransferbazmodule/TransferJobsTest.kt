@@ -6,57 +6,71 @@ import android.app.Application
 import android.content.ContentProvider
 import android.content.ContentValues
 import android.content.Intent
-import androidx.activity.result.ActivityResultLauncher
 import android.database.Cursor
 import android.database.MatrixCursor
-import android.provider.ContactsContract
-import android.net.Uri
-import android.provider.MediaStore
-import java.io.ByteArrayOutputStream
 import android.location.Location
 import android.location.LocationManager
+import android.net.Uri
 import android.os.IBinder
 import android.os.Looper
+import android.provider.ContactsContract
+import android.provider.MediaStore
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
+import androidx.activity.result.ActivityResultLauncher
 import androidx.appcompat.app.AlertDialog
+import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.MergedDataBinderMapper
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
-import app.config.PrefKey
+import app.basa.devices.ApiClient
 import backend.BankBackend
+import app.config.AppConfig
+import com.dradatro.babeneficiarymodule.BeneficiaryActivity
+import com.dradatro.babeneficiarymodule.domain.request.RequestCdPostal
+import com.dradatro.babeneficiarymodule.domain.response.ResponseDirectionCodePostal
+import com.dradatro.babeneficiarymodule.remote.ServicesRemoteDataSource
+import com.dradatro.babeneficiarymodule.ui.beneficiaryHome.BABeneficiaryContract
+import com.dradatro.babeneficiarymodule.ui.beneficiaryHome.BABeneficiaryModel
+import com.dradatro.babeneficiarymodule.ui.otpVerificationCode.BOtpVerificationCodeContract
+import com.dradatro.babeneficiarymodule.ui.otpVerificationCode.BOtpVerificationCodeModel
+import com.dradatro.bacommonutils.apiservice.retrofit.control.BACException
+import com.dradatro.bacommonutils.apiservice.retrofit.retrofitAut.BACUAuthClientRetrofit
+import com.dradatro.bacommonutils.apiservice.retrofit.retrofitAut.BACUBaseCallback
+import com.dradatro.bacommonutils.config.encrypt.rsa.cifrados.BACUCipherRSA
 import backend.RemoteConfigServer
-import com.dradatro.bacommonutils.application.BACUAppInit
-import com.dradatro.bacommonutils.common.Singleton
-import com.dradatro.bacommonutils.token.ui.BACUTokenConfirmActivity
-import com.dradatro.bacommonutils.utils.toast.BACUNumberUtils
-import com.dradatro.batransferbazmodule.sendto.ui.BATraBAZSEndToFragment
-import com.dradatro.batransferbazmodule.newaccount.ui.BATransferBAZNewAccountFragment
-import com.dradatro.batransferbazmodule.error.BATraBAZErrorFragment
 import com.dradatro.babeneficiarymodule.data.model.Address
 import com.dradatro.babeneficiarymodule.data.model.Beneficiary
 import com.dradatro.babeneficiarymodule.data.model.PersonalData
 import com.dradatro.babeneficiarymodule.ui.beneficiaryAdd.beneficiaryPersonalData.BeneficiaryPersonalDataContract
 import com.dradatro.babeneficiarymodule.ui.beneficiaryAdd.beneficiaryPersonalData.BeneficiaryPersonalDataPresenter
-import com.dradatro.batransferbazmodule.voucher.ui.BATransferBAZVoucherFragment
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig
-import com.karumi.dexter.DexterActivity
-import org.junit.Assert.assertEquals
-import com.dradatro.basaair.basacommonsutils.ConnectionServices
-import com.dradatro.basaair.basalocationservice.PWForegroundLocationService
-import com.dradatro.basaair.basamodels.Environment
-import com.google.android.gms.location.LocationCallback
-import com.google.android.gms.location.LocationResult
+import com.dradatro.bacommonutils.common.Singleton
 import com.dradatro.bacommonutils.help.BACUCommunication
 import com.dradatro.bacommonutils.help.BACUCommunicationModel
+import com.dradatro.bacommonutils.token.ui.BACUTokenConfirmActivity
 import com.dradatro.baproximitymodule.BAPROXMainActivity
 import com.dradatro.baproximitymodule.application.BAPROXExpose
 import com.dradatro.baproximitymodule.util.EncryptUtils
 import com.dradatro.baproximitymodule.util.RadarConfig
+import com.dradatro.basaair.basacommonsutils.ConnectionServices
+import com.dradatro.basaair.basalocationservice.PWForegroundLocationService
+import com.dradatro.basaair.basamodels.Environment
+import com.dradatro.basaair.basaservices.api.BASAService
 import com.dradatro.basaair.basaui.basafragments.BASADevicesFragment
+import com.dradatro.batransferbazmodule.error.BATraBAZErrorFragment
+import com.dradatro.batransferbazmodule.newaccount.ui.BATransferBAZNewAccountFragment
+import com.dradatro.batransferbazmodule.sendto.ui.BATraBAZSEndToFragment
+import com.dradatro.batransferbazmodule.voucher.ui.BATransferBAZVoucherFragment
+import com.google.android.gms.location.LocationCallback
+import com.google.android.gms.location.LocationResult
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.gson.Gson
+import com.karumi.dexter.DexterActivity
+import java.io.ByteArrayOutputStream
+import java.time.Duration
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -69,18 +83,17 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.util.ReflectionHelpers
-import stubs.bank.Bank
-import stubs.bank.BankServiceStandIn
-import stubs.radar.RadarServerStandIn
-import app.basa.devices.ApiClient
-import androidx.core.content.ContextCompat
-import com.dradatro.basaair.basaservices.api.BASAService
 import retrofit2.Retrofit
 import retrofit2.adapter.rxjava.RxJavaCallAdapterFactory
 import retrofit2.converter.gson.GsonConverterFactory
-import java.time.Duration
+import stubs.bank.Bank
+import stubs.bank.BankServiceStandIn
+import stubs.radar.RadarServerStandIn
 
-/** The transfer jobs (issue 18), from the router's call for id 30, against the bank stand-in. */
+/**
+ * The transfer jobs (issue 18), each from what the router calls for its id (30 transfer, 36 radar, 8 beneficiaries),
+ * against the bank stand-in and the radar stand-in.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class TransferJobsTest {
@@ -115,8 +128,9 @@ class TransferJobsTest {
             addMapper(com.dradatro.bacommonutils.DataBinderMapperImpl())
             addMapper(com.dradatro.basaair.DataBinderMapperImpl())
             addMapper(com.dradatro.baproximitymodule.DataBinderMapperImpl())
+            addMapper(com.dradatro.babeneficiarymodule.DataBinderMapperImpl())
         }
-        // The device: location allowed and a fix from the network provider.
+        // The device: location allowed and a fix from its providers.
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
         val locations = shadowOf(app.getSystemService(LocationManager::class.java))
         for (provider in listOf(LocationManager.GPS_PROVIDER, LocationManager.NETWORK_PROVIDER)) {
@@ -473,6 +487,122 @@ class TransferJobsTest {
         services.disconnectDevice { left = it }
         runUntil("the radar's answer") { left != -1 }
         assertTrue(radar.devices()[sealed(maria.cuenta)] == null)
+    }
+
+    /** The beneficiary models' requests, heard as their presenters hear them. */
+    private class Heard : BABeneficiaryContract.DataListener, BOtpVerificationCodeContract.DataListener {
+        val said = mutableListOf<String>()
+        var list: ArrayList<Beneficiary>? = null
+        override fun beneficiaryError(message: String) { said += "error: $message" }
+        override fun beneficiaryFailure(message: String) { said += "failure: $message" }
+        override fun beneficiaryList(beneficiariesList: ArrayList<Beneficiary>) { list = beneficiariesList }
+        override fun confirmationCodeSuccess() { said += "code sent" }
+        override fun confirmationCodeFailure(message: String) { said += "code failure: $message" }
+        override fun beneficiariesSaveFailure(message: String) { said += "save failure: $message" }
+        override fun beneficiariesSavedSuccess() { said += "saved" }
+    }
+
+    /**
+     * A beneficiary model as its screen builds it, but on the app's plain client: its constructor builds the certificate
+     * client, which the hidden TLS name stops (README), so the model is allocated without it and handed the plain one.
+     */
+    private fun <T> onPlainClient(type: Class<T>, heard: Heard): T {
+        val unsafe = Class.forName("sun.misc.Unsafe").getDeclaredField("theUnsafe").apply { isAccessible = true }.get(null)
+        @Suppress("UNCHECKED_CAST")
+        val model = unsafe.javaClass.getMethod("allocateInstance", Class::class.java).invoke(unsafe, type) as T
+        ReflectionHelpers.setField(model, "dataListener", heard)
+        ReflectionHelpers.setField(model, "retrofit", plainClient())
+        return model
+    }
+
+    private fun plainClient(): Retrofit =
+        BACUAuthClientRetrofit.getRetrofit2(app, BACUCipherRSA.decipherAlgorithmRSA(AppConfig.baseUrl))
+            .newBuilder().callbackExecutor(ContextCompat.getMainExecutor(app)).build()
+
+    /** Router id 8 starts the beneficiaries; their first screen stops where it builds its client (hidden TLS name). */
+    private fun assertBeneficiariesStopAtTheirClient() {
+        BeneficiaryActivity.expose(app)
+        val intent = shadowOf(app).nextStartedActivity
+        assertEquals(BeneficiaryActivity::class.java.name, intent.component!!.className)
+        val failure = runCatching { Robolectric.buildActivity(BeneficiaryActivity::class.java, intent).setup() }.exceptionOrNull()
+        var cause: Throwable? = failure
+        while (cause != null && cause.message?.contains("39562") != true) cause = cause.cause
+        assertNotNull("expected the hidden TLS protocol name to stop the beneficiaries, got $failure", cause)
+    }
+
+    /** The list (DEX0034) as the home screen gets it. */
+    private fun beneficiaries(heard: Heard): List<String> {
+        heard.list = null
+        heard.said.clear()
+        onPlainClient(BABeneficiaryModel::class.java, heard).requestBeneficiaries()
+        runUntil("the beneficiaries") { heard.list != null || heard.said.isNotEmpty() }
+        return checkNotNull(heard.list) { heard.said.toString() }.map { "${it.fullName} ${it.percentage} ${it.address.postalCode}" }
+    }
+
+    /** The code screen: a code asked (DEX0096), read from the stand-in as from the phone, typed and saved (DEX0035). */
+    private fun saveWithCode(heard: Heard, list: ArrayList<Beneficiary>, code: (String) -> String = { it }) {
+        val codes = onPlainClient(BOtpVerificationCodeModel::class.java, heard)
+        heard.said.clear()
+        codes.generateCodeConfirm()
+        runUntil("the code") { heard.said.isNotEmpty() }
+        assertEquals(listOf("code sent"), heard.said)
+        heard.said.clear()
+        codes.saveBeneficiaryList(list, code(maria.codigoBeneficiarios))
+        runUntil("the save") { heard.said.isNotEmpty() }
+    }
+
+    private fun beneficiary(name: String, percent: Int, postalCode: String = "04100") = Beneficiary(
+        PersonalData(name, "Lopez", "Garcia", "01/01/1980", "01", "", "5511112222", "", ""),
+        Address("Francisco Sosa", "10", "", postalCode, "DEL CARMEN", "CIUDAD DE MEXICO", "COYOACAN"), percent)
+
+    /**
+     * Router id 8: the beneficiaries are added. The list is empty, the address's postal code gives its neighbourhoods
+     * (DEX0025), a code goes to the user's phone (DEX0096); a wrong code is refused, the right one saves (DEX0035) and
+     * the list holds the two.
+     */
+    @Test
+    fun beneficiariesAreAddedWithTheCodeSentToThePhone() {
+        maria.beneficiarios.clear()
+        assertBeneficiariesStopAtTheirClient()
+        val heard = Heard()
+        assertEquals(emptyList<String>(), beneficiaries(heard))
+
+        var colonies: ResponseDirectionCodePostal? = null
+        ServicesRemoteDataSource(plainClient(), Gson(), app).getColonies(RequestCdPostal("04100", "1"),
+            object : BACUBaseCallback<ResponseDirectionCodePostal> {
+                override fun onSuccess(t: ResponseDirectionCodePostal) { colonies = t }
+                override fun onError(exception: BACException) { heard.said += "error: ${exception.message}" }
+                override fun onCancel() {}
+            })
+        runUntil("the neighbourhoods") { colonies != null || heard.said.isNotEmpty() }
+        assertEquals("COYOACAN", colonies!!.municipio)
+
+        val added = arrayListOf(beneficiary("Ana", 60), beneficiary("Luis", 40))
+        saveWithCode(heard, added) { if (it == "0000") "1111" else "0000" }
+        assertEquals(listOf("save failure: El código no es correcto"), heard.said)
+        assertEquals(0, maria.beneficiarios.size)
+
+        saveWithCode(heard, added)
+        assertEquals(listOf("saved"), heard.said)
+        assertEquals(listOf("Ana Lopez Garcia 60 04100", "Luis Lopez Garcia 40 04100"), beneficiaries(heard))
+    }
+
+    /** A beneficiary edited and another removed, saved with a new code: the stand-in's list is the new one. */
+    @Test
+    fun aBeneficiaryIsEditedOrRemovedAndSavedWithANewCode() {
+        maria.beneficiarios.clear()
+        val heard = Heard()
+        saveWithCode(heard, arrayListOf(beneficiary("Ana", 60), beneficiary("Luis", 40)))
+        beneficiaries(heard)
+        val list = ArrayList(heard.list!!)
+
+        list.removeAt(1)
+        list[0] = list[0].copy(percentage = 100, address = list[0].address.copy(extNumber = "12"))
+        saveWithCode(heard, list)
+        assertEquals(listOf("saved"), heard.said)
+        assertEquals(listOf("Ana Lopez Garcia 100 04100"), beneficiaries(heard))
+        assertEquals("12", heard.list!![0].address.extNumber)
+        assertEquals(null, maria.codigoBeneficiarios)
     }
 
     /**
