@@ -410,14 +410,14 @@ public final class Bank {
 
     /**
      * A store's till charges a payment code the user shows (what the cashier does): the amount leaves the user's balance
-     * as a movement with the store's name. Refused (null) for an unknown or already charged code or an amount over the
-     * balance.
+     * as a movement with the store's name. Refused (null) for an unknown or already charged code, a blocked account or an
+     * amount over the balance.
      */
     public synchronized Reference chargeReference(String codigo, String monto, String concepto) {
         for (Reference reference : referencias) {
             if (!reference.codigo.equals(codigo) || reference.cobrada) continue;
             User user = userByPhone(reference.numeroTelefono);
-            if (user == null || !PaymentsServices.charge(user, monto, concepto)) return null;
+            if (user == null || user.bloqueado || !PaymentsServices.charge(user, monto, concepto)) return null;
             reference.cobrada = true;
             reference.concepto = concepto;
             reference.monto = monto;

@@ -56,7 +56,6 @@ public final class BankServiceStandIn {
         CashServices.register(this);
         PaymentsServices.register(this);
         DataServices.register(this);
-        PaymentsServices.register(this);
         TransferServices.register(this);
     }
 

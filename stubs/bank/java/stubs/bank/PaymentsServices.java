@@ -2,14 +2,15 @@
  * Bank service stand-in (test code, not part of the app): the services of the payments part.
  * - Collect a benefit payment: DEX0009 answers the user's pending payment order (or refuses with the message the checkout
  *   shows as "nothing pending"), BAZV20098 checks the password and credits the order's amount, DEX0023 marks the
- *   notification that announced it.
+ *   message that announced it (the home messages' delete sends the same request: the message leaves the list).
  * - Pay in a store: DEX0050 reads a store's QR code, BAZV30130 checks the password and charges its amount (refused over
  *   the balance); BAZ0048 generates a payment code to show at the till, BAZV20131 tells whether the till charged it
  *   (Bank.chargeReference is the till).
  * - Gift cards and airtime: BAZ0076 lists the gift cards, DEX0096 (a purchase's code, tipoConsumo 2 or 3) issues the
  *   confirmation code kept on the user, BAZV30077 and BAZV20056 check it and charge the card or the top-up;
  *   BAZ0093/94/95 keep the frequent numbers (five at most).
- * Each service checks the session DEX0010 issued; a wrong input gets the refusal envelope.
+ * Each service checks the session DEX0010 issued; a blocked account (BAZV10141) pays nothing; a wrong input gets the
+ * refusal envelope.
  */
 package stubs.bank;
 
@@ -68,13 +69,18 @@ final class PaymentsServices {
             status.addProperty("remitente", order.nombreRemitente);
             return ServiceHandler.Answer.ok(status);
         });
+        // The home messages' delete and the checkout send the same request: the message (type 1) is attended, it leaves
+        // the list and its id is kept; the checkout's call after the home's finds it attended.
         standIn.register("DEX0023", (bank, request) -> {
             Bank.User user = MovementsServices.sessionUser(bank, request);
             if (user == null) return invalidSession();
             String id = text(request, "idNotificacion");
-            if (id.isEmpty()) return ServiceHandler.Answer.error("ERR0004", "Notificación no encontrada", "Sin id");
-            if (!user.notificacionesLeidas.contains(id)) user.notificacionesLeidas.add(id);
-            return ServiceHandler.Answer.ok(null);
+            boolean attended = user.notificaciones.removeIf(n -> n.idNotificacion.equals(id) && "1".equals(n.tipoMensaje));
+            if (!attended && !user.notificacionesLeidas.contains(id)) {
+                return ServiceHandler.Answer.error("ERR0001", "El mensaje ya no está disponible", "Mensaje " + id);
+            }
+            if (attended) user.notificacionesLeidas.add(id);
+            return ServiceHandler.Answer.ok(new JsonObject());
         });
 
         // Pay in a store (babuymodule)
@@ -91,6 +97,7 @@ final class PaymentsServices {
         standIn.register("BAZV30130", (bank, request) -> {
             Bank.User user = MovementsServices.sessionUser(bank, request);
             if (user == null) return invalidSession();
+            if (user.bloqueado) return blocked();
             Bank.StoreQr qr = bank.codigosQr.get(text(request, "codigoQR"));
             if (qr == null) return ServiceHandler.Answer.error("ERR0004", INVALID_QR, "QR " + text(request, "codigoQR"));
             if (!user.password.equals(text(request, "contrasenia"))) return wrongPassword();
@@ -107,6 +114,7 @@ final class PaymentsServices {
         standIn.register("BAZ0048", (bank, request) -> {
             Bank.User user = MovementsServices.sessionUser(bank, request);
             if (user == null) return invalidSession();
+            if (user.bloqueado) return blocked();
             if (!user.password.equals(text(request, "contrasenia"))) return wrongPassword();
             Bank.Reference reference = new Bank.Reference();
             reference.codigo = digits(16);
@@ -168,6 +176,7 @@ final class PaymentsServices {
         standIn.register("BAZV30077", (bank, request) -> {
             Bank.User user = MovementsServices.sessionUser(bank, request);
             if (user == null) return invalidSession();
+            if (user.bloqueado) return blocked();
             if (!confirmationCode(user, text(request, "codigoConfirmacion"))) return wrongCode();
             for (Bank.GiftCardBrand brand : bank.tarjetasRegalo) {
                 for (Bank.GiftCard card : brand.giftCards) {
@@ -227,6 +236,7 @@ final class PaymentsServices {
         standIn.register("BAZV20056", (bank, request) -> {
             Bank.User user = MovementsServices.sessionUser(bank, request);
             if (user == null) return invalidSession();
+            if (user.bloqueado) return blocked();
             if (!confirmationCode(user, text(request, "codigoConfirmacion"))) return wrongCode();
             String recharge = text(request, "numeroTelefonoRecarga");
             if (!recharge.matches("\\d{10}")) {
@@ -300,6 +310,11 @@ final class PaymentsServices {
 
     private static ServiceHandler.Answer invalidSession() {
         return ServiceHandler.Answer.error("ERR0002", MovementsServices.INVALID_SESSION, "Sesión no iniciada o vencida");
+    }
+
+    /** A blocked account pays nothing (Bank.User.bloqueado), as it signs in no more (DEX0010). */
+    private static ServiceHandler.Answer blocked() {
+        return ServiceHandler.Answer.error("ERR0009", LoginServices.BLOCKED_ACCOUNT, "Cuenta bloqueada");
     }
 
     private static ServiceHandler.Answer wrongPassword() {

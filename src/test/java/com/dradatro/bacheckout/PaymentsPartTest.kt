@@ -244,10 +244,10 @@ class PaymentsPartTest {
         val maria = user("MARIALOPEZ")
         val before = balance(maria)
         BankBackend.signIn(app, "MARIALOPEZ", "Clave1234")
-        // The home screen keeps the id of the notification that announced the payment.
-        BACUAppInit.getBACUSecurity().saveData(PrefKey.ID_NOTIFICATION_SOCIAL_HELP.name, "N-1001")
+        // The home screen keeps the id of the message that announced the payment.
+        BACUAppInit.getBACUSecurity().saveData(PrefKey.ID_NOTIFICATION_SOCIAL_HELP.name, "301")
         locatedAt(19.4326, -99.1332)
-        val activity = startCheckout("N-1001")
+        val activity = startCheckout("301")
         waitUntil("the amount to collect") { step(activity, R.id.main_container)?.view?.findViewById<View>(R.id.txt_money) != null }
         step(activity, R.id.main_container)!!.requireView().findViewById<View>(R.id.btn_continue).performClick()
         idle()
@@ -270,7 +270,8 @@ class PaymentsPartTest {
         assertTrue(ticket.findViewById<TextViewMoneyV2>(R.id.tv_money).getMoney().contains("1,500"))
         assertEquals(before + BigDecimal("1500.00"), balance(maria))
         assertTrue(maria.ordenPago.cobrada)
-        assertEquals(listOf("N-1001"), maria.notificacionesLeidas)
+        assertEquals(listOf("301"), maria.notificacionesLeidas)
+        assertTrue(maria.notificaciones.none { it.idNotificacion == "301" })
         assertEquals("1500.00", maria.movimientos.last().monto)
     }
 
@@ -301,6 +302,14 @@ class PaymentsPartTest {
             .starPay("Clave1234", listOf(19.4326, -99.1332))
         assertEquals(listOf("Saldo insuficiente"), heard("showDialogError"))
         assertEquals(before - BigDecimal("120.50"), balance(maria))
+
+        // A blocked account (BAZV10141) pays nothing.
+        maria.bloqueado = true
+        BAConfirmBuyPresenterImpl(recorder(BAConfirmBuyContract.View::class.java), source, dataPay)
+            .starPay("Clave1234", listOf(19.4326, -99.1332))
+        assertEquals(listOf("Tu cuenta está bloqueada, desbloquéala para continuar"), heard("showDialogError"))
+        assertEquals(before - BigDecimal("120.50"), balance(maria))
+        maria.bloqueado = false
 
         // From the router: the pay hub, its cards as Remote Config sets them; the pay card opens the scanner, whose
         // presenter needs the screens' client.
