@@ -47,7 +47,6 @@ public final class BankServiceStandIn {
         ShellServices.register(this);
         RegisterServices.register(this);
         CommonServices.register(this);
-
         LoginServices.register(this);
         SecurityServices.register(this);
         MovementsServices.register(this);
