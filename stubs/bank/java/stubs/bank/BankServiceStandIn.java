@@ -55,7 +55,6 @@ public final class BankServiceStandIn {
         CashServices.register(this);
         PaymentsServices.register(this);
         DataServices.register(this);
-        TransferServices.register(this);
     }
 
     /** Starts the stand-in on a free port of 127.0.0.1, seeded from bank-seed.json. */
