@@ -2,6 +2,7 @@ package backend;
 
 import android.os.Looper;
 
+import com.dradatro.bacommonutils.TestKeys;
 import com.dradatro.bienestarazteca.R;
 import com.google.firebase.FirebaseApp;
 import com.google.firebase.installations.remote.InstallationResponse;
@@ -69,6 +70,8 @@ public final class RemoteConfigServer implements TestEnvironmentLifecyclePlugin 
      */
     @Override
     public void onSetupApplicationState() {
+        // A phone has its AndroidKeyStore before the app starts; the app's Application stores its settings there.
+        TestKeys.installKeyStore();
         ((AndroidTestEnvironment) injector.getInstance(TestEnvironment.class)).setInstallContentProviders(true);
         synchronized (RemoteConfigServer.class) {
             changes.clear();

@@ -2,7 +2,7 @@
  * Bank service stand-in (test code, not part of the app): the services of the app's own screens (shell part). Each
  * request names the client by phone and carries the session code DEX0010 issued; another code is refused as the
  * backend does ("Sesion invalida", ERR0002). DEX0019 answers the balance, BAZ0090 the money-transfer references still
- * pending of those sent, DEX0024 the client's messages, DEX0023 marks one attended (it leaves the list), BAZ0030 records
+ * pending of those sent, DEX0024 the client's messages but those DEX0023 marked attended (PaymentsServices), BAZ0030 records
  * the acceptance of the pending contracts of a type 2/3 message (all three documents accepted) and removes the message,
  * DEX0011 closes the session (the session code is no longer valid).
  */
@@ -53,6 +53,7 @@ final class ShellServices {
             JsonArray messages = new JsonArray();
             int pending = 0;
             for (Bank.Notification notification : user.notificaciones) {
+                if (user.notificacionesLeidas.contains(notification.idNotificacion)) continue;
                 JsonObject message = new JsonObject();
                 message.addProperty("idNotificacion", notification.idNotificacion);
                 message.addProperty("asunto", notification.asunto);
@@ -65,12 +66,6 @@ final class ShellServices {
             answer.add("mensajes", messages);
             answer.addProperty("mensajesPendientes", String.valueOf(pending));
             return ServiceHandler.Answer.ok(answer);
-        });
-        standIn.register("DEX0023", (bank, request) -> {
-            Bank.User user = bank.userByPhone(text(request, "numeroTelefono"));
-            if (!inSession(user, request)) return invalidSession();
-            if (remove(user, text(request, "idNotificacion"), "1") == null) return unknownMessage();
-            return ServiceHandler.Answer.ok(new JsonObject());
         });
         standIn.register("BAZ0030", (bank, request) -> {
             Bank.User user = bank.userByPhone(text(request, "numeroTelefono"));

@@ -29,6 +29,11 @@ public final class TestKeys {
         return Base64.encodeToString(bytes, Base64.NO_WRAP);
     }
 
+    /** The device's "AndroidKeyStore" provider, as a phone has it before the application starts. */
+    public static void installKeyStore() {
+        AndroidKeyStoreForTests.install();
+    }
+
     public static KeyPair initWithRsaKeys(Application app) throws Exception {
         AndroidKeyStoreForTests.install();
         new BACUAppInit().init(app, app);

@@ -161,14 +161,13 @@ class BAActivityAccount : BACUBaseActivity() {
                     var saldo = BACUAppInit.getBACUSecurity().getData(
                         PrefKey.DATA_SALDO.name,
                         BACUTypeObjectEncrypted.STRING_OBJECT) as String
-                    saldo = saldo.replace("$", "")
-                    // Only "$" is stripped, so the stored balance must be plain digits. A value
-                    // such as "1,200" or "10.50" makes parseInt throw, and this parse sits outside
-                    // the try below.
-                    val int_saldo = Integer.parseInt(saldo)
+                    saldo = saldo.replace("$", "").replace(",", "")
+                    // DATA_SALDO is stored formatted ("$2,500", "$940.5"): the thousands separator is
+                    // dropped above and the amount read with its decimals.
+                    val int_saldo = saldo.toDouble()
                     // A zero balance opens communication model 38. Any other balance, negative
                     // included, shows the credit alert instead.
-                    if(int_saldo == 0) {
+                    if(int_saldo == 0.0) {
                         BACUCommunication.goToOpen(BACUCommunicationModel(38))
                     } else {
                     try {
