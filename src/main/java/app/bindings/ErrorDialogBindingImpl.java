@@ -23,6 +23,8 @@ public class ErrorDialogBindingImpl extends ErrorDialogBinding {
     sViewsWithIds.put(R.id.btn_accept, 1);
     sViewsWithIds.put(R.id.btn_salir, 2);
     sViewsWithIds.put(R.id.txt_sub_titulo_mnsj, 3);
+    sViewsWithIds.put(R.id.error_code_text, 4);
+    sViewsWithIds.put(R.id.version_text, 5);
   }
 
   @NonNull
@@ -31,14 +33,16 @@ public class ErrorDialogBindingImpl extends ErrorDialogBinding {
   private long mDirtyFlags = -1;
 
   public ErrorDialogBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
   }
 
   private ErrorDialogBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (Button) bindings[1]
         , (LinearLayout) bindings[2]
-        , (TextView) bindings[3]);
+        , (TextView) bindings[3]
+        , (TextView) bindings[4]
+        , (TextView) bindings[5]);
     this.mboundView0 = (LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);

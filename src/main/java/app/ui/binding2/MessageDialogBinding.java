@@ -21,16 +21,26 @@ public abstract class MessageDialogBinding extends ViewDataBinding {
   @NonNull
   public final TextView subtitleText;
 
+  /** The error code and app version that BAATMErrorFragment shows. */
+  @NonNull
+  public final TextView errorInformation;
+
+  @NonNull
+  public final TextView versionApp;
+
   /**
    * checkImage, llTop and titleText are accepted but not kept. index goes to the superclass as its
    * third argument.
    */
   public MessageDialogBinding(Object component, View view, int index, Button acceptButton, ImageView checkImage,
-                              LinearLayout contentLayout, LinearLayout llTop, TextView subtitleText, TextView titleText) {
+                              LinearLayout contentLayout, LinearLayout llTop, TextView subtitleText, TextView titleText,
+                              TextView errorInformation, TextView versionApp) {
     super(component, view, index);
     this.acceptButton = acceptButton;
     this.contentLayout = contentLayout;
     this.subtitleText = subtitleText;
+    this.errorInformation = errorInformation;
+    this.versionApp = versionApp;
   }
 
   public static MessageDialogBinding bind(@androidx.annotation.NonNull View view) {

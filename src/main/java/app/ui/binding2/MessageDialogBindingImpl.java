@@ -24,7 +24,7 @@ public class MessageDialogBindingImpl extends MessageDialogBinding {
   public long pendingFlags;
 
   static {
-    // Views occupy slots 1 to 6 and slot 0 holds the root, which is why seven entries are mapped.
+    // Views occupy slots 1 to 8 and slot 0 holds the root, which is why nine entries are mapped.
     viewIdMap = new SparseIntArray();
     viewIdMap.put(R.id.ll_top, 1);
     viewIdMap.put(R.id.fab_check, 2);
@@ -32,19 +32,21 @@ public class MessageDialogBindingImpl extends MessageDialogBinding {
     viewIdMap.put(R.id.txtSubTituloMnsj, 4);
     viewIdMap.put(R.id.btnAccept, 5);
     viewIdMap.put(R.id.linearLayout2, 6);
+    viewIdMap.put(R.id.errorInformation, 7);
+    viewIdMap.put(R.id.versionApp, 8);
   }
 
   public MessageDialogBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, viewIdMap));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, null, viewIdMap));
   }
 
   // Receives the views mapped once by the public constructor.
   private MessageDialogBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {
     // Arguments follow the superclass parameter order rather than slot order. For example, the
-    // slot 5 button comes first and the slot 3 title comes last.
+    // slot 5 button comes first and the slot 3 title comes before the two added last.
     super(bindingComponent, root, 0, ((Button) bindings[5]), ((ImageView) bindings[2]),
             ((LinearLayout) bindings[6]), ((LinearLayout) bindings[1]), ((TextView) bindings[4]),
-            ((TextView) bindings[3]));
+            ((TextView) bindings[3]), ((TextView) bindings[7]), ((TextView) bindings[8]));
     pendingFlags = -1L;
     rootLayout = ((ConstraintLayout) bindings[0]);
     rootLayout.setTag(null);

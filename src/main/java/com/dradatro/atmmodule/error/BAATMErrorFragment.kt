@@ -10,7 +10,7 @@ import com.dradatro.bacommonutils.utils.erroridentification.BACUErrorIdentificat
 import com.dradatro.bacommonutils.utils.erroridentification.BACUGetNameVersionApp
 
 import atm.resources.module.R
-import atm.resources.module.databinding.TicketErrorDialogBinding
+import app.ui.binding2.MessageDialogBinding as TicketErrorDialogBinding
 
 @JvmField
 val FRAGMENT: String = StringDecoder.decode("12276")
@@ -19,8 +19,7 @@ val MESSAGE: String = StringDecoder.decode("12277")
 
 class BAATMErrorFragment: BACUBaseFragment() {
 
-    override val layout: Int
-        get() = R.layout.ticket_error_dialog
+    override fun getLayout(): Int = R.layout.ticket_error_dialog
 
     lateinit var mBinding: TicketErrorDialogBinding
 
@@ -33,13 +32,13 @@ class BAATMErrorFragment: BACUBaseFragment() {
 
         mBinding.errorInformation.text =  BACUErrorIdentification.ATM.code
 
-        mBinding.versionApp.text = BACUGetNameVersionApp.nameVersionApp
+        mBinding.versionApp.text = BACUGetNameVersionApp.getNameVersionApp()
 
-        mBinding.linearLayout2.visibility = View.GONE
+        mBinding.contentLayout.visibility = View.GONE
 
-        mBinding.btnAccept.text = StringDecoder.decode("12272")
-        mBinding.btnAccept.visibility = View.VISIBLE
-        mBinding.btnAccept.setOnClickListener(object : View.OnClickListener {
+        mBinding.acceptButton.text = StringDecoder.decode("12272")
+        mBinding.acceptButton.visibility = View.VISIBLE
+        mBinding.acceptButton.setOnClickListener(object : View.OnClickListener {
             override fun onClick(view: View?) {
                 // Finishes the whole host activity rather than only removing this fragment.
                 activity?.finish()
@@ -50,7 +49,7 @@ class BAATMErrorFragment: BACUBaseFragment() {
         // Without arguments the subtitle keeps its layout text; with arguments but no value under
         // this key, getString returns null and the text is cleared.
         arguments?.let {
-            mBinding.txtSubTituloMnsj.text = it.getString(StringDecoder.decode("12274"))
+            mBinding.subtitleText.text = it.getString(StringDecoder.decode("12274"))
         }
     }
 

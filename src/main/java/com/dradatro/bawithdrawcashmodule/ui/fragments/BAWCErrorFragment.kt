@@ -9,13 +9,12 @@ import com.dradatro.bacommonutils.utils.BACUBaseFragment
 import com.dradatro.bacommonutils.utils.erroridentification.BACUErrorIdentification
 import com.dradatro.bacommonutils.utils.erroridentification.BACUGetNameVersionApp
 
-import withdrawmodule.ui.views.databinding.BawcErrorDialogBinding
+import app.bindings.ErrorDialogBinding as BawcErrorDialogBinding
 
 import cashwithdrawal.app.resources.R
 
 class BAWCErrorFragment: BACUBaseFragment() {
-    override val layout: Int
-        get() = R.layout.bawc_error_dialog
+    override fun getLayout(): Int = R.layout.bawc_error_dialog
 
     lateinit var mBinding: BawcErrorDialogBinding
 
@@ -34,12 +33,12 @@ class BAWCErrorFragment: BACUBaseFragment() {
         else mBinding.errorCodeText.text = BACUErrorIdentification.WITHDRAW_CASH.code
         mBinding.versionText.text = BACUGetNameVersionApp.getNameVersionApp()
         // Closing finishes the whole host activity, not only this fragment.
-        mBinding.closeButton.setOnClickListener {
+        mBinding.acceptButton.setOnClickListener {
             activity?.finish()
         }
         // Without arguments, the message text keeps whatever the layout already holds.
         arguments?.let {
-            mBinding.messageText.text = it.getString(StringDecoder.decode("37423"))
+            mBinding.subtitleText.text = it.getString(StringDecoder.decode("37423"))
         }
     }
 
