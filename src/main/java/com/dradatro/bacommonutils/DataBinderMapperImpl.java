@@ -34,18 +34,20 @@ import app.databinding2.CodeImageBinding;
 import app.databinding2.TextOnlyBinding;
 import app.util.AppHelpers;
 import generated.views.ticket.binding.TicketLayoutBindingImpl;
+import app.ui.banner.databinding.BannerActivityBindingImpl;
 
 /**
  * Maps layout resource ids and view tags to their binding classes. The index table, the switch
- * cases and the tag lookup must all list the same nineteen layouts (the ticket screen's, 19, joined with issue 13).
+ * cases and the tag lookup must all list the same twenty layouts (the ticket screen's, 19, joined with issue 13; the QR
+ * banners', 20).
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
   /**
-   * Values 1 to 19 are the switch case numbers in getDataBinder. Index 0 is never stored because
+   * Values 1 to 20 are the switch case numbers in getDataBinder. Index 0 is never stored because
    * SparseIntArray.get returns 0 for an unknown id, and 0 means this mapper does not handle the
    * layout.
    */
-  public static final SparseIntArray layoutIdToIndex = new SparseIntArray(19);
+  public static final SparseIntArray layoutIdToIndex = new SparseIntArray(20);
 
   static {
     // Layout ids come from two R classes but share one key space. If two ids were equal, the later
@@ -69,6 +71,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIdToIndex.put(com.dradatro.bienestarazteca.R.layout.v2_dialog_request_phone_code, 17);
     layoutIdToIndex.put(com.dradatro.bienestarazteca.R.layout.v2_dialog_request_pin, 18);
     layoutIdToIndex.put(com.dradatro.bienestarazteca.R.layout.bacu_activity_ticket, 19);
+    layoutIdToIndex.put(com.dradatro.bienestarazteca.R.layout.bacu_activity_banner, 20);
   }
 
   @Override
@@ -216,6 +219,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException(AppHelpers.concatObject("The tag for bacu_activity_ticket is invalid. Received: ", tag));
         }
+        case  20: {
+          if ("layout/bacu_activity_banner_0".equals(tag)) {
+            return new BannerActivityBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException(AppHelpers.concatObject("The tag for bacu_activity_banner is invalid. Received: ", tag));
+        }
       }
     }
     return null;
@@ -257,10 +266,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   public static class InnerLayoutIdLookup {
     /**
-     * Capacity 19 equals the entry count: four putLayoutIds calls of four pairs each, plus three
+     * Capacity 20 equals the entry count: four putLayoutIds calls of four pairs each, plus four
      * direct puts.
      */
-    public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(19);
+    public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(20);
 
     static {
       // each call registers four tag-to-layout pairs
@@ -287,11 +296,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           "layout/v2_dialog_generic_simple_0",
           com.dradatro.bienestarazteca.R.layout.v2_dialog_request_password,
           "layout/v2_dialog_request_password_0");
-      // The last three pairs do not fill a four-pair call, so they are put directly with the tag as
-      // key.
+      // The last four pairs are put directly with the tag as key.
       sKeys.put("layout/v2_dialog_request_phone_code_0", com.dradatro.bienestarazteca.R.layout.v2_dialog_request_phone_code);
       sKeys.put("layout/v2_dialog_request_pin_0", com.dradatro.bienestarazteca.R.layout.v2_dialog_request_pin);
       sKeys.put("layout/bacu_activity_ticket_0", com.dradatro.bienestarazteca.R.layout.bacu_activity_ticket);
+      sKeys.put("layout/bacu_activity_banner_0", com.dradatro.bienestarazteca.R.layout.bacu_activity_banner);
     }
   }
   public static class BrIds {

@@ -12,7 +12,13 @@ enum class BACUAdvType(val value: String) : Parcelable {
     CASH_BACK("CASH_BACK"),
     SCHOLARSHIP("SCHOLARSHIP"),
     TAP_TO_PAY("TAP_TO_PAY"),
-    AIR_BAZ("AIR_BAZ");
+    AIR_BAZ("AIR_BAZ"),
+    TRANSFER_OF_AGE_F("TRANSFER_OF_AGE_F"),
+    TRANSFER_OF_AGE_S("TRANSFER_OF_AGE_S"),
+    TRANSFER_OF_AGE_T("TRANSFER_OF_AGE_T"),
+    MONTS_BEFORE_F("MONTS_BEFORE_F"),
+    MONTS_BEFORE_S("MONTS_BEFORE_S"),
+    MONTS_BEFORE_T("MONTS_BEFORE_T");
 
     companion object CREATOR : Parcelable.Creator<BACUAdvType> {
         override fun createFromParcel(parcel: Parcel): BACUAdvType {

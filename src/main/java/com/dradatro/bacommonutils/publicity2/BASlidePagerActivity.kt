@@ -136,6 +136,8 @@ class BASlidePagerActivity : FragmentActivity() {
                 BACUAdvType.FIRST_LOGIN -> {
                     fragments.add(FirstLoginPublicity())
                 }
+                // The coming-of-age types are BASlidePagerAdultActivity's pages.
+                else -> {}
             }
         }
 

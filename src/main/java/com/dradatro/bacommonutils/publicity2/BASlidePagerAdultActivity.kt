@@ -79,7 +79,7 @@ class BASlidePagerAdultActivity : FragmentActivity(), BACUFirebaseRemoteConfig {
             // Each listed ad is stored as false under its enum name. If prefs is null the safe
             // calls skip the write. commit() writes synchronously, before finish().
             _pubList.forEach {
-                Singleton.getInstance().prefs?.edit()?.putBoolean(it.name, false)?.commit()
+                Singleton.instance.prefs?.edit()?.putBoolean(it.name, false)?.commit()
             }
             finish()
         }
@@ -107,28 +107,28 @@ class BASlidePagerAdultActivity : FragmentActivity(), BACUFirebaseRemoteConfig {
     /**
      * These overrides forward unchanged to the interface's default implementations.
      */
-    override fun getRemoteConfigBool(property: String, context: Context, callBack: (Boolean?) -> Unit) =
+    override fun getRemoteConfigBool(property: String, context: Context, callBack: (Boolean) -> Unit) =
         super.getRemoteConfigBool(property, context, callBack)
 
-    override fun getRemoteConfigBoolWBV(property: String, context: Context, callBack: (Boolean?) -> Unit) =
+    override fun getRemoteConfigBoolWBV(property: String, context: Context, callBack: (Boolean) -> Unit) =
         super.getRemoteConfigBoolWBV(property, context, callBack)
 
-    override fun getRemoteConfigInt(property: String, context: Context, callBack: (Int?) -> Unit) =
+    override fun getRemoteConfigInt(property: String, context: Context, callBack: (Int) -> Unit) =
         super.getRemoteConfigInt(property, context, callBack)
 
-    override fun getRemoteConfigIntWBV(property: String, context: Context, callBack: (Int?) -> Unit) =
+    override fun getRemoteConfigIntWBV(property: String, context: Context, callBack: (Int) -> Unit) =
         super.getRemoteConfigIntWBV(property, context, callBack)
 
     override fun getRemoteConfigString(
         property: String,
         context: Context,
-        callBack: (String?) -> Unit
+        callBack: (String) -> Unit
     ) = super.getRemoteConfigString(property, context, callBack)
 
     override fun getRemoteConfigStringWBV(
         property: String,
         context: Context,
-        callBack: (String?) -> Unit
+        callBack: (String) -> Unit
     ) = super.getRemoteConfigStringWBV(property, context, callBack)
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -21,11 +21,11 @@ class StartAdultPublicity: BACUFirebaseRemoteConfig {
     private val creditSegment = BACUAppInit.getBACUSecurity().getData(BACUKeysSecurity.SEGMENTO_CREDITO.name, BACUTypeObjectEncrypted.INT_OBJECT) as Int
     private var shownBanner = BACUAppInit.getBACUSecurity().getData(BACUKeysSecurity.SHOWN_BANNER.name, BACUTypeObjectEncrypted.BOOLEAN_OBJECT) as Boolean
     private var periodDays: Int = 90
-    private val adultPreference: Boolean? = Singleton.getInstance().prefs?.getBoolean(StringDecoder.decode("20214"), true)
+    private val adultPreference: Boolean? = Singleton.instance.prefs?.getBoolean(StringDecoder.decode("20214"), true)
     // True only for a segment above zero.
     private val hasPositiveSegment: Boolean = creditSegment != 0 && creditSegment > 0
     private val isAdult: Boolean = BACUDatesUtils.isAdult()
-    val buildVariant = Singleton.getInstance().prefs?.let { PreferencesAccess.getString(it, StringDecoder.decode("20216"), StringDecoder.decode("20215")) } ?: StringDecoder.decode("20215")
+    val buildVariant = Singleton.instance.prefs?.let { PreferencesAccess.getString(it, StringDecoder.decode("20216"), StringDecoder.decode("20215")) } ?: StringDecoder.decode("20215")
     val ADULT_VISIBLE_KEY = StringDecoder.decode("20217") + buildVariant
 
     // Given day and month in the current year, at noon
@@ -46,7 +46,7 @@ class StartAdultPublicity: BACUFirebaseRemoteConfig {
     }
 
     fun fetchTransferOfAge() {
-        val filePath = Singleton.getInstance().prefs?.let { PreferencesAccess.getString(it, StringDecoder.decode("20223"), StringDecoder.decode("20222")) } ?: StringDecoder.decode("20222")
+        val filePath = Singleton.instance.prefs?.let { PreferencesAccess.getString(it, StringDecoder.decode("20223"), StringDecoder.decode("20222")) } ?: StringDecoder.decode("20222")
         val advTypes = arrayOf(BACUAdvType.TRANSFER_OF_AGE_F.value, BACUAdvType.TRANSFER_OF_AGE_S.value, BACUAdvType.TRANSFER_OF_AGE_T.value)
         // A failure or an empty result shows nothing.
         GlobalScope.launch { BACUPublicity.fetchAndFilterFromSharedPreferences(advTypes, filePath, { arr: ArrayList<BACUAdvType> -> //onSuccess
@@ -102,7 +102,7 @@ class StartAdultPublicity: BACUFirebaseRemoteConfig {
     }
 
     fun fetchMonthsBefore() {
-        val filePath = Singleton.getInstance().prefs?.let { PreferencesAccess.getString(it, StringDecoder.decode("20220"), StringDecoder.decode("20219")) } ?: StringDecoder.decode("20219")
+        val filePath = Singleton.instance.prefs?.let { PreferencesAccess.getString(it, StringDecoder.decode("20220"), StringDecoder.decode("20219")) } ?: StringDecoder.decode("20219")
         val advTypes = arrayOf(BACUAdvType.MONTS_BEFORE_F.value, BACUAdvType.MONTS_BEFORE_S.value, BACUAdvType.MONTS_BEFORE_T.value)
         GlobalScope.launch { BACUPublicity.fetchAndFilterFromSharedPreferences(advTypes, filePath, { arr: ArrayList<BACUAdvType> ->
             if (arr.isNotEmpty()) {

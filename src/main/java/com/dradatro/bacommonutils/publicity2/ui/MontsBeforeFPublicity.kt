@@ -26,7 +26,7 @@ class MontsBeforeFPublicity : BACUBaseFragment() {
      * passed to the lookup.
      */
     val buildVariant: String = StringDecoder.decode("20305").let { fallback ->
-        Singleton.getInstance().prefs?.let { PreferencesAccess.getString(it, StringDecoder.decode("20306"), fallback) } ?: fallback
+        Singleton.instance.prefs?.let { PreferencesAccess.getString(it, StringDecoder.decode("20306"), fallback) } ?: fallback
     }
 
     /**

@@ -22,7 +22,7 @@ import protection.web.BaseWebViewClient
 class MontsBeforeSPublicity : BACUBaseFragment() {
 
     val buildVariant: String = StringDecoder.decode("20326").let { fallback ->
-        Singleton.getInstance().prefs?.let { PreferencesAccess.getString(it, StringDecoder.decode("20327"), fallback) } ?: fallback
+        Singleton.instance.prefs?.let { PreferencesAccess.getString(it, StringDecoder.decode("20327"), fallback) } ?: fallback
     }
     val ADULT_CARD_MESSAGES_KEY = StringDecoder.decode("20328") + buildVariant
     private lateinit var mBinding: FragmentMontsBeforeSPublicityBinding

@@ -24,7 +24,7 @@ class MontsBeforeTPublicity: BACUBaseFragment() {
     private lateinit var mBinding: FragmentMontsBeforeTPublicityBinding
 
     private lateinit var remoteConfig: FirebaseRemoteConfig
-    val buildVariant = Singleton.getInstance().prefs?.let { PreferencesAccess.getString(it, StringDecoder.decode("20348"), StringDecoder.decode("20347")) } ?: StringDecoder.decode("20347")
+    val buildVariant = Singleton.instance.prefs?.let { PreferencesAccess.getString(it, StringDecoder.decode("20348"), StringDecoder.decode("20347")) } ?: StringDecoder.decode("20347")
     val ADULT_CARD_MESSAGES_KEY = StringDecoder.decode("20349")+buildVariant
 
     override fun getLayout(): Int {

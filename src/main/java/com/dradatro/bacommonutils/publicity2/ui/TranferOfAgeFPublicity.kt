@@ -25,7 +25,7 @@ class TranferOfAgeFPublicity : BACUBaseFragment() {
 
     private lateinit var remoteConfig: FirebaseRemoteConfig
     val buildVariant =
-        Singleton.getInstance().prefs?.let { PreferencesAccess.getString(it, StringDecoder.decode("20385"), StringDecoder.decode("20384")) }
+        Singleton.instance.prefs?.let { PreferencesAccess.getString(it, StringDecoder.decode("20385"), StringDecoder.decode("20384")) }
             ?: StringDecoder.decode("20384")
     val ADULT_CARD_MESSAGES_KEY = StringDecoder.decode("20386") + buildVariant
 

@@ -37,7 +37,7 @@ class TranferOfAgeSPublicity: BACUBaseFragment(){
 
     // Falls back to the default variant when there are no preferences or no stored value
     val buildVariant: String = StringDecoder.decode("20395").let { defaultVariant ->
-        Singleton.getInstance().prefs?.let {
+        Singleton.instance.prefs?.let {
             PreferencesAccess.getString(it, StringDecoder.decode("20396"), defaultVariant)
         } ?: defaultVariant
     }

@@ -76,6 +76,17 @@ interface BACUFirebaseRemoteConfig {
     }
   }
 
+  /** As [getRemoteConfigInt], with the key read as it is (no build variant appended). */
+  fun getRemoteConfigIntWBV(key: String, context: Context, response: (Int) -> Unit) {
+    if (context is Activity) {
+      Singleton.instance.firebaseRemoteConfig?.let {
+        it.fetchAndActivate().addOnCompleteListener(context) { task ->
+          if (task.isSuccessful) response(it.getLong(key).toInt())
+        }
+      }
+    }
+  }
+
   /** As [getRemoteConfigBool], with the key read as it is (no build variant appended). */
   fun getRemoteConfigBoolWBV(key: String, context: Context, response: (Boolean) -> Unit) {
     if (context is Activity) {

@@ -1,0 +1,40 @@
+package app.common.utils.databinding;
+
+import android.view.View;
+import android.webkit.WebView;
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * View binding of fragment_monts_before_f_publicity: the page's web view (the card message from Remote Config).
+ */
+public final class FragmentMontsBeforeFPublicityBinding implements ViewBinding {
+  @NonNull
+  private final WebView rootView;
+
+  @NonNull
+  public final WebView webview;
+
+  private FragmentMontsBeforeFPublicityBinding(@NonNull WebView rootView, @NonNull WebView webview) {
+    this.rootView = rootView;
+    this.webview = webview;
+  }
+
+  @Override
+  @NonNull
+  public WebView getRoot() {
+    return rootView;
+  }
+
+  /**
+   * Binds a view inflated from its layout: the root is the bound view itself.
+   */
+  @NonNull
+  public static FragmentMontsBeforeFPublicityBinding bind(@NonNull View rootView) {
+    if (rootView == null) {
+      throw new NullPointerException("rootView");
+    }
+    WebView webview = (WebView) rootView;
+    return new FragmentMontsBeforeFPublicityBinding((WebView) rootView, webview);
+  }
+}
