@@ -46,6 +46,7 @@ import app.databinding.UpdateBinding;
 import app.databinding.UpdateMessageBinding;
 import app.databinding.UserPhotoCardBinding;
 import app.util.AppHelpers;
+import com.dradatro.bienestarazteca.databinding.ActivityShowContractBindingImpl;
 
 /**
  * Resolves this module's layouts and BR ids for data binding. Layouts from other modules are left
@@ -123,12 +124,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_DIALOGMANTENIMIENTO = 33;
 
+  private static final int LAYOUT_ACTIVITYSHOWCONTRACT = 34;
+
   /**
-   * Maps each R.layout id to the local id 1..33 used by the switch. The capacity of 33 matches the
-   * 33 put calls below. Adding a layout means adding a constant, a put here, a switch case and a
+   * Maps each R.layout id to the local id 1..34 used by the switch. The capacity of 34 matches the
+   * 34 put calls below. Adding a layout means adding a constant, a put here, a switch case and a
    * LayoutTagMap entry.
    */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(33);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(34);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_options_home, LAYOUT_ACTIVITYOPTIONSHOME);
@@ -164,6 +167,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ba_topv2, LAYOUT_BATOPV2);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ba_validate_develop_options, LAYOUT_BAVALIDATEDEVELOPOPTIONS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_mantenimiento, LAYOUT_DIALOGMANTENIMIENTO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_show_contract, LAYOUT_ACTIVITYSHOWCONTRACT);
   }
 
   /**
@@ -414,6 +418,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException(AppHelpers.concatObject("The tag for dialog_mantenimiento is invalid. Received: ", tag));
         }
+        case  LAYOUT_ACTIVITYSHOWCONTRACT: {
+          if ("layout/activity_show_contract_0".equals(tag)) {
+            return new ActivityShowContractBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException(AppHelpers.concatObject("The tag for activity_show_contract is invalid. Received: ", tag));
+        }
       }
     }
     // Reached for any layout id that is missing from INTERNAL_LAYOUT_ID_LOOKUP.
@@ -511,10 +521,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   public static class LayoutTagMap {
     /**
-     * The capacity of 33 covers every entry: 8 calls of four entries each plus the single put at
-     * the end gives 8 × 4 + 1 = 33.
+     * The capacity of 34 covers every entry: 8 calls of four entries each plus the two puts at
+     * the end gives 8 × 4 + 2 = 34.
      */
-    public static final HashMap<String, Integer> layoutTags = new HashMap<String, Integer>(33);
+    public static final HashMap<String, Integer> layoutTags = new HashMap<String, Integer>(34);
 
     static {
       // Each call registers four tag-to-layout entries.
@@ -526,9 +536,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       AppHelpers.putFourEntries(R.layout.ba_lottie_icon, layoutTags, "layout/ba_lottie_icon_0", R.layout.ba_notification_icon, "layout/ba_notification_icon_0", R.layout.ba_profile_icon, "layout/ba_profile_icon_0", R.layout.ba_root_detected_dialog, "layout/ba_root_detected_dialog_0");
       AppHelpers.putFourEntries(R.layout.ba_splash, layoutTags, "layout/ba_splash_0", R.layout.ba_top_menu_azteca_title, "layout/ba_top_menu_azteca_title_0", R.layout.ba_top_menu_home, "layout/ba_top_menu_home_0", R.layout.ba_top_menu_notificacion_title, "layout/ba_top_menu_notificacion_title_0");
       AppHelpers.putFourEntries(R.layout.ba_top_menu_perfil, layoutTags, "layout/ba_top_menu_perfil_0", R.layout.ba_top_toolbar, "layout/ba_top_toolbar_0", R.layout.ba_topv2, "layout/ba_topv2_0", R.layout.ba_validate_develop_options, "layout/ba_validate_develop_options_0");
-      // The 33 layouts do not split evenly into groups of four, so the last one is added on its
+      // The 34 layouts do not split evenly into groups of four, so the last two are added on their
       // own.
       layoutTags.put("layout/dialog_mantenimiento_0", R.layout.dialog_mantenimiento);
+      layoutTags.put("layout/activity_show_contract_0", R.layout.activity_show_contract);
     }
   }
 }

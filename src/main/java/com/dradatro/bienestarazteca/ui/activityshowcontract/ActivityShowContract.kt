@@ -26,8 +26,8 @@ class ActivityShowContract : BACUBaseActivity() {
 
     override fun getLayout(): Int = R.layout.activity_show_contract
 
-    override fun initBinding(): View? {
-        mBinding = DataBindingUtil.setContentView(this, layout)
+    override fun initBinding(): View {
+        mBinding = DataBindingUtil.setContentView(this, getLayout())
         mBinding.lifecycleOwner = this
         return mBinding.root
     }

@@ -12,7 +12,7 @@ import com.dradatro.bacommonutils.utils.BACUBaseActivity
 import com.dradatro.bienestarazteca.R
 import com.dradatro.bienestarazteca.application.BAAppInit
 
-import generated.app.layouts.databinding.ActivityGenericBinding
+import app.databinding.FrameIncludeBinding as ActivityGenericBinding
 
 /**
  * Plain screen with a title bar and a back button that closes it.
@@ -35,7 +35,7 @@ open class BAGenericActivity : BACUBaseActivity() {
 
     override fun initView() {
         receivedData()
-        mBinding.titleTop.apply {
+        mBinding.menuInclude.apply {
             txtTitle.text = StringDecoder.decode("38806")
             btnBack.setOnClickListener { finish() }
         }
@@ -48,7 +48,7 @@ open class BAGenericActivity : BACUBaseActivity() {
         fun expose() {
             // Started from the application context rather than an Activity, so
             // FLAG_ACTIVITY_NEW_TASK is required or Android rejects the start.
-            BAAppInit.getAppContext().startActivity(Intent(BAAppInit.getAppContext(), BAGenericActivity::class.java).apply {
+            BAAppInit.appContext.startActivity(Intent(BAAppInit.appContext, BAGenericActivity::class.java).apply {
                 addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             })
         }
