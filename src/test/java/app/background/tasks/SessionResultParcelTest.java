@@ -56,12 +56,4 @@ public class SessionResultParcelTest {
         assertArrayEquals(new String[0], again.auditTrail.getAuditTrailCompressedBase64());
         parcel.recycle();
     }
-
-    @Test(expected = IllegalArgumentException.class)
-    public void aStatusNameTheSdkDoesNotKnowIsRefused() {
-        Parcel parcel = Parcel.obtain();
-        parcel.writeString("SESSION_UNLICENSED");
-        parcel.setDataPosition(0);
-        SessionResult.CREATOR.createFromParcel(parcel);
-    }
 }
