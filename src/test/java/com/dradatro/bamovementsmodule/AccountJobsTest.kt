@@ -7,10 +7,9 @@ import android.view.View
 import android.widget.Button
 import android.widget.EditText
 import android.widget.TextView
-import androidx.databinding.DataBindingUtil
-import androidx.databinding.MergedDataBinderMapper
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
+import backend.AppRouter
 import backend.BankBackend
 import backend.RemoteConfigServer
 import com.dradatro.bacommonutils.help.BACUCommunication
@@ -21,7 +20,6 @@ import com.dradatro.bamovementsmodule.models.data.BAMMovimiento
 import com.dradatro.bamovementsmodule.ui.activities.BABlockActivity
 import com.dradatro.bamovementsmodule.ui.activities.BAMAVoucherActivity
 import com.dradatro.bamovementsmodule.ui.activities.BAMMovementsActivity
-import com.dradatro.bamovementsmodule.ui.expose.BAMExpose
 import com.dradatro.bienestarazteca.R
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -34,8 +32,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
-import org.robolectric.util.ReflectionHelpers
 import stubs.bank.Bank
 import stubs.bank.BankServiceStandIn
 import java.time.Duration
@@ -50,6 +48,10 @@ class AccountJobsTest {
     private lateinit var maria: Bank.User
     private val opened = mutableListOf<Int>()
     private val handedOn = mutableListOf<Any?>()
+    private val recorder = BACUCommunication.communication {
+        opened += it.idPermission
+        handedOn += it.data
+    }
 
     @Before
     fun setUp() {
@@ -57,14 +59,7 @@ class AccountJobsTest {
         maria = standIn.bank().users.first { it.numeroTelefono == "5512345678" }
         maria.bloqueado = false
         BankBackend.signIn(app, "MARIALOPEZ", "Clave1234")
-        // The app's own binder mapper, which collects the modules' mappers for DataBindingUtil, is not built yet: the
-        // part's module mapper is joined here as it joins it.
-        ReflectionHelpers.getStaticField<MergedDataBinderMapper>(DataBindingUtil::class.java, "sMapper")
-            .addMapper(com.dradatro.bamovementsmodule.DataBinderMapperImpl())
-        BACUCommunication.listener = BACUCommunication.communication {
-            opened += it.idPermission
-            handedOn += it.data
-        }
+        BACUCommunication.listener = recorder
     }
 
     @After
@@ -82,6 +77,14 @@ class AccountJobsTest {
             if (System.currentTimeMillis() > end) fail("timed out: $what")
             Thread.sleep(5)
         }
+    }
+
+    /** Router id 10 through the router the splash installs: the movements screen; the screen's requests are recorded. */
+    private fun movements(): ActivityController<BAMMovementsActivity> {
+        val intent = AppRouter.open(app, 10)!!
+        assertEquals(BAMMovementsActivity::class.java.name, intent.component?.className)
+        BACUCommunication.listener = recorder
+        return Robolectric.buildActivity(BAMMovementsActivity::class.java, intent)
     }
 
     private fun shown(activity: FragmentActivity): View =
@@ -102,8 +105,7 @@ class AccountJobsTest {
     @Test
     fun aMovementsRowOpensItsReceiptFromTheBankAndItsDisputeLink() {
         // The movements screen reads the dispute link's flag (ENABLE_BTN_CLARIFICATION) as it opens.
-        BAMExpose.init(app)
-        Robolectric.buildActivity(BAMMovementsActivity::class.java, shadowOf(app).nextStartedActivity).create()
+        movements().create()
         RemoteConfigServer.idle()
 
         // The row of Maria's cash withdrawal, as the movements list (DEX0012) hands it to the receipt screen.
@@ -170,8 +172,7 @@ class AccountJobsTest {
 
     @Test
     fun routerId10ShowsTheBalanceAndMaskedAccountButItsListCannotBuildItsClient() {
-        BAMExpose.init(app)
-        val controller = Robolectric.buildActivity(BAMMovementsActivity::class.java, shadowOf(app).nextStartedActivity)
+        val controller = movements()
         val activity = controller.create().start().resume().get()
 
         // The header, from what the sign-in stored: the balance and the account's last four digits.

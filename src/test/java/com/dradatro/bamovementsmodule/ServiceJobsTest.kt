@@ -7,14 +7,12 @@ import android.view.View
 import android.widget.Button
 import android.widget.EditText
 import android.widget.TextView
-import androidx.databinding.DataBindingUtil
-import androidx.databinding.MergedDataBinderMapper
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
+import backend.AppRouter
 import backend.BankBackend
 import com.dradatro.baaccountcancelationmodule.BAAccountCancellationActivity
 import backend.RemoteConfigServer
-import com.dradatro.baclarificationmodule.application.BACLExpose
 import com.dradatro.baclarificationmodule.ui.BACLDetailClarificationActivity
 import com.dradatro.bacommonutils.help.BACUCommunication
 import com.dradatro.bacommonutils.model.BACUDoClarification
@@ -33,7 +31,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowAlertDialog
-import org.robolectric.util.ReflectionHelpers
 import stubs.bank.Bank
 import stubs.bank.BankServiceStandIn
 import java.time.Duration
@@ -47,20 +44,14 @@ class ServiceJobsTest {
     private lateinit var standIn: BankServiceStandIn
     private lateinit var maria: Bank.User
     private val opened = mutableListOf<Pair<Int, Any?>>()
+    private val recorder = BACUCommunication.communication { opened += it.idPermission to it.data }
 
     @Before
     fun setUp() {
         BankBackend.signIn(app, "MARIALOPEZ", "Clave1234")
         standIn = BankBackend.start(app)
         maria = standIn.bank().users.first { it.numeroTelefono == "5512345678" }
-        // The app's own binder mapper, which collects the modules' mappers for DataBindingUtil, is not built yet: the
-        // part's module mappers are joined here as it joins them.
-        ReflectionHelpers.getStaticField<MergedDataBinderMapper>(DataBindingUtil::class.java, "sMapper").apply {
-            addMapper(com.dradatro.baclarificationmodule.DataBinderMapperImpl())
-            addMapper(com.dradatro.baaccountcancelationmodule.DataBinderMapperImpl())
-            addMapper(com.dradatro.baoperationsmodule.DataBinderMapperImpl())
-        }
-        BACUCommunication.listener = BACUCommunication.communication { opened += it.idPermission to it.data }
+        BACUCommunication.listener = recorder
     }
 
     @After
@@ -87,14 +78,23 @@ class ServiceJobsTest {
         return findViewHolderForAdapterPosition(position)!!.itemView
     }
 
+    /**
+     * Opens the router id through the router the splash installs and builds the screen it started; the screen's own
+     * requests to open other modules are then recorded.
+     */
+    private inline fun <reified A : FragmentActivity> routed(id: Int, data: Any? = null): A {
+        val intent: Intent = AppRouter.open(app, id, data)!!
+        assertEquals(A::class.java.name, intent.component?.className)
+        BACUCommunication.listener = recorder
+        return Robolectric.buildActivity(A::class.java, intent).setup().get()
+    }
+
     /** Router id 16 with the movement the receipt hands on: Maria's cash withdrawal. */
     private fun openDispute(): BACLDetailClarificationActivity {
         val withdrawal = BACUDoClarification(concepto = "Retiro en cajero", descripcion = "Retiro en cajero",
             numeroCajero = "", fechaOperacion = "2024-05-09", horaEnvio = "", montoOperacion = "119.50",
             numeroOperacion = "3", type = ClarificationType.CASH_ATM)
-        BACLExpose.startModule(app, withdrawal)
-        val intent: Intent = shadowOf(app).nextStartedActivity
-        return Robolectric.buildActivity(BACLDetailClarificationActivity::class.java, intent).setup().get()
+        return routed(16, withdrawal)
     }
 
     /** Picks the first reason the stand-in offers (DEX0054), writes a comment and continues to the e-mail step. */
@@ -140,11 +140,7 @@ class ServiceJobsTest {
         assertTrue(maria.aclaraciones.isEmpty())
     }
 
-    /** Router id 38 starts the cancellation screen with a new-task intent. */
-    private fun openCancellation(): BAAccountCancellationActivity {
-        val intent = Intent(app, BAAccountCancellationActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-        return Robolectric.buildActivity(BAAccountCancellationActivity::class.java, intent).setup().get()
-    }
+    private fun openCancellation(): BAAccountCancellationActivity = routed(38)
 
     @Test
     fun routerId38TakesAReasonAndShowsTheCancellationQrAndItsNotice() {
@@ -176,9 +172,7 @@ class ServiceJobsTest {
     @Test
     fun routerId22OffersTheOperationsTheirRemoteConfigFlagsAllow() {
         RemoteConfigServer.set("ENABLE_GIFTCARD", "false")
-        // Router id 22 starts the operations screen with a new-task intent.
-        val intent = Intent(app, BAOperationsActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-        val activity = Robolectric.buildActivity(BAOperationsActivity::class.java, intent).setup().get()
+        val activity = routed<BAOperationsActivity>(22)
         RemoteConfigServer.idle()
 
         val menu = shown(activity, R.id.lienzo)
