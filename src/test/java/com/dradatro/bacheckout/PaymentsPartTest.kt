@@ -1,6 +1,7 @@
 package com.dradatro.bacheckout
 
 import android.Manifest
+import android.app.Activity
 import android.app.Application
 import android.content.Context
 import android.content.Intent
@@ -14,14 +15,12 @@ import android.view.View
 import android.widget.EditText
 import com.google.android.material.textfield.TextInputLayout
 import java.time.Duration
-import androidx.databinding.DataBindingUtil
-import androidx.databinding.MergedDataBinderMapper
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import app.config.PrefKey
+import backend.AppRouter
 import backend.BankBackend
-import com.dradatro.bacheckout.application.BACExpose
 import com.dradatro.bacheckout.ui.emptyScholarship.ui.BACEmptyScholarshipFragment
 import com.dradatro.bacheckout.ui.main.ui.BACCheckoutMainActivity
 import com.dradatro.bacheckout.ui.paymentTicket.ui.BACPaymentTicketFragment
@@ -30,7 +29,6 @@ import com.dradatro.bacommonutils.framework.networksignal.BACULocationManagerRe
 import com.dradatro.bacommonutils.ui.components.TextViewMoneyV2
 import com.dradatro.bienestarazteca.R
 import app.config.AppConfig
-import com.dradatro.babuymodule.application.BABExpose
 import com.dradatro.babuymodule.application.BABInitSDK
 import com.dradatro.babuymodule.commons.BABActions
 import com.dradatro.babuymodule.data.model.BABDataPay
@@ -56,10 +54,8 @@ import com.dradatro.bagiftcardsmodule.presenter.contract.BAGCContractCards
 import com.dradatro.bagiftcardsmodule.presenter.contract.BAGCContractConfirmBuy
 import com.dradatro.bagiftcardsmodule.ui.BAGCMainActivity
 import com.dradatro.bagiftcardsmodule.ui.fragment.BAGCQuantityFragment
-import com.dradatro.bagiftcardsmodule.util.BAGCExpose
 import com.dradatro.bagiftcardsmodule.util.BAGCDialogRequestPermission
 import com.dradatro.bagiftcardsmodule.util.BAGCFragmentTag
-import com.dradatro.bamobileservices.application.BAMSExpose
 import com.dradatro.bamobileservices.data.contract.BAMSContractCompanys
 import com.dradatro.bamobileservices.data.contract.BAMSContractConfirmBuy
 import com.dradatro.bamobileservices.data.contract.BAMSContractPutNumberOne
@@ -78,6 +74,7 @@ import com.karumi.dexter.DexterActivity
 import java.lang.reflect.InvocationHandler
 import java.lang.reflect.Proxy
 import java.math.BigDecimal
+import java.util.Locale
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertFalse
@@ -113,14 +110,6 @@ class PaymentsPartTest {
     @Before
     fun setUp() {
         bank = BankBackend.start(app)
-        // The module mappers, as the app's merged mapper collects them.
-        val field = DataBindingUtil::class.java.getDeclaredField("sMapper").apply { isAccessible = true }
-        (field.get(null) as MergedDataBinderMapper).apply {
-            addMapper(com.dradatro.bacheckout.DataBinderMapperImpl())
-            addMapper(com.dradatro.babuymodule.DataBinderMapperImpl())
-            addMapper(com.dradatro.bagiftcardsmodule.DataBinderMapperImpl())
-            addMapper(com.dradatro.bamobileservices.DataBinderMapperImpl())
-        }
     }
 
     @After
@@ -146,6 +135,10 @@ class PaymentsPartTest {
     }
 
     private fun startedActivity(): Intent = shadowOf(app).nextStartedActivity
+
+    /** Opens the router id as the splash's router does; returns the intent it started, checked to be [A]'s. */
+    private inline fun <reified A : Activity> routed(id: Int, data: Any? = null): Intent =
+        AppRouter.open(app, id, data)!!.also { assertEquals(A::class.java.name, it.component?.className) }
 
     private fun step(activity: FragmentActivity, container: Int): Fragment? =
         activity.supportFragmentManager.findFragmentById(container)
@@ -229,16 +222,15 @@ class PaymentsPartTest {
         BABInitSDK().init(app, app)
     }
 
-    private fun startCheckout(notification: String): BACCheckoutMainActivity {
-        BACExpose.expose(app, notification)
-        return Robolectric.buildActivity(BACCheckoutMainActivity::class.java, startedActivity()).setup().get()
-    }
+    private fun startCheckout(notification: String?): BACCheckoutMainActivity =
+        Robolectric.buildActivity(BACCheckoutMainActivity::class.java, routed<BACCheckoutMainActivity>(4, notification))
+            .setup().get()
 
     @Test
     fun routerId4CollectsThePendingPaymentAndMarksItsNotification() {
-        // Nothing pending: the empty screen.
+        // Nothing pending: the empty screen (the messages screen hands no notification).
         BankBackend.signIn(app, "JOSEHR", "Segura5678")
-        val empty = startCheckout("")
+        val empty = startCheckout(null)
         waitUntil("the empty screen") { step(empty, R.id.main_container) is BACEmptyScholarshipFragment }
 
         val maria = user("MARIALOPEZ")
@@ -314,8 +306,7 @@ class PaymentsPartTest {
         // From the router: the pay hub, its cards as Remote Config sets them; the pay card opens the scanner, whose
         // presenter needs the screens' client.
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
-        BABExpose.starInitActivity(app)
-        val activity = Robolectric.buildActivity(BABuyActivity::class.java, startedActivity()).setup().get()
+        val activity = Robolectric.buildActivity(BABuyActivity::class.java, routed<BABuyActivity>(13)).setup().get()
         waitUntil("the pay hub") { step(activity, R.id.frameContainer)?.view?.findViewById<View>(R.id.cardSend)?.visibility == View.VISIBLE }
         val hub = step(activity, R.id.frameContainer)!!
         assertTrue(hub is BABMenuFragment)
@@ -360,9 +351,7 @@ class PaymentsPartTest {
     fun routerId34OpensTheWithdrawScanner() {
         signedIn("MARIALOPEZ", "Clave1234")
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
-        BABExpose.startForBuyWithdraw(app)
-        val started = startedActivity()
-        assertEquals(BABuyActivity::class.java.name, started.component!!.className)
+        val started = routed<BABuyActivity>(34)
         assertEquals(BABActions.ACTION_WITHDRAW, BABuyActivity.moduleAction)
         // The scanner is the first screen here (no code button); it pays through the same confirm path as above.
         failsForTheHiddenTlsName { Robolectric.buildActivity(BABuyActivity::class.java, started).setup() }
@@ -381,8 +370,7 @@ class PaymentsPartTest {
         assertEquals(listOf("NETFLIX", "SPOTIFY"), catalog.map { it.nombre })
 
         // The screens from the router: without location yet, the activity asks for it first.
-        BAGCExpose.init(app)
-        val activity = Robolectric.buildActivity(BAGCMainActivity::class.java, startedActivity()).setup().get()
+        val activity = Robolectric.buildActivity(BAGCMainActivity::class.java, routed<BAGCMainActivity>(19)).setup().get()
         val asking = startedActivity()
         assertEquals(DexterActivity::class.java.name, asking.component!!.className)
         // Dexter asks the system from its own activity; denied, the screen explains why it needs the location.
@@ -428,8 +416,8 @@ class PaymentsPartTest {
 
         // With location, the activity opens the catalog, whose presenter needs the screens' client.
         locatedAt(19.4326, -99.1332)
-        BAGCExpose.init(app)
-        failsForTheHiddenTlsName { Robolectric.buildActivity(BAGCMainActivity::class.java, startedActivity()).setup() }
+        val again = routed<BAGCMainActivity>(19)
+        failsForTheHiddenTlsName { Robolectric.buildActivity(BAGCMainActivity::class.java, again).setup() }
     }
 
     @Test
@@ -482,12 +470,16 @@ class PaymentsPartTest {
         assertEquals(before - BigDecimal(amount), balance(maria))
         assertEquals(amount, voucher.monto)
 
-        // The screens from the router: the balance, then the number screen, whose presenter needs the screens' client.
-        BAMSExpose.newBAMobileServiceInit(app)
-        val activity = Robolectric.buildActivity(BAMMobileServiceActivity::class.java, startedActivity()).setup().get()
+        // The screens from the router, signed in again (the app stores the balance the bank then holds): the balance the
+        // top-up left, then the number screen, whose presenter needs the screens' client.
+        BankBackend.signIn(app, "MARIALOPEZ", "Clave1234")
+        val left = before - BigDecimal(amount)
+        val activity = Robolectric.buildActivity(BAMMobileServiceActivity::class.java, routed<BAMMobileServiceActivity>(140))
+            .setup().get()
         val account = step(activity, R.id.container)!!
         assertTrue(account is BAMSAccountFragment)
-        assertTrue(account.requireView().findViewById<TextViewMoneyV2>(R.id.tvm_money).getMoney().isNotEmpty())
+        val money = account.requireView().findViewById<TextViewMoneyV2>(R.id.tvm_money)
+        assertEquals(String.format(Locale.US, "%,d", left.toBigInteger()), money.lblZero.text.toString())
         failsForTheHiddenTlsName {
             account.requireView().findViewById<View>(R.id.card_account).performClick()
             idle()

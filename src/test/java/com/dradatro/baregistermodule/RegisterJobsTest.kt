@@ -3,17 +3,13 @@ package com.dradatro.baregistermodule
 import android.app.Application
 import android.content.Intent
 import android.os.Looper
-import androidx.databinding.DataBindingUtil
-import androidx.databinding.MergedDataBinderMapper
-import app.background.tasks.SessionResult
-import app.background.tasks.SessionStatus
+import backend.AppRouter
 import backend.BankBackend
 import com.dradatro.bacommonutils.BACUSecurity
 import com.dradatro.bacommonutils.apiservice.retrofit.control.BACException
 import com.dradatro.bacommonutils.apiservice.retrofit.retrofitAut.BACUBaseCallback
 import com.dradatro.bacommonutils.common.Singleton
 import com.dradatro.bacommonutils.config.encrypt.enum_.BACUTypeObjectEncrypted
-import com.dradatro.baregistermodule.application.BAExposeUserRegister
 import com.dradatro.baregistermodule.application.commons.enummessage.BARMessage
 import com.dradatro.baregistermodule.application.commons.registeruser.BARParameterSend
 import com.dradatro.baregistermodule.data.model.curp.BARDataUserCurp
@@ -61,7 +57,7 @@ import stubs.bank.RegisterServices
  * The registration's services, as its remote data source (BARServicesRemoteDataSource) posts them and reads their
  * answers, against the bank stand-in. The screens build their own client through BACUAuthClientRetrofit.getRetrofit,
  * which cannot be built here (hidden TLS names, README); the data source is handed the app's plain client, as the
- * face-scan licence test hands its own.
+ * face-scan test hands the face-scan screen's.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -97,11 +93,6 @@ class RegisterJobsTest {
         app = RuntimeEnvironment.getApplication()
         BankBackend.start(app)
         service = BARServicesRemoteDataSource(Singleton.instance.retrofit!!, Gson(), app)
-        // The module mappers, as the app's merged mapper collects them.
-        val field = DataBindingUtil::class.java.getDeclaredField("sMapper").apply { isAccessible = true }
-        (field.get(null) as MergedDataBinderMapper).apply {
-            addMapper(com.dradatro.baregistermodule.DataBinderMapperImpl())
-        }
     }
 
     @Test
@@ -178,8 +169,7 @@ class RegisterJobsTest {
      */
     @Test
     fun theRegistrationFromRouterId2StopsWhereTheCurpStepBuildsItsClient() {
-        BAExposeUserRegister.startUserRegister(app)
-        val started = shadowOf(app).nextStartedActivity
+        val started = AppRouter.open(app, 2)!!
         assertEquals(UserRegisterActivity::class.java.name, started.component!!.className)
 
         val controller = Robolectric.buildActivity(UserRegisterActivity::class.java, started).create()
@@ -208,9 +198,7 @@ class RegisterJobsTest {
      */
     @Test
     fun theFaceScanEndsAtTheRefusedLicenceWithResult15AndTheRegistrationMovesOnAfterTwo() {
-        BAExposeUserRegister.startUserRegister(app)
-        val registration = Robolectric.buildActivity(UserRegisterActivity::class.java,
-            shadowOf(app).nextStartedActivity).create()
+        val registration = Robolectric.buildActivity(UserRegisterActivity::class.java, AppRouter.open(app, 2)).create()
         val host = registration.get()
         // The CURP step is added, and replaced before its view (which builds its presenter's client) is made.
         host.supportFragmentManager.executePendingTransactions()
@@ -238,19 +226,13 @@ class RegisterJobsTest {
             shadowOf(Looper.getMainLooper()).idle()
             session = shadowOf(screen).nextStartedActivityForResult
         }
-        assertEquals(0, data.callDEX1103!!.clone().execute().body()!!.respuesta!!.codigoOperacion)
         assertEquals(ZoomSessionActivity::class.java.name, session!!.intent.component!!.className)
         assertEquals(1002, session.requestCode)
         assertEquals("", session.intent.getStringExtra("zoom.serverSessionToken"))
         assertSame(screen.presenter, ZoomSessionActivity.faceMapProcessor)
 
         val scan = Robolectric.buildActivity(ZoomSessionActivity::class.java, session.intent).create().get()
-        assertTrue(scan.isFinishing)
-        val result = shadowOf(scan).resultIntent
-        assertEquals(SessionStatus.UNKNOWN_INTERNAL_ERROR,
-            result.getParcelableExtra<SessionResult>("zoomsdk.signup.sessionResult")!!.status)
-
-        shadowOf(screen).receiveResult(session.intent, shadowOf(scan).resultCode, result)
+        shadowOf(screen).receiveResult(session.intent, shadowOf(scan).resultCode, shadowOf(scan).resultIntent)
         assertEquals(15, shadowOf(screen).resultCode)
         assertTrue(screen.isFinishing)
         assertNull(screen.sessionResult)

@@ -6,14 +6,13 @@ import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
-import androidx.databinding.DataBindingUtil
-import androidx.databinding.MergedDataBinderMapper
 import android.app.Notification
 import android.app.NotificationManager
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import app.config.PrefKey
+import backend.AppRouter
 import backend.BankBackend
 import backend.RemoteConfigServer
 import com.dradatro.bacommonutils.application.BACUAppInit
@@ -23,8 +22,6 @@ import com.dradatro.babiometricauth.AuthContract
 import com.dradatro.babiometricauth.AuthExpose
 import com.dradatro.bacommonutils.config.encrypt.enum_.BACUTypeObjectEncrypted
 import com.dradatro.basecurityquestions.SQMainActivity
-import com.dradatro.basecurityquestions.application.SQExpose
-import com.dradatro.batokenmodule.application.TokenExpose
 import com.dradatro.batokenmodule.ui.successView.SuccesViewFragment
 import com.dradatro.batokenmodule.ui.tokenConfirm.TokenConfirmFragment
 import com.dradatro.batokenmodule.ui.tokenView.TokenViewFragment
@@ -56,19 +53,12 @@ class SecurityPartTest {
     private val app: Application get() = RuntimeEnvironment.getApplication()
     private lateinit var bank: BankServiceStandIn
     private val opened = mutableListOf<Int>()
+    private val recorder = BACUCommunication.communication { opened += it.idPermission }
 
     @Before
     fun setUp() {
         bank = BankBackend.start(app)
-        // The module mappers, as the app's merged mapper collects them.
-        val field = DataBindingUtil::class.java.getDeclaredField("sMapper").apply { isAccessible = true }
-        (field.get(null) as MergedDataBinderMapper).apply {
-            addMapper(com.dradatro.batokenmodule.DataBinderMapperImpl())
-            addMapper(com.dradatro.baupdatetokenmodule.DataBinderMapperImpl())
-            addMapper(com.dradatro.basecurityquestions.DataBinderMapperImpl())
-            addMapper(com.dradatro.babiometricauth.DataBinderMapperImpl())
-        }
-        BACUCommunication.listener = BACUCommunication.communication { opened += it.idPermission }
+        BACUCommunication.listener = recorder
     }
 
     private fun user(phone: String): Bank.User = bank.bank().users.first { it.numeroTelefono == phone }
@@ -86,6 +76,17 @@ class SecurityPartTest {
     }
 
     private fun startedActivity(): Intent = shadowOf(app).nextStartedActivity
+
+    /**
+     * Opens the router id with the data the app's caller hands, as the splash's router does, and builds the screen it
+     * started; that screen's own requests to open modules are then recorded.
+     */
+    private inline fun <reified A : FragmentActivity> routed(id: Int, data: Any?): A {
+        val intent = AppRouter.open(app, id, data)!!
+        assertEquals(A::class.java.name, intent.component?.className)
+        BACUCommunication.listener = recorder
+        return Robolectric.buildActivity(A::class.java, intent).setup().get()
+    }
 
     private fun type(root: View, key: String) {
         listOf(R.id.et_num_1, R.id.et_num_2, R.id.et_num_3, R.id.et_num_4, R.id.et_num_5, R.id.et_num_6)
@@ -112,12 +113,9 @@ class SecurityPartTest {
             .callbackExecutor(ContextCompat.getMainExecutor(app)).build()
     }
 
-    private fun startTokenScreens(type: Int): FragmentActivity {
-        TokenExpose.startTokenActivity(app, type, true)
-        return Robolectric.buildActivity(TokenActivity::class.java, startedActivity()).setup().get().also {
-            RemoteConfigServer.idle()
-        }
-    }
+    /** Router id 24 with the key type the login hands (0: no key yet). */
+    private fun startTokenScreens(type: Int): FragmentActivity =
+        routed<TokenActivity>(24, type).also { RemoteConfigServer.idle() }
 
     @Test
     fun routerId24CreatesTheKeyThatTheBankThenHolds() {
@@ -171,8 +169,8 @@ class SecurityPartTest {
     @Test
     fun routerId17TakesTheAlternatePhoneAndTwoAnswers() {
         signIn("MARIALOPEZ", "Clave1234")
-        SQExpose.startSecurityQUX(app, true)
-        val activity = Robolectric.buildActivity(SQMainActivity::class.java, startedActivity()).setup().get()
+        // The login hands whether the user may register the questions.
+        val activity = routed<SQMainActivity>(17, true)
         idle()
         shown(activity).findViewById<View>(R.id.btnContunuarInfoUno).performClick()
         idle()
