@@ -21,9 +21,9 @@ import app.config.PrefKey
 import app.contracts.presenter.ContractsPresenter
 import app.di.ModuleRouter
 import app.home.actions.HomeFragment
-import app.home.util.HomeNavigator
 import app.myaccount.ui.ProfilePresenter
 import app.notifications.di.NotificationsPresenter
+import backend.AppRouter
 import backend.BankBackend
 import backend.RemoteConfigServer
 import com.dradatro.bacommonutils.apiservice.retrofit.retrofitAut.BACUAuthClientRetrofit
@@ -83,18 +83,19 @@ import stubs.bank.BankServiceStandIn
  * inactivity timer, the single session and the guardian redirect.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [ShellPartTest.UnrootedPhone::class], instrumentedPackages = ["com.scottyab.rootbeer"])
 class ShellPartTest {
 
     /**
      * The device a phone without root reports to RootBeer's probes (no su or magisk binary, no dangerous props, no
-     * writable system paths, no native root traces); the host machine that runs the tests would report its own.
+     * writable system paths, release keys, no native root traces), for the tests whose splash goes past the root
+     * check; the host that runs the tests reports its own (su on its PATH, as a rooted phone has it).
      */
     @Implements(RootBeer::class)
     class UnrootedPhone {
         @Implementation fun checkForBinary(filename: String): Boolean = false
         @Implementation fun checkForDangerousProps(): Boolean = false
         @Implementation fun checkForRWPaths(): Boolean = false
+        @Implementation fun detectTestKeys(): Boolean = false
         @Implementation fun checkSuExists(): Boolean = false
         @Implementation fun checkForRootNative(): Boolean = false
         @Implementation fun checkForMagiskBinary(): Boolean = false
@@ -103,6 +104,7 @@ class ShellPartTest {
     private val app: Application get() = RuntimeEnvironment.getApplication()
     private lateinit var standIn: BankServiceStandIn
     private val opened = mutableListOf<Pair<Int, Any?>>()
+    private val recorder = BACUCommunication.communication { opened += it.idPermission to it.data }
     private val security get() = BACUAppInit.getBACUSecurity()
 
     @Before
@@ -120,11 +122,10 @@ class ShellPartTest {
         }
         // What the splash leaves for the screens: the Remote Config client (BACUAppInit.initSingleton sets it first).
         Singleton.instance.firebaseRemoteConfig = FirebaseRemoteConfig.getInstance()
-        BACUCommunication.listener = BACUCommunication.communication { opened += it.idPermission to it.data }
+        BACUCommunication.listener = recorder
         // The app is in the foreground, as it is while its activities show. (ProcessLifecycleOwner, which the base
         // activity's dialog presenter follows, is a static that Robolectric keeps from the first test's Application.)
         (ProcessLifecycleOwner.get().lifecycle as LifecycleRegistry).currentState = Lifecycle.State.RESUMED
-        org.robolectric.shadows.ShadowBuild.setTags("release-keys")
     }
 
     @After
@@ -152,11 +153,14 @@ class ShellPartTest {
         }
     }
 
-    /** Router id 1 as ModuleRouter hands it on: HomeNavigator opens the home screen. */
+    /**
+     * Router id 1 through the router the splash installs, which hands it to HomeNavigator: the home screen. The
+     * screen's own requests to open modules are then recorded.
+     */
     private fun openHome(): BAHomeActivity {
-        HomeNavigator().apply { context = app }.openInterface.openHome()
-        val intent = shadowOf(app).nextStartedActivity
+        val intent = AppRouter.open(app, 1)!!
         assertEquals(BAHomeActivity::class.java.name, intent.component?.className)
+        BACUCommunication.listener = recorder
         return Robolectric.buildActivity(BAHomeActivity::class.java, intent).setup().get()
     }
 
@@ -477,6 +481,7 @@ class ShellPartTest {
         BACUAppInit.getBACUSecurity().getData(key.name, BACUTypeObjectEncrypted.STRING_OBJECT)
 
     @Test
+    @Config(shadows = [UnrootedPhone::class], instrumentedPackages = ["com.scottyab.rootbeer"])
     fun fromTheStoreTheSplashStoresTheRemoteSettingsThenNeedsTheHiddenTlsNames() {
         installedFrom("com.android.vending")
         val splash = launch()
@@ -495,6 +500,7 @@ class ShellPartTest {
     }
 
     @Test
+    @Config(shadows = [UnrootedPhone::class], instrumentedPackages = ["com.scottyab.rootbeer"])
     fun installedFromElsewhereTheSplashShowsItsDialogAndGoesNoFurther() {
         installedFrom("com.example.othermarket")
         val splash = launch()
@@ -511,6 +517,19 @@ class ShellPartTest {
     }
 
     @Test
+    fun onARootedPhoneTheSplashShowsItsDialogAndGoesNoFurther() {
+        // From the store, on the host as it is: RootBeer finds su on its PATH, as on a rooted phone.
+        installedFrom("com.android.vending")
+        val splash = launch()
+        assertEquals(null, settle())
+        assertTrue(dialogTexts(splash).toString(), dialogTexts(splash).containsAll(listOf("Dispositivo no seguro",
+            "Por tu seguridad no es posible usar la aplicación en este dispositivo")))
+        assertEquals("", stored(PrefKey.BASIC_U))
+        assertNull(shadowOf(app).nextStartedActivity)
+    }
+
+    @Test
+    @Config(shadows = [UnrootedPhone::class], instrumentedPackages = ["com.scottyab.rootbeer"])
     fun aNewerVersionThatMustBeInstalledShowsTheUpdateDialog() {
         installedFrom("com.android.vending")
         RemoteConfigServer.set("ANDROID_VERSION", "2200")
