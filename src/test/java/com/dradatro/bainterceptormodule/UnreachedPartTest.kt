@@ -11,8 +11,6 @@ import android.provider.Settings
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
-import androidx.databinding.DataBindingUtil
-import androidx.databinding.MergedDataBinderMapper
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import app.toolbar.back.FirstFragment
@@ -32,6 +30,7 @@ import com.dradatro.bacommonutils.ui.components.ProgressV2
 import com.dradatro.bacommonutils.utils.erroridentification.BACUErrorIdentification
 import com.dradatro.bapayofservicemodule.BAPayOfServiceActivity
 import com.dradatro.bapayofservicemodule.application.BAPSExpose
+import com.dradatro.bapayofservicemodule.util.BAPSUtils
 import com.dradatro.baphonetophone.BAPhoneToPhoneMainActivity
 import com.dradatro.baphonetophone.application.Phone2PhoneExpose
 import com.dradatro.baphonetophone.ui.intro.IntroFragment
@@ -47,7 +46,6 @@ import mx.com.dradatro.bapaphonetophone.BAPAtoPhone
 import mx.com.dradatro.bapaphonetophone.service.BAPAHCEtoPhone
 import mx.com.dradatro.bapaphonetophone.utils.BAPASharedPrefUtils
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
@@ -60,15 +58,15 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowNfcAdapter
+import protection.strings.StringDecoder
 import stubs.bank.Bank
 import stubs.bank.BankServiceStandIn
 import stubs.bank.UnreachedServices
 import java.time.Duration
 
 /**
- * The modules only the second router reaches, each started by its own expose call, as that router would call it.
- * The app's merged binding mapper is not built yet: the module mappers are added to DataBindingUtil's, as the
- * interceptor's mapper collects them.
+ * The modules only the second router reaches (BAINavigatorAuxiliar, left out: ModuleRouter has none of their ids),
+ * each started by its own expose call, as that router would call it.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -81,8 +79,6 @@ class UnreachedPartTest {
     @Before
     fun setUp() {
         bank = BankBackend.start(app)
-        val field = DataBindingUtil::class.java.getDeclaredField("sMapper").apply { isAccessible = true }
-        (field.get(null) as MergedDataBinderMapper).addMapper(DataBinderMapperImpl())
         BACUCommunication.listener = BACUCommunication.communication { opened += it }
         // As the splash's BACUAppInit.initSingleton hands the screens Remote Config.
         Singleton.instance.firebaseRemoteConfig = FirebaseRemoteConfig.getInstance()
@@ -240,11 +236,12 @@ class UnreachedPartTest {
 
         service.onDeactivated(HostApduService.DEACTIVATION_LINK_LOSS)
         val sent = shadowOf(app).broadcastIntents.last()
-        assertTrue(sent.extras!!.keySet().any { sent.getBooleanExtra(it, false) })
+        assertEquals(StringDecoder.decode("84290"), sent.action)
+        assertTrue(sent.getBooleanExtra(StringDecoder.decode("84291"), false))
 
         // Back with NFC on, the amount step is built: its QR cipher needs the native library whose name is hidden.
         nfc.setEnabled(true)
-        assertThrows(UnsatisfiedLinkError::class.java) { controller.pause().resume() }
+        assertNeedsTheQrLibrary(assertThrows(UnsatisfiedLinkError::class.java) { controller.pause().resume() })
     }
 
     @Test
@@ -267,17 +264,29 @@ class UnreachedPartTest {
         BankBackend.signIn(app, "MARIALOPEZ", "Clave1234")
         BACQRExpose.startQrChargeModule(app)
         started<BACQRMainActivity>()
-        assertThrows(UnsatisfiedLinkError::class.java) { RemoteConfigServer.idle() }
+        assertNeedsTheQrLibrary(assertThrows(UnsatisfiedLinkError::class.java) { RemoteConfigServer.idle() })
     }
+
+    /** EncryptQR loads the QR cipher's native library, whose name is a hidden string: no such library. */
+    private fun assertNeedsTheQrLibrary(failure: UnsatisfiedLinkError) {
+        assertTrue(failure.message, failure.message!!.startsWith("no ${StringDecoder.decode("84190")} in java.library.path"))
+        assertEquals("mx.com.dradatro.bancadigital.qrutildecryptlib.EncryptQR.<init>", appFrame(failure))
+    }
+
+    /** The app's frame a failure was thrown from. */
+    private fun appFrame(failure: Throwable): String =
+        failure.stackTrace.first { it.className.startsWith("com.dradatro") || it.className.startsWith("mx.com.dradatro") }
+            .let { it.className + "." + it.methodName }
 
     @Test
     fun billPayStopsAtItsAmountsForWantOfTheHiddenSeparator() {
         BankBackend.signIn(app, "MARIALOPEZ", "Clave1234")
         BAPSExpose.expose(app)
         val failure = assertThrows(Throwable::class.java) { started<BAPayOfServiceActivity>() }
-        var cause: Throwable? = failure
-        while (cause != null && cause !is IndexOutOfBoundsException) cause = cause.cause
-        assertNotNull(cause)
+        // BAPSUtils, as it loads, splits the balance at the hidden separator and reads a second part there is not.
+        val stop = generateSequence(failure) { it.cause }.filterIsInstance<IndexOutOfBoundsException>().single()
+        assertEquals("Index: 1, Size: 1", stop.message)
+        assertEquals(BAPSUtils::class.java.name + ".convertInputToDecimals", appFrame(stop))
     }
 
     @Test
