@@ -14,7 +14,6 @@ import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Iterator;
 import java.util.List;
 
 final class ShellServices {
@@ -78,8 +77,9 @@ final class ShellServices {
                             "Documento no aceptado: " + document);
                 }
             }
-            Bank.Notification notice = remove(user, text(request, "idNotificacion"), text(request, "tipoNotificacion"));
+            Bank.Notification notice = find(user, text(request, "idNotificacion"), text(request, "tipoNotificacion"));
             if (notice == null || "1".equals(notice.tipoMensaje)) return unknownMessage();
+            user.notificaciones.remove(notice);
             Bank.ContractAcceptance acceptance = new Bank.ContractAcceptance();
             acceptance.idNotificacion = notice.idNotificacion;
             acceptance.latitud = text(request, "latitud");
@@ -104,13 +104,10 @@ final class ShellServices {
         return user != null && user.codigoSesion != null && user.codigoSesion.equals(text(request, "codigoSesion"));
     }
 
-    /** Removes and returns the client's message with this id when its type is the one given (null: any type). */
-    private static Bank.Notification remove(Bank.User user, String id, String type) {
-        Iterator<Bank.Notification> iterator = user.notificaciones.iterator();
-        while (iterator.hasNext()) {
-            Bank.Notification notification = iterator.next();
+    /** The client's message with this id when its type is the one given (null: any type), or null. */
+    private static Bank.Notification find(Bank.User user, String id, String type) {
+        for (Bank.Notification notification : user.notificaciones) {
             if (notification.idNotificacion.equals(id) && (type == null || type.equals(notification.tipoMensaje))) {
-                iterator.remove();
                 return notification;
             }
         }
