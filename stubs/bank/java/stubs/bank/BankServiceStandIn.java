@@ -149,27 +149,25 @@ public final class BankServiceStandIn {
 
     /** The dispatcher: opens the envelope and hands its data to the service its code names. */
     private void dispatch(HttpExchange exchange) throws IOException {
-        String serviceCode;
-        JsonObject request;
+        ServiceHandler.Answer answer;
         try {
             JsonObject datos = JsonParser.parseString(body(exchange)).getAsJsonObject().getAsJsonObject("datos");
-            serviceCode = datos.get("codigoServicio").getAsString();
+            String serviceCode = datos.get("codigoServicio").getAsString();
             String plain = BACUCipherRSA.Companion.decipherAlgorithmRSA(datos.get("datosPeticion").getAsString());
-            request = JsonParser.parseString(plain).getAsJsonObject();
+            JsonObject request = JsonParser.parseString(plain).getAsJsonObject();
+            ServiceHandler handler = handlers.get(serviceCode);
+            if (handler == null) {
+                reply(exchange, 404, ServiceHandler.Answer.error("ERR0001",
+                        "Servicio no disponible", "Código de servicio desconocido: " + serviceCode));
+                return;
+            }
+            synchronized (bank) {
+                answer = handler.handle(bank, request);
+            }
         } catch (RuntimeException e) {
             reply(exchange, 400, ServiceHandler.Answer.error("ERR0001",
                     "Por el momento no es posible realizar esta operación", "Petición no válida: " + e.getMessage()));
             return;
-        }
-        ServiceHandler handler = handlers.get(serviceCode);
-        if (handler == null) {
-            reply(exchange, 404, ServiceHandler.Answer.error("ERR0001",
-                    "Servicio no disponible", "Código de servicio desconocido: " + serviceCode));
-            return;
-        }
-        ServiceHandler.Answer answer;
-        synchronized (bank) {
-            answer = handler.handle(bank, request);
         }
         reply(exchange, 200, answer);
     }
