@@ -84,7 +84,7 @@ public final class Bank {
         public String telefonoAlterno;
         public List<SecurityAnswer> preguntas = new ArrayList<>();
         public String codigoSms;
-        /** Set by BAZV10141 (block account): a blocked user can neither sign in nor pay. */
+        /** Set by BAZV10141 (block account): a blocked user can neither sign in nor move money. */
         public boolean bloqueado;
         /** unreached: the e-mail check of a new device (BAZV10168), null until one is asked for. */
         public MailCheck verificacionCorreo;

@@ -5,8 +5,8 @@
  * them out (payOut, the call a test makes as the till would), which debits the account; DEX0026 answers the pending
  * barcode, DEX0028 releases it. The branches and stores near a position (DEX0057, nearest first). The ATM withdrawal by
  * the ATM's QR code (BAZV10108, debits at once). The digital card: its data (BAZV10121), a fresh CVV (BAZV10123), turning
- * it off and on (BAZV10125, BAZV10126). Each service checks the session DEX0010 issued; an amount over the balance, a
- * wrong code or an unknown card gets the refusal envelope.
+ * it off and on (BAZV10125, BAZV10126). Each service checks the session DEX0010 issued; a blocked account (withdrawals),
+ * an amount over the balance, a wrong code or an unknown card gets the refusal envelope.
  */
 package stubs.bank;
 
@@ -45,6 +45,7 @@ public final class CashServices {
         standIn.register("BAZV10015", (bank, request) -> {
             Bank.User user = MovementsServices.sessionUser(bank, request);
             if (user == null) return invalidSession();
+            if (user.bloqueado) return PaymentsServices.blocked();
             if (user.token == null || !user.token.equals(text(request, "token"))
                     || user.otp == null || !user.otp.equals(text(request, "tokenOperacion"))) {
                 return ServiceHandler.Answer.error("ERR0012", WRONG_CODE, "Token u OTP que no son los del cliente");
@@ -61,6 +62,7 @@ public final class CashServices {
         standIn.register("DEX0027", (bank, request) -> {
             Bank.User user = MovementsServices.sessionUser(bank, request);
             if (user == null) return invalidSession();
+            if (user.bloqueado) return PaymentsServices.blocked();
             if (!user.password.equals(text(request, "contrasenia"))) {
                 return ServiceHandler.Answer.error("ERR0004", "Contraseña incorrecta", "Contraseña que no es la del cliente");
             }
@@ -126,6 +128,7 @@ public final class CashServices {
         standIn.register("BAZV10108", (bank, request) -> {
             Bank.User user = MovementsServices.sessionUser(bank, request);
             if (user == null) return invalidSession();
+            if (user.bloqueado) return PaymentsServices.blocked();
             if (user.otp == null || !user.otp.equals(text(request, "tokenOperacion"))) {
                 return ServiceHandler.Answer.error("ERR0012", WRONG_CODE, "OTP que no es el del cliente");
             }

@@ -312,8 +312,8 @@ final class PaymentsServices {
         return ServiceHandler.Answer.error("ERR0002", MovementsServices.INVALID_SESSION, "Sesión no iniciada o vencida");
     }
 
-    /** A blocked account pays nothing (Bank.User.bloqueado), as it signs in no more (DEX0010). */
-    private static ServiceHandler.Answer blocked() {
+    /** A blocked account moves no money (Bank.User.bloqueado; also transfers and cash), as it signs in no more (DEX0010). */
+    static ServiceHandler.Answer blocked() {
         return ServiceHandler.Answer.error("ERR0009", LoginServices.BLOCKED_ACCOUNT, "Cuenta bloqueada");
     }
 

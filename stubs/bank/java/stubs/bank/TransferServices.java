@@ -5,7 +5,7 @@
  * with a movement on each side; the frequent recipients (BAZV10131 save, BAZV10132 list, BAZV10133 delete) are kept per
  * user. The beneficiaries (DEX0034 list, DEX0035 save) are kept per user: a save needs the session, the four-digit code
  * DEX0096 sent to the signed-in user's phone (tipoConsumo 1) and percentages that add up to 100. A wrong input gets the
- * refusal envelope.
+ * refusal envelope; so does a transfer from a blocked account (BAZV10141).
  */
 package stubs.bank;
 
@@ -56,6 +56,7 @@ final class TransferServices {
         standIn.register("BAZV10130", (bank, request) -> {
             Bank.User user = MovementsServices.sessionUser(bank, request);
             if (user == null) return invalidSession();
+            if (user.bloqueado) return PaymentsServices.blocked();
             if (user.otp == null || !user.otp.equals(text(request, "tokenOperacion"))) {
                 return ServiceHandler.Answer.error("ERR0012", WRONG_OTP, "El código de la operación no es el emitido");
             }

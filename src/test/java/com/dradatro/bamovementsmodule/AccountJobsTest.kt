@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.MergedDataBinderMapper
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
+import app.config.Result2
 import backend.BankBackend
 import backend.RemoteConfigServer
 import com.dradatro.bacommonutils.help.BACUCommunication
@@ -22,7 +23,11 @@ import com.dradatro.bamovementsmodule.ui.activities.BABlockActivity
 import com.dradatro.bamovementsmodule.ui.activities.BAMAVoucherActivity
 import com.dradatro.bamovementsmodule.ui.activities.BAMMovementsActivity
 import com.dradatro.bamovementsmodule.ui.expose.BAMExpose
+import com.dradatro.batransferbazmodule.common.BATransferAccountData
+import com.dradatro.batransferbazmodule.voucher.model.BATransferBAZVoucherModelImpl
 import com.dradatro.bienestarazteca.R
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -141,7 +146,7 @@ class AccountJobsTest {
     }
 
     @Test
-    fun theBlockMarksTheAccountBlockedAndTheBankRefusesItsSignIn() {
+    fun theBlockMarksTheAccountBlockedAndTheBankRefusesItsSignInAndTransfers() {
         val activity = blockWithToken()
         runUntil("the block") { shownOrNull(activity)?.findViewById<View>(R.id.btnContinuarBA)?.visibility == View.VISIBLE }
 
@@ -149,6 +154,13 @@ class AccountJobsTest {
         assertEquals("¡Maria, se ha bloqueado la cuenta!", shown(activity).findViewById<TextView>(R.id.tvTitleBA).text.toString())
         shown(activity).findViewById<Button>(R.id.btnContinuarBA).performClick()
         assertEquals(listOf(1), opened)
+        // The blocked account moves no money: the transfer's send (BAZV10130) is refused, nothing leaves it.
+        val saldo = maria.saldo
+        val jose = standIn.bank().userByLogin("JOSEHR")
+        val sent = runBlocking { BATransferBAZVoucherModelImpl().makeTransfer(19.4326, -99.1332, "000000",
+            BATransferAccountData(jose.nombre, "", "", "", "", "", "", jose.cuenta, amount = "10")).first { it !is Result2.Idle } }
+        assertEquals("Tu cuenta está bloqueada, desbloquéala para continuar", (sent as Result2.Error).message)
+        assertEquals(saldo, maria.saldo)
         try {
             BankBackend.signIn(app, "MARIALOPEZ", "Clave1234")
             fail("a blocked account signed in")
