@@ -2,8 +2,8 @@
  * Bank service stand-in (test code, not part of the app): the services of the recovery part. Access with a folio
  * (BAZV10104 checks the folio and CURP pair against the users it holds and answers the holder's data; BAZV10105 sets
  * the new password, sent as DEX0037 enciphered it, for the folio's holder); the forgotten user name
- * (DEX0073 finds the user by CURP, name and a surname and keeps a four-digit code on the user; BAZV10074 checks it and
- * sends the user name, which sentUserName reads as the user would on their phone); and the unblock flow's address
+ * (DEX0073 finds the user by CURP, name and a surname and keeps a four-digit code on the user; BAZV10074 checks it,
+ * where the bank would send the user name by SMS); and the unblock flow's address
  * check (BAZ0075, against the user's postal code and neighbourhood) and unblock (BAZV10142, in the session that
  * blocked the account, clears the blocked flag). The SMS codes (BAZ0091, BAZV20092) and the security questions
  * (BAZ0088, BAZ0089) are SecurityServices', DEX0037 is LoginServices'.
@@ -14,9 +14,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.security.SecureRandom;
-import java.util.HashMap;
 import java.util.Locale;
-import java.util.Map;
 
 final class RecoveryServices {
 
@@ -27,15 +25,8 @@ final class RecoveryServices {
     static final String NOT_BLOCKED = "Tu cuenta no está bloqueada";
 
     private static final SecureRandom RANDOM = new SecureRandom();
-    /** The user names BAZV10074 sent, by phone number. */
-    private static final Map<String, String> sentUserNames = new HashMap<>();
 
     private RecoveryServices() {
-    }
-
-    /** The user name last sent to this phone number, or null. */
-    public static synchronized String sentUserName(String phone) {
-        return sentUserNames.get(phone);
     }
 
     static void register(BankServiceStandIn standIn) {
@@ -92,9 +83,6 @@ final class RecoveryServices {
                 return ServiceHandler.Answer.error("ERR0008", WRONG_DATA, "El código no coincide con el enviado");
             }
             user.codigoSms = null;
-            synchronized (RecoveryServices.class) {
-                sentUserNames.put(user.numeroTelefono, user.usuario);
-            }
             return ServiceHandler.Answer.ok(new JsonObject());
         });
         standIn.register("BAZ0075", (bank, request) -> {

@@ -33,11 +33,6 @@ public final class RegisterServices {
         return codes.get(phone);
     }
 
-    /** The photo saved for this phone number, or null. */
-    public static synchronized String photo(String phone) {
-        return photos.get(phone);
-    }
-
     static void register(BankServiceStandIn standIn) {
         standIn.register("DEX0005", RegisterServices::validateCurp);
         standIn.register("DEX0066", RegisterServices::registerIntent);

@@ -10,8 +10,6 @@ import android.content.Context;
 
 public abstract class GetAppsReferrerClient {
 
-    public static final int SERVICE_DISCONNECTED = -1;
-    public static final int OK = 0;
     public static final int SERVICE_UNAVAILABLE = 1;
 
     public static final Companion Companion = new Companion();
