@@ -1,3 +1,12 @@
+/*
+ * Test side: the Remote Config server, and the Firebase Installations server its fetch authenticates with, which cannot
+ * be had here. Two Robolectric shadows stand in for the library's calls to them (ConfigFetchHttpClient.fetch, and
+ * FirebaseInstallationServiceClient's createFirebaseInstallation / generateAuthToken); robolectric.properties registers
+ * them for every test. The library's own fetch handler (intervals, throttling), caches, activate and get paths run as on
+ * a phone. The server delivers the app's res/xml/remote_config_values.xml, with the changes a test makes through
+ * set(key, value) or pointAt(url); those last until the test ends. As a Robolectric lifecycle plugin
+ * (META-INF/services) it also starts each test's Firebase afresh.
+ */
 package backend;
 
 import android.os.Looper;
@@ -42,15 +51,6 @@ import javax.inject.Inject;
 
 import static org.robolectric.Shadows.shadowOf;
 
-/**
- * Test side: the Remote Config server, and the Firebase Installations server its fetch authenticates with, which cannot
- * be had here. Two Robolectric shadows stand in for the library's calls to them (ConfigFetchHttpClient.fetch, and
- * FirebaseInstallationServiceClient's createFirebaseInstallation / generateAuthToken); robolectric.properties registers
- * them for every test. The library's own fetch handler (intervals, throttling), caches, activate and get paths run as on
- * a phone. The server delivers the app's res/xml/remote_config_values.xml, with the changes a test makes through
- * set(key, value) or pointAt(url); those last until the test ends. As a Robolectric lifecycle plugin
- * (META-INF/services) it also starts each test's Firebase afresh.
- */
 public final class RemoteConfigServer implements TestEnvironmentLifecyclePlugin {
 
     private static final Map<String, String> changes = new HashMap<>();
