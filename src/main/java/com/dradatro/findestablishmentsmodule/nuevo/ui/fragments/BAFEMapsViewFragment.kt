@@ -28,7 +28,7 @@ import com.dradatro.bacommonutils.utils.activity.BACUComunicationModelActivity
 import com.dradatro.bacommonutils.utils.activity.BACUListenerActivity
 import com.dradatro.bacommonutils.utils.hideSoftKeyboard
 import com.dradatro.bienestarazteca.R
-import com.dradatro.bienestarazteca.databinding.FragmentBafeMapsViewBinding
+import app.ui.binding.MainScreenBinding
 import com.dradatro.findestablishmentsmodule.nuevo.io.enums.BAFEMarkerOperation
 import com.dradatro.findestablishmentsmodule.nuevo.io.enums.BAFEMarkerType
 import com.dradatro.findestablishmentsmodule.nuevo.io.enums.BAFEType
@@ -92,14 +92,14 @@ class BAFEMapsViewFragment(private val type: String) : Fragment(), BAFEMapsViewC
     //GPS BroadCastReceiver
     private val gpsReceiver = BAFEMapsViewFragmentGpsReceiver(this)
 
-    lateinit var binding: FragmentBafeMapsViewBinding
+    lateinit var binding: MainScreenBinding
 
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?,
     ): View {
-        binding = FragmentBafeMapsViewBinding.inflate(inflater, container, false)
+        binding = MainScreenBinding.inflate(inflater, container, false)
         locationManager = requireContext().applicationContext
             .getSystemService(Context.LOCATION_SERVICE) as LocationManager
 

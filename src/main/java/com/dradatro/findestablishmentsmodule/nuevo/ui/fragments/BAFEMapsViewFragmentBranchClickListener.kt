@@ -2,7 +2,7 @@ package com.dradatro.findestablishmentsmodule.nuevo.ui.fragments
 
 import android.view.View
 
-import com.dradatro.bienestarazteca.databinding.FragmentBafeMapsViewBinding as MainScreenBinding
+import app.ui.binding.MainScreenBinding
 
 import com.dradatro.findestablishmentsmodule.nuevo.io.enums.BAFEType
 

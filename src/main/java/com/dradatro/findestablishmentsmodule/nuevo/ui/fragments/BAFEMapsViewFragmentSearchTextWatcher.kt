@@ -3,7 +3,7 @@ package com.dradatro.findestablishmentsmodule.nuevo.ui.fragments
 import android.text.Editable
 import android.text.TextWatcher
 
-import com.dradatro.bienestarazteca.databinding.FragmentBafeMapsViewBinding as MainScreenBinding
+import app.ui.binding.MainScreenBinding
 
 class BAFEMapsViewFragmentSearchTextWatcher(private val binding: MainScreenBinding, val fragment: BAFEMapsViewFragment): TextWatcher {
     override fun beforeTextChanged(text: CharSequence?, start: Int, count: Int, after: Int) {
