@@ -119,11 +119,11 @@ class BAGenerateCodePresenterImpl(private val view: BAGenerateCodeContract.View,
 					BABRequestGenerateReference(
 							codigoSesion = cdSesion,
 							contrasenia = data?.x!!,
-							idAgente = dataStore.idAgente,
+							idAgente = "0",
 							idCanal = AppConfig.channelId.toString(),
 							idPais = 1.toString(),
 							numeroTelefono = numPhone,
-							subsidiaria = dataStore.sucursal,
+							subsidiaria = "Supermercados",
 							latitud = locationCurrent.latitud.toString(),
 							longitud = locationCurrent.longitu.toString()
 					),

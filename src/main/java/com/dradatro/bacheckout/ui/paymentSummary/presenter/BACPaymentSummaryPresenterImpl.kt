@@ -40,7 +40,7 @@ class BACPaymentSummaryPresenterImpl(
             contrasenia = p4ssw0rd,
             dominio = "BienestarAzteca.web",
             fechaEnvio = paymentOrder.fechaEnvio,
-            equipo = "",
+            equipo = "Android",
             folioIdentificacion = paymentOrder.folioIdentificacion,
             folio = "",
             idCliente = paymentOrder.clienteId,
