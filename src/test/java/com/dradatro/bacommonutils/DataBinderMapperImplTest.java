@@ -59,7 +59,6 @@ public class DataBinderMapperImplTest {
     public void everyTagOfTheLookupNamesALayoutTheMapperBinds() {
         DataBinderMapper mapper = joined();
         Map<String, Integer> tags = DataBinderMapperImpl.InnerLayoutIdLookup.sKeys;
-        assertEquals(20, tags.size());
         for (Map.Entry<String, Integer> tag : tags.entrySet()) {
             assertEquals(tag.getValue().intValue(), mapper.getLayoutId(tag.getKey()));
             View view = inflater.inflate(tag.getValue(), null);

@@ -10,16 +10,14 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.activity.ComponentActivity
 import androidx.activity.result.contract.ActivityResultContracts
-import androidx.databinding.DataBindingUtil
-import androidx.databinding.MergedDataBinderMapper
 import androidx.fragment.app.FragmentActivity
 import app.config.PrefKey
+import backend.AppRouter
 import backend.BankBackend
 import backend.RemoteConfigServer
 import com.dradatro.bacommonutils.application.BACUAppInit
 import com.dradatro.bacommonutils.config.encrypt.enum_.BACUTypeObjectEncrypted
 import com.dradatro.bacreatepassword.CreatePasswordUXactivity
-import com.dradatro.bacreatepassword.application.BACreatePasswordExpose
 import com.dradatro.bacreatepassword.ui.createPassword.RPFCreatePasswordFragment
 import com.dradatro.bienestarazteca.R
 import org.junit.Assert.assertEquals
@@ -45,12 +43,6 @@ class LoginJobsTest {
     @Before
     fun setUp() {
         BankBackend.start(app)
-        // The module mappers, as the app's merged mapper collects them.
-        val field = DataBindingUtil::class.java.getDeclaredField("sMapper").apply { isAccessible = true }
-        (field.get(null) as MergedDataBinderMapper).apply {
-            addMapper(com.dradatro.baloginmodule.DataBinderMapperImpl())
-            addMapper(com.dradatro.bacreatepassword.DataBinderMapperImpl())
-        }
     }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
@@ -60,6 +52,13 @@ class LoginJobsTest {
 
     private fun shown(activity: FragmentActivity): View =
         activity.supportFragmentManager.findFragmentById(R.id.lienzo)!!.requireView()
+
+    /** The password screen as the router starts it for the id. */
+    private fun startPassword(id: Int, data: Any? = null): CreatePasswordUXactivity {
+        val intent = AppRouter.open(app, id, data)!!
+        assertEquals(CreatePasswordUXactivity::class.java.name, intent.component!!.className)
+        return Robolectric.buildActivity(CreatePasswordUXactivity::class.java, intent).setup().get()
+    }
 
     @Test
     fun signingInStoresTheProfileAndTheSessionCodeTheBankIssued() {
@@ -88,9 +87,7 @@ class LoginJobsTest {
 
     @Test
     fun routerId7AsksForTheUserAndABirthDateBeforeItGoesOn() {
-        BACreatePasswordExpose.startRecoverPas(app, 1)
-        val activity = Robolectric.buildActivity(CreatePasswordUXactivity::class.java,
-            shadowOf(app).nextStartedActivity).setup().get()
+        val activity = startPassword(7)
         idle()
         assertTrue(activity.supportFragmentManager.findFragmentById(R.id.lienzo) is RPFCreatePasswordFragment)
 
@@ -114,9 +111,7 @@ class LoginJobsTest {
     @Test
     fun routerId31AsksTheNewDeviceForTheCodeSentToTheMaskedPhoneAndMail() {
         BankBackend.signIn(app, "MARIALOPEZ", "Clave1234")
-        BACreatePasswordExpose.startRecoverPas(app, 2)
-        val activity = Robolectric.buildActivity(CreatePasswordUXactivity::class.java,
-            shadowOf(app).nextStartedActivity).setup().get()
+        val activity = startPassword(31)
         RemoteConfigServer.idle()
         val screen = shown(activity)
         val text = screen.findViewById<TextView>(R.id.infoNumCodeMovil).text.toString()
@@ -133,9 +128,7 @@ class LoginJobsTest {
         val launcher = caller.activityResultRegistry.register("withdrawal", ActivityResultContracts.StartActivityForResult()) {
             results += it.resultCode
         }
-        BACreatePasswordExpose.startOTPWithGeo(caller, 3, launcher)
-        val started = shadowOf(caller).nextStartedActivityForResult
-        val activity = Robolectric.buildActivity(CreatePasswordUXactivity::class.java, started.intent).setup().get()
+        val activity = startPassword(32, launcher)
         idle()
         val screen = shown(activity)
         val text = screen.findViewById<TextView>(R.id.infoNumCodeMovil).text.toString()
@@ -144,7 +137,7 @@ class LoginJobsTest {
 
         screen.findViewById<View>(R.id.iv_close).performClick()
         assertTrue(activity.isFinishing)
-        shadowOf(caller).receiveResult(started.intent, shadowOf(activity).resultCode, shadowOf(activity).resultIntent)
+        shadowOf(caller).receiveResult(activity.intent, shadowOf(activity).resultCode, shadowOf(activity).resultIntent)
         assertEquals(listOf(Activity.RESULT_CANCELED), results)
     }
 }

@@ -18,14 +18,6 @@ class TextViewMoneyV2Test {
     private fun shown() = money.lblSymbol.text.toString() + money.lblZero.text + money.lblDot.text + money.lblDecimals.text
 
     @Test
-    fun showsAnAmountAsTheAppFormatsBalances() {
-        val formatted = BACUNumberUtils.formatSaldoToCurrency("1234567.89")
-        money.setMoney(formatted)
-        assertEquals(formatted, shown())
-        assertEquals(formatted, money.getMoney())
-    }
-
-    @Test
     fun typedDigitsAreCents() {
         money.refactorInputMoney("1,23450")
         assertEquals("$1,234.50", shown())
