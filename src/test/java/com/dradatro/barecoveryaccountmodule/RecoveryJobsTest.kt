@@ -1,27 +1,27 @@
 package com.dradatro.barecoveryaccountmodule
 
+import android.app.Activity
 import android.app.Application
 import android.content.Context
+import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.core.content.ContextCompat
-import androidx.databinding.DataBindingUtil
-import androidx.databinding.MergedDataBinderMapper
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import app.config.Result2
 import app.unblock.verification.AccountManagePresenter
+import backend.AppRouter
 import backend.BankBackend
 import backend.RemoteConfigServer
 import com.dradatro.bacommonutils.apiservice.retrofit.retrofitAut.BACUAuthClientRetrofit
 import com.dradatro.bacommonutils.common.BACUCommons
 import com.dradatro.bacommonutils.config.encrypt.rsa.cifrados.BACUCipherRSA
-import com.dradatro.barecoveryaccountmodule.application.BAFOExpose
 import com.dradatro.barecoveryaccountmodule.ui.BARecoveryAccountActivity
+import com.dradatro.barecoveryaccountmodule.ui.insertFolio.RAFInsertFolioFragment
 import com.dradatro.barurecoveryusermodule.BARURecoveryUserActivity
-import com.dradatro.barurecoveryusermodule.application.RUExpose
 import com.dradatro.barurecoveryusermodule.ui.updateData.RUFUpdateDataFragment
 import com.dradatro.bienestarazteca.R
 import com.dradatro.unblockmodule.BAUnBlockActivity
@@ -61,13 +61,6 @@ class RecoveryJobsTest {
     @Before
     fun setUp() {
         bank = BankBackend.start(app)
-        // The module mappers, as the app's merged mapper collects them.
-        val field = DataBindingUtil::class.java.getDeclaredField("sMapper").apply { isAccessible = true }
-        (field.get(null) as MergedDataBinderMapper).apply {
-            addMapper(com.dradatro.barecoveryaccountmodule.DataBinderMapperImpl())
-            addMapper(com.dradatro.barurecoveryusermodule.DataBinderMapperImpl())
-            addMapper(com.dradatro.badesbloqbloqmodule.DataBinderMapperImpl())
-        }
     }
 
     private fun user(phone: String): Bank.User = bank.bank().users.first { it.numeroTelefono == phone }
@@ -90,13 +83,21 @@ class RecoveryJobsTest {
     private fun hiddenTlsName(failure: Throwable): Boolean =
         generateSequence(failure) { it.cause }.any { it.message?.contains("39562") == true }
 
+    /** The intent of the screen the router started for the id, checked to be of the class. */
+    private fun opened(id: Int, screen: Class<out Activity>): Intent =
+        AppRouter.open(app, id)!!.also { assertEquals(screen.name, it.component!!.className) }
+
     @Test
     fun routerId21TakesTheFolioAndTheCurpWhoseCheckNeedsTheHiddenClient() {
-        BAFOExpose.startRecoverAccount(app)
-        val activity = Robolectric.buildActivity(BARecoveryAccountActivity::class.java, shadowOf(app).nextStartedActivity)
-            .setup().get()
+        val activity = Robolectric.buildActivity(BARecoveryAccountActivity::class.java,
+            opened(21, BARecoveryAccountActivity::class.java)).setup().get()
         shown(activity).findViewById<View>(R.id.btnContunuarInfoUno).performClick()
         idle()
+        // The folio step turns BACUBaseActivity's back off: back leaves neither the step nor the screen.
+        activity.onBackPressed()
+        idle()
+        assertTrue(step(activity) is RAFInsertFolioFragment)
+        assertFalse(activity.isFinishing)
 
         val folio = shown(activity).findViewById<EditText>(R.id.Folio)
         val next = shown(activity).findViewById<View>(R.id.btnContunuarFolio)
@@ -129,9 +130,8 @@ class RecoveryJobsTest {
         val previous = Thread.getDefaultUncaughtExceptionHandler()
         Thread.setDefaultUncaughtExceptionHandler { _, e -> synchronized(failures) { failures += e } }
         try {
-            RUExpose.startRecoveryUserUX(app)
-            val activity = Robolectric.buildActivity(BARURecoveryUserActivity::class.java, shadowOf(app).nextStartedActivity)
-                .setup().get()
+            val activity = Robolectric.buildActivity(BARURecoveryUserActivity::class.java,
+                opened(11, BARURecoveryUserActivity::class.java)).setup().get()
             RemoteConfigServer.idle()
             val form = shown(activity)
             val next = form.findViewById<View>(R.id.continueButton)
@@ -166,7 +166,7 @@ class RecoveryJobsTest {
 
         // The first step's presenter builds its client with the hidden TLS protocol name, so the screen does not open.
         assertTrue(hiddenTlsName(assertThrows(RuntimeException::class.java) {
-            Robolectric.buildActivity(BAUnBlockActivity::class.java, BAUnBlockActivity.newBAUnblockInit(app)).setup()
+            Robolectric.buildActivity(BAUnBlockActivity::class.java, opened(39, BAUnBlockActivity::class.java)).setup()
         }))
 
         val heard = mutableListOf<String>()
