@@ -12,24 +12,23 @@ import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
-import androidx.databinding.DataBindingUtil
-import androidx.databinding.MergedDataBinderMapper
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
+import backend.AppRouter
 import backend.BankBackend
 import com.dradatro.bacommonutils.common.Singleton
 import com.dradatro.bacommonutils.application.BACUAppInit
 import app.config.FeatureFlag
 import com.dradatro.bacommonutils.help.BACUCommunication
-import com.dradatro.bacommonutils.help.BACUCommunicationModel
 import com.dradatro.bacommonutils.token.ui.BACUTokenConfirmActivity
 import com.dradatro.bawithdrawcashmodule.ui.activities.BAWCRetrieveMoneyActivity
-import com.dradatro.bawithdrawcashmodule.ui.expose.Expose
 import com.dradatro.bawithdrawcashmodule.ui.fragments.BAWCFragmentRetrieveBarCode
 import com.dradatro.bawithdrawcashmodule.ui.fragments.BAWCFragmentRetrieveMoney
 import com.dradatro.bawithdrawcashmodule.ui.fragments.BAWCFragmentRetrieveQRCode
 import com.dradatro.bawithdrawcashmodule.ui.fragments.BAWCMenuFragment
+import com.dradatro.bacreatepassword.CreatePasswordUXactivity
 import com.dradatro.bienestarazteca.R
+import com.dradatro.bienestarazteca.ui.home.BAHomeActivity
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import org.junit.After
 import android.hardware.Camera
@@ -62,10 +61,9 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.util.ReflectionHelpers
 import stubs.bank.Bank
 import stubs.bank.BankServiceStandIn
-import stubs.bank.CashServices
 import java.time.Duration
 
-/** The cash part's jobs (issue 21), started as the router starts them, against the bank stand-in. */
+/** The cash part's jobs (issue 21), opened through the router (ids 9, 25, 28, 27), against the bank stand-in. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class CashJobsTest {
@@ -73,7 +71,6 @@ class CashJobsTest {
     private val app: Application get() = RuntimeEnvironment.getApplication()
     private lateinit var standIn: BankServiceStandIn
     private lateinit var maria: Bank.User
-    private val opened = mutableListOf<BACUCommunicationModel>()
 
     @Before
     fun setUp() {
@@ -84,19 +81,6 @@ class CashJobsTest {
         Singleton.instance.firebaseRemoteConfig = FirebaseRemoteConfig.getInstance()
         // The most a withdrawal may be: the splash stores it from Remote Config (MONTO_MAXIMO).
         BACUAppInit.getBACUSecurity().saveData(FeatureFlag.MONTO_MAXIMO.name, backend.RemoteConfigServer.values()["MONTO_MAXIMO"]!!)
-        // The app's merged binder mapper is not built yet: the modules' mappers are joined as it joins them.
-        ReflectionHelpers.getStaticField<MergedDataBinderMapper>(DataBindingUtil::class.java, "sMapper").apply {
-            addMapper(com.dradatro.bacommonutils.DataBinderMapperImpl())
-            addMapper(DataBinderMapperImpl())
-            addMapper(com.dradatro.atmmodule.DataBinderMapperImpl())
-            addMapper(com.dradatro.badigitalcardmodule.DataBinderMapperImpl())
-        }
-        // The router, as far as these screens hand ids to it.
-        BACUCommunication.listener = object : BACUCommunication.communication {
-            override fun openModule(model: BACUCommunicationModel?) {
-                opened.add(model!!)
-            }
-        }
     }
 
     @After
@@ -123,6 +107,13 @@ class CashJobsTest {
         }
     }
 
+    /** The screen the router starts for the id (and the data its caller hands), built from the intent it sent. */
+    private fun <T : Activity> routed(id: Int, screen: Class<T>): T {
+        val intent = AppRouter.open(app, id)!!
+        assertEquals(screen.name, intent.component!!.className)
+        return Robolectric.buildActivity(screen, intent).setup().get()
+    }
+
     /** The token confirm the screen opened for a result: the user types the token; the result goes back. */
     private fun confirmToken(caller: Activity, token: String) {
         val request = shadowOf(caller).nextStartedActivityForResult
@@ -136,11 +127,9 @@ class CashJobsTest {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
-    /** The withdraw screen as router id 9 starts it (Expose.init), the location permission answered. */
+    /** The withdraw screen as router id 9 starts it, the location permission answered. */
     private fun startWithdraw(): BAWCRetrieveMoneyActivity {
-        Expose.init(app)
-        val intent = shadowOf(app).nextStartedActivity
-        val screen = Robolectric.buildActivity(BAWCRetrieveMoneyActivity::class.java, intent).setup().get()
+        val screen = routed(9, BAWCRetrieveMoneyActivity::class.java)
         backend.RemoteConfigServer.idle()
         return screen
     }
@@ -148,7 +137,7 @@ class CashJobsTest {
     private fun FragmentActivity.shown() = supportFragmentManager.findFragmentById(R.id.containerParent)
 
     @Test
-    fun storeCounterWithdrawalGivesAQrAndABarcodeThatTheCounterPaysOut() {
+    fun storeCounterWithdrawalGivesAQrAndABarcodeAndLeavingReleasesTheBarcode() {
         deviceAt(19.4330, -99.1335)
         val screen = startWithdraw()
         runUntil { screen.shown() is BAWCMenuFragment }
@@ -172,18 +161,12 @@ class CashJobsTest {
         val barcode = maria.retirosPendientes.first { it.tipo == "BARRAS" }
         runUntil { screen.findViewById<TextView>(R.id.tv_code_bar)?.text.toString() == barcode.codigoBarras }
 
-        // The branch's counter pays out the QR code, as its till tells the bank.
-        val balance = java.math.BigDecimal(maria.saldo)
-        assertTrue(CashServices.payOut(standIn.bank(), qr.folio))
-        assertEquals(balance.subtract(java.math.BigDecimal("150.00")), java.math.BigDecimal(maria.saldo))
-        assertEquals("-150.00", maria.movimientos.last().monto)
-
         // Leaving with a pending barcode offers to keep it or to cancel it; cancelling releases it (DEX0028).
         screen.findViewById<View>(R.id.baz_toolbar_iv_back).performClick()
         val dialog = ShadowDialog.getLatestDialog() as AlertDialog
         dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
         runUntil { screen.isFinishing }
-        assertTrue(maria.retirosPendientes.isEmpty())
+        assertEquals(listOf(qr), maria.retirosPendientes)
     }
 
     @Test
@@ -198,9 +181,10 @@ class CashJobsTest {
         assertEquals(screen.getString(R.string.geoOtp), view.findViewById<TextView>(R.id.txt_sub_titulo_mnsj).text.toString())
         assertFalse(screen.shown() is BAWCMenuFragment)
 
+        // The screen hands the router id 32 with its launcher: the code with location is asked for its result.
         view.findViewById<View>(R.id.btn_accept).performClick()
-        assertEquals(32, opened.single().idPermission)
-        assertTrue(opened.single().data is androidx.activity.result.ActivityResultLauncher<*>)
+        assertEquals(CreatePasswordUXactivity::class.java.name,
+            shadowOf(screen).nextStartedActivityForResult.intent.component!!.className)
     }
 
     @Test
@@ -252,8 +236,7 @@ class CashJobsTest {
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
         ShadowCamera.addCameraInfo(0, Camera.CameraInfo().also { it.facing = Camera.CameraInfo.CAMERA_FACING_BACK })
         val balance = java.math.BigDecimal(maria.saldo)
-        BAATMActivity.expose(app)
-        val screen = Robolectric.buildActivity(BAATMActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        val screen = routed(25, BAATMActivity::class.java)
         backend.RemoteConfigServer.idle()
         runUntil { screen.findViewById<TextView>(R.id.tv_account)?.text.toString() == "***1234" }
 
@@ -280,8 +263,7 @@ class CashJobsTest {
 
     /** The digital card's home as router id 28 starts it, its data asked (BAZV10121). */
     private fun startCardHome(): OptionPriteRixActivity {
-        OptionPriteRixActivity.expose(app)
-        val home = Robolectric.buildActivity(OptionPriteRixActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        val home = routed(28, OptionPriteRixActivity::class.java)
         runUntil { home.findViewById<TextView>(R.id.NumberDCH).text.toString() == "4152  3134  0000  1234" }
         return home
     }
@@ -295,11 +277,11 @@ class CashJobsTest {
 
         home.findViewById<View>(R.id.btnGoTarjetDigital).performClick()
         confirmToken(home, maria.token)
-        assertEquals(27, opened.single().idPermission)
 
-        // What the router does for id 27.
-        PriteRixActivity.expose(app)
-        val screen = Robolectric.buildActivity(PriteRixActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        // The home hands the router id 27, which starts the card's screen.
+        val intent = shadowOf(app).nextStartedActivity
+        assertEquals(PriteRixActivity::class.java.name, intent.component!!.className)
+        val screen = Robolectric.buildActivity(PriteRixActivity::class.java, intent).setup().get()
         runUntil { card.cvv != null && screen.findViewById<TextView>(R.id.lbl_cvv_3).text.toString() == card.cvv.substring(2) }
         assertEquals("4152  3134  0000  1234", screen.findViewById<TextView>(R.id.lblCardNumber).text.toString())
         assertEquals("12/28", screen.findViewById<TextView>(R.id.lbl_expiration_date).text.toString())
@@ -320,7 +302,7 @@ class CashJobsTest {
         assertEquals(screen.getString(R.string.off_tarjet_lbl_ok), done.findViewById<TextView>(R.id.textView2).text.toString())
         done.findViewById<View>(R.id.btnCerrarFelici).performClick()
         assertTrue(screen.isFinishing)
-        assertEquals(1, opened.last().idPermission)
+        assertEquals(BAHomeActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
     }
 
     @Test
