@@ -18,14 +18,12 @@ import android.provider.MediaStore
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
-import androidx.activity.result.ActivityResultLauncher
 import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
-import androidx.databinding.DataBindingUtil
-import androidx.databinding.MergedDataBinderMapper
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import app.basa.devices.ApiClient
+import backend.AppRouter
 import backend.BankBackend
 import app.config.AppConfig
 import com.dradatro.babeneficiarymodule.BeneficiaryActivity
@@ -48,10 +46,8 @@ import com.dradatro.babeneficiarymodule.ui.beneficiaryAdd.beneficiaryPersonalDat
 import com.dradatro.babeneficiarymodule.ui.beneficiaryAdd.beneficiaryPersonalData.BeneficiaryPersonalDataPresenter
 import com.dradatro.bacommonutils.common.Singleton
 import com.dradatro.bacommonutils.help.BACUCommunication
-import com.dradatro.bacommonutils.help.BACUCommunicationModel
 import com.dradatro.bacommonutils.token.ui.BACUTokenConfirmActivity
 import com.dradatro.baproximitymodule.BAPROXMainActivity
-import com.dradatro.baproximitymodule.application.BAPROXExpose
 import com.dradatro.baproximitymodule.util.EncryptUtils
 import com.dradatro.baproximitymodule.util.RadarConfig
 import com.dradatro.basaair.basacommonsutils.ConnectionServices
@@ -71,8 +67,10 @@ import com.karumi.dexter.DexterActivity
 import java.io.ByteArrayOutputStream
 import java.time.Duration
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -91,8 +89,8 @@ import stubs.bank.BankServiceStandIn
 import stubs.radar.RadarServerStandIn
 
 /**
- * The transfer jobs (issue 18), each from what the router calls for its id (30 transfer, 36 radar, 8 beneficiaries),
- * against the bank stand-in and the radar stand-in.
+ * The transfer jobs (issue 18), each opened through the router (30 transfer, 36 radar, 8 beneficiaries), against the
+ * bank stand-in and the radar stand-in.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -121,15 +119,6 @@ class TransferJobsTest {
         maria.frecuentes.clear()
         // What the app's start hands every module (BACUAppInit.initSingleton): the Remote Config client.
         Singleton.instance.firebaseRemoteConfig = FirebaseRemoteConfig.getInstance()
-        // The app's own binder mapper, which collects the modules' mappers, is not built yet: the modules' mappers are
-        // joined here as it joins them.
-        ReflectionHelpers.getStaticField<MergedDataBinderMapper>(DataBindingUtil::class.java, "sMapper").apply {
-            addMapper(com.dradatro.batransferbazmodule.DataBinderMapperImpl())
-            addMapper(com.dradatro.bacommonutils.DataBinderMapperImpl())
-            addMapper(com.dradatro.basaair.DataBinderMapperImpl())
-            addMapper(com.dradatro.baproximitymodule.DataBinderMapperImpl())
-            addMapper(com.dradatro.babeneficiarymodule.DataBinderMapperImpl())
-        }
         // The device: location allowed and a fix from its providers.
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
         val locations = shadowOf(app.getSystemService(LocationManager::class.java))
@@ -137,6 +126,11 @@ class TransferJobsTest {
             locations.setProviderEnabled(provider, true)
             locations.setLastKnownLocation(provider, Location(provider).also { it.latitude = 19.4326; it.longitude = -99.1332 })
         }
+    }
+
+    @After
+    fun tearDown() {
+        BACUCommunication.listener = null
     }
 
     /** Runs the main looper (and its clock) until the condition holds; the requests answer on other threads. */
@@ -149,9 +143,8 @@ class TransferJobsTest {
         }
     }
 
-    /** The activity an expose call started, built with the intent it sent; Dexter's permission screen is run as well. */
-    private fun <T : Activity> started(type: Class<T>): T {
-        val intent = shadowOf(app).nextStartedActivity
+    /** The activity started last (by default), built with the intent it was sent; Dexter's permission screen is run as well. */
+    private fun <T : Activity> started(type: Class<T>, intent: Intent = shadowOf(app).nextStartedActivity): T {
         assertEquals(type.name, intent.component!!.className)
         val activity = Robolectric.buildActivity(type, intent).setup().get()
         runDexter()
@@ -192,10 +185,9 @@ class TransferJobsTest {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
-    /** The transfer opened from the router (id 30 without data), on its send-to screen with the frequents loaded. */
+    /** The transfer opened through the router (id 30 without data), on its send-to screen with the frequents loaded. */
     private fun openTransfer(): BATransferBAZMainActivity {
-        BATransfer.expose(app)
-        val activity = started(BATransferBAZMainActivity::class.java)
+        val activity = started(BATransferBAZMainActivity::class.java, AppRouter.open(app, 30)!!)
         runUntil("the send-to screen") { activity.top() is BATraBAZSEndToFragment }
         val list = activity.view(R.id.recycler) as RecyclerView
         runUntil("the frequents") { list.adapter != null }
@@ -395,55 +387,41 @@ class TransferJobsTest {
     fun aNearbyUserFoundByTheRadarIsPickedAndTheTransferGoesOnAtAllReady() {
         // Jose's phone is on the radar, 50 m away.
         radar.register(sealed(jose.cuenta), sealed(jose.nombre), sealed("Hernandez"), jose.numeroTelefono, 19.4330, -99.1335)
-        val opened = mutableListOf<BACUCommunicationModel>()
-        BACUCommunication.listener = BACUCommunication.communication { opened += it }
-        try {
-            BAPROXExpose.startProximityModule(app)
-            val proximity = started(BAPROXMainActivity::class.java)
-            val dot = radarShowing(proximity, "Jose")
-            // This phone registered with the radar, where the device is, its data encrypted.
-            val me = radar.devices()[sealed(maria.cuenta)]!!
-            assertEquals(sealed("Maria"), me.name)
-            assertEquals(19.4326, me.lat, 1e-6)
-            assertTrue(me.connected())
+        val proximity = started(BAPROXMainActivity::class.java, AppRouter.open(app, 36)!!)
+        val dot = radarShowing(proximity, "Jose")
+        // This phone registered with the radar, where the device is, its data encrypted.
+        val me = radar.devices()[sealed(maria.cuenta)]!!
+        assertEquals(sealed("Maria"), me.name)
+        assertEquals(19.4326, me.lat, 1e-6)
+        assertTrue(me.connected())
 
-            dot.performClick()
-            runUntil("the transfer asked for") { opened.isNotEmpty() }
-            assertEquals(30, opened[0].idPermission)
-            // The router's id 30 with the account data.
-            BATransfer.expose(app, opened[0].data as String)
-            val transfer = started(BATransferBAZMainActivity::class.java)
-            runUntil("the all-ready screen") { transfer.top()?.view?.findViewById<View>(R.id.switch_save) != null }
-            assertEquals("Jose H*** R***", (transfer.view(R.id.tv_name) as TextView).text.toString().trim())
-        } finally {
-            BACUCommunication.listener = null
+        // The radar hands the router id 30 with the account's data.
+        dot.performClick()
+        runUntil("the transfer started") {
+            shadowOf(app).peekNextStartedActivity()?.component?.className == BATransferBAZMainActivity::class.java.name
         }
+        val transfer = started(BATransferBAZMainActivity::class.java)
+        runUntil("the all-ready screen") { transfer.top()?.view?.findViewById<View>(R.id.switch_save) != null }
+        assertEquals("Jose H*** R***", (transfer.view(R.id.tv_name) as TextView).text.toString().trim())
     }
 
     @Test
     fun fromTheTransferTheRadarHandsThePickedUserBack() {
         radar.register(sealed(jose.cuenta), sealed(jose.nombre), sealed("Hernandez"), jose.numeroTelefono, 19.4330, -99.1335)
-        val opened = mutableListOf<BACUCommunicationModel>()
-        BACUCommunication.listener = BACUCommunication.communication { opened += it }
-        try {
-            val transfer = openTransfer()
-            transfer.click(R.id.extended_floating_action_button)
-            assertEquals(36, opened.single().idPermission)
-            // The router's id 36 with the transfer's launcher.
-            @Suppress("UNCHECKED_CAST")
-            BAPROXExpose.startProximityModule(transfer, opened.single().data as ActivityResultLauncher<Intent>)
-            val request = shadowOf(transfer).nextStartedActivityForResult
-            val proximity = Robolectric.buildActivity(BAPROXMainActivity::class.java, request.intent).setup().get()
-            runDexter()
-            radarShowing(proximity, "Jose").performClick()
-            runUntil("the radar closed") { proximity.isFinishing }
-            assertEquals(1, opened.size)
-            shadowOf(transfer).receiveResult(request.intent, shadowOf(proximity).resultCode, shadowOf(proximity).resultIntent)
-            runUntil("the all-ready screen") { transfer.top()?.view?.findViewById<View>(R.id.switch_save) != null }
-            assertEquals("Jose H*** R***", (transfer.view(R.id.tv_name) as TextView).text.toString().trim())
-        } finally {
-            BACUCommunication.listener = null
-        }
+        val transfer = openTransfer()
+        // The transfer hands the router id 36 with its launcher: the radar is started for its result.
+        transfer.click(R.id.extended_floating_action_button)
+        val request = shadowOf(transfer).nextStartedActivityForResult
+        assertEquals(BAPROXMainActivity::class.java.name, request.intent.component!!.className)
+        val proximity = Robolectric.buildActivity(BAPROXMainActivity::class.java, request.intent).setup().get()
+        runDexter()
+        radarShowing(proximity, "Jose").performClick()
+        runUntil("the radar closed") { proximity.isFinishing }
+        // Handed back, not opened again through the router.
+        assertNotEquals(BATransferBAZMainActivity::class.java.name, shadowOf(app).peekNextStartedActivity()?.component?.className)
+        shadowOf(transfer).receiveResult(request.intent, shadowOf(proximity).resultCode, shadowOf(proximity).resultIntent)
+        runUntil("the all-ready screen") { transfer.top()?.view?.findViewById<View>(R.id.switch_save) != null }
+        assertEquals("Jose H*** R***", (transfer.view(R.id.tv_name) as TextView).text.toString().trim())
     }
 
     /**
@@ -521,8 +499,7 @@ class TransferJobsTest {
 
     /** Router id 8 starts the beneficiaries; their first screen stops where it builds its client (hidden TLS name). */
     private fun assertBeneficiariesStopAtTheirClient() {
-        BeneficiaryActivity.expose(app)
-        val intent = shadowOf(app).nextStartedActivity
+        val intent = AppRouter.open(app, 8)!!
         assertEquals(BeneficiaryActivity::class.java.name, intent.component!!.className)
         val failure = runCatching { Robolectric.buildActivity(BeneficiaryActivity::class.java, intent).setup() }.exceptionOrNull()
         var cause: Throwable? = failure
