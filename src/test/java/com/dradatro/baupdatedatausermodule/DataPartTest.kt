@@ -15,13 +15,12 @@ import android.widget.TextView
 import androidx.activity.ComponentActivity
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
-import androidx.databinding.DataBindingUtil
-import androidx.databinding.MergedDataBinderMapper
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import app.config.PrefKey
 import app.contract.password.PasswordRequestFragment
 import app.newaccount.ui.NewAccountDoneFragment
+import backend.AppRouter
 import backend.BankBackend
 import com.dradatro.ContractActivity
 import com.dradatro.bacommonutils.apiservice.retrofit.retrofitAut.BACUAuthClientRetrofit
@@ -29,8 +28,6 @@ import com.dradatro.bacommonutils.application.BACUAppInit
 import com.dradatro.bacommonutils.common.BACUCommons
 import com.dradatro.bacommonutils.config.encrypt.enum_.BACUTypeObjectEncrypted
 import com.dradatro.bacommonutils.config.encrypt.rsa.cifrados.BACUCipherRSA
-import com.dradatro.bacommonutils.help.BACUCommunication
-import com.dradatro.batutordata.application.BATDExpose
 import com.dradatro.batutordata.application.BATDInitSDK
 import com.dradatro.batutordata.data.domain.response.BATDResponseDirectionCodePostal
 import com.dradatro.batutordata.data.domain.response.BATDStatesResponse
@@ -43,7 +40,6 @@ import com.dradatro.batutordata.presenter.BATDGeneralDataPresenter
 import com.dradatro.batutordata.presenter.BATDRegisterTutorPresenter
 import com.dradatro.batutordata.ui.activity.BATDRegisterTutorActivity
 import com.dradatro.batutordata.ui.fragment.success.BATDSuccessFragment
-import com.dradatro.baupdatedatausermodule.application.BAUExpose
 import com.dradatro.baupdatedatausermodule.commons.Singleton
 import com.dradatro.baupdatedatausermodule.data.model.BAUTelephoneNumberModel
 import com.dradatro.baupdatedatausermodule.data.response.BAUValidatePersonalDataResponse
@@ -65,6 +61,7 @@ import com.dradatro.baupdatedatausermodule.ui.telephone.BAUTelephoneNumberContra
 import com.dradatro.baupdatedatausermodule.ui.update.BAUUpdateDataContract
 import com.dradatro.baupdatedatausermodule.ui.update.BAUUpdateDataPresenter
 import com.dradatro.bienestarazteca.R
+import com.dradatro.bienestarazteca.ui.home.BAHomeActivity
 import com.google.android.material.textfield.TextInputLayout
 import com.google.gson.Gson
 import lpt2.NUL.f.contract.ui.ContractUpdateFragment
@@ -101,19 +98,10 @@ class DataPartTest {
 
     private val app: Application get() = RuntimeEnvironment.getApplication()
     private lateinit var standIn: BankServiceStandIn
-    private val opened = mutableListOf<Int>()
 
     @Before
     fun setUp() {
         standIn = BankBackend.start(app)
-        // The module mappers, as the app's merged mapper collects them.
-        val field = DataBindingUtil::class.java.getDeclaredField("sMapper").apply { isAccessible = true }
-        (field.get(null) as MergedDataBinderMapper).apply {
-            addMapper(com.dradatro.bacontractmodule.DataBinderMapperImpl())
-            addMapper(com.dradatro.batutordata.DataBinderMapperImpl())
-            addMapper(DataBinderMapperImpl())
-        }
-        BACUCommunication.listener = BACUCommunication.communication { opened += it.idPermission }
         // What the Application does at start.
         BATDInitSDK().init(app, app)
     }
@@ -168,14 +156,14 @@ class DataPartTest {
 
     private lateinit var contractIntent: Intent
 
-    /** The router's call for id 35 from a caller's launcher; the first screen with the change loaded. */
+    /** The router's id 35 with a caller's launcher, as the login hands it; the first screen with the change loaded. */
     private fun startContract(results: MutableList<Int>): Pair<ComponentActivity, ContractActivity> {
         val caller = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         val launcher = caller.activityResultRegistry.register("contract", ActivityResultContracts.StartActivityForResult()) {
             results += it.resultCode
         }
-        ContractActivity.expose(caller, launcher)
-        contractIntent = shadowOf(caller).nextStartedActivityForResult.intent
+        contractIntent = AppRouter.open(app, 35, launcher)!!
+        assertEquals(ContractActivity::class.java.name, contractIntent.component!!.className)
         val activity = Robolectric.buildActivity(ContractActivity::class.java, contractIntent).setup().get()
         waitUntil("the change") { (step(activity) as? ImportantDocsFragment)?.let { runCatching { it.updateData }.isSuccess } == true }
         return caller to activity
@@ -252,8 +240,7 @@ class DataPartTest {
     fun routerId20StoresTheGuardianAndGoesHome() {
         val maria = user("MARIALOPEZ")
         BankBackend.signIn(app, "MARIALOPEZ", "Clave1234")
-        BATDExpose.startTutorData(app)
-        assertScreenCannotStart(BATDRegisterTutorActivity::class.java, shadowOf(app).nextStartedActivity)
+        assertScreenCannotStart(BATDRegisterTutorActivity::class.java, AppRouter.open(app, 20)!!)
 
         val retrofit = plainClient()
         var states: List<BATDStatesResponse>? = null
@@ -282,7 +269,8 @@ class DataPartTest {
         val done = host(BATDSuccessFragment.newInstance(""))
         done.findViewById<View>(R.id.btn_continue).performClick()
         assertEquals(1, BACUAppInit.getBACUSecurity().getData(PrefKey.HAS_TUTOR_DATA.name, BACUTypeObjectEncrypted.INT_OBJECT))
-        assertEquals(listOf(1), opened)
+        // The step hands the router id 1: home.
+        assertEquals(BAHomeActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
         assertTrue(done.isFinishing)
     }
 
@@ -298,8 +286,7 @@ class DataPartTest {
     fun routerId18ChecksTheUserAndChangesThePhoneAndEmail() {
         val jose = user("JOSEHR")
         val phone = jose.numeroTelefono
-        BAUExpose.startUpdate(app)
-        assertScreenCannotStart(BAUUpdateDataUserActivity::class.java, shadowOf(app).nextStartedActivity)
+        assertScreenCannotStart(BAUUpdateDataUserActivity::class.java, AppRouter.open(app, 18)!!)
         Singleton.instance.prefs = app.getSharedPreferences("BAUpdateDataUserModule", Context.MODE_PRIVATE)
         Singleton.instance.retrofit = plainClient()
         Singleton.instance.gson = Gson()
