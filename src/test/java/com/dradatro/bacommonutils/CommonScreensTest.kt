@@ -22,20 +22,24 @@ import android.os.Looper
 import android.view.View
 import android.widget.Button
 import android.widget.EditText
+import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.activity.ComponentActivity
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
-import androidx.databinding.DataBindingUtil
-import androidx.databinding.MergedDataBinderMapper
 import androidx.core.content.FileProvider
 import androidx.fragment.app.DialogFragment
 import app.config.PrefKey
+import backend.AppRouter
 import backend.BankBackend
 import com.dradatro.bacommonutils.application.BACUAppInit
 import com.dradatro.bacommonutils.help.BACUCommunication
 import com.dradatro.bacommonutils.help.BACUCommunicationModel
 import com.dradatro.bacommonutils.token.ui.BACUTokenConfirmActivity
+import com.dradatro.bacommonutils.utils.activity.BACUComunicationModelOnUserInteraction
+import com.dradatro.bacommonutils.utils.activity.BACUListenerOnUserInteraction
+import com.dradatro.barecoveryaccountmodule.ui.BARecoveryAccountActivity
+import com.airbnb.lottie.LottieAnimationView
 import com.dradatro.bienestarazteca.R
 import app.config.Result2
 import app.dialogs.DistanceCheckCallback
@@ -64,16 +68,10 @@ import stubs.bank.Bank
 import stubs.bank.BankServiceStandIn
 import java.time.Duration
 
-/** The common library's own screens (issue 13), against the bank stand-in. */
+/** The common library's own screens (issue 13) and its base screen's rules on the app's screens, against the bank stand-in. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class CommonScreensTest {
-
-    /** A screen of another part that asks for the token confirm, as the callers do. */
-    class CallerActivity : ComponentActivity() {
-        var result: ActivityResult? = null
-        val confirmToken = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result = it }
-    }
 
     private val app: Application get() = RuntimeEnvironment.getApplication()
     private lateinit var standIn: BankServiceStandIn
@@ -84,10 +82,6 @@ class CommonScreensTest {
         standIn = BankBackend.start(app)
         maria = standIn.bank().users.first { it.numeroTelefono == "5512345678" }
         signedInAs(maria)
-        // The app's own binder mapper (com.dradatro.bienestarazteca.DataBinderMapperImpl), which collects the modules'
-        // mappers for DataBindingUtil, is not built yet: the common library's mapper is joined here as it joins it.
-        ReflectionHelpers.getStaticField<MergedDataBinderMapper>(DataBindingUtil::class.java, "sMapper")
-            .addMapper(DataBinderMapperImpl())
     }
 
     @After
@@ -110,10 +104,19 @@ class CommonScreensTest {
         }
     }
 
-    /** The caller opens the token confirm through initConfirmToken; the screen is started with the intent it sent. */
-    private fun openTokenConfirm(generateOtp: Boolean): Triple<CallerActivity, Intent, BACUTokenConfirmActivity> {
-        val caller = Robolectric.buildActivity(CallerActivity::class.java).setup().get()
-        BACUTokenConfirmActivity.initConfirmToken(caller, generateOtp, caller.confirmToken)
+    /** What the token confirm handed back to its caller. */
+    private var result: ActivityResult? = null
+
+    /**
+     * A caller opens the token confirm through initConfirmToken with its result launcher, as the other parts' screens do;
+     * the screen is started with the intent it sent.
+     */
+    private fun openTokenConfirm(generateOtp: Boolean): Triple<ComponentActivity, Intent, BACUTokenConfirmActivity> {
+        val caller = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        val confirmToken = caller.activityResultRegistry.register("token", ActivityResultContracts.StartActivityForResult()) {
+            result = it
+        }
+        BACUTokenConfirmActivity.initConfirmToken(caller, generateOtp, confirmToken)
         val intent = shadowOf(caller).nextStartedActivityForResult.intent
         val screen = Robolectric.buildActivity(BACUTokenConfirmActivity::class.java, intent).setup().get()
         return Triple(caller, intent, screen)
@@ -137,7 +140,7 @@ class CommonScreensTest {
         runUntil { screen.isFinishing }
         shadowOf(caller).receiveResult(intent, shadowOf(screen).resultCode, shadowOf(screen).resultIntent)
 
-        val result = caller.result!!
+        val result = result!!
         assertEquals(BACUTokenConfirmActivity.RESULT_OK, result.resultCode)
         assertEquals("246810", result.data!!.getStringExtra("TOKEN_DATA"))
         assertNotNull(maria.otp)
@@ -176,6 +179,49 @@ class CommonScreensTest {
         assertEquals(0, (opened.single().data as Bundle).getInt("TYPE"))
         assertTrue(screen.isFinishing)
         assertEquals(BACUTokenConfirmActivity.RESULT_CLOSE, shadowOf(screen).resultCode)
+    }
+
+    /** BACUBaseActivity, as the token confirm has it: interaction restarts the session timer only within a session. */
+    @Test
+    fun interactionRestartsTheSessionTimerOnlyWhileASessionIsStarted() {
+        val actions = mutableListOf<String>()
+        BACUListenerOnUserInteraction.setListener(object : BACUListenerOnUserInteraction.BAListennerActionOnUserInteraction {
+            override fun action(barComunicationModel: BACUComunicationModelOnUserInteraction) {
+                actions += barComunicationModel.action
+            }
+        })
+        // Resuming counts as interaction; the sign-in here did not start the login screen's session.
+        val (_, _, screen) = openTokenConfirm(generateOtp = false)
+        assertEquals(emptyList<String>(), actions)
+
+        BACUAppInit.getBACUSecurity().saveData(PrefKey.STARTED_SESSION.name, true)
+        screen.onUserInteraction()
+        assertEquals(listOf("STOP_TIMER", "START_TIMER"), actions)
+    }
+
+    /**
+     * BACUBaseActivity's loading animation holds back until it is hidden, on a screen that keeps the base class's back
+     * (the account recovery, router id 21, on its first step).
+     */
+    @Test
+    fun theLoadingAnimationHoldsBackUntilItIsHidden() {
+        val intent = AppRouter.open(app, 21)!!
+        assertEquals(BARecoveryAccountActivity::class.java.name, intent.component!!.className)
+        val screen = Robolectric.buildActivity(BARecoveryAccountActivity::class.java, intent).setup().get()
+        val lottie = LottieAnimationView(screen)
+        val content = View(screen)
+        val parent = FrameLayout(screen)
+
+        screen.showLottie(lottie, content, parent, true)
+        screen.onBackPressed()
+        assertFalse(screen.isFinishing)
+        assertEquals(View.VISIBLE, lottie.visibility)
+        assertEquals(View.GONE, content.visibility)
+
+        screen.showLottie(lottie, content, parent, false)
+        assertEquals(View.VISIBLE, content.visibility)
+        screen.onBackPressed()
+        assertTrue(screen.isFinishing)
     }
 
     /** The device's last fix, as the network provider gives it, with the location permission granted. */
