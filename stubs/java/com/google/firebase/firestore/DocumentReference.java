@@ -12,15 +12,11 @@ import java.util.Map;
 public class DocumentReference {
 
     private final FirebaseFirestore firestore;
-    private final String path;
+    final String path;
 
     DocumentReference(FirebaseFirestore firestore, String path) {
         this.firestore = firestore;
         this.path = path;
-    }
-
-    public String getPath() {
-        return path;
     }
 
     public Task<DocumentSnapshot> get() {

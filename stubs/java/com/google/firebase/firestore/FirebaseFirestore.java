@@ -50,17 +50,17 @@ public class FirebaseFirestore {
     }
 
     synchronized DocumentSnapshot read(DocumentReference ref) {
-        Map<String, Object> data = documents.get(ref.getPath());
+        Map<String, Object> data = documents.get(ref.path);
         return new DocumentSnapshot(data == null ? null : (Map<String, Object>) copy(data));
     }
 
     synchronized void write(DocumentReference ref, Map<String, Object> data) {
-        documents.put(ref.getPath(), data);
+        documents.put(ref.path, data);
         notifyListeners(ref);
     }
 
     synchronized boolean updateField(DocumentReference ref, String field, Object value) {
-        Map<String, Object> data = documents.get(ref.getPath());
+        Map<String, Object> data = documents.get(ref.path);
         if (data == null) {
             return false;
         }
@@ -70,10 +70,10 @@ public class FirebaseFirestore {
     }
 
     synchronized ListenerRegistration listen(DocumentReference ref, EventListener<DocumentSnapshot> listener) {
-        List<EventListener<DocumentSnapshot>> list = listeners.get(ref.getPath());
+        List<EventListener<DocumentSnapshot>> list = listeners.get(ref.path);
         if (list == null) {
             list = new CopyOnWriteArrayList<>();
-            listeners.put(ref.getPath(), list);
+            listeners.put(ref.path, list);
         }
         list.add(listener);
         deliver(ref, listener);
@@ -82,7 +82,7 @@ public class FirebaseFirestore {
     }
 
     private void notifyListeners(DocumentReference ref) {
-        List<EventListener<DocumentSnapshot>> list = listeners.get(ref.getPath());
+        List<EventListener<DocumentSnapshot>> list = listeners.get(ref.path);
         if (list != null) {
             for (EventListener<DocumentSnapshot> listener : list) {
                 deliver(ref, listener);
@@ -92,7 +92,7 @@ public class FirebaseFirestore {
 
     private void deliver(DocumentReference ref, EventListener<DocumentSnapshot> listener) {
         DocumentSnapshot snapshot = read(ref);
-        List<EventListener<DocumentSnapshot>> list = listeners.get(ref.getPath());
+        List<EventListener<DocumentSnapshot>> list = listeners.get(ref.path);
         main.post(() -> {
             // a listener removed before the post ran hears nothing more
             if (list != null && list.contains(listener)) {
