@@ -5,7 +5,6 @@ import com.dradatro.bacommonutils.publicity2.model.PublicityCase
 import com.dradatro.bacommonutils.publicity2.BASlidePagerActivity
 import com.dradatro.bacommonutils.publicity2.BACUAdvType
 import com.dradatro.bacommonutils.common.Singleton
-import android.content.Context
 import com.dradatro.bacommonutils.ticket.BACUTicketModes
 import com.dradatro.bacommonutils.ticket.BACUTicketData
 import com.dradatro.bacommonutils.ticket.BACUTicketActivity
@@ -304,8 +303,7 @@ class CommonScreensTest {
 
     @Test
     fun thePromotionsShowTheirPagesAndDontShowAgainIsKeptPerType() {
-        val prefs = app.getSharedPreferences("publicity", Context.MODE_PRIVATE)
-        Singleton.instance.prefs = prefs
+        val prefs = Singleton.instance.prefs!!
         val caller = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         BASlidePagerActivity.initPublicity(caller, arrayListOf(BACUAdvType.AIR_BAZ, BACUAdvType.CASH_BACK),
             PublicityCase.CASHBACK_LOGIN)

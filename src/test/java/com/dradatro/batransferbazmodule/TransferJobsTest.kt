@@ -240,6 +240,10 @@ class TransferJobsTest {
         assertEquals("Jose H*** R***", (transfer.view(R.id.tv_name) as TextView).text.toString().trim())
         transfer.type(R.id.edt_alias, "Jose")
         transfer.click(R.id.btn_continue)
+        // The limit the amount screen gives is Remote Config's range max, which the transfer stored as it started.
+        val limit = { transfer.top()?.view?.findViewById<TextView>(R.id.tv_amount_must_be)?.text.toString() }
+        runUntil("the amount's limit") { limit().startsWith("El monto") }
+        assertEquals("El monto máximo es de \$3,000", limit())
 
         sendAndConfirm(transfer, "150")
         runUntil("the voucher") { (transfer.top() as? BATransferBAZVoucherFragment)?.view?.visibility == View.VISIBLE }

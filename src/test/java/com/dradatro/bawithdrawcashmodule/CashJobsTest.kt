@@ -170,6 +170,29 @@ class CashJobsTest {
     }
 
     @Test
+    fun theMenuShowsTheCardsRemoteConfigTurnsOnAndTheAtmCardOpensTheAtmWithdrawal() {
+        deviceAt(19.4330, -99.1335)
+        val screen = startWithdraw()
+        runUntil { screen.shown() is BAWCMenuFragment }
+        assertEquals(View.VISIBLE, screen.findViewById<View>(R.id.cardCajero).visibility)
+        assertEquals(View.VISIBLE, screen.findViewById<View>(R.id.card_buy_withdraw).visibility)
+
+        screen.findViewById<View>(R.id.cardCajero).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(BAATMActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun aCardRemoteConfigTurnsOffStaysHidden() {
+        backend.RemoteConfigServer.set("ENABLE_BTN_ATM_PROD", "false")
+        deviceAt(19.4330, -99.1335)
+        val screen = startWithdraw()
+        runUntil { screen.shown() is BAWCMenuFragment }
+        assertEquals(View.GONE, screen.findViewById<View>(R.id.cardCajero).visibility)
+        assertEquals(View.VISIBLE, screen.findViewById<View>(R.id.cardTienda).visibility)
+    }
+
+    @Test
     fun aPositionOutsideTheRadiusOfTheBranchAsksForTheOtpWithLocation() {
         // 3.7 km from Maria's branch; the radius Remote Config gives is 1000 m.
         deviceAt(19.4270, -99.1677)

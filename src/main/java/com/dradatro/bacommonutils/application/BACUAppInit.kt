@@ -50,12 +50,14 @@ class BACUAppInit {
     }
 
     /**
-     * Calling init again replaces the component, and with it the BACUSecurity instance handed out.
+     * Calling init again replaces the component, and with it the BACUSecurity instance handed out. It also creates the
+     * preferences that the screens hand on through Singleton.
      */
     fun init(application: Application, applicationContext: Context) {
         BACU_APP = DaggerBACUApplicationComponent.builder()
             .bACUApplicationModule(BACUApplicationModule(application, applicationContext))
             .build()
+        Singleton.instance.prefs = applicationContext.getSharedPreferences("BACommonUtils", Context.MODE_PRIVATE)
     }
 
     /**
