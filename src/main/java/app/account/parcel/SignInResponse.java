@@ -54,7 +54,7 @@ public final class SignInResponse extends AbstractSafeParcelable {
             return false;
         }
         SignInResponse signInResponse = (SignInResponse) obj;
-        return this.accountInfo.equals(signInResponse.accountInfo) && Objects.equal(getAccountAccessor(), signInResponse.getAccountAccessor());
+        return Objects.equal(this.accountInfo, signInResponse.accountInfo) && Objects.equal(getAccountAccessor(), signInResponse.getAccountAccessor());
     }
 
     @Override
