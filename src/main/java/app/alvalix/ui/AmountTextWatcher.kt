@@ -18,7 +18,7 @@ class AmountTextWatcher(
     override fun afterTextChanged(s: Editable?) {
         // The watcher's own setText below fires this method again, and that text equals
         // formattedAmount, so returning here stops the loop.
-        if (s.isNullOrEmpty() || s.toString() == fragment.formattedAmount) return
+        if (s == null || s.toString() == fragment.formattedAmount) return
         // Each typed digit counts as cents. Typing 1, 2, 3, 4 gives "1234", which becomes 12.34
         // and then "$12.34".
         val replaceable = s.toString().replace("[$,.]".toRegex(), "")
@@ -42,6 +42,9 @@ class AmountTextWatcher(
                 HtmlCompat.FROM_HTML_MODE_LEGACY
             )
         } else {
+            fragment.formattedAmount = ""
+            fragment.amountWithCommas = "0"
+            fragment.amountPlain = "0"
             binding.titleText.text = HtmlCompat.fromHtml(
                 fragment.getString(R.string.amount_for_text_field, "0"),
                 HtmlCompat.FROM_HTML_MODE_LEGACY
