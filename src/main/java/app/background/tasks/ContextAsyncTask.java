@@ -11,6 +11,8 @@ public abstract class ContextAsyncTask extends AsyncTask {
   @Nullable
   public Context appContext = null;
 
+  private volatile boolean workFailed = false;
+
   public ContextAsyncTask(@Nullable final Context appContext) {
     // Keeping only the application context stops a long-lived task from holding an Activity; a
     // null context stays null.
@@ -27,6 +29,7 @@ public abstract class ContextAsyncTask extends AsyncTask {
     try {
       performWork();
     } catch (Throwable t){
+      workFailed = true;
       ErrorLogger.reportThrowable(t);
     }
     return null;
@@ -36,7 +39,7 @@ public abstract class ContextAsyncTask extends AsyncTask {
   @Override
   public void onPostExecute(final Object param) {
     try {
-      onSuccess();
+      if (!workFailed) onSuccess();
     } catch (Throwable t){
       ErrorLogger.reportThrowable(t);
     }
