@@ -363,7 +363,8 @@ public final class ThemeHelper {
                                     switch (resolveColorSource(ctx, colors[i])) {
                                         case RESOURCE:
                                             totalAlpha += (ContextCompat.getColor(ctx, colors[i]) >> 24) & 0xFF;
-                                            // sin break: también suma el alfa del valor sin resolver
+                                            // solo suma el alfa del color resuelto
+                                            break;
                                         case COLOR:
                                             totalAlpha += (colors[i] >> 24) & 0xFF;
                                             break;
@@ -597,8 +598,8 @@ public final class ThemeHelper {
                             break;
                     }
                 }
+                drawable.setColors(colors);
             }
-            drawable.setColors(colors);
         } else {
             int color = getOpaqueConfigColor(context);
             drawable.setColor(Color.argb(255,
