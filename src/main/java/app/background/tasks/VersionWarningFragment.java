@@ -15,6 +15,7 @@ import com.dradatro.bienestarazteca.R;
  */
 public final class VersionWarningFragment extends ZoomDialogFragment {
     public CountDownTimer countDownTimer;
+    private CountDownTimer pausedTimer;
     public VersionWarningFragment() {
         this.countDownTimer = null;
     }
@@ -40,7 +41,19 @@ public final class VersionWarningFragment extends ZoomDialogFragment {
         // the foreground.
         if (this.countDownTimer != null) {
             this.countDownTimer.cancel();
+            this.pausedTimer = this.countDownTimer;
             this.countDownTimer = null;
+        }
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        if (this.pausedTimer != null) {
+            if (this.actionButton != null && !this.actionButton.isEnabled()) {
+                this.countDownTimer = this.pausedTimer.start();
+            }
+            this.pausedTimer = null;
         }
     }
 
@@ -87,7 +100,9 @@ public final class VersionWarningFragment extends ZoomDialogFragment {
 
     @Override
     public final void onBackPressed() {
-        this.countDownTimer.cancel();
+        if (this.countDownTimer != null) {
+            this.countDownTimer.cancel();
+        }
         this.countDownTimer = null;
         // Back exits the session with false, whereas the action button continues it.
         CameraHost host = (CameraHost) getActivity();
