@@ -105,7 +105,7 @@ public class SuccessDialogBinding extends ActionTextsBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        boolean set = true;
+        boolean set = false;
         return set;
     }
 
