@@ -60,6 +60,12 @@ class NotifyEmailFragment : BACUBaseFragment(), BAMContractCodeVerification.code
         timer?.start()
     }
 
+    override fun onDestroyView() {
+        timer?.cancel()
+        timer = null
+        super.onDestroyView()
+    }
+
 
     override fun initBinding(view: View) {
         mBinding = EmailCodeBaseBinding.bind(view)
