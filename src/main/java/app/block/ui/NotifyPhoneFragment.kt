@@ -97,6 +97,12 @@ class NotifyPhoneFragment : BACUBaseFragment(), BAMContractCodeVerification.code
 
     override fun initDependency(savedInstance: Bundle?) { }
 
+    override fun onDestroyView() {
+        timer?.cancel()
+        timer = null
+        super.onDestroyView()
+    }
+
     override fun nextView() {
         // Replaces the content of R.id.lienzo with the security questions step.
         getBackHandler().changeFragment(SecurityQuestionsOneFragment(), R.id.lienzo, "")
