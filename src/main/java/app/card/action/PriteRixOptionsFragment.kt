@@ -3,6 +3,8 @@ package app.card.action
 import android.os.Bundle
 import android.os.CountDownTimer
 import android.view.View
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.Observer
 import app.card.databinding.SuccessDialogBaseBinding
 import app.card.databinding.TimerSettingsBaseBinding
@@ -75,6 +77,9 @@ class PriteRixOptionsFragment : BACUBaseFragment(){
         // 20000 ms at 1000 ms per tick matches countdownSeconds starting at 20.
         val limitTimer = LimitCountDownTimer(binding, 20000, 1000, this)
         limitTimer.start()
+        lifecycle.addObserver(LifecycleEventObserver { _, event ->
+            if (event == Lifecycle.Event.ON_DESTROY) limitTimer.cancel()
+        })
 
         // The timer is cancelled before finishing, so onFinish never touches views of a finished
         // activity.
