@@ -3,6 +3,7 @@ package app.card.view
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
+import android.widget.Toast
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
 import androidx.activity.result.ActivityResultLauncher
@@ -61,7 +62,7 @@ class OptionsDCHomeFragment : BACUBaseFragment() {
 
         // LiveData delivers values on the main thread, and only while this fragment is at least
         // started.
-        presenter.cardData.observe(this, CardDataObserver<Any>(this))
+        presenter.cardData.observe(viewLifecycleOwner, CardDataObserver<Any>(this))
 
 
         mBinding.cardBackImage.setOnClickListener {
@@ -123,8 +124,10 @@ class OptionsDCHomeFragment : BACUBaseFragment() {
                     AppHelpers.goToOpenWithListener(27)
                 }
                 2 -> {
-                    // The error message is read but not shown
-                    intent?.getStringExtra("MESSAGE_ERROR")
+                    // The error message is shown to the user
+                    intent?.getStringExtra("MESSAGE_ERROR")?.let {
+                        Toast.makeText(BACUAppInit.getAppContext(), it, Toast.LENGTH_LONG).show()
+                    }
                 }
             }
         }
