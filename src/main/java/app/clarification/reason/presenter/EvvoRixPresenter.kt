@@ -10,6 +10,7 @@ import com.google.gson.Gson
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
+import org.json.JSONException
 import org.json.JSONObject
 import evvorix.data.EvvoRixModel
 
@@ -24,8 +25,9 @@ class EvvoRixPresenter : BACLEvvoRixPresenter {
         clarificationService.getTypification(data).onEach { data ->
           when(data){
               is Result2.Success->{
-                  // A missing key or wrong type throws JSONException here, before anything is
-                  // posted, so observers receive no result for that emission.
+                  // A missing key or wrong type throws JSONException here; it is caught below
+                  // and posted to observers as an error result.
+                  try {
                   val json = JSONObject(data.data)
                   val description = json.getString("descripcion")
                   val type = json.getString("tipo")
@@ -58,6 +60,9 @@ class EvvoRixPresenter : BACLEvvoRixPresenter {
                       type,
                       typificationList,
                   )))
+                  } catch (e: JSONException) {
+                      typificationResult.postValue(Result2.Error(e.toString()))
+                  }
               }
 
               is Result2.Error ->{
