@@ -60,7 +60,7 @@ public final class TelephonyOperator implements Parcelable {
     public TelephonyOperator(String str, String str2, String str3, List list, String str4, int ind) {
         // Bit 1 maps to commission, 2 to format, 4 to id, 8 to amounts and 16 to operatorName. A
         // set bit substitutes an empty value.
-        this((ind & 1) != 0 ? "" : null, (ind & 2) != 0 ? "" : null, (ind & 4) != 0 ? "" : null, (ind & 8) != 0 ? (List) EmptyList.INSTANCE : null, (ind & 16) != 0 ? "" : str4);
+        this((ind & 1) != 0 ? "" : str, (ind & 2) != 0 ? "" : str2, (ind & 4) != 0 ? "" : str3, (ind & 8) != 0 ? (List) EmptyList.INSTANCE : list, (ind & 16) != 0 ? "" : str4);
     }
 
     public TelephonyOperator() {
