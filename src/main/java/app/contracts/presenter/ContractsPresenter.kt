@@ -17,7 +17,7 @@ import com.google.gson.Gson
 import android.util.Log
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.GlobalScope
-import kotlinx.coroutines.newFixedThreadPoolContext
+import kotlinx.coroutines.Dispatchers
 import javax.inject.Inject
 
 class ContractsPresenter @Inject constructor(
@@ -28,7 +28,15 @@ class ContractsPresenter @Inject constructor(
 ) : BAFragmentContractsContract.Presenter {
 
     // Keeps a second contracts request from starting while one is running
+    @Volatile
     private var isRequestInProgress = false
+
+    private fun tryStartRequest(): Boolean = synchronized(this) {
+        if (isRequestInProgress) false else {
+            isRequestInProgress = true
+            true
+        }
+    }
 
     /**
      * The location and loader are taken before the guard is checked. A call the guard drops still
@@ -39,8 +47,8 @@ class ContractsPresenter @Inject constructor(
         view.showLottieLoad(true, AppComponentHolder.BAI_APP.context().getString(R.string.v2_load_txt))
 
         // The check-and-set of the flag happens inside the launched block, not in the caller.
-        GlobalScope.launch(newFixedThreadPoolContext(1, "otherRoutine2")) {
-            if (!isRequestInProgress) {
+        GlobalScope.launch(Dispatchers.IO) {
+            if (tryStartRequest()) {
                 view.hideErrorMessage()
                 isRequestInProgress = true
 
