@@ -112,7 +112,7 @@ public class NoticeToolbarBinding extends BaseNoticeBinding {
         if (6 == variableId) {
             setName((String) variable);
         } else if (5 == variableId) {
-            String money = (String) variable;
+            setMoney((String) variable);
         } else {
             variableSet = false;
         }
