@@ -116,7 +116,7 @@ object LocationFetcher: BAWLocationManagerFastah {
                                     fastahExecute(context,scope,onSuccess,onLoading,onError)
                                 } else onError(PermissionError.ERROR)
                             }
-                        }
+                        } else onError(PermissionError.ERROR)
                     },
                     onError = { onError(PermissionError.ERROR) }
                 )
