@@ -35,9 +35,9 @@ public final class ShowMessageWithButtonsLambda extends Lambda implements Functi
 
         dialogBinding.acceptButton.setOnClickListener(new AcceptClickListener(this));
 
-        // This last visibility call decides the final state: the exit layout ends GONE even though
-        // its listener is attached.
-        dialogBinding.exitLayout.setVisibility(View.GONE);
+        // This last visibility call decides the final state: the exit layout ends VISIBLE so
+        // its attached listener can be tapped.
+        dialogBinding.exitLayout.setVisibility(View.VISIBLE);
         dialogBinding.exitLayout.setOnClickListener(new CancelClickListener(this));
         return Unit.INSTANCE;
     }
