@@ -1,5 +1,7 @@
 package app.home.adapter
 
+import android.content.res.ColorStateList
+import android.graphics.Typeface
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -25,9 +27,12 @@ import java.util.Locale
  */
 class CardAdapter(cardList: ArrayList<HomeOptionModel>?, private val publicities: ArrayList<BAPublicityModel>?, notifications: ArrayList<BANotificationModel>?, @LayoutRes private val layout: Int, private val typeCardView: BATypeOfAdapter) : RecyclerView.Adapter<RecyclerView.ViewHolder>(){
 
-    // The card list argument is not kept; cards stays null
-    private val cards: ArrayList<HomeOptionModel>? = null
+    // The card list argument is kept as cards
+    private val cards: ArrayList<HomeOptionModel>? = cardList
     var notifications: ArrayList<BANotificationModel>?
+    private var unreadTextColors: ColorStateList? = null
+    private var unreadDateColors: ColorStateList? = null
+    private var unreadTypeface: Typeface? = null
     lateinit var mOnclickListenerItemAdapter: View.OnClickListener
 
     init {
@@ -51,7 +56,14 @@ class CardAdapter(cardList: ArrayList<HomeOptionModel>?, private val publicities
 
         // mOnclickListenerItemAdapter is lateinit, so it must be assigned before the first holder
         // is created, or an UninitializedPropertyAccessException is thrown.
-        return BindingViewHolder(view, mOnclickListenerItemAdapter, typeCardView)
+        val holder = BindingViewHolder(view, mOnclickListenerItemAdapter, typeCardView)
+        if (typeCardView == BATypeOfAdapter.NOTIFICATIONS && unreadTextColors == null) {
+            val mBinding = holder.binding as BaCardviewNotificationBinding
+            unreadTextColors = mBinding.txtText.textColors
+            unreadDateColors = mBinding.txtDate.textColors
+            unreadTypeface = mBinding.txtText.typeface
+        }
+        return holder
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
@@ -104,6 +116,10 @@ class CardAdapter(cardList: ArrayList<HomeOptionModel>?, private val publicities
                         message = message.substring(0, index)
                     }
                     mBinding.txtText.text = message
+                    mBinding.redMark.visibility = View.VISIBLE
+                    unreadTextColors?.let { mBinding.txtText.setTextColor(it) }
+                    unreadDateColors?.let { mBinding.txtDate.setTextColor(it) }
+                    mBinding.txtText.typeface = unreadTypeface
                 }
             }
             else -> {}
