@@ -83,10 +83,10 @@ class HomeModelImpl : BAHomeModel, BACUFirebaseRemoteConfig {
 
         var greetings = "Bienvenido"
 
-        // Hours 22 and 23 match no range and keep "Bienvenido".
+        // Hours outside every range keep "Bienvenido".
         if (hour in 0..11 ) greetings = BAEnumSaludo.GOOD_MORNING.saludo
         else if (hour in 12..18) greetings = BAEnumSaludo.GOOD_AFTERNOON.saludo
-        else if (hour in 19..21) greetings = BAEnumSaludo.GOOD_NIGHT.saludo
+        else if (hour in 19..23) greetings = BAEnumSaludo.GOOD_NIGHT.saludo
 
         emit(greetings)
 
