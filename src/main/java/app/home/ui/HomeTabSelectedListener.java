@@ -32,8 +32,8 @@ public final class HomeTabSelectedListener implements TabLayout.OnTabSelectedLis
     @Override
     public void onTabReselected(TabLayout.Tab tab) {
         Intrinsics.checkNotNullParameter(tab, "tab");
-        // Reselection recolors the tab as unselected, just as onTabUnselected does.
-        activity.changeTabColor(tab.view, false);
+        // Reselection keeps the tab colored as selected, just as onTabSelected does.
+        activity.changeTabColor(tab.view, true);
     }
 
     @Override
