@@ -4,6 +4,7 @@ import app.config.PrefKey
 import com.dradatro.bacommonutils.application.BACUAppInit
 import com.dradatro.bacommonutils.config.encrypt.enum_.BACUTypeObjectEncrypted
 import com.dradatro.bienestarazteca.ui.home.BAHomeActivity
+import android.util.Log
 import com.google.android.gms.tasks.OnFailureListener
 import com.google.android.gms.tasks.TaskExecutors
 
@@ -38,7 +39,7 @@ class SessionSaveListener(
 
     object FailureLogger : OnFailureListener {
         override fun onFailure(p0: Exception) {
-            p0.toString()
+            Log.e("SessionSaveListener", "Saving sessions failed", p0)
         }
     }
 
