@@ -48,7 +48,7 @@ public final class LocationLookupCallback extends Lambda implements Function1<St
   @Override public Unit invoke(String provider) {
     if (provider == null || provider.length() == 0) {
       if (this.useFastah) {
-        FastahLocationManager.instance.fastahExecute(this.context, this.scope,
+        FastahLocationManager.INSTANCE.fastahExecute(this.context, this.scope,
             this.onSuccess, this.onLoading, this.onError);
       } else {
         this.onError.invoke(ErrorType.ERROR);
@@ -88,7 +88,7 @@ public final class LocationLookupCallback extends Lambda implements Function1<St
         if (bestLocation == null) {
           if (this.useFastah) {
 
-            FastahLocationManager.instance.fastahExecute(this.context, this.scope,
+            FastahLocationManager.INSTANCE.fastahExecute(this.context, this.scope,
                 this.onSuccess, this.onLoading, this.onError);
 
           } else {
