@@ -34,7 +34,7 @@ public class RemoteProxy implements android.os.IInterface {
             // Rethrows any exception the remote side wrote into the reply.
             result.readException();
             return result;
-        } catch (RuntimeException exception) {
+        } catch (RuntimeException | android.os.RemoteException exception) {
             result.recycle();
             throw exception;
         } finally {
