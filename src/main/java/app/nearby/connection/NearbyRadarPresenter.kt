@@ -67,6 +67,7 @@ class NearbyRadarPresenter : BasePresenter {
     val nearbyWarningDialog = PWNearbyWarningDialog()
     lateinit var listener: BASADevicesFragment.BASADeviceClickListener
     private lateinit var fragment: BASADevicesFragment
+    private var observersRegistered = false
 
     var icon: BASARadarIcon? = null
     var radar: BASARippleRadar? = null
@@ -136,9 +137,9 @@ class NearbyRadarPresenter : BasePresenter {
 
             radar.updateDevices(firstItems)
 
-            // Both are lateinit. Reading them throws if ownerdevice was not set by build() or no
-            // listener was assigned, once more than maxVisibleDevices devices are present.
-            val clickListener = listener
+            // ownerdevice is lateinit and reading it throws if build() did not set it, once more
+            // than maxVisibleDevices devices are present. Without a listener no new list is created.
+            val clickListener = if (::listener.isInitialized) listener else null
             val owner = ownerdevice
             val adapter = radar.seeMoreAdapter
             if (adapter != null) {
@@ -149,7 +150,7 @@ class NearbyRadarPresenter : BasePresenter {
 
                 radar.vBind.seeMoreList.visibility = View.INVISIBLE
                 radar.vBind.seeMoreList.visibility = View.VISIBLE
-            } else {
+            } else if (clickListener != null) {
                 val newAdapter = DeviceListAdapter(
                     ArrayList(restItems.sortedWith(compareBy({ decryptData(it.name).lowercase(Locale.ROOT) }, { decryptData(it.lastName).lowercase(Locale.ROOT) }))),
                     ClickForwardFunction(clickListener, owner),
@@ -393,14 +394,17 @@ class NearbyRadarPresenter : BasePresenter {
                 radar.setupFragment(fragment)
             }
             BASATools.log("setupFragment", "fragment", fragment.toString())
-            SocketManager.connectionState.observe(
-                fa,
-                ConnectionObserver(this)
-            )
-            NearbyConnectionManager.deviceLiveData.observe(
-                fa,
-                NearbyDeviceObserver(this)
-            )
+            if (!observersRegistered) {
+                SocketManager.connectionState.observe(
+                    fa,
+                    ConnectionObserver(this)
+                )
+                NearbyConnectionManager.deviceLiveData.observe(
+                    fa,
+                    NearbyDeviceObserver(this)
+                )
+                observersRegistered = true
+            }
         }
         // This runs in either layout, but the place name is only shown on the radar.
         if (geocodeEnabled == true) try {
