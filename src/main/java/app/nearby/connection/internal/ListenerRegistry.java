@@ -34,7 +34,7 @@ public final class ListenerRegistry {
     public final Map<String, Object> locks = new ArrayMap<>();
 
     /** Gets or creates the lock object for the given token. */
-    public final Object lockFor(String token) {
+    public final synchronized Object lockFor(String token) {
         // After the first call for a token, every later call returns the same Object, so callers
         // that lock on it share one monitor.
         if (!locks.containsKey(token)) {
