@@ -86,8 +86,8 @@ class NotificationsFragment: BACUBaseFragment(), BAFragmentNotificationsContract
         super.onActivityResult(requestCode, resultCode, data)
         // The contracts screen was left without accepting them
         if (requestCode == contractsRequestCode && resultCode != Activity.RESULT_OK) {
-            // The dialog field is shared with showErrorMessage and built only once, so whichever
-            // path creates it first fixes its text and actions for every later call that shows it.
+            // The dialog field is shared with showErrorMessage; this path and the invalid session path
+            // build it only when it is null, while a load error always builds a new one.
             if (dialog == null) {
                 dialog = BACUDialogGeneric(BACUTypeDialogGeneric.SIMPLE_DIALOG,
                     BACUGenericViewModel(
@@ -184,11 +184,12 @@ class NotificationsFragment: BACUBaseFragment(), BAFragmentNotificationsContract
                 BACUDialogFragmentPresentation(dialog!!, this::class.java.simpleName)
             ))
         } else {
+            dialog = null
             if (dialog == null) {
                 dialog = BACUDialogGeneric(BACUTypeDialogGeneric.SIMPLE_DIALOG,
                     BACUGenericViewModel(
                         titleDialog = getString(R.string.app_name),
-                        bodyMessage = getString(R.string.txt_invalid_session),
+                        bodyMessage = message,
                         buttonAceptTopTitle = getString(R.string.aceptar),
                         onClickTopAceptListener = { loadNotifications(); dialog?.dismiss() },
                         buttonCancelBottomTitle = "Cancelar",
