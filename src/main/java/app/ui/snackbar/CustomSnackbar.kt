@@ -68,10 +68,13 @@ class CustomSnackbar(
 
             snackbarInstance.setDuration(duration)
 
-            // The cast throws ClassCastException if the bar's layout params are not FrameLayout's.
+            // The gravity is set on FrameLayout or CoordinatorLayout layout params.
             // Reassigning the params applies the new gravity.
-            val params = snackbarInstance.view.layoutParams as FrameLayout.LayoutParams
-            params.gravity = gravity
+            val params = snackbarInstance.view.layoutParams
+            when (params) {
+                is FrameLayout.LayoutParams -> params.gravity = gravity
+                is CoordinatorLayout.LayoutParams -> params.gravity = gravity
+            }
             snackbarInstance.view.layoutParams = params
 
             return snackbarInstance
