@@ -246,8 +246,8 @@ fun isSensitiveUserData(v: View?): Boolean {
 
         if (
             isNotSafe ||
-            (v.inputType == InputType.TYPE_TEXT_VARIATION_PERSON_NAME) ||
-            (v.inputType == InputType.TYPE_TEXT_VARIATION_POSTAL_ADDRESS) ||
+            ((v.inputType and (InputType.TYPE_MASK_CLASS or InputType.TYPE_MASK_VARIATION)) == (InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PERSON_NAME)) ||
+            ((v.inputType and (InputType.TYPE_MASK_CLASS or InputType.TYPE_MASK_VARIATION)) == (InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_POSTAL_ADDRESS)) ||
             (v.inputType == InputType.TYPE_CLASS_PHONE)
         ) {
             return true
@@ -255,7 +255,7 @@ fun isSensitiveUserData(v: View?): Boolean {
 
         // Email is detected by inputType or by text that fully matches Patterns.EMAIL_ADDRESS;
         // empty text is never flagged.
-        isNotSafe = v.inputType == InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
+        isNotSafe = (v.inputType and (InputType.TYPE_MASK_CLASS or InputType.TYPE_MASK_VARIATION)) == (InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS)
         if (!isNotSafe) {
             val text = ViewTextHelper.getTextOfView(v)
             isNotSafe = text != null && text.isNotEmpty() && Patterns.EMAIL_ADDRESS.matcher(text).matches()
