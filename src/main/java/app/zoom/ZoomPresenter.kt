@@ -137,6 +137,7 @@ class ZoomPresenter @Inject constructor (
         // value 70 is ignored.
         val out = BAZInitSDK.appContext.openFileOutput("bitmap.png", Context.MODE_PRIVATE)
         lastBitmap?.compress(Bitmap.CompressFormat.PNG,70,out)
+        out.close()
 
         service.obtenerTokenDEX1102(BAZRequestDEX1102(platform), object : BACUBaseCallback<BAZResponseDEX1102> {
             override fun onCancel() {
