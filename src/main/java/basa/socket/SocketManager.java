@@ -39,6 +39,9 @@ public final class SocketManager {
         if (client != null && client.isOpen()) {
             return;
         }
+        if (client != null) {
+            client.close();
+        }
         client = new BasaSocketClient(connectionInfo, URI.create(url));
         client.addHeader("Authorization", "Bearer " + token);
         client.connect();
