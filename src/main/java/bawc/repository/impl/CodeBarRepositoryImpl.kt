@@ -59,9 +59,9 @@ class CodeBarRepositoryImpl : BAWCRetrieveCodeBarRepository {
         // With no stored transaction or no quantity, the amount sent is "0.00".
         var quantity = trackData?.quantity ?: "0"
         // Normalize the amount to two decimal places
-        if (quantity.contains(".00")) {
+        if (quantity.contains(".") && quantity.length - quantity.indexOf('.') >= 3) {
             quantity = quantity
-        } else if (quantity.contains(".0")) {
+        } else if (quantity.contains(".")) {
             quantity += "0"
         } else {
             quantity += ".00"
