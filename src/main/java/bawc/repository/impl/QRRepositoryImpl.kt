@@ -100,10 +100,10 @@ class QRRepositoryImpl : BAWCRetrieveQRRepository {
         val MAC = trackData.mac
         val mMac = MAC
         // Normalize the amount to two decimal places
-        val quantity = if (trackData.quantity?.contains(".00")!!)
+        val quantity = if (trackData.quantity?.substringAfter('.', "")!!.length >= 2)
             // An amount with two decimals, such as "150.00", is sent unchanged.
             trackData.quantity
-        else if (trackData.quantity!!.contains(".0"))
+        else if (trackData.quantity!!.substringAfter('.', "").length == 1)
             // For example, "150.0" becomes "150.00", and anything else, such as "150", gets ".00"
             // appended.
             trackData.quantity + "0"
