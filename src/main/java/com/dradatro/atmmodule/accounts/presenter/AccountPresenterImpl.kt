@@ -4,7 +4,8 @@ import androidx.lifecycle.MutableLiveData
 import com.dradatro.atmmodule.accounts.AccountContract
 import com.dradatro.atmmodule.accounts.data.DataAccount
 import com.dradatro.atmmodule.accounts.model.AccountModelImpl
-import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.coroutineContext
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
@@ -16,6 +17,6 @@ class AccountPresenterImpl : AccountContract.AccountPresenter {
     override suspend fun getAccount() {
         // launchIn returns at once, so this never waits for the value. postValue lets emission run
         // off the main thread.
-        repository.getAccount().onEach(dataAccount::postValue).launchIn(GlobalScope)
+        repository.getAccount().onEach(dataAccount::postValue).launchIn(CoroutineScope(coroutineContext))
     }
 }
