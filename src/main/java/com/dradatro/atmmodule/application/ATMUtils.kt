@@ -3,6 +3,7 @@ package com.dradatro.atmmodule.application
 import android.app.Activity
 import android.app.Dialog
 
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 
 import protection.strings.StringDecoder
@@ -66,6 +67,15 @@ object ATMUtils {
         if (!simpleDialog!!.isAdded) {
             simpleDialog!!.show(fragmentManager, StringDecoder.decode("12117"))
         }
+        val shownDialog = simpleDialog
+        fragmentManager.registerFragmentLifecycleCallbacks(object : FragmentManager.FragmentLifecycleCallbacks() {
+            override fun onFragmentDestroyed(fm: FragmentManager, f: Fragment) {
+                if (f === shownDialog) {
+                    fm.unregisterFragmentLifecycleCallbacks(this)
+                    if (simpleDialog === shownDialog) simpleDialog = null
+                }
+            }
+        }, false)
 
     }
 }
