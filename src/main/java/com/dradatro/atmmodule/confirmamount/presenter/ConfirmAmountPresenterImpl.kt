@@ -40,8 +40,9 @@ class ConfirmAmountPresenterImpl : ConfirmAmountContract.ConfirmAmountPresenter 
         }
 
         when {
-            // Checks run in order and only the first failure is emitted: daily limit, balance,
-            // per-QR max, then divisibility.
+            // Checks run in order and only the first failure is emitted: non-positive amount, daily
+            // limit, balance, per-QR max, then divisibility.
+            intAmountConfirm <= 0 -> emit(DataState.Error(ErrorType.AMOUNT_ZERO))
             intAmountConfirm > qrScanModel.maxAmountDaily -> emit(DataState.Error(ErrorType.AMOUNT_MAX_DAILY))
             intAmountConfirm > doubleUserBalance -> emit(DataState.Error(ErrorType.AMOUNT_MAX_USER))
             amountMax != null -> {
