@@ -199,12 +199,12 @@ class ConfirmAmountFragment : BACUBaseFragment() {
                     getLocationAndContinue()
             } else makeError(errorType!!)
         }
-        // getAccount delivers its result through the LiveData observed below, with this fragment
-        // as the lifecycle owner.
+        // getAccount delivers its result through the LiveData observed below, with the fragment's
+        // view as the lifecycle owner.
         lifecycleScope.launch {
             accountPresenter.getAccount()
         }
-        accountPresenter.dataAccount.observe(this) { dataAccount ->
+        accountPresenter.dataAccount.observe(viewLifecycleOwner) { dataAccount ->
             mBinding.headerBinding.label.text = getString(R.string.v2_ba_param, dataAccount.accountNumber)
             // Commas are stripped so the presenter gets a plain number: "1,250.50" becomes
             // "1250.50". The header still shows the formatted value.
