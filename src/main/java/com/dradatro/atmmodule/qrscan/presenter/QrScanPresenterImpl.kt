@@ -34,9 +34,9 @@ class QrScanPresenterImpl : QrScanContract.QrScanPresenter {
                 )
                 else -> QrScanData(data)
             }
-            // Sorted as Int so "20" comes before "100"; a non-numeric suggestion throws here. The
+            // Sorted as Int so "20" comes before "100"; a non-numeric suggestion gives null here. The
             // list is refilled in place, so "020" comes back as "20".
-            val mSuggestions = responseData.suggestions.map { s -> s.toInt() }.toTypedArray()
+            val mSuggestions = responseData.suggestions.map { s -> s.toIntOrNull() ?: return null }.toTypedArray()
             if (mSuggestions.size > 1) mSuggestions.sort()
             responseData.suggestions.clear()
             responseData.suggestions.addAll(mSuggestions.map { it.toString() })
