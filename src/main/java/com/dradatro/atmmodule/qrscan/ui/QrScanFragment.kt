@@ -37,8 +37,8 @@ class QrScanFragment(private val onHandleConfirmAmountFragmentLister: OnHandleCo
     override fun initBinding(view: View) {
         mBinding = ScannerBaseBinding.bind(view)
 
-        // The scanner is created here and bound to the view. It is started in onStart, stopped in
-        // onPause and released in onDestroy.
+        // The scanner is created here and bound to the view. It is started in onStart and onResume,
+        // stopped in onPause and released in onDestroy.
         codeScanner = CodeScanner(requireContext(), mBinding.scanner)
         codeScanner?.setDecodeCallback(callback)
     }
@@ -65,6 +65,11 @@ class QrScanFragment(private val onHandleConfirmAmountFragmentLister: OnHandleCo
 
     override fun onStart() {
         super.onStart()
+        codeScanner?.startPreview()
+    }
+
+    override fun onResume() {
+        super.onResume()
         codeScanner?.startPreview()
     }
 
