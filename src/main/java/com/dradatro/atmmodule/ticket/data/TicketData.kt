@@ -31,7 +31,7 @@ fun getAccount(): String{
 }
 
 fun getDateTime(): String {
-    val sdf = SimpleDateFormat("dd/MM/yyyy, hh:mm:ss")
+    val sdf = SimpleDateFormat("dd/MM/yyyy, HH:mm:ss")
     return sdf.format(Date())
 }
 
