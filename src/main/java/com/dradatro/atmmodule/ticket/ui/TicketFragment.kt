@@ -40,6 +40,7 @@ class TicketFragment : BACUBaseFragment() {
         const val AMOUNT = "AMOUNT"
         const val QR_CODE = "QR_CODE"
         const val OTP = "OTP"
+        private const val MY_LOCATION = "MY_LOCATION"
         private const val TAG_DIALOG_ERROR = "TAG_DIALOG_ERROR"
 
         fun newInstance(
@@ -50,11 +51,12 @@ class TicketFragment : BACUBaseFragment() {
         ): TicketFragment {
 
             val fragment = TicketFragment()
-            // myLocation is kept as a field, not in the arguments bundle, so only this factory
-            // sets it. Every fetch reads it.
+            // myLocation is kept as a field and also in the arguments bundle, so a recreated
+            // fragment can restore it. Every fetch reads it.
             fragment.myLocation = myLocation
             val bundle = AppHelpers.createBundle(AMOUNT, amount, QR_CODE, qrCode).also { bundle ->
                 bundle.putString(OTP, otp)
+                bundle.putDoubleArray(MY_LOCATION, myLocation.toDoubleArray())
             }
             fragment.arguments = bundle
             return fragment
@@ -153,6 +155,7 @@ class TicketFragment : BACUBaseFragment() {
             amount = it.getString(AMOUNT)
             qrCode = it.getString(QR_CODE)
             otp = it.getString(OTP)
+            it.getDoubleArray(MY_LOCATION)?.let { location -> myLocation = location.toList() }
 
 
             mBinding.moneyviewAmount.setMoney(
