@@ -83,6 +83,7 @@ class BAReasonCancellationFragment : BACUBaseFragment(), BAACReasonCancellationC
 
         // addAll copies references, so selection flags toggled later also change the objects held
         // in reasons.
+        reasonList.clear()
         reasonList.addAll(reasons)
         mAdater = ReasonAdapter(reasonList, this)
 
