@@ -9,7 +9,7 @@ enum class EnumCharacters(val accent: String, val accentPoinit: String, val outA
     CHAR_I_UPPER_CASE("Í", "Ï", "I"),
     CHAR_O_UPPER_CASE("Ó", "Ö", "O"),
     CHAR_U_UPPER_CASE("Ú", "Ü", "U"),
-    CHAR_Y_UPPER_CASE("Ý", "", "y"),
+    CHAR_Y_UPPER_CASE("Ý", "", "Y"),
     CHAR_A_LOWER_CASE("á", "ä", "a"),
     CHAR_E_LOWER_CASE("é", "ë", "e"),
     CHAR_I_LOWER_CASE("í", "ï", "i"),
