@@ -39,15 +39,15 @@ class PresenterBeneficiary : ContractBeneficiary.PresenterBeneficiary {
         }.launchIn(GlobalScope)
     }
 
-    override suspend fun getForCodePostal(cp: String?) {
+    override suspend fun getForCodePostal(cp: String) {
         this.model.getColonies(cp).onEach {
             this@PresenterBeneficiary.getColonies.postValue(it)
         }.launchIn(GlobalScope)
     }
 
     override suspend fun saveBeneficiary(
-        beneficiaryList: ArrayList<Beneficiary>?,
-        confirmationCode: String?
+        beneficiaryList: ArrayList<Beneficiary>,
+        confirmationCode: String
     ) {
         this.model.saveBeneficiaryList(beneficiaryList, confirmationCode).onEach {
             this@PresenterBeneficiary.saveBeneficiary.postValue(it)
