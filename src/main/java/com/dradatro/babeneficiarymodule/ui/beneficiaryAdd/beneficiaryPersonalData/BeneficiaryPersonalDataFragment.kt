@@ -198,6 +198,12 @@ class BeneficiaryPersonalDataFragment : BACUBaseFragment(), BeneficiaryPersonalD
         /**
          * Group of validations
          */
+        textValidation(binding.thirdEditText,true)
+        textValidation(binding.secondEditText,true)
+        textValidation(binding.fifthEditText,false)
+        textValidation(binding.firstEditText, true)
+        textValidation(binding.fourthEditText,true)
+
         //Name
         binding.thirdEditText.addTextChangedListener(object: TextWatcher{
             override fun beforeTextChanged(text: CharSequence?, start: Int, before: Int,
@@ -211,7 +217,6 @@ class BeneficiaryPersonalDataFragment : BACUBaseFragment(), BeneficiaryPersonalD
             override fun afterTextChanged(s: Editable?) {
                 personalDataPresenter.validateField(binding.thirdEditText.id,
                     binding.thirdEditText.text.toString().trim(),true)
-                textValidation(binding.thirdEditText,true)
             }
         })
 
@@ -228,7 +233,6 @@ class BeneficiaryPersonalDataFragment : BACUBaseFragment(), BeneficiaryPersonalD
             override fun afterTextChanged(s: Editable?) {
                 personalDataPresenter.validateField(binding.secondEditText.id,
                     binding.secondEditText.text.toString().trim(),true)
-                textValidation(binding.secondEditText,true)
             }
         })
 
@@ -245,7 +249,6 @@ class BeneficiaryPersonalDataFragment : BACUBaseFragment(), BeneficiaryPersonalD
             override fun afterTextChanged(s: Editable?) {
                 personalDataPresenter.validateField(binding.fifthEditText.id,
                     binding.fifthEditText.text.toString().trim(),false)
-                textValidation(binding.fifthEditText,false)
             }
         })
 
@@ -263,7 +266,6 @@ class BeneficiaryPersonalDataFragment : BACUBaseFragment(), BeneficiaryPersonalD
                 // Formatting and the age check run only when the presenter accepts the date.
                 if(personalDataPresenter.validateField(binding.firstEditText.id,
                         binding.firstEditText.text.toString().trim(),true)){
-                    textValidation(binding.firstEditText, true)
                     //Beneficiary age validation
                     personalDataPresenter.isBeneficiaryAdult(binding.firstEditText.text.toString().trim())
                 }
@@ -297,7 +299,6 @@ class BeneficiaryPersonalDataFragment : BACUBaseFragment(), BeneficiaryPersonalD
             override fun afterTextChanged(s: Editable?) {
                 personalDataPresenter.validateField(binding.fourthEditText.id,
                     binding.fourthEditText.text.toString().trim(),true)
-                textValidation(binding.fourthEditText,true)
                 // The check for non-empty text keeps toInt from throwing on a cleared field, for
                 // example after clearBeneficiaryPercent.
                 if(!binding.fourthEditText.text.isNullOrEmpty()){
@@ -335,7 +336,7 @@ class BeneficiaryPersonalDataFragment : BACUBaseFragment(), BeneficiaryPersonalD
 
     override fun onDestroy() {
         super.onDestroy()
-        (context as BeneficiaryActivity).setEnableActionButtonBackPress(false)
+        (context as BeneficiaryActivity).setEnableActionButtonBackPress(true)
     }
 
     /***
