@@ -51,6 +51,7 @@ class BABeneficiaryEditFragment: BACUBaseFragment() {
 
     lateinit var viewPagerAdapter: ViewPagerAdapterMain
     lateinit var viewPagerEditAdapter: ViewPagerEditAdapter
+    private var tabLayoutMediator: TabLayoutMediator? = null
 
     override fun initView(view: View) {
         mBinding.siglasBeneficiario.text = _beneficiary?.capitalInitials
@@ -71,23 +72,24 @@ class BABeneficiaryEditFragment: BACUBaseFragment() {
             alert.show()
         }
         // Requires _beneficiary set by newInstance, or the !! throws. The pages are hosted by the
-        // activity's fragment manager, not the child one.
-        viewPagerAdapter = ViewPagerAdapterMain(requireActivity().supportFragmentManager,lifecycle,_beneficiary!!)
+        // child fragment manager.
+        viewPagerAdapter = ViewPagerAdapterMain(childFragmentManager,lifecycle,_beneficiary!!)
         mBinding.vPagerContainer.adapter = viewPagerAdapter
         // Tab titles are read by position, so getItemsViewString must have one entry per page.
-        TabLayoutMediator(mBinding.tabLayout,mBinding.vPagerContainer){tab,position->
+        tabLayoutMediator = TabLayoutMediator(mBinding.tabLayout,mBinding.vPagerContainer){tab,position->
             tab.text = viewPagerAdapter.itemsViewString[position]
-        }.attach()
+        }.apply { attach() }
 
         // Switches the pager to the editable pages
         mBinding.editButton.setOnClickListener {
             // Each tap builds a fresh edit adapter and attaches a new mediator, so the tab titles
             // follow the edit pages.
-            viewPagerEditAdapter = ViewPagerEditAdapter(requireActivity().supportFragmentManager,lifecycle,_beneficiaryListTemp,_beneficiary!!)
+            viewPagerEditAdapter = ViewPagerEditAdapter(childFragmentManager,lifecycle,_beneficiaryListTemp,_beneficiary!!)
             mBinding.vPagerContainer.adapter = viewPagerEditAdapter
-            TabLayoutMediator(mBinding.tabLayout,mBinding.vPagerContainer){tab,position->
+            tabLayoutMediator?.detach()
+            tabLayoutMediator = TabLayoutMediator(mBinding.tabLayout,mBinding.vPagerContainer){tab,position->
                 tab.text = viewPagerEditAdapter.itemsViewString[position]
-            }.attach()
+            }.apply { attach() }
         }
     }
 
