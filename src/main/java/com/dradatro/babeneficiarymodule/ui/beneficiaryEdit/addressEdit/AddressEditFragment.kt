@@ -111,7 +111,6 @@ class AddressEditFragment( beneficiaryListTemp:ArrayList<Beneficiary>, beneficia
                         mBinding.etCalle.text.toString().trim(),
                         true
                     )
-                    textValidation(mBinding.etCalle)
                     validarVariables()
                 }
 
@@ -134,7 +133,6 @@ class AddressEditFragment( beneficiaryListTemp:ArrayList<Beneficiary>, beneficia
                         mBinding.etNoExterior.text.toString().trim(),
                         true
                     )
-                    textValidation(mBinding.etNoExterior)
                     validarVariables()
 
                 }
@@ -160,7 +158,6 @@ class AddressEditFragment( beneficiaryListTemp:ArrayList<Beneficiary>, beneficia
                         mBinding.etCp.text.toString().trim(),
                         true
                     )
-                    textValidation(mBinding.etCp)
                     validarVariables()
 
                 }
@@ -189,6 +186,10 @@ class AddressEditFragment( beneficiaryListTemp:ArrayList<Beneficiary>, beneficia
             }
 
         }
+
+        textValidation(mBinding.etCalle)
+        textValidation(mBinding.etNoExterior)
+        textValidation(mBinding.etCp)
 
         // These fields are filled by the presenter or fixed text rather than typed, but they still
         // get whitespace collapsing and the empty-field check.
@@ -381,7 +382,7 @@ class AddressEditFragment( beneficiaryListTemp:ArrayList<Beneficiary>, beneficia
 
     override fun onDestroy() {
         super.onDestroy()
-        (this.context as BeneficiaryActivity).setEnableActionButtonBackPress(false)
+        (this.context as BeneficiaryActivity).setEnableActionButtonBackPress(true)
 
     }
     override fun showDialogError(title: String, message: String) {
