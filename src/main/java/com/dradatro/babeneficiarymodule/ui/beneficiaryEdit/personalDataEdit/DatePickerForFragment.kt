@@ -11,7 +11,7 @@ import java.util.Calendar
  * Dialog that passes the chosen date to listener in day, month, year order, the reverse of
  * onDateSet.
  */
-class DatePickerForFragment(private val listener: (day: Int, month: Int, year: Int) -> Unit) :
+class DatePickerForFragment(private val listener: (day: Int, month: Int, year: Int) -> Unit = { _, _, _ -> }) :
     DialogFragment(), DatePickerDialog.OnDateSetListener {
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
