@@ -76,7 +76,6 @@ class PersonalDataEditFragment: BACUBaseFragment, BeneficiaryPersonalDataEditCon
             override fun afterTextChanged(s: Editable?) {
                 with(mBinding) {
                     personalDataEditPresenter.validateField(edNombre.id, edNombre.text.toString().trim(), true)
-                    textValidation(edNombre)
                 }
             }
         })
@@ -88,7 +87,6 @@ class PersonalDataEditFragment: BACUBaseFragment, BeneficiaryPersonalDataEditCon
             override fun afterTextChanged(s: Editable?) {
                 with(mBinding) {
                     personalDataEditPresenter.validateField(edApellidoP.id, edApellidoP.text.toString().trim(), true)
-                    textValidation(edApellidoP)
                 }
             }
         })
@@ -100,7 +98,6 @@ class PersonalDataEditFragment: BACUBaseFragment, BeneficiaryPersonalDataEditCon
             override fun afterTextChanged(s: Editable?){
                 with(mBinding) {
                     personalDataEditPresenter.validateField(edApellidoM.id, edApellidoM.text.toString().trim(), true)
-                    textValidation(edApellidoM)
                 }
             }
         })
@@ -113,7 +110,6 @@ class PersonalDataEditFragment: BACUBaseFragment, BeneficiaryPersonalDataEditCon
                 with(mBinding) {
                     // The age check runs only when the presenter accepts the date text.
                     if (personalDataEditPresenter.validateField(setDate.id, setDate.text.toString().trim(), true)) {
-                        textValidation(setDate)
                         personalDataEditPresenter.isBeneficiaryAdult(setDate.text.toString().trim())
                     }
                 }
