@@ -10,7 +10,7 @@ import com.dradatro.bacommonutils.utils.BACUBaseFragment
 
 class ViewPagerAdapterMain(fragmentManager: FragmentManager,
                             lifecycle: Lifecycle,
-                            beneficiaryData: Beneficiary) :
+                            private val beneficiaryData: Beneficiary) :
     FragmentStateAdapter(fragmentManager, lifecycle) {
 
     /**
@@ -27,10 +27,12 @@ class ViewPagerAdapterMain(fragmentManager: FragmentManager,
     val DIRECCION = 1
 
     /**
-     * Lazy, so each page is built once and createFragment returns that same instance every time.
+     * Latest instance of each page; createFragment builds a new one on every call and records it here.
      */
-    val personalDataViewerFragment by lazy { PersonalDataViewerFragment(beneficiaryData) }
-    val fragmentDireccion by lazy { AddressViewerFragment(beneficiaryData) }
+    var personalDataViewerFragment = PersonalDataViewerFragment(beneficiaryData)
+        private set
+    var fragmentDireccion = AddressViewerFragment(beneficiaryData)
+        private set
 
 
     override fun getItemCount(): Int {
@@ -41,10 +43,10 @@ class ViewPagerAdapterMain(fragmentManager: FragmentManager,
         // Any position other than the two constants falls back to the personal-data page.
         return when (position) {
             DATOS_PERSONALES ->  {
-                personalDataViewerFragment
+                PersonalDataViewerFragment(beneficiaryData).also { personalDataViewerFragment = it }
             }
-            DIRECCION -> fragmentDireccion
-            else -> { personalDataViewerFragment }
+            DIRECCION -> AddressViewerFragment(beneficiaryData).also { fragmentDireccion = it }
+            else -> { PersonalDataViewerFragment(beneficiaryData).also { personalDataViewerFragment = it } }
         }
     }
 
