@@ -66,9 +66,9 @@ class BABeneficiaryModel(private val dataListener: BABeneficiaryContract.DataLis
                 t.toString()
                 t.respuesta?.codigoOperacion.toString()
                 t.respuesta?.mensaje.toString()
-                // onSuccess relies on respuesta and tipoMensaje being non-null; if either is null
-                // this throws, and no listener method is called.
-                t.respuesta?.tipoMensaje!!
+                // A null respuesta or tipoMensaje is not required here; it falls through to the
+                // generic message below.
+                t.respuesta?.tipoMensaje.toString()
                 t.respuesta?.datosSalida.toString()
                 // Only codigoOperacion 1 takes the success path. Any other value, including a null
                 // respuesta, falls through to the tipoMensaje mapping below.
@@ -271,7 +271,7 @@ class BABeneficiaryModel(private val dataListener: BABeneficiaryContract.DataLis
                 t.toString()
                 t.respuesta?.codigoOperacion.toString()
                 t.respuesta?.mensaje.toString()
-                t.respuesta?.tipoMensaje!!
+                t.respuesta?.tipoMensaje.toString()
                 t.respuesta?.datosSalida.toString()
                 if (t.respuesta?.codigoOperacion == 1) {
                     StringBuilder("Op cod:").append(t.respuesta?.codigoOperacion).toString()
@@ -294,7 +294,7 @@ class BABeneficiaryModel(private val dataListener: BABeneficiaryContract.DataLis
                     else -> { "Por el momento no es posible realizar la operación, inténtalo más tarde." }
                 }
 
-                dataListener.beneficiaryFailure(errorMessage)
+                dataListener.confirmationCodeFailure(errorMessage)
             }
 
             // Network-level failures of the code request are reported through
