@@ -91,9 +91,9 @@ class BOtpVerificationCodeModel(private val dataListener: BOtpVerificationCodeCo
                 response.toString()
                 response.respuesta?.codigoOperacion.toString()
                 response.respuesta?.mensaje.toString()
-                // The `!!` throws when respuesta or tipoMensaje is null, before any listener is
+                // A missing respuesta or tipoMensaje is tolerated here; the listeners are still
                 // called.
-                response.respuesta?.tipoMensaje!!
+                response.respuesta?.tipoMensaje.toString()
                 response.respuesta?.datosSalida.toString()
                 when {
                     // Only codigoOperacion 1 counts as success. Any other value, including null,
@@ -214,19 +214,19 @@ class BOtpVerificationCodeModel(private val dataListener: BOtpVerificationCodeCo
                 response.toString()
                 response.respuesta?.codigoOperacion.toString()
                 response.respuesta?.mensaje.toString()
-                response.respuesta?.tipoMensaje!!
+                response.respuesta?.tipoMensaje.toString()
                 response.respuesta?.datosSalida.toString()
 
                 when {
                     // The rule here is the reverse of generateCodeConfirm: only codigoOperacion 0
                     // is a failure, and any other value, null included, counts as saved. The
-                    // server mensaje is passed on, and the `!!` throws if it is null.
+                    // server mensaje is passed on, or the generic server error text if it is null.
                     response.respuesta?.codigoOperacion == 0 -> {
 
                         if(response.respuesta?.tipoMensaje == "ERR0002"){
-                            dataListener.beneficiariesSaveFailure(response.respuesta?.mensaje!!)
+                            dataListener.beneficiariesSaveFailure(response.respuesta?.mensaje ?: BACException.SERVER_ERROR.message)
                         }else
-                            dataListener.beneficiariesSaveFailure(response.respuesta?.mensaje!!)
+                            dataListener.beneficiariesSaveFailure(response.respuesta?.mensaje ?: BACException.SERVER_ERROR.message)
 
                     }
                     else -> {
