@@ -27,10 +27,11 @@ class BOtpVerificationCodePresenter(
     }
 
     /**
-     * Confirmation-code results go straight to the view without calling showLottieLoad, so the
-     * loader from sendCodeConfirm is not hidden here.
+     * A confirmation-code failure hides the loader from sendCodeConfirm before reaching the view;
+     * success goes straight to the view.
      */
     override fun confirmationCodeFailure(message: String) {
+        otpVerificationCodeView.showLottieLoad("", false)
         otpVerificationCodeView.confirmationCodeFailure(message)
     }
 
