@@ -18,6 +18,7 @@ import com.dradatro.bacommonutils.apiservice.retrofit.retrofitAut.BACUServicesIn
 import com.dradatro.bacommonutils.config.encrypt.rsa.cifrados.BACUCipherRSA
 import com.dradatro.bacommonutils.domain.response.BACUResponseGeneric
 import com.google.gson.Gson
+import com.google.gson.JsonParseException
 import com.google.gson.reflect.TypeToken
 import app.config.AppConfig
 import javax.inject.Inject
@@ -128,10 +129,18 @@ class BABServicesRemoteDataSource @Inject constructor(val retrofit: Retrofit, va
                     // On success the real payload is datosSalida, a JSON string that is parsed a
                     // second time into the typed response.
                     string = response.respuesta?.datosSalida
-                    var responseModel: BABResponseGenerateReference = gson.fromJson(
-                        string,
-                        object : TypeToken<BABResponseGenerateReference>() {}.getType()
-                    )
+                    var responseModel: BABResponseGenerateReference? = try {
+                        gson.fromJson(
+                            string,
+                            object : TypeToken<BABResponseGenerateReference>() {}.getType()
+                        )
+                    } catch (e: JsonParseException) {
+                        null
+                    }
+                    if (responseModel == null) {
+                        callback.onError(BACException(BACException.SERVER_ERROR))
+                        return
+                    }
                     responseModel.toString()
                     callback.onSuccess(responseModel)
                 }
@@ -208,10 +217,18 @@ class BABServicesRemoteDataSource @Inject constructor(val retrofit: Retrofit, va
                     response?.respuesta?.datosSalida
                 } else {
                     string = response.respuesta?.datosSalida
-                    var responseModel: BABResponseGetDataQR = gson.fromJson(
-                        string,
-                        object : TypeToken<BABResponseGetDataQR>() {}.getType()
-                    )
+                    var responseModel: BABResponseGetDataQR? = try {
+                        gson.fromJson(
+                            string,
+                            object : TypeToken<BABResponseGetDataQR>() {}.getType()
+                        )
+                    } catch (e: JsonParseException) {
+                        null
+                    }
+                    if (responseModel == null) {
+                        callback.onError(BACException(BACException.SERVER_ERROR))
+                        return
+                    }
                     callback.onSuccess(responseModel)
                 }
             }
@@ -290,10 +307,18 @@ class BABServicesRemoteDataSource @Inject constructor(val retrofit: Retrofit, va
                     response?.respuesta?.datosSalida
                 } else {
                     string = response.respuesta?.datosSalida
-                    var responseModel: BABResponseProfingConsulting = gson.fromJson(
-                        string,
-                        object : TypeToken<BABResponseProfingConsulting>() {}.getType()
-                    )
+                    var responseModel: BABResponseProfingConsulting? = try {
+                        gson.fromJson(
+                            string,
+                            object : TypeToken<BABResponseProfingConsulting>() {}.getType()
+                        )
+                    } catch (e: JsonParseException) {
+                        null
+                    }
+                    if (responseModel == null) {
+                        callback.onError(BACException(BACException.SERVER_ERROR))
+                        return
+                    }
                     callback.onSuccess(responseModel)
                 }
             }
@@ -372,10 +397,18 @@ class BABServicesRemoteDataSource @Inject constructor(val retrofit: Retrofit, va
                     response?.respuesta?.datosSalida
                 } else {
                     string = response.respuesta?.datosSalida
-                    var responseModel: BABPayResponse = gson.fromJson(
-                        string,
-                        object : TypeToken<BABPayResponse>() {}.getType()
-                    )
+                    var responseModel: BABPayResponse? = try {
+                        gson.fromJson(
+                            string,
+                            object : TypeToken<BABPayResponse>() {}.getType()
+                        )
+                    } catch (e: JsonParseException) {
+                        null
+                    }
+                    if (responseModel == null) {
+                        callback.onError(BACException(BACException.SERVER_ERROR))
+                        return
+                    }
                     callback.onSuccess(responseModel)
                 }
             }
