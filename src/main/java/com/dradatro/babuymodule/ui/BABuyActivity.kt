@@ -107,7 +107,8 @@ class BABuyActivity : BACUBaseActivity(), BACUListenerActivity.BAListennerAction
                 val dataTra = sessionStroty.getString("HR_TIENDAS_$buildVariant")
                 val bATraRemoteConfigType = object: TypeToken<BATraRemoteConfigData>(){}.type
 
-                val response:BATraRemoteConfigData = Gson().fromJson(dataTra,bATraRemoteConfigType)
+                val response:BATraRemoteConfigData = Gson().fromJson<BATraRemoteConfigData>(dataTra,bATraRemoteConfigType)
+                    ?: return@addOnCompleteListener
                 // The JSON field HR_INICIO maps to max and HR_FIN maps to min, so DATA_HR_INICIO
                 // receives the start time despite the field names.
                 val dataHoraInicio =response.max
