@@ -143,6 +143,7 @@ class BACreateCodeFragment : BACUBaseFragment() {
                     // After a failed status check, the flow falls back to a bar code and asks for
                     // a new reference.
                     Utils.typeCodeGenerate = Utils.BABTypeCode.BAR_CODE.name
+                    Utils.typeCode = true
                     lifecycleScope.launch { presenter.generateReference(Utils.requestReference) }
                 }
                 is BACUDataState.Loading -> {
@@ -247,6 +248,13 @@ class BACreateCodeFragment : BACUBaseFragment() {
             .setCancelable(false)
             .create()
             .show()
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (requestCode == 101) {
+            confirmPermissionUserPass()
+        }
     }
 
     fun showBarCode(){
@@ -402,6 +410,11 @@ class BACreateCodeFragment : BACUBaseFragment() {
             // The reset text is drawn only when a countdown was actually running.
             drawTimeDialog(StringDecoder.decode("16471"))
         }
+    }
+
+    override fun onDestroyView() {
+        stopTimer()
+        super.onDestroyView()
     }
 
     private fun showTicket( data: BABResponseConsulting ){
