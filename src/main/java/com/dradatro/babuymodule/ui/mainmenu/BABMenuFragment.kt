@@ -150,7 +150,7 @@ class BABMenuFragment : BACUBaseFragment() {
                     // card roots; a view matching none of them does nothing.
                     when (view) {
                         mBinding.cardPayQrBarCode.root -> {
-                            backHandler.changeFragment(BAQrScannerFragment.newInstance("3","Comercio Ejemplo",this::class.java.simpleName, 1, BABActions.ACTION_BUY), R.id.frameContainer, TAG)
+                            backHandler.changeFragment(BAQrScannerFragment.newInstance("3","Comercio Ejemplo",this@BABMenuFragment::class.java.simpleName, 1, BABActions.ACTION_BUY), R.id.frameContainer, TAG)
                         }
                         mBinding.cardService.root -> {
                             setDialog()
