@@ -335,7 +335,7 @@ class BAQRScannerFragment : BACUBaseFragment(), BACUFirebaseRemoteConfig {
      */
     private fun validationAmmount(data: BABDAPPInformationResponse){
         val amountLocalStorage = BACUAppInit.getBACUSecurity().properties.moneyUser.toDouble()
-        if(amountLocalStorage  >= data.monto!!.toDouble()){
+        if(data.monto!!.isEmpty() || amountLocalStorage  >= data.monto!!.toDouble()){
             if (data.monto!!.isEmpty() || data.monto!!.toDouble() == 0.0) {
                 backHandler.changeFragment(
                     BAAmountFragment(),
@@ -377,7 +377,7 @@ class BAQRScannerFragment : BACUBaseFragment(), BACUFirebaseRemoteConfig {
         }
 
         codeScanner.decodeCallback = DecodeCallback { result ->
-            runBlocking {
+            lifecycleScope.launch {
                 launch {
                     // Only barcodes whose format name equals TYPE_CODE_QR go on to validation. Any
                     // other format shows an error and restarts the preview so the user can scan
