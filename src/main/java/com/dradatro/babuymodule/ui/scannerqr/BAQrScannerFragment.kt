@@ -59,6 +59,7 @@ class BAQrScannerFragment: BACUBaseFragment, BACUBaseFragment.BACUBackFragment, 
             args.putString("agente", idAgente)
             args.putString("subsidiaria", subsidiaria)
             args.putInt("idStore",idStore)
+            args.putString("previousScreen", previousScreen)
             fragment.arguments = args
             return fragment
         }
@@ -70,7 +71,8 @@ class BAQrScannerFragment: BACUBaseFragment, BACUBaseFragment.BACUBackFragment, 
     private var idStore = -1
     private var json: String = ""
     private val TYPE_CODE_QR = "QR_CODE"
-    val previousScreen: String
+    var previousScreen: String = ""
+        private set
     private lateinit var codeScanner: CameraScanner
     private lateinit var _binding: ScanCodeBindingBase
     private val currentTime = getCurrentDate("HH:mm")
@@ -78,6 +80,8 @@ class BAQrScannerFragment: BACUBaseFragment, BACUBaseFragment.BACUBackFragment, 
 
 
     @Inject lateinit var presenter: BAQrScannerContract.Presenter
+
+    constructor() : super()
 
     constructor(previousScreen:String) : super() {
         this.previousScreen = previousScreen
@@ -181,6 +185,7 @@ class BAQrScannerFragment: BACUBaseFragment, BACUBaseFragment.BACUBackFragment, 
             idAgente = it.getString("agente", "").toString()
             subsidiaria = it.getString("subsidiaria", "").toString()
             idStore= it.getInt("idStore", -1)
+            previousScreen = it.getString("previousScreen", previousScreen).toString()
         }
 
         val appComponent = BABInitSDK.babApp
