@@ -118,10 +118,9 @@ class BASummaryBuyFragment : BACUBaseFragment(), BACUFirebaseRemoteConfig {
         initObservers()
     }
     private fun initObservers(){
-        // This observer and dataStarPay are owned by the fragment itself, not its view, so they
-        // stay active until the fragment is destroyed. paymentDapp below is tied to the view
-        // lifecycle instead.
-        presenter.payment.observe(this, { state ->
+        // This observer, dataStarPay and paymentDapp below are all tied to the view lifecycle,
+        // so they are removed when the view is destroyed.
+        presenter.payment.observe(viewLifecycleOwner, { state ->
             when (state) {
                 is BACUDataState.Success -> {
                     // Success and Error pass false to close the loader opened by the Loading state
@@ -160,7 +159,7 @@ class BASummaryBuyFragment : BACUBaseFragment(), BACUFirebaseRemoteConfig {
                 }
             }
         })
-        presenter.dataStarPay.observe(this, { state ->
+        presenter.dataStarPay.observe(viewLifecycleOwner, { state ->
             when (state) {
                 is BACUDataState.Success -> {
                     Utils.showLottieU(this, StringDecoder.decode("16646"), false, requireActivity())
@@ -176,10 +175,10 @@ class BASummaryBuyFragment : BACUBaseFragment(), BACUFirebaseRemoteConfig {
                         state.data.concepto!!,
                         state.data.fechaHora!!,
                         state.data.monto!!,
-                        state.data.numeroMovimiento!!,
+                        state.data.numeroMovimiento.orEmpty(),
                         state.data.referencia!!,
                         sss,
-                        state.data.folioPDD!!
+                        state.data.folioPDD.orEmpty()
 
                     )
 
