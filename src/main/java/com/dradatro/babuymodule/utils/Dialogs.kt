@@ -13,7 +13,8 @@ import com.dradatro.bacommonutils.utils.v2.dialoggeneric.model.BACUCustomViewMod
 import generated.babuy.layouts.databinding.BabuyMessagesErrorBinding
 
 /**
- * simpleDialog always holds the most recently created error dialog; each call replaces it.
+ * simpleDialog holds the most recently created error dialog; each call replaces it, and closing the
+ * reference error dialog clears it.
  */
 object Dialogs {
     var simpleDialog: BACUDialogGeneric? = null
@@ -42,7 +43,8 @@ object Dialogs {
     ): BACUDialogGeneric? {
         // onAttach runs once the dialog's view exists, so all binding happens there and not at
         // construction.
-        simpleDialog = BACUDialogGeneric(
+        lateinit var dialog: BACUDialogGeneric
+        dialog = BACUDialogGeneric(
             typeDialog = BACUTypeDialogGeneric.ERROR_DIALOG,
             customView = BACUCustomViewModel(
                 layout = R.layout.babuy_messages_error,
@@ -57,14 +59,14 @@ object Dialogs {
                         binding.errorInformation.text = BACUErrorIdentification.DAPP.code
                     }
                     binding.btnCerrarFelici.setOnClickListener {
-                        // simpleDialog is read at click time, so this closes whichever dialog was
-                        // assigned last.
-                        simpleDialog?.dismiss()
+                        // Closes the dialog created by this call.
+                        dialog.dismiss()
                     }
                 }
             ),
             isCancelable = false
         )
+        simpleDialog = dialog
 
         // The !! holds because simpleDialog was assigned just above.
         simpleDialog!!.show(activity.supportFragmentManager, tag)
@@ -80,7 +82,8 @@ object Dialogs {
         activity: FragmentActivity,
         tag: String
     ): BACUDialogGeneric? {
-        simpleDialog = BACUDialogGeneric(
+        lateinit var dialog: BACUDialogGeneric
+        dialog = BACUDialogGeneric(
             typeDialog = BACUTypeDialogGeneric.ERROR_DIALOG,
             customView = BACUCustomViewModel(
                 layout = R.layout.babuy_messages_error,
@@ -92,12 +95,14 @@ object Dialogs {
                     binding.errorInformation.text = BACUErrorIdentification.BUY.code
                     binding.btnCerrarFelici.setOnClickListener {
                         // Finishing the activity also removes the dialog with it.
+                        if (simpleDialog === dialog) simpleDialog = null
                         activity.finish()
                     }
                 }
             ),
             isCancelable = false
         )
+        simpleDialog = dialog
 
         simpleDialog!!.show(activity.supportFragmentManager, tag)
         return simpleDialog
