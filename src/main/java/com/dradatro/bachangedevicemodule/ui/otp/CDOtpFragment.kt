@@ -193,6 +193,12 @@ class CDOtpFragment : BACUBaseFragment() {
     ReceiverCompat.unregisterReceiver(requireActivity(),BACUAutofillSmsUC.smsBroadcastReceiver!!)
   }
 
+  override fun onDestroyView() {
+    countDownTimer?.cancel()
+    countDownTimer = null
+    super.onDestroyView()
+  }
+
   override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
     super.onActivityResult(requestCode, resultCode, data)
     // Only the consent request this fragment started, accepted by the user and carrying data, is
@@ -303,7 +309,7 @@ class CDOtpFragment : BACUBaseFragment() {
 
   fun clearIcons(){
     mBinding.ivInfo.visibility = View.INVISIBLE
-    mBinding.ivInfo.visibility = View.VISIBLE
+    mBinding.lblInfo.visibility = View.VISIBLE
     mBinding.lblInfoError.visibility = View.GONE
     mBinding.et1.setBackgroundResource(R.drawable.edittext_bottom_line)
     mBinding.et2.setBackgroundResource(R.drawable.edittext_bottom_line)
