@@ -107,11 +107,9 @@ class CDValidateMailFragment : BACUBaseFragment() {
         requireActivity().window.statusBarColor = requireContext().getColor(R.color.v2_bg_grey_view)
         // Resets the retry count each time the view is built.
         counter = 0
-        // runBlocking returns only after the launched request completes, so the observers below
-        // are registered after it.
-        runBlocking{
-            launch { presenter.generaDobleFactor() }
-        }
+        // The request runs in the view's lifecycle scope; the observers below still receive its
+        // latest state once registered.
+        viewLifecycleOwner.lifecycleScope.launch { presenter.generaDobleFactor() }
         presenter.genDobleFact.observe(viewLifecycleOwner, Observer { state ->
             when (state) {
                 is BACUDataState.Loading -> {
@@ -131,9 +129,7 @@ class CDValidateMailFragment : BACUBaseFragment() {
                     val encodedMailRequest = BACUtilidades.particionar(mailRequest)
                     val mailSMSRequest = Gson().toJson(CDValidateMailRequest(codigoConfirmacion = state.data.folio, tipoValidacion = 2))
                     val encodedMailSMSRequest = BACUtilidades.particionar(mailSMSRequest)
-                    runBlocking{
-                        launch { presenter.generateMail(encodedMailRequest, encodedMailSMSRequest) }
-                    }
+                    viewLifecycleOwner.lifecycleScope.launch { presenter.generateMail(encodedMailRequest, encodedMailSMSRequest) }
                 }
                 is BACUDataState.Error -> {
                     showLottie(
@@ -215,6 +211,7 @@ class CDValidateMailFragment : BACUBaseFragment() {
                     }
                 }
                 is BACUDataState.Error -> {
+                    viewTimer?.cancel()
                     showError(state.message)
                 }
             }
@@ -258,9 +255,7 @@ class CDValidateMailFragment : BACUBaseFragment() {
             }
 
             override fun onFinish() {
-                runBlocking{
-                    launch { presenter.validateStatus(Utils.folio) }
-                }
+                viewLifecycleOwner.lifecycleScope.launch { presenter.validateStatus(Utils.folio) }
             }
         }.apply { start() }
     }
@@ -289,6 +284,12 @@ class CDValidateMailFragment : BACUBaseFragment() {
             }
         }.apply { start() }
     }
+    override fun onDestroyView() {
+        countDownTimer?.cancel()
+        viewTimer?.cancel()
+        super.onDestroyView()
+    }
+
     private fun goToToken() {
         BACUCommunication.goToOpen(BACUCommunicationModel(24, 1))
 
