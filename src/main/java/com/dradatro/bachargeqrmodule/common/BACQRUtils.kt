@@ -63,6 +63,7 @@ object BACQRUtils {
             }
         } catch (e: WriterException) {
             onError()
+            return
         }
 
         onSuccess(bitmap)
