@@ -4,6 +4,8 @@ import android.graphics.Bitmap
 import android.os.Bundle
 import android.os.SystemClock
 import android.view.View
+import java.math.BigDecimal
+import java.math.RoundingMode
 import protection.strings.StringDecoder
 import com.dradatro.bachargeqrmodule.amount.BACQRAmountFragment
 import com.dradatro.bachargeqrmodule.common.BACQRConstants
@@ -158,7 +160,8 @@ class BACQRShowFragment : BACUBaseFragment(), BACUFirebaseRemoteConfig {
             // When amount matches the value compared here, the amount row is hidden and the
             // default whole and decimal parts stay unused.
             if (amount != StringDecoder.decode("17267")) {
-                val intAmount = (amount.toDouble() / 100).toString()
+                val intAmount = BigDecimal.valueOf(amount.toDouble() / 100)
+                    .setScale(2, RoundingMode.HALF_UP).toPlainString()
                 montoEntero = intAmount.trim().split(StringDecoder.decode("17269"))[0]
                 montoDecimal = intAmount.trim().split(StringDecoder.decode("17269"))[1]
 
@@ -215,7 +218,7 @@ class BACQRShowFragment : BACUBaseFragment(), BACUFirebaseRemoteConfig {
         ).toString() + StringDecoder.decode("17235") + lastName
 
         if (qrMagic.isNotEmpty() && !qrMagic.isBlank()) {
-            val dataQR = RequestQR().withKey(BACQRConstants.QR_MAGIC!!)
+            val dataQR = RequestQR().withKey(qrMagic)
                 .withDestinationAccount(account)
                 .withAlias(fullName)
                 .withAmountConcept(amount)
