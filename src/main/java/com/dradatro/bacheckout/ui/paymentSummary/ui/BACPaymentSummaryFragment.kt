@@ -214,7 +214,7 @@ class BACPaymentSummaryFragment(
             val result = if (saveData.isNullOrEmpty() || saveData.isBlank()) {
                 paymentOrder.mtcn
             } else {
-                "$saveData,$saveData"
+                "$saveData,${paymentOrder.mtcn}"
             }
             saveData(AppPreferencesKey.MTCN_DATA.name, result)
         }
