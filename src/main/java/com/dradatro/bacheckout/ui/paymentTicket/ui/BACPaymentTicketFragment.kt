@@ -172,7 +172,7 @@ class BACPaymentTicketFragment(
         // the arguments.
         try {
             // With Locale.ROOT, the digits don't depend on the device locale.
-            val formatTime = SimpleDateFormat("dd/M/yyyy, hh:mm:ss", Locale.ROOT)
+            val formatTime = SimpleDateFormat("dd/M/yyyy, HH:mm:ss", Locale.ROOT)
             val date = formatTime.format(Date())
             val amount = BACUNumberUtils.formatSaldoToCurrency(paymentOrderStatus.montoCobro)
             val accountHide = account.substring(account.length - 4, account.length)
