@@ -20,6 +20,7 @@ class BACLAddEmailFragment : BACUBaseFragment() {
     private val viewModel: EmailValidationPresenter = EmailValidationPresenter()
     lateinit var disclaimer: String
     lateinit var type:String
+    private var handledResult: Any? = null
 
     override fun getLayout(): Int {
         return R.layout.bacl_fragment_add_email
@@ -36,7 +37,9 @@ class BACLAddEmailFragment : BACUBaseFragment() {
         // Registered before the arguments are read, but it uses data, disclaimer and type. Those
         // are set only when arguments exist, so a success without arguments throws an
         // uninitialized-property error.
-        viewModel.validationResult.observe(this, Observer {
+        viewModel.validationResult.observe(viewLifecycleOwner, Observer {
+            if (it === handledResult) return@Observer
+            handledResult = it
             when(it){
                 is Result2.Success<*> -> {
                     // Assumes a success always carries the validated email as a String; any other
