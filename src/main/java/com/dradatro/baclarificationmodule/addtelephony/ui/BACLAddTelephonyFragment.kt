@@ -46,7 +46,7 @@ internal class BACLAddTelephonyFragment() :
                     }
                     val adapterSpinner = mBinding.spinner
                     val adapter = ArrayAdapter(requireContext(),
-                        android.R.layout.simple_list_item_1, list)
+                        android.R.layout.simple_list_item_1, operatorNames)
                     adapterSpinner.adapter = adapter
                     adapterSpinner.onItemSelectedListener = this
                 }
