@@ -35,6 +35,7 @@ import app.clarification.listeners.CharCountWatcher
 import app.clarification.listeners.DismissClickListener
 import app.clarification.listeners.ReasonClickListener
 import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 class BACLEvvoRixFragment:BACUBaseFragment(), BACLEvvoRixContract.BACLEvvoRixView{
@@ -46,6 +47,7 @@ class BACLEvvoRixFragment:BACUBaseFragment(), BACLEvvoRixContract.BACLEvvoRixVie
     var errorDialog: BACUDialogGeneric? = null
     val viewModel = EvvoRixPresenter()
     val reasons = ArrayList<TypificationModel>()
+    private var typificationJob: Job? = null
 
     override fun getLayout(): Int {
         return R.layout.bacl_fragment_reason_clarification
@@ -59,15 +61,15 @@ class BACLEvvoRixFragment:BACUBaseFragment(), BACLEvvoRixContract.BACLEvvoRixVie
         val cone = this
         // Success must carry a TypificationResponse; any other data type fails the cast and throws
         // ClassCastException.
-        viewModel.typificationResult.observe(this) { result ->
+        viewModel.typificationResult.observe(viewLifecycleOwner) { result ->
             when (result) {
                 is ResultState.Success -> {
                     val typification = result.data as TypificationResponse
                     description = typification.type
                     val list = typification.classifications
                     cone.hideProgressBarCustom()
-                    // Appends rather than replaces, so each further Success adds its
-                    // classifications after the earlier ones.
+                    // Replaces the earlier classifications with those of this Success.
+                    cone.reasons.clear()
                     cone.reasons.addAll(list)
                     // mAdater is only assigned here, so onClarificationTypeSelected before the
                     // first Success throws UninitializedPropertyAccessException.
@@ -108,7 +110,7 @@ class BACLEvvoRixFragment:BACUBaseFragment(), BACLEvvoRixContract.BACLEvvoRixVie
         coroutine.jsonData = coroutine.arguments?.getString("json_vaucher")
         // Runs off the caller's flow; with no arguments or no "json_vaucher" string,
         // getTypification is never called.
-        GlobalScope.launch {
+        typificationJob = GlobalScope.launch {
             coroutine.arguments?.let{args ->
                 coroutine.jsonData = args.getString("json_vaucher")
                 coroutine.jsonData?.let {jsonData ->
@@ -280,6 +282,12 @@ class BACLEvvoRixFragment:BACUBaseFragment(), BACLEvvoRixContract.BACLEvvoRixVie
         }
         // Full refresh because any row's selection may have changed.
         mAdater.notifyDataSetChanged()
+    }
+
+    override fun onDestroyView() {
+        typificationJob?.cancel()
+        typificationJob = null
+        super.onDestroyView()
     }
 
     interface BACLEvvoRixFragmentListener{
