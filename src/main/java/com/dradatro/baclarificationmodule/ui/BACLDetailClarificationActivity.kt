@@ -314,7 +314,7 @@ open class BACLDetailClarificationActivity : BACUBaseActivity(),
     override fun goToClarificationReason() {
         popFragment()
         getFragment(TAG_ADD_EMAIL_FRAGMENT)?.run {
-            supportFragmentManager.beginTransaction().remove(this)
+            supportFragmentManager.beginTransaction().remove(this).commit()
         }
         returnToFragment(TAG_REASON_CLARIFICATION_FRAGMENT)
     }
@@ -360,7 +360,10 @@ open class BACLDetailClarificationActivity : BACUBaseActivity(),
                 returnToFragment(TAG_REASON_CLARIFICATION_FRAGMENT)
             }
             is BACLAbstractFragment -> {
-                returnToFragment(TAG_ADD_EMAIL_FRAGMENT)
+                returnToFragment(
+                    if (getFragment(TAG_ADD_EMAIL_FRAGMENT_FROM_TELEPHONY) != null)
+                        TAG_ADD_EMAIL_FRAGMENT_FROM_TELEPHONY else TAG_ADD_EMAIL_FRAGMENT
+                )
 
             }
             is BACLAddTelephonyFragment -> returnToFragment(TAG_ADD_PHONE_FRAGMENT)
