@@ -89,7 +89,7 @@ class BACUSecurity @Inject constructor(
     }
 
     fun remove(key: String) {
-        sharedPreferencesEditor.remove(key)
+        sharedPreferencesEditor.remove(key).apply()
     }
 
     /**
