@@ -31,7 +31,8 @@ class BACURetrofitCallback<T>(private val callback: BACUBaseCallback<T>) : Callb
     {
         if (response.isSuccessful)
         {
-            callback.onSuccess(response.body()!!)
+            val body = response.body()
+            if (body != null) callback.onSuccess(body) else callback.onError(BACException.newInstance(BACException.SERVER_ERROR))
         }
         else
         {
