@@ -31,7 +31,7 @@ class SmsBroadcastReceiver() : BroadcastReceiver() {
                         val consentIntent = extras.getParcelable<Intent>(StringDecoder.decode("18371"))
                         smsBroadcastReceiverListener?.onSuccess(consentIntent)
 
-                        Log.e(StringDecoder.decode("18370"), StringDecoder.decode("18372")+smsBroadcastReceiverListener?.onSuccess(consentIntent))
+                        Log.e(StringDecoder.decode("18370"), StringDecoder.decode("18372")+consentIntent)
                     }
                     CommonStatusCodes.TIMEOUT -> {
                         // Time out occurred, handle the error.
