@@ -102,25 +102,25 @@ open class BACUCipherRSA {
             // The plaintext is read as UTF-8 to match the encoding used by algorithmEncrypt.
             return String(cipher.doFinal(encryptedBytes), Charsets.UTF_8)
         } catch (p_e: NoSuchAlgorithmException) {
-            throw p_e.message?.let { BACUCifradosExcepcion(it, 2) }!!
+            throw BACUCifradosExcepcion(p_e.message ?: p_e.toString(), 2)
         } catch (p_e: NoSuchPaddingException) {
-            throw p_e.message?.let { BACUCifradosExcepcion(it, 2) }!!
+            throw BACUCifradosExcepcion(p_e.message ?: p_e.toString(), 2)
 
         } catch (p_e: InvalidKeySpecException) {
-            throw p_e.message?.let { BACUCifradosExcepcion(it, 2) }!!
+            throw BACUCifradosExcepcion(p_e.message ?: p_e.toString(), 2)
         } catch (p_e: IOException) {
-            throw p_e.message?.let { BACUCifradosExcepcion(it, 2) }!!
+            throw BACUCifradosExcepcion(p_e.message ?: p_e.toString(), 2)
 
         } catch (p_e: InvalidKeyException) {
-            throw p_e.message?.let { BACUCifradosExcepcion(it, 2) }!!
+            throw BACUCifradosExcepcion(p_e.message ?: p_e.toString(), 2)
 
         } catch (p_e: IllegalBlockSizeException) {
-            throw p_e.message?.let { BACUCifradosExcepcion(it, 2) }!!
+            throw BACUCifradosExcepcion(p_e.message ?: p_e.toString(), 2)
         } catch (p_e: BadPaddingException) {
-            throw p_e.message?.let { BACUCifradosExcepcion(it, 2) }!!
+            throw BACUCifradosExcepcion(p_e.message ?: p_e.toString(), 2)
 
         } catch (p_e: NullPointerException) {
-            throw p_e.message?.let { BACUCifradosExcepcion(it, 2) }!!
+            throw BACUCifradosExcepcion(p_e.message ?: p_e.toString(), 2)
 
         }
     }
@@ -151,22 +151,22 @@ open class BACUCipherRSA {
             // in padded Base64.
             return BACUtilidades.convierteEnBytesABase64(cipher.doFinal(disorderedArray))
         } catch (p_e: NoSuchAlgorithmException) {
-            throw p_e.message?.let { BACUCifradosExcepcion(it, 1) }!!
+            throw BACUCifradosExcepcion(p_e.message ?: p_e.toString(), 1)
         } catch (p_e: NoSuchPaddingException) {
-            throw p_e.message?.let { BACUCifradosExcepcion(it, 1) }!!
+            throw BACUCifradosExcepcion(p_e.message ?: p_e.toString(), 1)
 
         } catch (p_e: InvalidKeySpecException) {
-            throw p_e.message?.let { BACUCifradosExcepcion(it, 1) }!!
+            throw BACUCifradosExcepcion(p_e.message ?: p_e.toString(), 1)
         } catch (p_e: InvalidKeyException) {
-            throw p_e.message?.let { BACUCifradosExcepcion(it, 1) }!!
+            throw BACUCifradosExcepcion(p_e.message ?: p_e.toString(), 1)
         } catch (p_e: IOException) {
-            throw p_e.message?.let { BACUCifradosExcepcion(it, 1) }!!
+            throw BACUCifradosExcepcion(p_e.message ?: p_e.toString(), 1)
         } catch (p_e: IllegalBlockSizeException) {
-            throw p_e.message?.let { BACUCifradosExcepcion(it, 1) }!!
+            throw BACUCifradosExcepcion(p_e.message ?: p_e.toString(), 1)
         } catch (p_e: BadPaddingException) {
-            throw p_e.message?.let { BACUCifradosExcepcion(it, 1) }!!
+            throw BACUCifradosExcepcion(p_e.message ?: p_e.toString(), 1)
         } catch (p_e: NullPointerException) {
-            throw p_e.message?.let { BACUCifradosExcepcion(it, 1) }!!
+            throw BACUCifradosExcepcion(p_e.message ?: p_e.toString(), 1)
         }
     }
 }
