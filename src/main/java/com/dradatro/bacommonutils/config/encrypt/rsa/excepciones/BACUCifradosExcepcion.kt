@@ -18,6 +18,7 @@ class BACUCifradosExcepcion(message: String, tipoCifrado: Int) : Exception() {
      */
     override val message: String
         get() {
+            var mensaje = this.mensaje
             when (this.tipoCifrado) {
                 // Encriptación
                 1 -> mensaje = "Ocurrio un error al encriptar el texto. $mensaje"
