@@ -93,10 +93,10 @@ object BACULocationManagerRe {
 
                     try {
                         // A SendIntentException thrown while the callback starts resolution is
-                        // swallowed.
+                        // reported as any other error.
                         callback(0,e)
                     } catch (sendEx: IntentSender.SendIntentException) {
-                        sendEx.message!!
+                        callback(2,e)
                     }
 
 
