@@ -51,7 +51,7 @@ object BACUFetchGeolocationRemote: BACUGeolocationRemoteContract.FetchGeolocatio
                 // Only operation code 1 counts as success. Any other value, null included, emits
                 // the server's message as an error.
                 if (body.respuesta?.codigoOperacion != 1) {
-                    emit(Result2.Error(body.respuesta?.mensaje!!))
+                    emit(Result2.Error(body.respuesta?.mensaje ?: BACException.SERVER_ERROR.message))
                 } else {
                     // datosSalida holds JSON text, not an object, so it is parsed here before
                     // reading "coordenadas".
