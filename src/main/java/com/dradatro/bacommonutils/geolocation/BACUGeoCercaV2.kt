@@ -47,7 +47,7 @@ object BACUGeoCercaV2 {
                 address =
                     if (calle.isNullOrEmpty()) "$codePostal, $mun, $estado"
                     else "$calle, $codePostal, $mun, $estado"
-                address.replace( StringDecoder.decode("19692"),  StringDecoder.decode("19693"))
+                address = address.replace( StringDecoder.decode("19692"),  StringDecoder.decode("19693"))
             }
             addressFinished.postValue(true)
         } catch (e: Exception) {
@@ -94,8 +94,8 @@ object BACUGeoCercaV2 {
         resultLocality = ""
         try {
             val addresses = geocoder.getFromLocation(
-                BACUDistanceValidatorV2.latit ?: 0.0,
-                BACUDistanceValidatorV2.longit ?: 0.0,
+                latitud,
+                longitud,
                 1
             )
             // An empty list throws here and falls into the catch, giving the fallback.
@@ -118,7 +118,7 @@ object BACUGeoCercaV2 {
     }
 
     fun getPostalCodeWLatLng(lat: Double, lng: Double) {
-        // keyCp turns true only on a non-blank postal code or an exception.
+        // keyCp turns true when the lookup ends, whether or not a postal code was found.
         mapResult.set(keyCp, false)
         hasFinishedAll.postValue(mapResult)
         cp = StringDecoder.decode("19699")
@@ -129,10 +129,10 @@ object BACUGeoCercaV2 {
                 val codePostal =  addressIndex.postalCode ?: StringDecoder.decode("19699")
                 if (codePostal.isNotBlank()) {
                     cp = codePostal
-                    mapResult.set(keyCp, true)
-                    hasFinishedAll.postValue(mapResult)
                 }
             }
+            mapResult.set(keyCp, true)
+            hasFinishedAll.postValue(mapResult)
         } catch (e: Exception) {
             Log.e("ERROR_GET_CP", e.message.toString())
             mapResult.set(keyCp, true)
