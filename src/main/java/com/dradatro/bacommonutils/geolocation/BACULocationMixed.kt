@@ -22,10 +22,12 @@ import com.karumi.dexter.listener.PermissionDeniedResponse
 import com.karumi.dexter.listener.PermissionGrantedResponse
 import com.karumi.dexter.listener.PermissionRequest
 import com.karumi.dexter.listener.single.PermissionListener
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import com.dradatro.bacommonutils.common.Singleton
 import app.config.PrefKey
 import app.config.Result2
@@ -50,7 +52,7 @@ object BACULocationMixed {
         val firebaseRemoteConfig = FirebaseRemoteConfig.getInstance()
         firebaseRemoteConfig.setConfigSettingsAsync(configSettings)
         // The permission check and location lookup run only when the fetch succeeds. On a failed
-        // fetch, neither onSuccess nor an error dialog is triggered.
+        // fetch, the error dialog is shown.
         firebaseRemoteConfig.fetchAndActivate().addOnCompleteListener { task ->
             if (task.isSuccessful) {
                 // Falls back to "PROD" when preferences are null or the key is missing, so the
@@ -102,8 +104,11 @@ object BACULocationMixed {
                             token: PermissionToken?
                         ) {
                             DialogRequestPermission().show(activity.supportFragmentManager, TAG_DIALOG_LOCATION)
+                            token?.continuePermissionRequest()
                         }
                     }).check()
+            } else {
+                onError(activity)
             }
         }
     }
@@ -157,7 +162,7 @@ object BACULocationMixed {
         onSuccess: (location: List<Double>) -> Unit
     ) {
         // GlobalScope work is not tied to the activity's lifecycle. It runs on
-        // Dispatchers.Default, so onSuccess and onError are called off the main thread.
+        // Dispatchers.Default, so onSuccess and onError are switched to the main thread.
         GlobalScope.launch {
             // The cast throws if the stored value is null or not a String.
             val ip = BACUAppInit.getBACUSecurity()
@@ -165,18 +170,20 @@ object BACULocationMixed {
             // launchIn starts a separate collector coroutine, so the enclosing launch returns
             // right away.
             BACUFetchGeolocationRemote.getLocationRemote(context, ip).onEach {
-                when (it) {
-                    is Result2.Error -> {
-                        it.toString()
-                        onError(activity)
-                    }
-                    // The idle state is ignored, and no callback fires for it.
-                    Result2.Idle.IDLE -> {}
-                   is Result2.Success -> {
-                        val lat = it.data.latitude.toDouble()
-                        val long = it.data.longitude.toDouble()
+                withContext(Dispatchers.Main) {
+                    when (it) {
+                        is Result2.Error -> {
+                            it.toString()
+                            onError(activity)
+                        }
+                        // The idle state is ignored, and no callback fires for it.
+                        Result2.Idle.IDLE -> {}
+                       is Result2.Success -> {
+                            val lat = it.data.latitude.toDouble()
+                            val long = it.data.longitude.toDouble()
 
-                        onSuccess.invoke(listOf(lat, long))
+                            onSuccess.invoke(listOf(lat, long))
+                        }
                     }
                 }
             }.launchIn(GlobalScope)
