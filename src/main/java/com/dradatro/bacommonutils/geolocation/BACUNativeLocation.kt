@@ -23,10 +23,12 @@ import com.karumi.dexter.listener.PermissionDeniedResponse
 import com.karumi.dexter.listener.PermissionGrantedResponse
 import com.karumi.dexter.listener.PermissionRequest
 import com.karumi.dexter.listener.single.PermissionListener
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 object BACUNativeLocation {
 
@@ -235,7 +237,8 @@ object BACUNativeLocation {
                         if(fetchRemoteLocation) {
                             getLocationFromApiGetFastah(context, activity, onSuccess)
                         } else {
-                            dialog = BACUDialogGeneric(
+                            lateinit var current: BACUDialogGeneric
+                            current = BACUDialogGeneric(
                                 typeDialog = BACUTypeDialogGeneric.SIMPLE_DIALOG,
                                 model = BACUGenericViewModel(
                                     titleDialog = activity.getString(R.string.app_name),
@@ -243,15 +246,16 @@ object BACUNativeLocation {
                                     buttonAceptTopTitle = activity.getString(R.string.try_again),
                                     buttonCancelBottomTitle = activity.getString(R.string.bacu_txt_cancel),
                                     onClickTopAceptListener = {
-                                        dialog?.dismiss()
+                                        current.dismiss()
                                         getMyLocationByBestProvider(context, activity, onSuccess)
                                     },
                                     onClickBottomCancelListener = {
-                                        dialog?.dismiss()
+                                        current.dismiss()
                                     }
                                 ),
                                 isCancelable = false
                             )
+                            dialog = current
                             dialog?.showCustom(activity.supportFragmentManager, "DialogError")
                         }
                     }
@@ -330,7 +334,7 @@ object BACUNativeLocation {
             // The flow is collected in a second GlobalScope job, and every emitted result is
             // handled.
             BACUFetchGeolocationRemote.getLocationRemote(context, ipFromIify)
-                .onEach { result ->
+                .onEach { result -> withContext(Dispatchers.Main) {
                     when (result) {
                         is Result2.Error -> {
                             result.toString()
@@ -350,7 +354,7 @@ object BACUNativeLocation {
                         else -> {
                         }
                     }
-                }.launchIn(GlobalScope)
+                } }.launchIn(GlobalScope)
         }
     }
 
