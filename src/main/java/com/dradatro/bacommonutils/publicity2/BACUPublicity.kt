@@ -109,8 +109,9 @@ object BACUPublicity {
             mFirebaseRemoteConfig.fetchAndActivate().addOnCompleteListener(object : OnCompleteListener<Boolean?> {
                 override fun onComplete(task: Task<Boolean?>) {
                     if (task.isSuccessful) {
-                        // Parsed by hand. A missing key or a wrong value type throws inside the
-                        // listener, and then neither callback runs.
+                        // Parsed by hand. A missing key or a wrong value type ends in the error
+                        // callback.
+                        val advData = try {
                         val jsonArray = JSONObject(mFirebaseRemoteConfig.getString("ADVERTISING_DATA")).getJSONArray("data")
                         val list = mutableListOf<BACUAdvData>()
                         for(i in 0 until jsonArray.length()){
@@ -124,7 +125,11 @@ object BACUPublicity {
                                 forceShow = jsonObj.getBoolean("forceShow"),
                             ))
                         }
-                        val advData = BACUAdvModel(list)
+                        BACUAdvModel(list)
+                        } catch (e: Exception) {
+                            error("No fue posible realizar esta operación")
+                            return
+                        }
                         val sortedAdvData = advData.data.filter { e -> (e.forceShow || e.enabled) && (e.environment == buildType || e.environment == BACUAdvEnviroment.BOTH.name) }.sortedBy { e -> e.priority }
 
                         //se hace un ciclo sobre los avisos solicitados para almacenarlos en una lista
