@@ -161,8 +161,8 @@ class BASlidePagerActivity : FragmentActivity() {
             buttonsLayout.bringToFront()
         }
 
-        // Assumes at least one page was built. With none, index 0 does not exist.
-        ivArrayDotsPager[0].setImageResource(R.drawable.selected_dot)
+        // Marks the first dot when at least one page was built.
+        ivArrayDotsPager.firstOrNull()?.setImageResource(R.drawable.selected_dot)
         // Consuming the touch blocks swiping when there is only one page
         viewPager.setOnTouchListener { _, _ ->
             pagingEnabled
