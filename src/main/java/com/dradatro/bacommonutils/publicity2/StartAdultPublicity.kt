@@ -77,10 +77,16 @@ class StartAdultPublicity: BACUFirebaseRemoteConfig {
         val birthday = BACUAppInit.getBACUSecurity().getData(BACUKeysSecurity.BIRTHDAY_USER.name, BACUTypeObjectEncrypted.STRING_OBJECT) as String
         // Expects the day in characters 0-1 and the month in 3-4 of the stored birthday. A shorter
         // or non-numeric value throws.
-        val birthDayInMls = toMillis(birthday.subSequence(0, 2).toString().toInt(), birthday.subSequence(3, 5).toString().toInt())
+        var birthDayInMls = toMillis(birthday.subSequence(0, 2).toString().toInt(), birthday.subSequence(3, 5).toString().toInt())
+        if (birthDayInMls < currentDate) {
+            val nextBirthday = Calendar.getInstance(TimeZone.getTimeZone(StringDecoder.decode("20218")))
+            nextBirthday.timeInMillis = birthDayInMls
+            nextBirthday.add(Calendar.YEAR, 1)
+            birthDayInMls = nextBirthday.timeInMillis
+        }
         // The 24L makes the product Long, which matters: 90 days is 7,776,000,000 ms, past
-        // Int.MAX_VALUE. The window runs from today at noon to 90 days later, both in the current
-        // year, so a birthday earlier in the year than today never falls inside it.
+        // Int.MAX_VALUE. The window runs from today at noon to 90 days later; a birthday earlier
+        // in the year than today is taken in the next year.
         val endPromotionDate = currentDate + periodDays * 24L * 60 * 60 * 1000
         validatePublicity(birthDayInMls, currentDate, endPromotionDate)
 
