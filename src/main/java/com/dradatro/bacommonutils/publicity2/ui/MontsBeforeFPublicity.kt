@@ -66,7 +66,7 @@ class MontsBeforeFPublicity : BACUBaseFragment() {
                 // for empty input. Both checks skip loading in that case.
                 if(messages.isNotEmpty() && cardMessage != null){
                     mBinding.webview.webChromeClient = object : WebChromeClient(){}
-                    mBinding.webview.settings.javaScriptEnabled
+                    mBinding.webview.settings.javaScriptEnabled = true
                     mBinding.webview.webViewClient = object : BaseWebViewClient(){
                         override fun shouldOverrideUrlLoading(
                             view: WebView?,
