@@ -51,7 +51,7 @@ class MontsBeforeSPublicity : BACUBaseFragment() {
                 // Either way nothing is loaded.
                 if(messages.isNotEmpty() && cardMessage != null){
                     mBinding.webview.webChromeClient = object : WebChromeClient(){}
-                    mBinding.webview.settings.javaScriptEnabled
+                    mBinding.webview.settings.javaScriptEnabled = true
                     mBinding.webview.webViewClient = object : BaseWebViewClient(){
                         // Returning false lets the web view follow links itself rather than
                         // handing them off.
