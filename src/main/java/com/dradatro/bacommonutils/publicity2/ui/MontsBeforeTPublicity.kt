@@ -49,7 +49,7 @@ class MontsBeforeTPublicity: BACUBaseFragment() {
                 if (stringJsonCard.isNotEmpty() && listCardItems != null){
 
                     mBinding.webview.webChromeClient = object : WebChromeClient(){}
-                    mBinding.webview.settings.javaScriptEnabled
+                    mBinding.webview.settings.javaScriptEnabled = true
                     mBinding.webview.webViewClient = object : BaseWebViewClient(){
                         override fun shouldOverrideUrlLoading(
                             view: WebView?,
