@@ -59,7 +59,7 @@ class TranferOfAgeFPublicity : BACUBaseFragment() {
                         with(mBinding){
 
                             mBinding.webview.webChromeClient = object : WebChromeClient(){}
-                            mBinding.webview.settings.javaScriptEnabled
+                            mBinding.webview.settings.javaScriptEnabled = true
                             mBinding.webview.webViewClient = object : BaseWebViewClient(){
                                 override fun shouldOverrideUrlLoading(
                                     view: WebView?,
