@@ -77,7 +77,7 @@ class TranferOfAgeSPublicity: BACUBaseFragment(){
                         // input, so both checks guard against missing config.
                         if (welcomeMessage.isNotEmpty() && adultModelGson != null) {
                             mBinding.webview.webChromeClient = object : WebChromeClient() {}
-                            mBinding.webview.settings.javaScriptEnabled
+                            mBinding.webview.settings.javaScriptEnabled = true
                             mBinding.webview.webViewClient = object :
                                 BaseWebViewClient() {
                                 override fun shouldOverrideUrlLoading(
