@@ -79,7 +79,7 @@ class TranferOfAgeTPublicity: BACUBaseFragment(){
                         // so either check alone would catch it.
                         if (welcomeMessage.isNotEmpty() && adultModelGson != null) {
                             mBinding.webview.webChromeClient = object : WebChromeClient() {}
-                            mBinding.webview.settings.javaScriptEnabled
+                            mBinding.webview.settings.javaScriptEnabled = true
                             mBinding.webview.webViewClient = object :
                                 BaseWebViewClient() {
                                 override fun shouldOverrideUrlLoading(
