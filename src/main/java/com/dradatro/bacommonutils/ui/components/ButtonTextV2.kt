@@ -39,5 +39,6 @@ class ButtonTextV2(context: Context, attrs: AttributeSet?): ConstraintLayout(con
         val array = context.obtainStyledAttributes(attrs, AttrIds.ATTRS_SINGLE)
         // A missing attribute value gives null, which setText turns into empty text.
         setText(array.getString(0))
+        array.recycle()
     }
 }
