@@ -32,7 +32,7 @@ class ProgressV2(context: Context, attrs: AttributeSet?): ConstraintLayout(conte
         var value = currentProgress
         val timer = object : CountDownTimer(1000, 50) {
             override fun onFinish() {
-                currentProgress = progress
+                this@ProgressV2.progress(progress)
             }
             override fun onTick(millisUntilFinished: Long) {
                 // currentProgress keeps the start value until onFinish, so the direction stays
@@ -73,5 +73,6 @@ class ProgressV2(context: Context, attrs: AttributeSet?): ConstraintLayout(conte
         setColor(array.getColor(1, context.getColor(R.color.v2_green_light)))
         // Attribute 2 is the starting percent, 1 when absent.
         progress(array.getFloat(2, 1f))
+        array.recycle()
     }
 }
