@@ -57,6 +57,7 @@ class TextViewMoneyV3: ConstraintLayout {
         if (attributesArray?.getBoolean(R.styleable.TextViewMoneyV3_editableInput, false) == true)
             bindInputListeners()
         maxLenght(attributesArray?.getInt(R.styleable.TextViewMoneyV3_amountLenght, 15) ?: 15)
+        attributesArray.recycle()
     }
 
     /**
