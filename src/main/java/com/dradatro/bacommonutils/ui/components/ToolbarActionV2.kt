@@ -169,6 +169,7 @@ class ToolbarActionV2(ctx: Context, attrs: AttributeSet): AppBarLayout(ctx, attr
         tvMoney.scaleText(scaleSize)
         setOperatorIcon(array.getInt(14, 0))
         setTypeFace(array.getInt(16, 1))
+        array.recycle()
 
 
     }
@@ -255,16 +256,16 @@ class ToolbarActionV2(ctx: Context, attrs: AttributeSet): AppBarLayout(ctx, attr
 
     fun setSizeDescription(value: String?) {
         if (!value.isNullOrEmpty()) {
-            // The match is exact, so any value other than "dp" leaves the text size unchanged.
+            // Only values ending in "dp" with a number before it change the text size.
             when {
-                value.contentEquals("dp") -> {
-                    val subIndex = value.indexOf("d")
-                    val subIndex3 = value.indexOf("p")
-                    val newString = value.removeRange(subIndex, subIndex3).toString()
-                    val newSize = newString.toFloat()
-                    tvDescription.textSize = TypedValue.applyDimension(
+                value.endsWith("dp") -> {
+                    val subIndex = value.lastIndexOf("d")
+                    val subIndex3 = value.lastIndexOf("p")
+                    val newString = value.removeRange(subIndex, subIndex3 + 1).toString()
+                    val newSize = newString.trim().toFloatOrNull() ?: return
+                    tvDescription.setTextSize(
                         TypedValue.COMPLEX_UNIT_DIP,
-                        newSize, resources.displayMetrics
+                        newSize
                     )
                 }
             }
@@ -273,16 +274,16 @@ class ToolbarActionV2(ctx: Context, attrs: AttributeSet): AppBarLayout(ctx, attr
 
     fun setSizeDescriptionSecondary(value: String?) {
         if (!value.isNullOrEmpty()) {
-            // The match is exact, so any value other than "dp" leaves the text size unchanged.
+            // Only values ending in "dp" with a number before it change the text size.
             when {
-                value.contentEquals("dp") -> {
-                    val subIndex = value.indexOf("d")
-                    val subIndex3 = value.indexOf("p")
-                    val newString = value.removeRange(subIndex, subIndex3).toString()
-                    val newSize = newString.toFloat()
-                    tvDescriptionSecondary.textSize = TypedValue.applyDimension(
+                value.endsWith("dp") -> {
+                    val subIndex = value.lastIndexOf("d")
+                    val subIndex3 = value.lastIndexOf("p")
+                    val newString = value.removeRange(subIndex, subIndex3 + 1).toString()
+                    val newSize = newString.trim().toFloatOrNull() ?: return
+                    tvDescriptionSecondary.setTextSize(
                         TypedValue.COMPLEX_UNIT_DIP,
-                        newSize, resources.displayMetrics
+                        newSize
                     )
                 }
             }
