@@ -38,6 +38,7 @@ class ToolbarV2(ctx: Context, attrs: AttributeSet) : AppBarLayout(ctx, attrs) {
         // Runs last and also tints ivBack, so it replaces the navigation tint applied from index
         // 6.
         attr.getColor(2, ctx.getColor(R.color.white)).also { setTextColor(it) }
+        attr.recycle()
     }
 
     private fun setEndIconDrawable(icon: Drawable?){
