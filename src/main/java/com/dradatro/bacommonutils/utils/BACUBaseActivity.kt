@@ -52,6 +52,8 @@ abstract class BACUBaseActivity : AppCompatActivity(),BACUBackHandler {
     abstract fun initView()
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // Font scale is always forced to 1, so the system font-size setting is ignored.
+        adjustFontScale(resources.configuration, 1F)
         isEnableActionButtonBackPress = true
         // Dependencies are set up before initBinding so the binding can use them.
         initDependency(savedInstanceState)
@@ -62,11 +64,9 @@ abstract class BACUBaseActivity : AppCompatActivity(),BACUBackHandler {
         setupUI(viewParent)
         configToolbarDefault()
         initView()
-        // Font scale is always forced to 1, so the system font-size setting is ignored.
-        adjustFontScale(resources.configuration, 1F)
         dialog= BACUDialogFragmentPresenter(supportFragmentManager)
-        // The presenter observes the process lifecycle, not this activity's, so it outlives
-        // onDestroy unless removed elsewhere.
+        // The presenter observes the process lifecycle, not this activity's, so it is removed
+        // in onDestroy.
         ProcessLifecycleOwner.get().lifecycle.addObserver(dialog!!)
     }
 
@@ -83,6 +83,7 @@ abstract class BACUBaseActivity : AppCompatActivity(),BACUBackHandler {
 
     override fun onDestroy() {
         super.onDestroy()
+        dialog?.let { ProcessLifecycleOwner.get().lifecycle.removeObserver(it) }
         dialog=null
     }
 
