@@ -142,6 +142,7 @@ class BACUDatesUtils {
 
         fun getDateString(format: String?, value: Date?): String? {
             val sdf = SimpleDateFormat(format, Locale.getDefault())
+            if (value == null) return null
             return try {
                 sdf.format(value)
             } catch (e: ParseException) {
