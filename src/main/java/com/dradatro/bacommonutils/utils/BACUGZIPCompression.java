@@ -60,11 +60,12 @@ public class BACUGZIPCompression {
             GZIPInputStream gis = new GZIPInputStream(new ByteArrayInputStream(bytes));
             BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(gis, "UTF-8"));
 
-            String line;
-            // readLine strips line terminators, so multi-line text comes back with no line breaks.
-            while ((line = bufferedReader.readLine()) != null) {
-                outStr.append(line);
+            int c;
+            // Read character by character so line terminators are kept as they were.
+            while ((c = bufferedReader.read()) != -1) {
+                outStr.append((char) c);
             }
+            bufferedReader.close();
         } else {
             // Input without the GZIP header is returned as plain UTF-8 text.
             outStr.append(new String(bytes, "UTF-8"));
