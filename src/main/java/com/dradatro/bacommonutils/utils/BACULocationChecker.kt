@@ -77,7 +77,7 @@ class BACULocationChecker(val context: Context) {
                                 // recheck when it returns.
                                 goToSettings = true
                             } catch (sie: IntentSender.SendIntentException) {
-                                sie.message!!
+                                onGpsListener?.gpsStatus(false)
                             }
                         }
                     // Nothing can be resolved here, and the listener is not called.
