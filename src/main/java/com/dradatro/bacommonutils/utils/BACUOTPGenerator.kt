@@ -12,10 +12,11 @@ class BACUOTPGenerator {
         fun getDataToken(): LiveData<Result2<String>> = _dataToken
         private val presenter  = BACUTokenConfirmPresenterImpl()
         /**
-         * Each call adds another observer for the same owner. postValue lets results arrive from
+         * Each call replaces the observer for the same owner. postValue lets results arrive from
          * any thread.
          */
         suspend fun generateOTP(owner: LifecycleOwner) {
+            presenter.dataGenerateOTP.removeObservers(owner)
             presenter.dataGenerateOTP.observe(owner, Observer { _dataToken.postValue(it) })
             presenter.generateOTP()
         }
