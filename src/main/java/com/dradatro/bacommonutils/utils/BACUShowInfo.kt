@@ -27,6 +27,9 @@ class BACUShowInfo : DialogFragment() {
      */
     var globalTime : Long =25000
 
+    private val handler = Handler(Looper.getMainLooper())
+    private var timer: CountDownTimer? = null
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -77,7 +80,7 @@ class BACUShowInfo : DialogFragment() {
 
         // After 12 s, container1 slides out and container2 slides in. An animation failure is only
         // logged, and the visibility still switches.
-        Handler(Looper.getMainLooper()).postDelayed({
+        handler.postDelayed({
 
             try {
                 val slide: Animation =
@@ -101,7 +104,7 @@ class BACUShowInfo : DialogFragment() {
 
         binding.barProgress.progress = globalProgress
         // Ticks every second and adds 4 per tick, so 25 s gives about 25 ticks, roughly 100.
-        object : CountDownTimer(globalTime, 1000) {
+        timer = object : CountDownTimer(globalTime, 1000) {
             override fun onTick(millisUntilFinished: Long) {
                 globalTime = millisUntilFinished
                 globalProgress += 4
@@ -117,5 +120,12 @@ class BACUShowInfo : DialogFragment() {
                 globalTime =25000
             }
         }.start()
+    }
+
+    override fun onStop() {
+        handler.removeCallbacksAndMessages(null)
+        timer?.cancel()
+        timer = null
+        super.onStop()
     }
 }
