@@ -63,7 +63,7 @@ class BACUWebView: AppCompatActivity() {
 
             domStorageEnabled = true
 
-            setSupportMultipleWindows(true)
+            setSupportMultipleWindows(false)
             loadWithOverviewMode = true
 
             allowContentAccess = true
