@@ -8,5 +8,5 @@ import androidx.databinding.BindingAdapter
 @BindingAdapter("textHtml")
 fun TextView.textHtml(htmlText: String?) {
     @Suppress("DEPRECATION")
-    text = Html.fromHtml(htmlText)
+    text = Html.fromHtml(htmlText ?: "")
 }
