@@ -69,7 +69,7 @@ class BACURequestPasswordDialog(
                         object: CountDownTimer(800, 800) {
                             override fun onTick(millisUntilFinished: Long) { }
                             override fun onFinish() {
-                                vBind.btnContinue.isEnabled = true
+                                vBind.btnContinue.isEnabled = password == vBind.etPassword.text.toString()
                             }
                         }.start()
                     } else {
@@ -79,6 +79,7 @@ class BACURequestPasswordDialog(
                     }
                 } else {
                     changeInput(null, null)
+                    vBind.btnContinue.isEnabled = false
                 }
             }
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) { }
