@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.os.CountDownTimer
 import android.text.Spannable
 import android.text.SpannableString
+import android.text.TextUtils
 import android.text.style.ForegroundColorSpan
 import android.view.KeyEvent
 import android.view.LayoutInflater
@@ -100,7 +101,7 @@ class BACURequestPhoneCodeDialog(
         previous: EditText?,
         next: EditText?
     ){
-        current.setOnKeyListener { _, keyCode, _ ->
+        current.setOnKeyListener { _, keyCode, event ->
             if (keyCode == KeyEvent.KEYCODE_DEL && current.text.toString().isEmpty()) {
                 previous?.requestFocus()
             }
@@ -109,8 +110,8 @@ class BACURequestPhoneCodeDialog(
             if ((keyCode in 7..16) && current.text.toString().isNotEmpty()){
                 next?.requestFocus()
             }
-            // The event action is not checked, so this runs on both key down and key up.
-            validateCount()
+            // Only key up runs this, once the key has been applied to the field.
+            if (event.action == KeyEvent.ACTION_UP) validateCount()
             // Returning false leaves the key to the field's default handling, so the character is
             // still inserted or deleted.
             false
@@ -199,7 +200,7 @@ class BACURequestPhoneCodeDialog(
             com.dradatro.babiometricauth.R.color.black_base
         )
         span4.setSpan(ForegroundColorSpan(color), 0,  BACUAppInit.getBACUSecurity().getData(PrefKey.EMAIL_USER.name, BACUTypeObjectEncrypted.STRING_OBJECT).toString().length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
-        vBind.tvMessage.text = "$span1$span2$span3$span4"
+        vBind.tvMessage.text = TextUtils.concat(span1, span2, span3, span4)
 
         vBind.ivClose.setOnClickListener {
             dismiss()
@@ -238,7 +239,7 @@ class BACURequestPhoneCodeDialog(
             append(vBind.etNum5.text)
             append(vBind.etNum6.text) }.toString()
             // Filling all six fields submits through onContinue without pressing Continue, and
-            // does so again on every later key event while all six stay filled.
+            // does so again on every later key release while all six stay filled.
             if( msgCode.length == 6){
                 setSuccessIcon()
                 hideSoftKeyboard()
@@ -286,6 +287,11 @@ class BACURequestPhoneCodeDialog(
             ViewGroup.LayoutParams.MATCH_PARENT,
             ViewGroup.LayoutParams.MATCH_PARENT
         )
+    }
+
+    override fun onDestroyView() {
+        stopTimer()
+        super.onDestroyView()
     }
 
     /**
