@@ -17,10 +17,14 @@ import com.dradatro.bacommonutils.utils.dialogs.BACUDialogViewCallback
 class DialogFragmentGeneric: DialogFragment() {
 
     /**
-     * Shared by every instance: each newInstance call overwrites layout, callView and
-     * isCancelable, so the latest call's values apply to all dialogs of this class.
+     * Each newInstance call keeps its layout and isCancelable in the fragment arguments and its
+     * callback in the fragment instance, so every dialog uses its own values.
      */
     companion object {
+
+        private const val ARG_LAYOUT = "layout"
+
+        private const val ARG_CANCELABLE = "isCancelable"
 
         /**
          * Variable enterra para manejo de plantilla del dialog
@@ -49,25 +53,32 @@ class DialogFragmentGeneric: DialogFragment() {
          * @param isCancelable: para saber que es cancelable
          */
         fun newInstance(@LayoutRes layout: Int, callView: BACUDialogViewCallback? = null, isCancelable: Boolean = false): DialogFragmentGeneric {
-            // The bundle stays empty; the layout and callback live in the companion, not in the
-            // arguments.
+            // The bundle holds the layout and cancelable setting; the callback lives in the
+            // fragment instance.
             val args = Bundle()
+            args.putInt(ARG_LAYOUT, layout)
+            args.putBoolean(ARG_CANCELABLE, isCancelable)
             val fragment = DialogFragmentGeneric()
             fragment.arguments = args
             this.layout = layout
-            this.callView = callView
+            fragment.viewCallback = callView
             this.isCancelable = isCancelable
             return fragment
         }
     }
 
     /**
-     * Applies the companion's isCancelable as it was when this view was created.
+     * Variable de tipo interface [BACUDialogViewCallback] de esta instancia
+     */
+    private var viewCallback: BACUDialogViewCallback? = null
+
+    /**
+     * Applies the isCancelable passed to newInstance for this dialog.
      */
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         //Se establece si son cancelable los dialogs
-        this.setCancelable(Companion.isCancelable)
+        this.setCancelable(arguments?.getBoolean(ARG_CANCELABLE, Companion.isCancelable) ?: Companion.isCancelable)
     }
 
     /**
@@ -77,7 +88,6 @@ class DialogFragmentGeneric: DialogFragment() {
         super.onActivityCreated(savedInstanceState)
         // Throws if the fragment has no dialog or the dialog has no window.
         this.dialog!!.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
-        this.setStyle(STYLE_NO_FRAME, android.R.style.Theme)
     }
 
     /**
@@ -85,6 +95,7 @@ class DialogFragmentGeneric: DialogFragment() {
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        this.setStyle(STYLE_NO_FRAME, android.R.style.Theme)
         isShowDialog = true
     }
 
@@ -96,11 +107,11 @@ class DialogFragmentGeneric: DialogFragment() {
      */
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         isShowDialog = true
-        // Throws if newInstance has not set a layout in this process.
-        val view =  inflater.inflate(layout!!, container, false)
+        // Throws if no layout was passed through newInstance.
+        val view =  inflater.inflate(arguments?.takeIf { it.containsKey(ARG_LAYOUT) }?.getInt(ARG_LAYOUT) ?: layout!!, container, false)
         // The callback gets the inflated view before it is returned, so it can bind listeners on
         // it.
-        callView?.onDialogViewReady(view)
+        viewCallback?.onDialogViewReady(view)
         return view
     }
 
