@@ -14,9 +14,9 @@ object BACUConvertImage {
     /**
      * Objeto que permite obtener la uri de una imagen a partir de un bitmap.
      * @param bitmap Imagen de tipo [Bitmap] a convertir a uri.
-     * @return El objeto [Uri] de la imagen obtenido de la conversion
+     * @return El objeto [Uri] de la imagen obtenido de la conversion, o null si no se pudo guardar
      */
-    fun getImageUriFromBitmap(bitmap: Bitmap): Uri{
+    fun getImageUriFromBitmap(bitmap: Bitmap): Uri?{
         val byte = ByteArrayOutputStream()
         bitmap.compress(Bitmap.CompressFormat.JPEG, 70, byte)
         // The bitmap is saved to the shared image store under a random UUID title, so repeated
@@ -27,6 +27,6 @@ object BACUConvertImage {
             UUID.randomUUID().toString(),
             null
         )
-        return Uri.parse(path.toString())
+        return path?.let { Uri.parse(it) }
     }
 }
