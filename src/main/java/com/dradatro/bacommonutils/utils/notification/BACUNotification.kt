@@ -40,7 +40,7 @@ class BACUNotification {
         val builder = NotificationCompat.Builder(context, CHANNEL_ID).apply {
             setContentTitle(notifiTitle)
             setContentText(notifyText)
-            setSmallIcon(R.drawable.ic_icono_bienestar_notifications) //es el icono de notificación
+            setSmallIcon(notifyIcon) //es el icono de notificación
             priority = NotificationCompat.PRIORITY_DEFAULT
             setAutoCancel(true) //con esto se cancela la notificación al ser leida
             setStyle(NotificationCompat.BigTextStyle().bigText(notifyText))//si el mensaje de descripcion es muy largo se expande y se ve el texto largo
