@@ -29,6 +29,7 @@ class BACUShowCode(
 ) : SupportBlurDialogFragmentKotlin() {
 
     private lateinit var binding: ImageTextBaseBinding
+    private var previousBrightness = WindowManager.LayoutParams.BRIGHTNESS_OVERRIDE_NONE
     override fun getBlurRadius(): Int {
         return 20
     }
@@ -47,8 +48,19 @@ class BACUShowCode(
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        // Brightness is raised as soon as the fragment is attached, before any view exists.
+        // Brightness is raised as soon as the fragment is attached, before any view exists; the
+        // window's own value is kept so onDetach can give it back.
+        previousBrightness = requireActivity().window.attributes.screenBrightness
         BACUScreenManager.setHighBrightness(requireActivity())
+    }
+
+    override fun onDetach() {
+        activity?.window?.let {
+            val params = it.attributes
+            params.screenBrightness = previousBrightness
+            it.attributes = params
+        }
+        super.onDetach()
     }
 
     override fun onCreateView(
