@@ -44,14 +44,15 @@ object BACUText {
         "${getData(PrefKey.FIRST_NAME_USER.name, BACUTypeObjectEncrypted.STRING_OBJECT) as String} ${getData(PrefKey.SECOND_NAME_USER.name, BACUTypeObjectEncrypted.STRING_OBJECT) as String} ${getData(PrefKey.AP_PATERNO_USER.name, BACUTypeObjectEncrypted.STRING_OBJECT) as String}"
     }
 
-    // Masks the local part of the address except for its last two characters
+    // Masks the local part of the address except for its last two characters; a shorter one is fully masked
     fun hiddenEmailUser(email: String): String {
         var newEmail = ""
         val incompleteEmail = email.substringBefore('@')
         val domain = email.substringAfter('@')
         incompleteEmail.forEach { newEmail += "*" }
-        newEmail = newEmail.substring(0,newEmail.length-2)
-        newEmail += incompleteEmail.substring(incompleteEmail.length-2,incompleteEmail.length)
+        val visible = if (incompleteEmail.length < 2) 0 else 2
+        newEmail = newEmail.substring(0,newEmail.length-visible)
+        newEmail += incompleteEmail.substring(incompleteEmail.length-visible,incompleteEmail.length)
         return "$newEmail@$domain"
     }
 
