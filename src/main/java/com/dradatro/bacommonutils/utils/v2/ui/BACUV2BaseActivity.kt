@@ -46,6 +46,7 @@ abstract class BACUV2BaseActivity<B : ViewDataBinding> : AppCompatActivity(),
      */
     val REQUEST_PERMISSION = 501
     var permissionResultFramgent: ((granted: Boolean) -> Unit)? = null
+    private var permissionRetryFragment: ((granted: Boolean) -> Unit)? = null
     var permissionPermissionIsFragment = false
     private var permissionsDenied: List<String>? = null
 
@@ -232,7 +233,8 @@ abstract class BACUV2BaseActivity<B : ViewDataBinding> : AppCompatActivity(),
 
     override fun requestPermissionFragment(cb: (Boolean) -> Unit, vararg permissions: String) {
         permissionPermissionIsFragment = true
-        // The callback is held until onPermissionGranted runs it once and clears it.
+        // The callback is held until onPermissionGranted runs it once; after a denial it is kept
+        // for the retry from settings.
         permissionResultFramgent = { cb(it) }
         requestPermission(*permissions)
     }
@@ -318,16 +320,23 @@ abstract class BACUV2BaseActivity<B : ViewDataBinding> : AppCompatActivity(),
 
         // Back from the app settings screen: ask again for the permissions that were denied
         if (requestCode == REQUEST_PERMISSION) {
-            // The fragment callback was cleared after the first result, so a retry from settings
-            // never reaches the fragment.
+            // The fragment callback is kept after a denial, so a retry from settings reaches the
+            // fragment.
             permissionsDenied?.let {
+                permissionResultFramgent = permissionRetryFragment
                 requestPermission(*it.toTypedArray())
             }
         }
     }
 
     open fun onPermissionGranted(isGranted: Boolean) {
-        permissionResultFramgent?.invoke(isGranted)
+        val callback = permissionResultFramgent
+        callback?.invoke(isGranted)
+        // A denial keeps its callback only for the retry from settings, which asks again for the
+        // permissions of the last denial, so other requests' results never reach it.
+        if (callback != null || !isGranted) {
+            permissionRetryFragment = if (isGranted) null else callback
+        }
         // The callback is cleared so it runs at most once per request.
         permissionResultFramgent = null
     }
