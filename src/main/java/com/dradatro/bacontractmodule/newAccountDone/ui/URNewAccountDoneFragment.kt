@@ -39,7 +39,7 @@ class URNewAccountDoneFragment : BACUBaseFragment() {
         requireActivity().window.statusBarColor = requireContext().getColor(R.color.v2_bg_grey_view)
         // The greeting reads fixed prefix, then nombreNuevo, then fixed suffix; a null name would
         // appear as the text "null".
-        val nameFluid =  loadData.nombreNuevo + StringDecoder.decode("21652")
+        val nameFluid =  (if (::loadData.isInitialized) loadData.nombreNuevo else "") + StringDecoder.decode("21652")
         mBinding.lblCongratulationsMsg.text = StringDecoder.decode("21653") +  nameFluid
         mBinding.btnContinue.setOnClickListener {
             // RESULT_OK is set before finish so the launcher that started this activity receives
