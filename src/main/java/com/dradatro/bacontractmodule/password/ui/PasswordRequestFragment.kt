@@ -39,6 +39,7 @@ class PasswordRequestFragment : BACUBaseFragment(), BAContractContract.View {
     private var presenter = BAContractPresenterImp()
     private lateinit var mBinding: FragmentPasswordRequestBinding
     private var lastClickTime: Long = 0
+    private var pendingEnableTimer: CountDownTimer? = null
     private lateinit var loadDataRequest: BACDataUpdateResponse
 
     override fun getLayout(): Int = R.layout.fragment_password_request
@@ -67,6 +68,8 @@ class PasswordRequestFragment : BACUBaseFragment(), BAContractContract.View {
 
             override fun afterTextChanged(editable: Editable?) {
                 val codeLength = editable?.toString()?.length ?: 0
+                pendingEnableTimer?.cancel()
+                pendingEnableTimer = null
                 if (codeLength >= passConfig.length) {
                     if (passConfig == editable.toString()) {
                         changeInput(null, R.drawable.v2_ic_success)
@@ -81,6 +84,7 @@ class PasswordRequestFragment : BACUBaseFragment(), BAContractContract.View {
                                 mBinding.btnContinue.isEnabled = true
                             }
                         }
+                        pendingEnableTimer = cooldownTimer
                         cooldownTimer.start()
                     } else {
                         changeInput(StringDecoder.decode("21657"), R.drawable.v2_ic_error)
@@ -88,6 +92,7 @@ class PasswordRequestFragment : BACUBaseFragment(), BAContractContract.View {
                     }
                 } else {
                     changeInput(null, null)
+                    mBinding.btnContinue.isEnabled = false
                 }
             }
         })
