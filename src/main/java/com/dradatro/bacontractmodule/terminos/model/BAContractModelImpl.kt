@@ -28,8 +28,8 @@ class BAContractModelImpl: BAContractContract.Model {
     val gsonType = object : TypeToken<BACDataUpdateResponse>() {}.type
     val request: BACDataUpdateRequest = BACDataUpdateRequest()
     val json = Gson().toJson(request)
-    // Logs the request serialized as JSON just before the service call.
-    Log.e(StringDecoder.decode("21744"), StringDecoder.decode("21743") + json)
+    // Logs a marker just before the service call, without the request body.
+    Log.e(StringDecoder.decode("21744"), StringDecoder.decode("21743"))
     return BACUServiceConsume<BACDataUpdateResponse>()
       .service(
         BACUServiceCode.DATAUPDATE_BAZV10140,
