@@ -23,6 +23,8 @@ class ImportantDocsFragment : BACUBaseFragment(), BAContractContract.View {
     private lateinit var mBinding: FragmentUrImportantDocsBinding
     private val presenter = BAContractPresenterImp()
     private lateinit var newData: BACDataUpdateResponse
+    private var lastCloseSessionError: Any? = null
+    private var lastDataUpdateError: Any? = null
     /**
      * Starts at 1 and is set to 2 once the user opens the contract screen. initView only requests
      * the update data while it is still 1.
@@ -72,11 +74,11 @@ class ImportantDocsFragment : BACUBaseFragment(), BAContractContract.View {
         }
 
         mBinding.chkbxAccountRequest.setOnClickListener {
-            consume = 2
             val check = isAgreeWithEverything()
-            // Checking the box also opens the contract screen. Unchecking it only disables
-            // Continue.
-            if (check) {
+            // Checking the box also opens the contract screen once the update data is loaded.
+            // Otherwise the box is left unchecked and Continue disabled.
+            if (check && ::newData.isInitialized) {
+                consume = 2
                 backHandler.changeFragment(
                     BAContractUpdateFragment.newInstance(newData),
                     R.id.lienzo,
@@ -84,6 +86,7 @@ class ImportantDocsFragment : BACUBaseFragment(), BAContractContract.View {
                 )
                 mBinding.btnContinue.isEnabled = true
             } else {
+                mBinding.chkbxAccountRequest.isChecked = false
                 mBinding.btnContinue.isEnabled = false
             }
         }
@@ -129,7 +132,7 @@ class ImportantDocsFragment : BACUBaseFragment(), BAContractContract.View {
 
 
     private fun initObservers() {
-        presenter.closeSession.observe(this) {
+        presenter.closeSession.observe(viewLifecycleOwner) {
             when (it) {
                 is BACUDataState.Success -> {
                     showLottieLoad(null, false)
@@ -138,6 +141,8 @@ class ImportantDocsFragment : BACUBaseFragment(), BAContractContract.View {
 
                 is BACUDataState.Error -> {
                     showLottieLoad(null, false)
+                    if (it === lastCloseSessionError) return@observe
+                    lastCloseSessionError = it
                     backHandler.changeFragment(
                         BACErrorFragment.newInstance(it.message),
                         R.id.lienzo,
@@ -150,7 +155,7 @@ class ImportantDocsFragment : BACUBaseFragment(), BAContractContract.View {
             }
         }
 
-        presenter.dataUpdateData.observe(this) {
+        presenter.dataUpdateData.observe(viewLifecycleOwner) {
             when (it) {
                 is BACUDataState.Success -> {
                     showLottieLoad(null, false)
@@ -161,6 +166,8 @@ class ImportantDocsFragment : BACUBaseFragment(), BAContractContract.View {
 
                 is BACUDataState.Error -> {
                     showLottieLoad(null, false)
+                    if (it === lastDataUpdateError) return@observe
+                    lastDataUpdateError = it
                     backHandler.changeFragment(
                         BACErrorFragment.newInstance(it.message),
                         R.id.lienzo,
