@@ -54,7 +54,7 @@ class RPFCreatePasswordModel(
 
 
                         // Only operation code 1 counts as success. A null or any other code goes
-                        // to onError, and a null message there arrives as the text "null".
+                        // to onError, and a null message there becomes the generic server error.
                         when (t.respuesta?.codigoOperacion) {
                             1 -> {
                                 // Code 1 with empty output is still an error. It uses the server
@@ -72,7 +72,7 @@ class RPFCreatePasswordModel(
                                 dataListener.onSuccess(response)
                             }
                             else -> {
-                                dataListener.onError(t.respuesta?.mensaje.toString())
+                                dataListener.onError(t.respuesta?.mensaje ?: BACException.SERVER_ERROR.message)
                             }
                         }
                     }
