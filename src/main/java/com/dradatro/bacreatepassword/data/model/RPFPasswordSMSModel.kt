@@ -273,7 +273,7 @@ class RPFPasswordSMSModel internal constructor(
                 override fun onError(exception: BACException) {
 
                     val errorMessage = exception.code.message
-                    dataListener.onError(errorMessage,0)
+                    dataListener.onError(errorMessage,6)
                 }
 
                 override fun onSuccess(t: BACUResponseGeneric) {
