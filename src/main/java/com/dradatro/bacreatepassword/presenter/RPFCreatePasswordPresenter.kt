@@ -26,7 +26,7 @@ class RPFCreatePasswordPresenter(
 
     override fun onSuccess(response: RPFValidateUserResponse) {
         // Hide the loader, keeping the default animation
-        view.showLottie(show = false)
+        view.showLottie("", false)
         view.onSuccess(response)
     }
 
@@ -35,7 +35,7 @@ class RPFCreatePasswordPresenter(
      * error.
      */
     override fun onError(message: String) {
-        view.showLottie(show = false)
+        view.showLottie("", false)
         view.onError(message)
     }
 }
