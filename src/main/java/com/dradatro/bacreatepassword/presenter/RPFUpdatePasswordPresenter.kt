@@ -34,7 +34,7 @@ class RPFUpdatePasswordPresenter(
      */
     override fun onSuccess(service: Int, response: RPFCipherPasswordResponse?) {
         // Hide the loader, keeping the default animation
-        view.showLottie(show = false)
+        view.showLottie("", false)
         view.onSuccess(service, response)
     }
 
@@ -42,7 +42,7 @@ class RPFUpdatePasswordPresenter(
      * Hides the loader first, in the same order as onSuccess.
      */
     override fun onError(message: String) {
-        view.showLottie(show = false)
+        view.showLottie("", false)
         view.onError(message)
     }
 }
