@@ -81,10 +81,10 @@ class BAEnterTheConfirmationCodeFragment : BACUBaseFragment() {
         startCounter()
 
         mBinding.ivClose.setOnClickListener {
-            // The counter stops before the cancel dialog opens, so it does not keep ticking while
-            // the user decides.
-            stopCounter()
+            // The counter stops only once the user confirms cancelling, so it keeps running if
+            // the dialog is dismissed.
             Utils.cancelProcesDialog(requireActivity(), childFragmentManager, "cancel") {
+                stopCounter()
                 requireActivity().finish()
             }
         }
@@ -168,6 +168,11 @@ class BAEnterTheConfirmationCodeFragment : BACUBaseFragment() {
     private fun stopCounter() {
         counter?.cancel()
         counter = null
+    }
+
+    override fun onDestroyView() {
+        stopCounter()
+        super.onDestroyView()
     }
 
 
