@@ -818,6 +818,8 @@ class RPFPasswordSMSFragment : BACUBaseFragment(), RPFPasswordSMSContract.View {
     }
 
     override fun onDestroy() {
+        countDownTimer?.cancel()
+        countDownTimer = null
         super.onDestroy()
         (context as CreatePasswordUXactivity).setEnableActionButtonBackPress(true)
     }
