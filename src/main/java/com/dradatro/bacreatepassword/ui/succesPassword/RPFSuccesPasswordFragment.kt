@@ -20,15 +20,16 @@ class RPFSuccesPasswordFragment : BACUBaseFragment() {
     private var user: String = ""
     private var remoteDescription : String = ""
     private fun showNotification(){
-        // The format pads the day but not the month and uses a 12-hour clock with no AM/PM marker.
+        // The format pads the day but not the month and uses a 24-hour clock.
         // Locale.ROOT keeps the digits ASCII on any device locale.
-        val currentData = SimpleDateFormat("dd/M/yyyy, hh:mm:ss", Locale.ROOT).format(Date())
+        val currentData = SimpleDateFormat("dd/M/yyyy, HH:mm:ss", Locale.ROOT).format(Date())
         // The remote text carries a "/fecha/" placeholder for the current date
         if (SessionHolder.getInstance().text.contains("/fecha/")) {
             remoteDescription = SessionHolder.getInstance().text.replace("/fecha/", currentData)
+        } else {
+            remoteDescription = SessionHolder.getInstance().text
         }
-        // Without "/fecha/" in the session text, remoteDescription keeps its previous value, which
-        // is empty on first show, and not the raw text.
+        // Without "/fecha/" in the session text, remoteDescription is the raw text.
         notification = BACUNotification()
         notification.notification(
                 requireContext(),
