@@ -23,6 +23,7 @@ import com.dradatro.badigitalcardmodule.ui.priteRixView.PriteRixViewFragment
 import com.dradatro.badigitalcardmodule.ui.priteRixView.data.PriteRix
 import com.dradatro.badigitalcardmodule.ui.alvaLix.AlvaLixFragment
 import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import com.dradatro.badigitalcardmodule.databinding.FragmentOptionsDcHomeBinding
 
@@ -156,13 +157,22 @@ class OptionsDCHomeFragment : BACUBaseFragment() {
 
     private val priteRixPresenter = PriteRixPresenterImpl()
 
+    private var priteRixJob: Job? = null
+
+    override fun onDestroyView() {
+        priteRixJob?.cancel()
+        priteRixJob = null
+        super.onDestroyView()
+    }
+
     /**
      * The fetch runs in a coroutine. Results reach the UI only through cardData, which is observed
      * with this fragment's lifecycle.
      */
     private fun loadPriteRix() {
         // Obtén los datos de la tarjeta digital
-        GlobalScope.launch {
+        priteRixJob?.cancel()
+        priteRixJob = GlobalScope.launch {
             priteRixPresenter.getPriteRixData()
         }
 
