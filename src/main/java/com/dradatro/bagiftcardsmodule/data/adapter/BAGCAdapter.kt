@@ -24,13 +24,16 @@ class BAGCAdapter(
 
     override fun onBindViewHolder(holder: BAGCViewHolder, position: Int) {
 
-        // A card is only rendered when an image entry with its id exists
+        // A card is rendered for each image entry with its id, or once when none exists
         imgB64.map {
-            // A duplicate image id calls render once per match. With no match, a recycled holder
-            // keeps the views it was last bound with.
+            // A duplicate image id calls render once per match. With no match, the card is
+            // rendered below so a recycled holder is bound to it.
             if(it.getId() == data[position].id.toInt()){
                 holder.render(data[position], onClickListener)
             }
+        }
+        if (imgB64.none { it.getId() == data[position].id.toInt() }) {
+            holder.render(data[position], onClickListener)
         }
     }
     /**
