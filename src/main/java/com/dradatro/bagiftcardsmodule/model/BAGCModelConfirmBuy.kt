@@ -182,8 +182,9 @@ class BAGCModelConfirmBuy( private val retrofit: Retrofit, val gson: Gson) : BAG
                     if (t.respuesta!!.codigoOperacion == 1) {
                         onFinishedListener.onCodeGotten(BAGCResponseGetCode("Correcto"))
                     } else {
-                        // If mensaje is null, no callback reaches the listener on this path.
+                        // If mensaje is null, a default text is reported instead.
                         t.respuesta?.mensaje?.let { onFinishedListener.onFailure(it) }
+                            ?: onFinishedListener.onFailure("Error al completar la operacion")
                     }
                 }
 
