@@ -73,10 +73,10 @@ class BAGCMainActivity : BACUBaseActivity(),
                         // With no stored variant this reads "GIFTCARD_LIST_PROD".
                         val json = it.getString("GIFTCARD_LIST"+"_"+buildNamePref)
                         val giftCardListType = object : TypeToken<BAGCCardsStateList>() {}.type
-                        val list = Gson().fromJson(json, giftCardListType) as BAGCCardsStateList
+                        val list = Gson().fromJson(json, giftCardListType) as BAGCCardsStateList?
                         // The shared card list is replaced only after a successful fetch;
                         // otherwise it keeps its previous contents.
-                        BAGCCardsState.instance.ls = list.ls
+                        if (list != null) BAGCCardsState.instance.ls = list.ls
                     }
                 }
             })
@@ -136,9 +136,9 @@ class BAGCMainActivity : BACUBaseActivity(),
 
     override fun onBackPressed() {
         val fragment = supportFragmentManager.findFragmentById(root.fContainer.id)
-        // Assumes the container always holds a fragment. Voucher and cards are both treated as
+        // An empty container uses the default back handling. Voucher and cards are both treated as
         // first screens, so back leaves the activity.
-        if(fragment!!.tag.equals(BAGCFragmentTag.VOUCHER.name) || fragment.tag.equals(BAGCFragmentTag.CARDS.name)){
+        if(fragment?.tag.equals(BAGCFragmentTag.VOUCHER.name) || fragment?.tag.equals(BAGCFragmentTag.CARDS.name)){
             finisActivityAndEmptyBackStack()
         }else{
             super.onBackPressed()
