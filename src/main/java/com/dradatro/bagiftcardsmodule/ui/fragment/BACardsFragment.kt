@@ -116,12 +116,12 @@ class BACardsFragment : BACUBaseFragment(), BACUFirebaseRemoteConfig {
 
             val dataArrayTemp = ArrayList<GiftCardInformation>()
 
-            // Only cards with non-empty gift card data are kept. A card is added once for each
-            // enabled config entry whose id appears inside the card's id.
+            // Only cards with non-empty gift card data are kept. A card is added when an
+            // enabled config entry has the card's id as a number, as the adapter compares them.
             data.emisores.forEach { card ->
                 if(card.datosTarjetaRegalo?.isNotEmpty() == true) {
                     dataTags.giftcards.forEach {
-                        if (card.id.contains(it.id.toString()) && it.enable) {
+                        if (card.id.toIntOrNull() == it.id && it.enable) {
                             dataArrayTemp.add(card)
                         }
                     }
