@@ -208,7 +208,15 @@ class BAConfirmGCFragment : BACUBaseFragment() {
                 BAGCUtils.setServiceCards(1)
             } else if (result.resultCode == 2) {
                 val data: Intent? = result.data
-                data?.getStringExtra(StringDecoder.decode("23240"))
+                val message = data?.getStringExtra(StringDecoder.decode("23240"))
+                if (message != null) {
+                    BAGCUtils.messageError(
+                        message,
+                        requireActivity(),
+                        StringDecoder.decode("23245"),
+                        false
+                    )
+                }
             }
         }
 
