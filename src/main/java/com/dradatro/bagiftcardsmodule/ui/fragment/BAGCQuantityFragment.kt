@@ -129,8 +129,8 @@ class BAGCQuantityFragment(val item: BAGCCard) : BACUBaseFragment() {
         }
 
         // Locale.US groups thousands with commas, so 1250.5 is shown as "1,250.5".
-        val success = money.replace("[$,.]".toRegex(), "").toDouble().let {
-            NumberFormat.getNumberInstance(Locale.US).format(money.toDouble())
+        val success = money.replace("[$, ]".toRegex(), "").toDouble().let {
+            NumberFormat.getNumberInstance(Locale.US).format(it)
         }
 
         root.accountMoney.setMoney(success)
