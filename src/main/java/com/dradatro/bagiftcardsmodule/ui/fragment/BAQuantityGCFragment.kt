@@ -56,9 +56,11 @@ class BAQuantityGCFragment : BACUBaseFragment() {
         mBinding.tvMoney.setMoney(moneyN)
 
         mBinding.lblMoney.setOnClickListener {
-            backHandler.changeFragment(
-                BAConfirmGCFragment.newInstance(), R.id.lienzo, BAConfirmGCFragment.TAG
-            )
+            if (positionSpinner != 0 && BAGCUtils.getAmountCard().isNotEmpty()) {
+                backHandler.changeFragment(
+                    BAConfirmGCFragment.newInstance(), R.id.lienzo, BAConfirmGCFragment.TAG
+                )
+            }
         }
 
         mBinding.ivBack.setOnClickListener { BAGCUtils.cancelProcesDialog(activity, childFragmentManager, StringDecoder.decode("23307")) }
