@@ -85,7 +85,8 @@ object BAGCUtils {
         close: Boolean,
     ): BACUDialogGeneric? {
 
-        simpleDialog = BACUDialogGeneric(
+        var dialog: BACUDialogGeneric? = null
+        dialog = BACUDialogGeneric(
             typeDialog = BACUTypeDialogGeneric.ERROR_DIALOG,
             applicationSpecificViewModel =
             BACUCustomViewModel(
@@ -100,12 +101,13 @@ object BAGCUtils {
                     binding.btnContinue.setOnClickListener {
                         // When close is true, the host activity is ended rather than the dialog
                         // being dismissed.
-                        if (close) activity.finish() else simpleDialog?.dismiss()
+                        if (close) activity.finish() else dialog?.dismiss()
                     }
                 }
             ),
             isCancelable = false
         )
+        simpleDialog = dialog
         simpleDialog!!.show(activity.supportFragmentManager, tag)
         return simpleDialog
     }
