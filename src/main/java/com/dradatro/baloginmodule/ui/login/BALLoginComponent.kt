@@ -6,6 +6,7 @@ import dagger.Component
 /**
  * Supplies the scoped login presenter and injects the login activity.
  */
+@BALScopeActivity
 @Component(modules = [BALLoginModule::class])
 interface BALLoginComponent {
     @get:BALScopeActivity
