@@ -103,7 +103,7 @@ class BALLoginPresenterImpl @Inject constructor(val view: BALLoginContract.View,
             if (!user.isNullOrEmpty() && !password.isNullOrEmpty()) {
                 // A null request means the geofence is required but the coordinates are unusable.
                 // The flag is reset so the user can try again.
-                val request = getRequest(user, password, latitude, longitude) ?: kotlin.run { isCalledFunLogin = false; return }
+                val request = getRequest(user, password, latitude, longitude) ?: kotlin.run { view.showLottieLoad(null, false); isCalledFunLogin = false; return }
 
                 service.login(request, object : BACUBaseCallback<BALResponse> {
                     override fun onSuccess(response: BALResponse) {
@@ -365,7 +365,10 @@ class BALLoginPresenterImpl @Inject constructor(val view: BALLoginContract.View,
                     }
                 } ?: run {
                     // Reached when validate returns no flow.
-                    showErrorMessage(msg3)
+                    withContext(Dispatchers.Main) {
+                        view.showLottieLoad(null, false)
+                        showErrorMessage(msg3)
+                    }
                 }
             }
         }
