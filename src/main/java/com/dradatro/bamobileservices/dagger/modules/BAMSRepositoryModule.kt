@@ -10,14 +10,19 @@ import com.google.gson.Gson
 
 import app.config.AppConfig
 
+import dagger.Module
+import dagger.Provides
+
 import retrofit2.Retrofit
 
+@Module
 class BAMSRepositoryModule {
 
     /**
      * AppConfig.baseUrl must hold RSA ciphertext, not a plain URL; it is deciphered again on every
      * call.
      */
+    @Provides
     @BAMScopeActivity
     fun getRetrofit(context: Context): Retrofit {
 
@@ -31,6 +36,7 @@ class BAMSRepositoryModule {
     /**
      * Passes the given Retrofit and Gson straight to the data source.
      */
+    @Provides
     @BAMScopeActivity
     fun providesRemoteDataSource(retrofit: Retrofit, gson: Gson):
             BAMSConsultaOperadoresServiceRemoteDataSource {
