@@ -71,9 +71,9 @@ class BAMSPresenterConfirmBuy(view: BAMSContractConfirmBuy.View?, context: Conte
     }
 
     override fun onFailure(message: String?) {
-        // A null or empty message is ignored entirely, so the view is not told of the failure and
-        // the loader stays visible.
-        if (!message.isNullOrEmpty()) {
+        // An empty message is passed on to the view and the loader is hidden. A null message
+        // (sent only by saveFrequentContact) is ignored.
+        if (message != null) {
             view?.onFailure(message)
             view?.hideLottie()
         }
