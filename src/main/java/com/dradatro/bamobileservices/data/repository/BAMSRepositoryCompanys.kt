@@ -80,7 +80,7 @@ class BAMSRepositoryCompanys(
                     // tipoMensaje and mensaje joined by "+".
                     if (jsonStrDatosSalida == null || jsonStrDatosSalida.isEmpty()) {
                         onFinishedListener.onFailure(
-                           result.respuesta!!.tipoMensaje+"+"+result.respuesta!!.mensaje
+                           tipoMensaje+"+"+mensajeSalida
                         )
                     } else {
                         // TypeToken keeps the full type so Gson can build the typed response from
