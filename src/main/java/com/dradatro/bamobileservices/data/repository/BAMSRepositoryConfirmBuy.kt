@@ -75,7 +75,7 @@ class BAMSRepositoryConfirmBuy(private val retrofit: Retrofit, val gson: Gson) :
                     // Known tipoMensaje codes map to fixed user texts. Each branch returns so that
                     // the generic message below is not sent as well. ERR0002 is passed on as the
                     // raw code rather than as a text. Unlisted codes fall through.
-                    when (baczResponseGeneric.respuesta!!.tipoMensaje)
+                    when (baczResponseGeneric.respuesta?.tipoMensaje)
                     {
                         "ERR0002" ->
                         {
@@ -174,7 +174,7 @@ class BAMSRepositoryConfirmBuy(private val retrofit: Retrofit, val gson: Gson) :
                 val mTypeMessage2 = mBACUResponseGeneric.respuesta?.detalleMensaje.toString()
                 val mDetailMessage = mBACUResponseGeneric.respuesta?.mensaje.toString()
                 val mCodeOperation = mBACUResponseGeneric.respuesta?.tipoMensaje.toString()
-                val codigoOperacion = mBACUResponseGeneric.respuesta!!.codigoOperacion
+                val codigoOperacion = mBACUResponseGeneric.respuesta?.codigoOperacion
                 if (codigoOperacion == 1) {
                     // The response is built locally with a fixed text, and nothing from
                     // datosSalida is passed on.
@@ -226,7 +226,7 @@ class BAMSRepositoryConfirmBuy(private val retrofit: Retrofit, val gson: Gson) :
                     val mTypeMessage2 = baczResponseGeneric.respuesta?.detalleMensaje.toString()
                     val mDetailMessage = baczResponseGeneric.respuesta?.mensaje.toString()
                     val mCodeOperation = baczResponseGeneric.respuesta?.tipoMensaje.toString()
-                    val codigoOperacion = baczResponseGeneric.respuesta!!.codigoOperacion
+                    val codigoOperacion = baczResponseGeneric.respuesta?.codigoOperacion
                     // Success is codigoOperacion == 1, and onComplete carries no payload.
                     if (codigoOperacion == 1) {
                         onFinishedListener.onComplete()
