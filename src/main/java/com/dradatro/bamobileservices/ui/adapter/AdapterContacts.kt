@@ -43,9 +43,10 @@ class AdapterContacts constructor(
         if (list.isNotEmpty()) {
             // Index 2 places the frequent section between the own number and the contacts header.
             // For example, [H, me, H, c1] becomes [H, me, HFreq, f1, f2, H, c1]. Without
-            // myContact, index 2 falls inside the contacts.
-            this.list.add(2,BAMSDataContact("A mis frecuentes","","",TYPE_HEADER))
-            this.list.addAll(3,list.map {
+            // myContact, the section goes at the top of the list.
+            val index = if (myContact != null) 2 else 0
+            this.list.add(index,BAMSDataContact("A mis frecuentes","","",TYPE_HEADER))
+            this.list.addAll(index + 1,list.map {
                 // This changes typeContact on the caller's objects in place.
                 it.typeContact = TYPE_HEADER_FREQUENT_CONTACT
                 it
@@ -102,8 +103,8 @@ class AdapterContacts constructor(
 
         // Drop the frequent contacts header once no frequent contact is left
         val count = list.count { it.typeContact == TYPE_HEADER_FREQUENT_CONTACT }
-        // This relies on the frequent header still sitting at index 2.
-        if (count < 1) list.removeAt(2)
+        // The frequent header is found by its title, wherever it sits.
+        if (count < 1) list.removeAll { it.typeContact == TYPE_HEADER && it.name == "A mis frecuentes" }
 
         notifyDataSetChanged()
     }
