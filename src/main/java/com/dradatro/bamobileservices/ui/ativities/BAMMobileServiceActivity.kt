@@ -63,7 +63,7 @@ open class BAMMobileServiceActivity :
             // Starting an activity from a non-Activity context requires this flag.
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             context.startActivity(intent)
-            finish()
+            (context as? Activity)?.finish()
         }
     }
 
