@@ -81,6 +81,7 @@ class BAMFragmentPutNumberOne : BACUV2BaseFragment<BAMSContractActivityFragment.
         )
 
         // Assumes the query returned a cursor; columns 1 and 2 follow the projection order.
+        contacts.clear()
         while (cursor!!.moveToNext()) {
             val numberEx = cursor.getString(2).replace("+", "").replace(" ", "")
             // After removing "+" and spaces, a 12-digit number loses its first two digits, e.g.
@@ -206,10 +207,10 @@ class BAMFragmentPutNumberOne : BACUV2BaseFragment<BAMSContractActivityFragment.
             requireContext()
         )
 
-        // Within 2000 ms of an accepted tap, this returns after creating the presenter and skips
-        // the permission request, the data load and the view setup.
+        // Within 2000 ms of an accepted tap, the tap guard is reset so the recreated view is set up
+        // and accepts taps again.
         if ((SystemClock.elapsedRealtime() - lastClickTime) < 2000) {
-            return
+            lastClickTime = 0
         }
 
         // The contacts are read and the adapter is created only if READ_CONTACTS is granted; if it
@@ -231,13 +232,14 @@ class BAMFragmentPutNumberOne : BACUV2BaseFragment<BAMSContractActivityFragment.
         vBind.apply {
             this.progressBar.moveNewProgress(45.toFloat())
             this.tvAccount.text = "Cuenta Aurora ${properties.properties.noAccountFormat}"
-            val disponible = properties.properties.moneyUser.replace(Regex("[$,.]"), "").toDouble()
+            val disponible = properties.properties.moneyUser.replace(Regex("[$,]"), "").toDouble()
             this.moneyText.apply {
-                // moneyUser must parse as a plain number here; US grouping turns 1234 into
-                // "1,234", and the decimals are always shown as "00".
-                val money = NumberFormat.getNumberInstance(Locale.US).format(properties.properties.moneyUser.toDouble())
+                // The whole part uses US grouping, turning 1234 into "1,234", and the cents are
+                // shown as two digits.
+                val cents = Math.round(disponible * 100)
+                val money = NumberFormat.getNumberInstance(Locale.US).format(cents / 100)
                 this.setMoney(money)
-                this.setMoneyDecimals("00")
+                this.setMoneyDecimals(String.format(Locale.US, "%02d", cents % 100))
             }
             this.cardView.apply {
                 this.setOnClickListener {
