@@ -44,12 +44,12 @@ class BAMSAccountFragment: BACUV2BaseFragment<BAMSContractActivityFragment.Activ
                     // An empty balance is treated as "0", so moneyPlain is never empty here.
                     AppHelpers.replaceText("[$,.]", "0", "")
                 else
-                    AppHelpers.replaceText("[$,.]", properties.moneyUser, "")
+                    AppHelpers.replaceText("[$,]", properties.moneyUser, "")
 
                 val money = moneyPlain.toDouble()
-                // Groups with US separators from the raw moneyUser, e.g. "1234.5" becomes
-                // "1,234.5".
-                val moneyString = NumberFormat.getNumberInstance( Locale.US).format(properties.moneyUser.toDouble())
+                // Groups the cleaned balance with US separators, e.g. "1234" becomes
+                // "1,234".
+                val moneyString = NumberFormat.getNumberInstance( Locale.US).format(money)
                 moneyText.setMoney(moneyString)
                 // The decimal part is always shown as "00", whatever the balance holds.
                 moneyText.setMoneyDecimals("00")
