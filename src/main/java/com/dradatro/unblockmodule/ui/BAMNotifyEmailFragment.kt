@@ -198,6 +198,12 @@ class BAMNotifyEmailFragment: BACUBaseFragment() {
         }.start()
     }
 
+    override fun onDestroyView() {
+        counterSend?.cancel()
+        counterSend = null
+        super.onDestroyView()
+    }
+
     /**
      * When bool is false the message is ignored and the progress view is hidden.
      */
