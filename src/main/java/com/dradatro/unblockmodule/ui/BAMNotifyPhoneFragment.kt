@@ -147,6 +147,12 @@ class BAMNotifyPhoneFragment  :BACUBaseFragment() {
         )
     }
 
+    override fun onDestroyView() {
+        counterSend?.cancel()
+        counterSend = null
+        super.onDestroyView()
+    }
+
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
