@@ -5,6 +5,8 @@ import android.os.Bundle
 import android.os.CountDownTimer
 import android.util.Log
 import android.view.View
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import protection.strings.StringDecoder
 import com.dradatro.bacommonutils.application.BACUAppInit
 import com.dradatro.bacommonutils.common.BACUDataState
@@ -134,6 +136,9 @@ class OptionsPriteRixFragment : BACUBaseFragment() {
                 }
             }
             timer.start()
+            this@OptionsPriteRixFragment.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+                if (event == Lifecycle.Event.ON_DESTROY) timer.cancel()
+            })
             // Boton regresar
             ivBack.setOnClickListener {
                 // The timer is cancelled so onFinish cannot touch views after the activity
