@@ -128,12 +128,12 @@ class BAHomeModelImpl: BAHomeContract.BAHomeModel, BACUFirebaseRemoteConfig {
             // The decoded pattern must format to digits only, or parseInt throws
             // NumberFormatException.
             val newDate = Integer.parseInt(currentDate)
-            // The ranges are inclusive and contiguous from 0 to 21; any other value gets the
+            // The ranges are inclusive and contiguous from 0 to 23; any other value gets the
             // decoded fallback text.
             when (newDate) {
                 in 0..11 -> saludo = BAEnumSaludo.GOOD_MORNING.saludo
                 in 12..18 -> saludo = BAEnumSaludo.GOOD_AFTERNOON.saludo
-                in 19..21 -> saludo = BAEnumSaludo.GOOD_NIGHT.saludo
+                in 19..23 -> saludo = BAEnumSaludo.GOOD_NIGHT.saludo
                 else ->{saludo = StringDecoder.decode("38907")}
             }
             emit(saludo)
