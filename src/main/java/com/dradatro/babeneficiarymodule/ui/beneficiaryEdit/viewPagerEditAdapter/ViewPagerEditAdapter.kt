@@ -14,7 +14,7 @@ import java.util.ArrayList
 /**
  * Both pages receive the same list and beneficiary objects.
  */
-class ViewPagerEditAdapter(fragmentManager: FragmentManager, lifecycle: Lifecycle, beneficiaryListTemp: ArrayList<Beneficiary>, beneficiaryData: Beneficiary)
+class ViewPagerEditAdapter(fragmentManager: FragmentManager, lifecycle: Lifecycle, private val beneficiaryListTemp: ArrayList<Beneficiary>, private val beneficiaryData: Beneficiary)
     : FragmentStateAdapter(fragmentManager, lifecycle) {
 
     val itemsViewString: Array<String> = arrayOf("Datos personales", "Dirección")
@@ -22,16 +22,13 @@ class ViewPagerEditAdapter(fragmentManager: FragmentManager, lifecycle: Lifecycl
     val DIRECCION: Int = 1
 
     /**
-     * Built once per adapter, so createFragment returns this same instance every time it is called
-     * for its position.
+     * Latest instance of each page; createFragment builds a new one on every call and records it here.
      */
-    val fragmentPersonalDataEdit: PersonalDataEditFragment by lazy {
-        PersonalDataEditFragment(beneficiaryListTemp, beneficiaryData)
-    }
+    var fragmentPersonalDataEdit: PersonalDataEditFragment = PersonalDataEditFragment(beneficiaryListTemp, beneficiaryData)
+        private set
 
-    val fragmentAddressEdit: AddressEditFragment by lazy {
-        AddressEditFragment(beneficiaryListTemp, beneficiaryData)
-    }
+    var fragmentAddressEdit: AddressEditFragment = AddressEditFragment(beneficiaryListTemp, beneficiaryData)
+        private set
 
     override fun getItemCount(): Int {
         // The page count follows the tab titles, so a new title needs its own branch in
@@ -41,9 +38,9 @@ class ViewPagerEditAdapter(fragmentManager: FragmentManager, lifecycle: Lifecycl
 
     override fun createFragment(position: Int): BACUBaseFragment {
         return  when(position){
-            DATOS_PERSONALES -> fragmentPersonalDataEdit
-            DIRECCION -> fragmentAddressEdit
-            else -> fragmentPersonalDataEdit
+            DATOS_PERSONALES -> PersonalDataEditFragment(beneficiaryListTemp, beneficiaryData).also { fragmentPersonalDataEdit = it }
+            DIRECCION -> AddressEditFragment(beneficiaryListTemp, beneficiaryData).also { fragmentAddressEdit = it }
+            else -> PersonalDataEditFragment(beneficiaryListTemp, beneficiaryData).also { fragmentPersonalDataEdit = it }
         }
     }
 
