@@ -8,7 +8,7 @@ import androidx.fragment.app.DialogFragment
 import java.util.Calendar
 
 class DatePickerForFragment(
-    private val listener: (day: Int, month: Int, year: Int) -> Unit
+    private val listener: (day: Int, month: Int, year: Int) -> Unit = { _, _, _ -> }
 ) : DialogFragment(), DatePickerDialog.OnDateSetListener {
 
     /**
