@@ -7,7 +7,7 @@ import android.widget.DatePicker
 import androidx.fragment.app.DialogFragment
 import java.util.Calendar
 
-class DatePickerForFragment(private val listener: (day: Int, month: Int, year:Int) -> Unit) : DialogFragment(), DatePickerDialog.OnDateSetListener {
+class DatePickerForFragment(private val listener: (day: Int, month: Int, year:Int) -> Unit = { _, _, _ -> }) : DialogFragment(), DatePickerDialog.OnDateSetListener {
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val c: Calendar = Calendar.getInstance()
