@@ -6,7 +6,7 @@ import android.os.Bundle
 import androidx.fragment.app.DialogFragment
 import java.util.Calendar
 
-class DatePicker(private val listener: (day: Int, month: Int, year: Int) -> Unit) :
+class DatePicker(private val listener: (day: Int, month: Int, year: Int) -> Unit = { _, _, _ -> }) :
     DialogFragment(), DatePickerDialog.OnDateSetListener {
 
     override fun onDateSet(view: android.widget.DatePicker?, year: Int, month: Int, dayOfMonth: Int) {
