@@ -315,7 +315,7 @@ class BAGenerateCodeFragment(
             }
             containerTabLayoutMenuv2.isVisible = true
             btnScanner.setOnClickListener {
-                val previousScreen = this::class.java.simpleName
+                val previousScreen = this@BAGenerateCodeFragment::class.java.simpleName
                 backHandler.changeFragment(
                     BAQrScannerFragment.newInstance(
                         "2",
