@@ -263,6 +263,7 @@ class BAWCRetrieveQRCodeView(
                     }
                 } catch (exception: WriterException) {
                     onError()
+                    return
                 }
                 onSuccess(bitmap)
             }
