@@ -97,9 +97,8 @@ class BABuyCompletedFragment(val previousScreen: String) : BACUBaseFragment() {
     )
 
     private fun sendNotification() {
-        // The day is zero-padded but the month is not, and hh is the 12-hour clock with no AM/PM
-        // marker.
-        val simpleDateFormat = SimpleDateFormat("dd/M/yyyy hh:mm:ss", Locale.ROOT)
+        // The day is zero-padded but the month is not, and HH is the 24-hour clock.
+        val simpleDateFormat = SimpleDateFormat("dd/M/yyyy HH:mm:ss", Locale.ROOT)
         val fecha = simpleDateFormat.format(Date())
 
         // The template is filled only when it contains the "/fecha/" placeholder. Otherwise
