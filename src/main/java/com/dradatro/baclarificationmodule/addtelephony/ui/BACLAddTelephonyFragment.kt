@@ -31,10 +31,11 @@ internal class BACLAddTelephonyFragment() :
     lateinit var disclaimer:String
     lateinit var type:String
     lateinit var phone:String
+    private var handledResult: Any? = null
     override fun initView(view: View) {
         // Each fetch result toggles the progress indicator and fills the spinner. The spinner and
         // its item listener are set only after data arrives.
-        viewModel.companiesLiveData.observe(this){
+        viewModel.companiesLiveData.observe(viewLifecycleOwner){
             when(it){
                 is Result.Success -> {
                     val  list = it.data
@@ -71,7 +72,9 @@ internal class BACLAddTelephonyFragment() :
                 }
             }
         }
-        viewModel.validationLiveData.observe(this){
+        viewModel.validationLiveData.observe(viewLifecycleOwner){
+            if (it === handledResult) return@observe
+            handledResult = it
             when(it){
                 is Result.Success -> {
                     val  telephonyOperator = it.data
