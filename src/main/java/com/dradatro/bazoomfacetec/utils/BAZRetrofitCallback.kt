@@ -25,8 +25,9 @@ internal class BAZRetrofitCallback<T : Any>(private val callback: BAZBaseCallbac
 
     override fun onResponse(call: Call<T>, response: Response<T>) {
         if (response.isSuccessful) {
-            // A successful response is assumed to carry a body; a null body throws here.
-            callback.onSuccess(response.body()!!)
+            // A successful response without a body is reported as a server error.
+            val body = response.body()
+            if (body != null) callback.onSuccess(body) else callback.onError(BACException.newInstance(BACException.SERVER_ERROR))
         } else {
             val error = BACException.managerRetrofitError(response.code(), response.errorBody()!!)
             // A code equal to ERROR_NOT_AUTORIZED is reported as that fixed exception, not the
