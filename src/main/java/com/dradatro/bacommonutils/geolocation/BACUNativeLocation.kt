@@ -88,7 +88,7 @@ object BACUNativeLocation {
         fetchLocationRemote: Boolean = false
     ) {
         // Only ACCESS_FINE_LOCATION is requested. Denial and the rationale case both show the same
-        // dialog, and the token is neither continued nor cancelled.
+        // dialog, and the rationale case continues the request.
         Dexter
             .withContext(context)
             .withPermission(Manifest.permission.ACCESS_FINE_LOCATION)
@@ -120,6 +120,7 @@ object BACUNativeLocation {
                 ) {
                     val requestPermission = DialogRequestPermission()
                     requestPermission.show(activity.supportFragmentManager, "TAG_DIALOG_LOCATION")
+                    token?.continuePermissionRequest()
                 }
             }).check()
     }
