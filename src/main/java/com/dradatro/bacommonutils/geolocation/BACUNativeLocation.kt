@@ -33,8 +33,8 @@ import kotlinx.coroutines.withContext
 object BACUNativeLocation {
 
     /**
-     * This holds only the most recently built dialog. The button lambdas dismiss whatever this
-     * field holds when they run, so a newer dialog replaces the one they close.
+     * This holds only the most recently built dialog. Each dialog's buttons dismiss that dialog
+     * itself, not whatever this field holds when they run.
      */
     var dialog: BACUDialogGeneric? = null
 
@@ -267,7 +267,8 @@ object BACUNativeLocation {
                 if(fetchRemoteLocation) {
                     getLocationFromApiGetFastah(context, activity, onSuccess)
                 } else {
-                    dialog = BACUDialogGeneric(
+                    lateinit var current: BACUDialogGeneric
+                    current = BACUDialogGeneric(
                         typeDialog = BACUTypeDialogGeneric.SIMPLE_DIALOG,
                         model = BACUGenericViewModel(
                             titleDialog = activity.getString(R.string.app_name),
@@ -275,15 +276,16 @@ object BACUNativeLocation {
                             buttonAceptTopTitle = activity.getString(R.string.try_again),
                             buttonCancelBottomTitle = activity.getString(R.string.bacu_txt_cancel),
                             onClickTopAceptListener = {
-                                dialog?.dismiss()
+                                current.dismiss()
                                 getMyLocationByBestProvider(context, activity, onSuccess)
                             },
                             onClickBottomCancelListener = {
-                                dialog?.dismiss()
+                                current.dismiss()
                             }
                         ),
                         isCancelable = false
                     )
+                    dialog = current
                     dialog?.showCustom(activity.supportFragmentManager, "DialogError")
                 }
             }
@@ -298,7 +300,8 @@ object BACUNativeLocation {
         activity: FragmentActivity,
         onSuccess: (location: List<Double>) -> Unit
     ){
-        dialog = BACUDialogGeneric(
+        lateinit var current: BACUDialogGeneric
+        current = BACUDialogGeneric(
             typeDialog = BACUTypeDialogGeneric.SIMPLE_DIALOG,
             model = BACUGenericViewModel(
                 titleDialog = activity.getString(R.string.app_name),
@@ -306,15 +309,16 @@ object BACUNativeLocation {
                 buttonAceptTopTitle = activity.getString(R.string.try_again),
                 buttonCancelBottomTitle = activity.getString(R.string.bacu_txt_cancel),
                 onClickTopAceptListener = {
-                    dialog?.dismiss()
+                    current.dismiss()
                     getMyLocation(activity, activity, onSuccess)
                 },
                 onClickBottomCancelListener = {
-                    dialog?.dismiss()
+                    current.dismiss()
                 }
             ),
             isCancelable = false
         )
+        dialog = current
         dialog?.showCustom(activity.supportFragmentManager, "DialogError")
     }
 
