@@ -196,29 +196,31 @@ object BACULocationMixed {
     }
 
     /**
-     * Holds the most recently shown error dialog, so the button actions dismiss that instance.
-     * Each onError call replaces it.
+     * Holds the most recently shown error dialog. Each onError call replaces it, and each dialog's
+     * buttons dismiss that dialog itself.
      */
     var dialog: BACUDialogGeneric? = null
 
     private fun onError(activity: FragmentActivity) {
         // Both buttons only dismiss the dialog, and neither one starts the lookup again.
-        dialog = BACUDialogGeneric(
+        lateinit var current: BACUDialogGeneric
+        current = BACUDialogGeneric(
             typeDialog = BACUTypeDialogGeneric.SIMPLE_DIALOG,
             model = BACUGenericViewModel(
                 titleDialog = activity.getString(R.string.app_name),
                 bodyMessage = activity.getString(com.dradatro.bienestarazteca.R.string.no_location),
                 onClickTopAceptListener = {
-                    dialog?.dismiss()
+                    current.dismiss()
                 },
                 buttonAceptTopTitle = activity.getString(com.dradatro.bienestarazteca.R.string.try_again),
                 buttonCancelBottomTitle = activity.getString(com.dradatro.babiometricauth.R.string.bacu_txt_cancel),
                 onClickBottomCancelListener = {
-                    dialog?.dismiss()
+                    current.dismiss()
                 }
             ),
             isCancelable = false
         )
+        dialog = current
         dialog?.showCustom(activity.supportFragmentManager, "DialogError")
     }
 
