@@ -54,8 +54,14 @@ object BACUPublicity {
                 override fun onComplete(task: Task<Boolean?>) {
                     if (task.isSuccessful) {
                         // An empty ADVERTISING_DATA string makes Gson return null. The ?. chain
-                        // then yields an empty list, which ends in "Sin datos".
-                        val advData = Gson().fromJson(mFirebaseRemoteConfig.getString("ADVERTISING_DATA"), BACUAdvModel::class.java)
+                        // then yields an empty list, which ends in "Sin datos". A value Gson cannot
+                        // read ends in the error callback.
+                        val advData = try {
+                            Gson().fromJson(mFirebaseRemoteConfig.getString("ADVERTISING_DATA"), BACUAdvModel::class.java)
+                        } catch (e: Exception) {
+                            error("No fue posible realizar esta operación")
+                            return
+                        }
                         // Keeps entries that are enabled or forced and meant for this build type
                         // or BOTH, ordered with the lowest priority first. For example, with two
                         // entries for one ad at priorities 3 and 1, the priority-1 entry is the
