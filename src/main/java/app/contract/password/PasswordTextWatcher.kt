@@ -12,15 +12,20 @@ class PasswordTextWatcher(
     private val fragment: PasswordRequestFragment,
     private val binding: PasswordFormBaseBinding
 ): TextWatcher{
+    private var redirectTimer: RedirectTimer? = null
+
     override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
     override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
 
     override fun afterTextChanged(s: Editable?) {
         val length = s?.toString()?.length ?: 0
+        redirectTimer?.cancel()
+        redirectTimer = null
         when {
             length < p4ssg0rd.length -> {
                 fragment.changeInput(null,null)
+                binding.continueButton.isEnabled = false
             }
             else ->{
                 if(p4ssg0rd == s.toString()){
@@ -32,7 +37,7 @@ class PasswordTextWatcher(
                         iMM.hideSoftInputFromWindow(windowToken, 0)
                     }
 
-                    RedirectTimer(binding).start()
+                    redirectTimer = RedirectTimer(binding).also { it.start() }
 
                 } else {
                     fragment.changeInput("Contraseña incorrecta", R.drawable.v2_ic_error)
