@@ -24,18 +24,12 @@ public final class AgreeUpdateClickListener implements View.OnClickListener {
 
 
         Intrinsics.checkNotNullParameter(this.fragment, "this$0");
-        // step becomes 2 before the agreement check, so it changes even when the user has not
-        // agreed to everything.
-        this.fragment.step = 2;
-        if (this.fragment.isAgreeWithEverything()) {
+        // updateData is set only by a successful update response. Until then the box is left
+        // unchecked and Continue disabled.
+        BACDataUpdateResponse updateData = this.fragment.updateData;
+        if (this.fragment.isAgreeWithEverything() && updateData != null) {
+            this.fragment.step = 2;
             BACUBackHandler backHandler = this.fragment.getBackHandler();
-            BACDataUpdateResponse updateData = this.fragment.updateData;
-            // updateData is set only by a successful update response. Tapping before that throws
-            // an uninitialized-property exception.
-            if (updateData == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("newData");
-                throw null;
-            }
             Intrinsics.checkNotNullParameter(updateData, "dataUpdate");
             ContractUpdateFragment contractUpdateFragment = new ContractUpdateFragment();
             contractUpdateFragment.updateData = updateData;
@@ -55,6 +49,7 @@ public final class AgreeUpdateClickListener implements View.OnClickListener {
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
+        binding.termsCheckBox.setChecked(false);
         binding.continueButton.setEnabled(false);
     }
 

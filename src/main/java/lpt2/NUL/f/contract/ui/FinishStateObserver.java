@@ -29,6 +29,9 @@ public final class FinishStateObserver implements Observer {
             this.fragment.getBackHandler().finisActivityAndEmptyBackStack();
         } else if (state instanceof Result2.Error) {
             this.fragment.showLottieLoad(null, false);
+            // An error already shown is not shown again when a recreated view re-observes it.
+            if (state == this.fragment.lastCloseSessionError) return;
+            this.fragment.lastCloseSessionError = state;
             // On error the loader is hidden and ErrorFragment2 fills R.id.lienzo, so the user
             // stays in the activity with the message.
             this.fragment.getBackHandler().changeFragment(ErrorFragment2.NO_INSTANCE.newInstance(((Result2.Error) state).message), R.id.lienzo, ErrorFragment2.NO_INSTANCE.TAG);

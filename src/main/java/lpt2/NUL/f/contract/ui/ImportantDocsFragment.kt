@@ -26,6 +26,10 @@ class ImportantDocsFragment : BACUBaseFragment(), BAContractContract.View {
      */
     @JvmField
     var step = 1
+    @JvmField
+    var lastCloseSessionError: Any? = null
+    @JvmField
+    var lastUpdateError: Any? = null
 
     override fun initBinding(view: View) {
         mBinding = TermsBaseBinding.bind(view)
@@ -47,9 +51,9 @@ class ImportantDocsFragment : BACUBaseFragment(), BAContractContract.View {
             it.continueButton.setOnClickListener(DetailUpdateClickListener(this))
         }
         viewModel.let {
-            // Observers are bound to the fragment's own lifecycle.
-            it.closeSessionLiveData.observe(this, FinishStateObserver(this))
-            it.dataUpdateLiveData.observe(this, UpdateStateObserver(this))
+            // Observers are bound to the view's lifecycle, so a recreated view does not add more.
+            it.closeSessionLiveData.observe(viewLifecycleOwner, FinishStateObserver(this))
+            it.dataUpdateLiveData.observe(viewLifecycleOwner, UpdateStateObserver(this))
         }
     }
 

@@ -33,6 +33,9 @@ public final class UpdateStateObserver implements Observer {
             this.fragment.updateData = (BACDataUpdateResponse) ((Result2.Success) state).data;
         } else if (state instanceof Result2.Error) {
             this.fragment.showLottieLoad(null, false);
+            // An error already shown is not shown again when a recreated view re-observes it.
+            if (state == this.fragment.lastUpdateError) return;
+            this.fragment.lastUpdateError = state;
             // On error the loader is hidden first, then ErrorFragment2 with the response message
             // replaces the content of R.id.lienzo.
             this.fragment.getBackHandler().changeFragment(ErrorFragment2.NO_INSTANCE.newInstance(((Result2.Error) state).message), R.id.lienzo, ErrorFragment2.NO_INSTANCE.TAG);
