@@ -54,6 +54,7 @@ class BASARadarIcon (context: Context, attrs: AttributeSet?) : RelativeLayout(co
     private fun setupValues(attrs: TypedArray?) {
         attrs?.let {
             val color: Int = it.getColor(0, context.resources.getColor(R.color.greenishTeal))
+            it.recycle()
         }
     }
 
