@@ -45,12 +45,14 @@ class RUFSendUserNameFragment : BACUBaseFragment(){
      */
     private fun showNotification() {
         // Generar la fecha y hora actual en el formato deseado
-        val currentDate = SimpleDateFormat("dd/M/yyyy, hh:mm:ss", Locale.ROOT).format(Date())
+        val currentDate = SimpleDateFormat("dd/M/yyyy, HH:mm:ss", Locale.ROOT).format(Date())
 
         // Modificar la descripción remota con la fecha y hora actual
         if (Singleton.instance.remoteString.contains("/fecha/")) {
             remoteDescription = Singleton.instance.remoteString
                 .replace("/fecha/", currentDate)
+        } else {
+            remoteDescription = Singleton.instance.remoteString
         }
 
         // Obtener el primer nombre del usuario en minusculas
