@@ -19,19 +19,20 @@ class SuccesViewFragment : BACUBaseFragment() {
     lateinit var mBinding: FragmentSuccesViewBinding
     private var notification: BACUNotification? = null
     /**
-     * Stays empty until a defaultText containing "/fecha/" is seen, so the notification can be
-     * posted with an empty body.
+     * Holds the remote text, with the current date in place of "/fecha/" when it has one.
      */
     private var remoteDescription: String = ""
 
     private fun showNotification() {
-        // Month is not zero-padded and the hour is 12-hour with no AM/PM marker. Locale.ROOT keeps
+        // Month is not zero-padded and the hour uses a 24-hour clock. Locale.ROOT keeps
         // the digits the same on every device locale.
-        val sdf = SimpleDateFormat("dd/M/yyyy, hh:mm:ss", Locale.ROOT)
+        val sdf = SimpleDateFormat("dd/M/yyyy, HH:mm:ss", Locale.ROOT)
         val currentData = sdf.format(Date())
         // Put the current date in place of the "/fecha/" placeholder of the remote text
         if (AppSession.getInstance().defaultText.contains("/fecha/"))
             remoteDescription = AppSession.getInstance().defaultText.replace("/fecha/", currentData)
+        else
+            remoteDescription = AppSession.getInstance().defaultText
         notification = BACUNotification()
         notification!!.notification(
             requireContext(),
