@@ -30,14 +30,16 @@ class UTKSuccesFragment : BACUBaseFragment() {
     }
 
     private fun showNotification() {
-        // The format pads the day but not the month and uses a 12-hour clock with no AM/PM marker.
+        // The format pads the day but not the month and uses a 24-hour clock.
         // Locale.ROOT keeps the output the same whatever the device locale is.
         val currentData =
-            SimpleDateFormat("dd/M/yyyy, hh:mm:ss", Locale.ROOT).format(Date())
+            SimpleDateFormat("dd/M/yyyy, HH:mm:ss", Locale.ROOT).format(Date())
         // The remote text may carry a "/fecha/" placeholder for the current date
         if (Singleton.instance.remoteString.contains("/fecha/")) {
             remoteDescription =
                 Singleton.instance.remoteString.replace("/fecha/", currentData)
+        } else {
+            remoteDescription = Singleton.instance.remoteString
         }
         notification = BACUNotification()
         notification.notification(
