@@ -22,7 +22,7 @@ import generated.mobile.services.databinding.ContactItemBinding
  * header "A mis contactos", then contacts, so index 2 is where the frequent section goes.
  */
 internal class AdapterContract(
-    myContact: BAMSDataContact?,
+    private val myContact: BAMSDataContact?,
     contacts: List<BAMSDataContact>,
     private val onContactSelect: (BAMSDataContact) -> Unit,
     private val onClickErase: ((BAMSDataContact) -> Unit)?,
@@ -98,13 +98,15 @@ internal class AdapterContract(
         // Only the first non-empty call inserts anything. Later calls are ignored, even with a
         // different list.
         if(list.isNotEmpty() && addContacts==0){
-            this.list.add(2, BAMSDataContact(StringDecoder.decode("24745"),StringDecoder.decode("24746"),StringDecoder.decode("24746"), HEADER))
+            // Without myContact, the section goes at the top of the list.
+            val index = if (myContact != null) 2 else 0
+            this.list.add(index, BAMSDataContact(StringDecoder.decode("24745"),StringDecoder.decode("24746"),StringDecoder.decode("24746"), HEADER))
             // This changes the caller's objects, not copies.
             list.onEach {
                 it.typeContact = FREQUENT
             }
-            // The frequent contacts follow their header, at 3 onward.
-            this.list.addAll(3, list)
+            // The frequent contacts follow their header.
+            this.list.addAll(index + 1, list)
             notifyDataSetChanged()
             addContacts=1
         }
@@ -121,7 +123,7 @@ internal class AdapterContract(
                 val size:Int = list.filter { l: BAMSDataContact -> l.typeContact == FREQUENT }.size
                 // No frequent contacts left: drop the frequent section header
                 if(size<1){
-                    list.removeAt(2)
+                    list.removeAll { it.typeContact == HEADER && it.name == StringDecoder.decode("24745") }
                 }
                 notifyDataSetChanged()
                 return
