@@ -21,6 +21,7 @@ import com.dradatro.bacommonutils.utils.v2.dialoggeneric.enums.BACUTypeDialogGen
 import com.dradatro.bacommonutils.utils.v2.dialoggeneric.model.BACUGenericViewModel
 import com.dradatro.bienestarazteca.R
 import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 /**
@@ -56,7 +57,8 @@ class OptionsDCHomeFragment : BACUBaseFragment() {
         showProgressBarCustom(getString(com.dradatro.babiometricauth.R.string.bacu_txt_loading), false)
         // Loads the card data off the main thread. The result arrives through presenter.cardData,
         // which is observed below.
-        GlobalScope.launch {
+        priteRixJob?.cancel()
+        priteRixJob = GlobalScope.launch {
             presenter.getPriteRixData()
             }
 
@@ -103,6 +105,14 @@ class OptionsDCHomeFragment : BACUBaseFragment() {
 
 
     private val presenter = PriteRixPresenterImpl()
+
+    private var priteRixJob: Job? = null
+
+    override fun onDestroyView() {
+        priteRixJob?.cancel()
+        priteRixJob = null
+        super.onDestroyView()
+    }
     /**
      * registerForActivityResult must run before the fragment is created, which a property
      * initializer ensures. Calling it later throws IllegalStateException.
