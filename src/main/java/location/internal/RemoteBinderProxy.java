@@ -30,7 +30,7 @@ public class RemoteBinderProxy implements IInterface {
          // back.
          reply.readException();
          result = reply;
-      } catch (RuntimeException e) {
+      } catch (RuntimeException | RemoteException e) {
          reply.recycle();
          throw e;
       } finally {
