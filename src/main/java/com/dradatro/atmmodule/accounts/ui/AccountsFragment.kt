@@ -45,7 +45,7 @@ class AccountsFragment(private var onHandlePermissionsListener: OnHandlePermissi
         }
         // Only the exact string "0" takes the no-cash branch. Any other text, "0.00" included, is
         // shown as a balance.
-        presenter.dataAccount.observe(this, {
+        presenter.dataAccount.observe(viewLifecycleOwner, {
             // A zero balance hides the account card and shows the "no cash" message with a retry button
             if (it.amount == "0") {
                 mBinding.btnTryAgain.visibility = View.VISIBLE
