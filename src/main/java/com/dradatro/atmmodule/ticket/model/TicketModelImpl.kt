@@ -41,8 +41,8 @@ class TicketModelImpl : TicketContract.TicketModel {
   }
 
   override fun showNotification(context: Context, activity: FragmentActivity, amount: String) {
-        // hh gives a 12-hour clock in the default time zone.
-        val currentLocalTime = SimpleDateFormat("dd/MM/yyyy, hh:mm:ss").format(Date())
+        // HH gives a 24-hour clock in the default time zone.
+        val currentLocalTime = SimpleDateFormat("dd/MM/yyyy, HH:mm:ss").format(Date())
         // remoteString takes amount, account ending and time in that order; the stored account
         // needs at least four characters.
         val body = String.format(
