@@ -219,9 +219,8 @@ class BAFragmentNotifications : BACUBaseFragment(), BAFragmentNotificationsContr
 
         if(message == StringDecoder.decode("38724")){
 
-            // dialogError is built only once and reused by every error path and by
-            // onActivityResult. After the first build, later calls show that first dialog with its
-            // original text and buttons.
+            // dialogError is shared with onActivityResult; this path and that one build it only
+            // when it is null, while a load error always builds a new one.
             if (dialogError == null) {
                 dialogError = BACUDialogGeneric(
                     typeDialog = BACUTypeDialogGeneric.SIMPLE_DIALOG,
@@ -255,11 +254,12 @@ class BAFragmentNotifications : BACUBaseFragment(), BAFragmentNotificationsContr
                 )
             }
         }else{
+            dialogError = null
             if (dialogError == null) {
                 dialogError = BACUDialogGeneric(typeDialog = BACUTypeDialogGeneric.SIMPLE_DIALOG,
                     model =BACUGenericViewModel(
                         title = getString(R.string.app_name),
-                        message = getString(R.string.txt_invalid_session),
+                        message = message,
                         btnRightTxt = getString(R.string.aceptar),
                         btnLeftTxt = StringDecoder.decode("38727"),
                         clickRightBtn = {
