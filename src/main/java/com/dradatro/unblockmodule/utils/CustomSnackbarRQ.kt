@@ -47,8 +47,11 @@ class CustomSnackbarRQ(
             customSnackbar.setDuration(duration)
 
             val baseView = customSnackbar.view
-            val params = baseView.layoutParams as FrameLayout.LayoutParams
-            params.gravity = gravity
+            val params = baseView.layoutParams
+            when (params) {
+                is FrameLayout.LayoutParams -> params.gravity = gravity
+                is CoordinatorLayout.LayoutParams -> params.gravity = gravity
+            }
             baseView.layoutParams = params
 
             return customSnackbar
