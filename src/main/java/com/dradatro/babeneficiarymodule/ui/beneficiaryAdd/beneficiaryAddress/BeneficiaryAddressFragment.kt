@@ -254,8 +254,6 @@ class BeneficiaryAddressFragment : BACUBaseFragment(), BeneficiaryAddressContrac
                     addressPresenter.validateField(
                         mBinding.seventhEditText.id, mBinding.seventhEditText.text.toString().trim(), true
                     )
-
-                    textValidation(seventhEditText)
                 }
             })
 
@@ -272,8 +270,6 @@ class BeneficiaryAddressFragment : BACUBaseFragment(), BeneficiaryAddressContrac
                     addressPresenter.validateField(
                         mBinding.fourthEditText.id, mBinding.fourthEditText.text.toString().trim(), true
                     )
-
-                    textValidation(fourthEditText)
                 }
             })
 
@@ -290,8 +286,6 @@ class BeneficiaryAddressFragment : BACUBaseFragment(), BeneficiaryAddressContrac
                     addressPresenter.validateField(
                         mBinding.fifthEditText.id, mBinding.fifthEditText.text.toString().trim(), true
                     )
-
-                    textValidation(fifthEditText)
                 }
             })
         }
@@ -316,6 +310,9 @@ class BeneficiaryAddressFragment : BACUBaseFragment(), BeneficiaryAddressContrac
         textValidation(mBinding.sixthEditText)
         textValidation(mBinding.thirdEditText)
         textValidation(mBinding.firstEditText)
+        textValidation(mBinding.seventhEditText)
+        textValidation(mBinding.fourthEditText)
+        textValidation(mBinding.fifthEditText)
 
         mBinding.submitButton.setOnClickListener {
 
@@ -387,7 +384,7 @@ class BeneficiaryAddressFragment : BACUBaseFragment(), BeneficiaryAddressContrac
 
     override fun onDestroy() {
         super.onDestroy()
-        (context as BeneficiaryActivity).setEnableActionButtonBackPress(false)
+        (context as BeneficiaryActivity).setEnableActionButtonBackPress(true)
     }
 
     override fun showDialogError(title: String, message: String) {
