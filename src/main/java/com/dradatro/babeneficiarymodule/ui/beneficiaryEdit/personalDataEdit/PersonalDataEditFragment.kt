@@ -244,6 +244,6 @@ class PersonalDataEditFragment: BACUBaseFragment, BeneficiaryPersonalDataEditCon
 
     override fun onDestroy() {
         super.onDestroy()
-        (context as BeneficiaryActivity).setEnableActionButtonBackPress(false) // deshabilita el boton de regresar
+        (context as BeneficiaryActivity).setEnableActionButtonBackPress(true)
     }
 }
