@@ -60,6 +60,7 @@ import com.dradatro.bamobileservices.data.contract.BAMSContractCompanys
 import com.dradatro.bamobileservices.data.contract.BAMSContractConfirmBuy
 import com.dradatro.bamobileservices.data.contract.BAMSContractPutNumberOne
 import com.dradatro.bamobileservices.data.domain.BAMSDataContact
+import com.dradatro.bamobileservices.ui.adapter.AdapterContacts
 import com.dradatro.bamobileservices.data.domain.request.BAMSRegistraRecargaRequest
 import com.dradatro.bamobileservices.data.domain.response.BAMFrequentNumberResponse
 import com.dradatro.bamobileservices.data.domain.response.BAMSRegistraRecargaResponse
@@ -238,6 +239,8 @@ class PaymentsPartTest {
         BankBackend.signIn(app, "MARIALOPEZ", "Clave1234")
         // The home screen keeps the id of the message that announced the payment.
         BACUAppInit.getBACUSecurity().saveData(PrefKey.ID_NOTIFICATION_SOCIAL_HELP.name, "301")
+        // The receipt number of an earlier order, kept until its notice is read.
+        BACUAppInit.getBACUSecurity().saveData(PrefKey.MTCN_DATA.name, "MTCN000099")
         locatedAt(19.4326, -99.1332)
         val activity = startCheckout("301")
         waitUntil("the amount to collect") { step(activity, R.id.main_container)?.view?.findViewById<View>(R.id.txt_money) != null }
@@ -265,6 +268,8 @@ class PaymentsPartTest {
         assertEquals(listOf("301"), maria.notificacionesLeidas)
         assertTrue(maria.notificaciones.none { it.idNotificacion == "301" })
         assertEquals("1500.00", maria.movimientos.last().monto)
+        assertEquals("MTCN000099,${maria.ordenPago.mtcn}",
+            BACUAppInit.getBACUSecurity().getData(PrefKey.MTCN_DATA.name, BACUTypeObjectEncrypted.STRING_OBJECT))
     }
 
     @Test
@@ -418,6 +423,15 @@ class PaymentsPartTest {
         locatedAt(19.4326, -99.1332)
         val again = routed<BAGCMainActivity>(19)
         failsForTheHiddenTlsName { Robolectric.buildActivity(BAGCMainActivity::class.java, again).setup() }
+    }
+
+    @Test
+    fun withoutAnOwnNumberTheFrequentNumbersHeadTheContacts() {
+        val adapter = AdapterContacts(null, listOf(BAMSDataContact("Ana", "5511112222", "A")), {}, null)
+        adapter.addContactsFrequent(listOf(BAMSDataContact("Luis", "5533334444", "L")))
+        assertEquals(3, adapter.itemCount)
+        adapter.removeItem("5533334444")
+        assertEquals(1, adapter.itemCount)
     }
 
     @Test

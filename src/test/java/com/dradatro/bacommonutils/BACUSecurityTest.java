@@ -68,4 +68,13 @@ public class BACUSecurityTest {
         assertEquals(0f, security.getData("NUNCA_GUARDADA", BACUTypeObjectEncrypted.FLOAT_OBJECT));
         assertEquals(0L, security.getData("NUNCA_GUARDADA", BACUTypeObjectEncrypted.LONG_OBJECT));
     }
+
+    @Test
+    public void aRemovedKeyIsNoLongerStored() {
+        BACUSecurity security = BACUAppInit.getBACUSecurity();
+
+        security.saveData("file_photo", "/data/user/0/photo.png");
+        security.remove("file_photo");
+        assertEquals("", security.getData("file_photo", BACUTypeObjectEncrypted.STRING_OBJECT));
+    }
 }

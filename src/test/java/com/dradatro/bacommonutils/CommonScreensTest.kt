@@ -261,6 +261,11 @@ class CommonScreensTest {
     }
 
     @Test
+    fun aOneLetterEmailIsMasked() {
+        assertEquals("*@mail.com", com.dradatro.bacommonutils.utils.text.BACUText.hiddenEmailUser("a@mail.com"))
+    }
+
+    @Test
     fun theDevicesPublicIpComesFromTheIpServiceTheSettingNames() {
         // BACUFetchGeolocationRemote then asks BAZV10107 for its position through BACUAuthClientRetrofit.getRetrofit,
         // whose pinned client needs hidden strings (README): that step cannot run here.

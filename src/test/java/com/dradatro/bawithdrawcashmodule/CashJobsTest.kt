@@ -227,6 +227,20 @@ class CashJobsTest {
     }
 
     @Test
+    fun aQrWithdrawalWithOneDecimalIsSentWithTwo() {
+        val repository = bawc.repository.impl.QRRepositoryImpl()
+        val otp = kotlinx.coroutines.runBlocking { repository.generateOTP().first { it !is Result2.Idle } }
+        val code = (otp as Result2.Success).data.code
+        val answer = kotlinx.coroutines.runBlocking {
+            repository.getQRCode(BAWCDataTransaction2("A1:B2:C3:D4:E5:F6", "150.5", true, maria.token, code),
+                listOf(19.4330, -99.1335), "127.0.0.1").first { it !is Result2.Idle }
+        }
+        assertTrue(answer is Result2.Success)
+        val sent = maria.retirosPendientes.removeAt(maria.retirosPendientes.lastIndex)   // the bank as the other tests find it
+        assertEquals("150.50", sent.monto)
+    }
+
+    @Test
     fun theCodeScreensFindBranchesOnTheMap() {
         deviceAt(19.4330, -99.1335)
         // What the QR and barcode screens' "find branches" button calls, with the button's text.
