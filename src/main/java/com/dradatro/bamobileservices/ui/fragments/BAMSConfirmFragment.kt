@@ -231,12 +231,12 @@ class BAMSConfirmFragment : BACUV2BaseFragment<BAMSContractActivityFragment.Acti
             val info = BACUAppInit.getBACUSecurity().properties
             tvAccount.text = "Finanzas Ejemplo " + info.noAccountFormat
 
-            var saldoTotal = NumberFormat.getNumberInstance(Locale.US).format(info.moneyUser.toDouble())
+            var saldoTotal = NumberFormat.getNumberInstance(Locale.US).apply { maximumFractionDigits = 2 }.format(info.moneyUser.toDouble())
             if (saldoTotal.contains(".")){
-                // Drops the cents and appends ".00". For example, 1234.56 formats as "1,234.56"
-                // and is shown as "1,234.00". A whole value such as 1234.0 formats as "1,234" with
-                // no dot, so it is shown without ".00".
-                saldoTotal = saldoTotal.substring(0,saldoTotal.indexOf("."))+(".00")
+                // Keeps the cents and pads them to two digits. For example, 1234.5 formats as
+                // "1,234.5" and is shown as "1,234.50". A whole value such as 1234.0 formats as
+                // "1,234" with no dot, so it is shown without ".00".
+                saldoTotal = saldoTotal.padEnd(saldoTotal.indexOf(".") + 3, '0')
 
             }
             balanceView.setMoney(saldoTotal)
