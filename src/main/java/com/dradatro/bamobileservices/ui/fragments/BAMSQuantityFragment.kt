@@ -62,11 +62,12 @@ class BAMSQuantityFragment : BACUV2BaseFragment<BAMSContractActivityFragment.Act
         with(BACUAppInit.getBACUSecurity()) {
             val aux = properties.moneyUser.replace("[$,.]".toRegex(),"").toDouble()
 
+            val cents = Math.round(money * 100)
             val dinero = NumberFormat.getNumberInstance(Locale.US).format(
-                properties.moneyUser.toDouble()
+                cents / 100
             )
             vBind.moneyText.setMoney("$dinero")
-            vBind.moneyText.setMoneyDecimals("00")
+            vBind.moneyText.setMoneyDecimals(String.format(Locale.US, "%02d", cents % 100))
         }
         vBind.tvCompany.text = when{
             // The operator name is matched case-insensitively. Only these two names are remapped,
