@@ -76,7 +76,9 @@ class BAMobileServiceActivity :
     }
 
     private fun addInitFragment() {
-       addFragment(BAAccountFragment(), R.id.lienzo)
+       if (supportFragmentManager.findFragmentById(R.id.lienzo) == null) {
+           addFragment(BAAccountFragment(), R.id.lienzo)
+       }
     }
 
     override fun checkPermission(permission: Int) {
