@@ -93,6 +93,7 @@ class BACompanyFragment: BACUBaseFragment() {
                     dataStat.data.forEach {
                         companyList.add(BAMSUtils.refactCompany(it.nombreOperador))
                     }
+                    (mBinding.spinner.adapter as? ArrayAdapter<*>)?.notifyDataSetChanged()
                 }
 
                 is BACUDataState.Error -> {
