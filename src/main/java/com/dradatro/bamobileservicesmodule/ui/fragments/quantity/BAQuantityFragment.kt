@@ -31,8 +31,8 @@ class BAQuantityFragment : BACUBaseFragment() {
     private var positionSpinner=0
     private var amountRecharge = StringDecoder.decode("24713")
     /**
-     * Read once when the fragment is created; later balance changes are not seen by the check in
-     * onItemSelected.
+     * Read once when the fragment is created; the check in onItemSelected reads the current
+     * balance instead.
      */
     private var moneyUserD = BACUAppInit.getBACUSecurity().properties.moneyUser
 
@@ -90,7 +90,7 @@ class BAQuantityFragment : BACUBaseFragment() {
                 if(position>0) {
                     var amount=dataSpinner[position].replace(StringDecoder.decode("24708"), StringDecoder.decode("24709"))
                         // An amount above the user's balance resets the selection
-                        if(amount.toDouble()<=moneyUserD.toDouble()){
+                        if(amount.toDouble()<=BACUAppInit.getBACUSecurity().properties.moneyUser.toDouble()){
                             sendAnalytics(BACUTags.CLICK.lower, amount)
                             // Position and amount are stored only after passing the balance check.
                             positionSpinner = position
