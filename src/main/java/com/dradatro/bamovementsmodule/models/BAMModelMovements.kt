@@ -54,14 +54,14 @@ class BAMModelMovements(private val retrofit: Retrofit, val gson: Gson) : BAMCon
 
                 result.respuesta?.detalleMensaje
 
-                // Missing or empty output data counts as failure. respuesta must be non-null
+                // Missing or empty output data counts as failure. respuesta may be null
                 // here, and the type and text are joined by "+", e.g. "T+M".
                 if (result.respuesta?.datosSalida.isNullOrEmpty()){
                     "${result.respuesta?.codigoOperacion}"
                     result.respuesta?.mensaje
                     result.respuesta?.tipoMensaje
                     result.respuesta?.detalleMensaje
-                    onFinishedListener.onFailure(result.respuesta!!.tipoMensaje + "+" + result.respuesta!!.mensaje)
+                    onFinishedListener.onFailure(result.respuesta?.tipoMensaje + "+" + result.respuesta?.mensaje)
 
                 }else{
                     "${result.respuesta}"
@@ -76,9 +76,9 @@ class BAMModelMovements(private val retrofit: Retrofit, val gson: Gson) : BAMCon
                     val listDef : ArrayList<BAMFechaMovimiento> = arrayListOf()
 
                     bsRespuesta.movimientos?.map {
-                        // numeroOperacion is text; toInt throws NumberFormatException unless it
+                        // numeroOperacion is text; toIntOrNull gives null unless it
                         // holds an integer. map is used only for this side effect.
-                        it.numeroOperacionInt = it.numeroOperacion?.toInt()
+                        it.numeroOperacionInt = it.numeroOperacion?.toIntOrNull()
                     }
 
                     // Sorting on the numeric value puts "10" above "9", unlike text order. Nulls
