@@ -3,6 +3,7 @@ package com.dradatro.bamovementsmodule.ui.activities
 import android.os.Bundle
 import android.view.View
 import androidx.activity.result.contract.ActivityResultContracts
+import android.widget.Toast
 import androidx.databinding.DataBindingUtil
 import com.dradatro.bacommonutils.application.BACUAppInit
 import com.dradatro.bacommonutils.token.ui.BACUTokenConfirmActivity
@@ -57,7 +58,10 @@ class BAMManageAccountActivity : BACUBaseActivity() {
                     )
                 }
                 2 -> {
-                    it.data?.getStringExtra("MESSAGE_ERROR")
+                    it.data?.getStringExtra("MESSAGE_ERROR")?.let { message ->
+                        Toast.makeText(this, message, Toast.LENGTH_LONG).show()
+                    }
+                    finish()
                 }
             }
         }
