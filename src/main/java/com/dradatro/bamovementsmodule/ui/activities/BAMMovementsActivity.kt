@@ -1,5 +1,6 @@
 package com.dradatro.bamovementsmodule.ui.activities
 
+import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.graphics.Color
@@ -73,7 +74,7 @@ open class BAMMovementsActivity : BACUBaseActivity(), BAMChangeFragment, BACULis
                 addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             }
             context.startActivity(intent)
-            finish()
+            (context as? Activity)?.finish()
         }
     }
 
@@ -383,8 +384,8 @@ open class BAMMovementsActivity : BACUBaseActivity(), BAMChangeFragment, BACULis
             typeDialog = BACUTypeDialogGeneric.ERROR_DIALOG,
             customView = BACUCustomViewModel(R.layout.bam_account_statement_error_dialog, {
                 AccountStatementErrorDialogBinding.bind(it).apply {
+                    txtSubTituloMnsj.text = message
                     confirmButton.setOnClickListener {
-                        txtSubTituloMnsj.text = message
                         dialogError?.dismiss()
                     }
                 }
