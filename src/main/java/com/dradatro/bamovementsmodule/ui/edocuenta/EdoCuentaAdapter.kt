@@ -48,6 +48,7 @@ class EdoCuentaAdapter(val cuentas: ArrayList<EdoCuentaModel>) : RecyclerView.Ad
             mBinding.run {
                 this@EdoCuentaViewHolder.listener = listener
 
+                checkBox.setOnCheckedChangeListener(null)
                 checkBox.isChecked = cuenta.activo
                 fechaTitulo.text = cuenta.titulo
                 fechaDescripcion.run {
