@@ -168,9 +168,12 @@ class BAMAccountStateFragment : BACUBaseFragment(), EdoCuentaListener, BAMContra
                 val view = AccountStatementErrorDialogBinding.bind(it)
                 view.confirmButton.setOnClickListener {
                     // Empties both selection lists after a failed send so the next send starts
-                    // with no periods.
+                    // with no periods, and unchecks every row (select-all too) and hides the send
+                    // button.
                     listPeriodos.removeAll(listPeriodos)
                     listSeleccionados.removeAll(listSeleccionados)
+                    mBinding.checkAll.checkBox.isChecked = false
+                    selectAll(false)
                     dialogConfirm?.dismiss()
                 }
             }
