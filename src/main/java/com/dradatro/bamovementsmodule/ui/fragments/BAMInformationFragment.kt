@@ -48,10 +48,11 @@ class BAMInformationFragment : BACUBaseFragment(), BACUFirebaseRemoteConfig {
     }
 
     override fun initView(view: View) {
-        // The callback only stores the flag. Visibility is applied later, in enableModule, when a
-        // result arrives.
+        // The callback stores the flag and reapplies visibility. Visibility is also applied, in
+        // enableModule, when a result arrives.
         getRemoteConfigBool("ENABLE_BLOCK_ACCOUNT",requireContext()){
             enableBlockAccount = it
+            enableModule()
         }
         loadInformation()
     }
@@ -107,6 +108,7 @@ class BAMInformationFragment : BACUBaseFragment(), BACUFirebaseRemoteConfig {
                 is Result2.Error -> {
                     showLottie(message = null, show = false)
                     val desc = resource.message.toString()
+                    toast(desc)
                 }
                 is Result2.Idle -> {
                     // Idle shows the loader. Success and Error hide it, which also reapplies the
