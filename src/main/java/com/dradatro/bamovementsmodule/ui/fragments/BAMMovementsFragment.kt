@@ -140,6 +140,11 @@ class BAMMovementsFragment : BACUBaseFragment(), BAMContract.View {
         mBinding.searchField.addTextChangedListener(validateWord())
     }
 
+    override fun onStop() {
+        mBinding.searchField.removeTextChangedListener(validateWord())
+        super.onStop()
+    }
+
     /**
      * Creates the watcher once and returns the same instance on every onStart.
      */
@@ -168,14 +173,14 @@ class BAMMovementsFragment : BACUBaseFragment(), BAMContract.View {
 
     /**
      * Rebuilds the list grouped by date, keeping only concepts that contain the text, ignoring
-     * case. It throws if it runs before movements arrive, or if a concept or date is null. For
+     * case. It returns an empty list before movements arrive, and throws if a concept or date is null. For
      * example, with rows dated A, B, A that all match, the result is [header A, A1, A3, header B,
      * B2].
      */
     private fun filter(fill: String): List<BAMMovimiento>{
 
         val listMov = mutableListOf<BAMMovimiento>()
-        val movs = listNormal?.movimientos!!
+        val movs = listNormal?.movimientos ?: return emptyList()
         if (movs.isNotEmpty()){
 
             val filterMovs = movs.filter {
@@ -228,7 +233,7 @@ class BAMMovementsFragment : BACUBaseFragment(), BAMContract.View {
     private fun restoreAll(): List<BAMMovimiento>{
 
         val listMov = mutableListOf<BAMMovimiento>()
-        val movs = listNormal?.movimientos!!
+        val movs = listNormal?.movimientos ?: return emptyList()
         if (movs.isNotEmpty()){
 
             val days = mutableListOf<String>()
