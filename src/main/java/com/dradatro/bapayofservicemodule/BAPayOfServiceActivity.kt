@@ -138,6 +138,11 @@ class BAPayOfServiceActivity: BACUBaseActivity() {
     }
 
     private fun addImages() {
+        if (BAPSUtils.respuestaOperadores.emisores.isEmpty()) {
+            showLottie(StringDecoder.decode("26130"), false)
+            startFlow()
+            return
+        }
         for(emisor in BAPSUtils.respuestaOperadores.emisores) {
             val idOperator = emisor.id
             val match = mutableListOf<BAPSImageUtil.ImgResources>()
@@ -156,7 +161,7 @@ class BAPayOfServiceActivity: BACUBaseActivity() {
                 emisor.imgDrawable = null
             }
             // The flow starts once the loop reaches an emisor whose id equals the last entry's id.
-            // An empty emisores list never reaches here, so the loader is never hidden.
+            // An empty emisores list is handled before the loop.
             if (emisor.id == BAPSUtils.respuestaOperadores.emisores.last().id) {
                 showLottie(StringDecoder.decode("26130"), false)
                 startFlow()
