@@ -333,7 +333,6 @@ class BAPSScanFragment : BACUBaseFragment() {
                 is BACUDataState.Error -> {
                     BAPSUtils.showLottieU(this, b7dbf1efa.d72b4fa1e("26481"), false, activity)
                     showError(state.message)
-                    endObservers()
                 }
 
                 else -> {
@@ -374,6 +373,8 @@ class BAPSScanFragment : BACUBaseFragment() {
         super.onPause()
         codeScannerQr.stopPreview()
         codeScannerBar.stopPreview()
+        codeScannerQr.releaseResources()
+        codeScannerBar.releaseResources()
     }
 
     private fun validaAlfanum(code: String) {
@@ -548,7 +549,7 @@ class BAPSScanFragment : BACUBaseFragment() {
                 validaAlfanum(ref)
                 return@validaCondiciones
 
-            } else if (!label.areEqual && label.min <= ref.length && label.max + 1 >= ref.length) {
+            } else if (!label.areEqual && label.min <= ref.length && label.max >= ref.length) {
                 BAPSUtils.selectedConfig = label.index
                 Log.e(
                     logTag,
