@@ -227,7 +227,7 @@ class BAPSAmountFragment : BACUBaseFragment() {
                 if (opcionesSpinner[position] == "Selecciona") {
                     mBinding.btnContinueAmount.isEnabled = false
                     mBinding.tvErrorAmount.visibility = View.GONE
-                } else if (opcionesSpinner[position].toDouble() < BAPSUtils.selfBalance.montoDecimal) {
+                } else if (opcionesSpinner[position].toDouble() <= BAPSUtils.selfBalance.montoDecimal) {
                     BAPSUtils.amountSelected = BAPSUtils.convertInputToDecimals(
                         opcionesSpinner[position].toDouble().toString())
                     mBinding.btnContinueAmount.isEnabled = true
