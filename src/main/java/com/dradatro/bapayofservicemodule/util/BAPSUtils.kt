@@ -79,7 +79,7 @@ object BAPSUtils {
             // The fraction is rebuilt from the double's text. One digit is padded with
             // centsPadding, so 123.4 yields "4" plus the padding. A fraction of any other length
             // keeps the default centavos.
-            val res = importe.toString().trim().split(separator)
+            val res = plainDecimal(importe).trim().split(separator)
             when(res[1].length){
                 1 -> centavos = res[1] + centsPadding
                 2 -> centavos = res[1]
@@ -89,7 +89,7 @@ object BAPSUtils {
             var importeDec = ""
             try {
                 // Input that contains the separator is parsed as a decimal value, not as cents.
-                importeDec = java.lang.String.valueOf(input.toDouble())
+                importeDec = plainDecimal(input.toDouble())
             } catch (e: Exception) {
                 importeDec = StringDecoder.decode("26775")
             }
@@ -98,10 +98,15 @@ object BAPSUtils {
                 1 -> centavos = res[1] + centsPadding
                 2 -> centavos = res[1]
             }
-            BAPSAmountUtil(res[0], centavos, input.toDouble())
+            BAPSAmountUtil(res[0], centavos, input.toDoubleOrNull() ?: 0.0)
         } else {
             BAPSAmountUtil()
         }
+    }
+
+    private fun plainDecimal(value: Double): String {
+        val decimal = java.math.BigDecimal.valueOf(value)
+        return (if (decimal.scale() < 1) decimal.setScale(1) else decimal).toPlainString()
     }
 
     fun validateAmounts(): Int {
