@@ -124,11 +124,13 @@ class PhoneToPhoneFirstFragment : BACUBaseFragment() {
         mBinding.etMoney.setMaxLenght(9)
         mBinding.etMoney.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
-            // When the text becomes empty, only currentAmount is reset. montoEntero and
-            // montoDecimal keep their last values.
+            // When the text becomes empty, currentAmount, montoEntero and montoDecimal are reset
+            // to zero.
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 if (s.isNullOrEmpty()) {
                     currentAmount = "0"
+                    montoEntero = currentAmount
+                    montoDecimal = "00"
                 } else {
                     // Rebuilding the string from toInt() drops leading zeros, so "007" becomes "7"
                     // and the amount holds only canonical digits.
