@@ -1,6 +1,8 @@
 package com.dradatro.baphonetophone.utils
 
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 
 import protection.strings.StringDecoder
 
@@ -61,6 +63,12 @@ object UtilsPtP {
                 ),
                 isCancelable = false
             )
+        val shownDialog = dialogError
+        activity.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+            if (event == Lifecycle.Event.ON_DESTROY && dialogError === shownDialog) {
+                dialogError = null
+            }
+        })
         // Cannot be null here, since it was assigned just above.
         dialogError!!.show(activity.supportFragmentManager,"errorRegQrScan")
         return dialogError
