@@ -1,5 +1,6 @@
 package com.dradatro.barecoveryaccountmodule
 
+import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.content.pm.ActivityInfo
@@ -63,7 +64,7 @@ open class BARecoveryAccountActivity : BACUBaseActivity() {
             // context throws.
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             context.startActivity(intent)
-            this.finish()
+            (context as? Activity)?.finish()
         }
 
     }
