@@ -68,9 +68,8 @@ class RAFCreatePasswordModel(
                         // If the server sends no mensaje, "Operación Exitosa." is passed on.
                         dataListener.respuestaRecuperaCuenta(response.respuesta?.mensaje?:"Operación Exitosa.")
                     }else{
-                        // When mensaje is null, toString() hands the listener the literal text
-                        // "null".
-                        dataListener.error(response.respuesta?.mensaje.toString())
+                        // When mensaje is null, the listener gets the SERVER_ERROR text instead.
+                        dataListener.error(response.respuesta?.mensaje?:BACException.SERVER_ERROR.message)
                     }
                 }
 
@@ -78,10 +77,9 @@ class RAFCreatePasswordModel(
 
                 }
 
-                // Transport failures reach no listener method, so the caller gets no callback at
-                // all.
+                // Transport failures are passed on to the listener as an error.
                 override fun onError(exception: BACException) {
-
+                    dataListener.error(exception.message?:BACException.SERVER_ERROR.message)
                 }
             }))
 
@@ -130,18 +128,18 @@ class RAFCreatePasswordModel(
                             dataListener.respuestaValidaPassword(salida.contrasenia!!)
                         }
                     }else{
-                        dataListener.error(response.respuesta?.mensaje.toString())
+                        dataListener.error(response.respuesta?.mensaje?:BACException.SERVER_ERROR.message)
                     }
 
                 }
 
-                // Cancelled and failed requests produce no callback to the listener.
+                // Cancelled requests produce no callback to the listener.
                 override fun onCancel() {
 
                 }
 
                 override fun onError(exception: BACException) {
-
+                    dataListener.error(exception.message?:BACException.SERVER_ERROR.message)
                 }
             }))
 
