@@ -6,12 +6,13 @@ import com.dradatro.barecoveryaccountmodule.data.RecoveryAccountModel
 import com.dradatro.barecoveryaccountmodule.data.responses.ValidaPasswordDatosSalidaResponse
 import com.dradatro.barecoveryaccountmodule.data.responses.ValidateFolioCurpResponse
 import com.dradatro.barecoveryaccountmodule.presenter.contract.Contract
-import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.coroutineContext
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
 /**
- * Each call starts collecting its model flow in GlobalScope and returns at once; results reach
+ * Each call starts collecting its model flow in the caller's coroutine scope and returns at once; results reach
  * observers only through the matching LiveData field.
  */
 class RecoveryAccountPresenter: Contract.Presenter {
@@ -31,30 +32,30 @@ class RecoveryAccountPresenter: Contract.Presenter {
             // postValue works from any thread, but if several states are posted before the main
             // thread runs, observers see only the last.
             dataValidate.postValue(it)
-        }.launchIn(GlobalScope)
+        }.launchIn(CoroutineScope(coroutineContext))
     }
 
     override suspend fun generarCodigoConfirmacion() {
         model.generarCodigoConfirmacion().onEach {
             generateCode.postValue(it)
-        }.launchIn(GlobalScope)
+        }.launchIn(CoroutineScope(coroutineContext))
     }
 
     override suspend fun validateCodeVerification(codigo: String) {
         model.validateCodeVerifiacion(codigo).onEach {
             validateCode.postValue(it)
-        }.launchIn(GlobalScope)
+        }.launchIn(CoroutineScope(coroutineContext))
     }
 
     override suspend fun validatePassword(pwd: String) {
         model.validatePassword(pwd).onEach {
             validatePassword.postValue(it)
-        }.launchIn(GlobalScope)
+        }.launchIn(CoroutineScope(coroutineContext))
     }
 
     override suspend fun recoveryAccount(pwd: String, otp: String) {
         model.recoveryAccount(pwd, otp).onEach {
             recoveryAccount.postValue(it)
-        }.launchIn(GlobalScope)
+        }.launchIn(CoroutineScope(coroutineContext))
     }
 }
