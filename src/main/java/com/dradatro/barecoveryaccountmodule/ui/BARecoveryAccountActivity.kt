@@ -1,5 +1,6 @@
 package com.dradatro.barecoveryaccountmodule.ui
 
+import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -44,7 +45,7 @@ internal open class BARecoveryAccountActivity : BACUBaseActivity() {
 
     }
 
-    // The companion itself is a BARecoveryAccountActivity, so finish() acts on the companion instance
+    // The companion itself is a BARecoveryAccountActivity, so finish() is called on the calling activity instead
     companion object : BARecoveryAccountActivity() {
         fun expose(context: Context) {
             val intent = Intent(context, BARecoveryAccountActivity::class.java)
@@ -52,7 +53,7 @@ internal open class BARecoveryAccountActivity : BACUBaseActivity() {
             // Activity.
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             context.startActivity(intent)
-            finish()
+            (context as? Activity)?.finish()
         }
     }
 }
