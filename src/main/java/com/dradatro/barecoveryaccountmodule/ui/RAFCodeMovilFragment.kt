@@ -163,6 +163,7 @@ class RAFCodeMovilFragment : BACUBaseFragment() {
                     mBinding.etNum4.setText(listCode[4])
                     mBinding.etNum5.setText(listCode[5])
                     mBinding.etNum6.setText(listCode[6])
+                    validateCount()
                 }
             }
         }
@@ -244,6 +245,8 @@ class RAFCodeMovilFragment : BACUBaseFragment() {
         mBinding.etNum2.setBackgroundResource(R.drawable.edittext_bottom_line_red)
         mBinding.etNum3.setBackgroundResource(R.drawable.edittext_bottom_line_red)
         mBinding.etNum4.setBackgroundResource(R.drawable.edittext_bottom_line_red)
+        mBinding.etNum5.setBackgroundResource(R.drawable.edittext_bottom_line_red)
+        mBinding.etNum6.setBackgroundResource(R.drawable.edittext_bottom_line_red)
     }
 
     private fun setSuccessIcon() {
@@ -254,6 +257,8 @@ class RAFCodeMovilFragment : BACUBaseFragment() {
         mBinding.etNum2.setBackgroundResource(R.drawable.edittext_bottom_line)
         mBinding.etNum3.setBackgroundResource(R.drawable.edittext_bottom_line)
         mBinding.etNum4.setBackgroundResource(R.drawable.edittext_bottom_line)
+        mBinding.etNum5.setBackgroundResource(R.drawable.edittext_bottom_line)
+        mBinding.etNum6.setBackgroundResource(R.drawable.edittext_bottom_line)
     }
 
     internal fun setupCountdown() {
@@ -328,6 +333,7 @@ class RAFCodeMovilFragment : BACUBaseFragment() {
         }
     }
     override fun onDestroy() {
+        countDownTimer?.cancel()
         super.onDestroy()
         (context as BARecoveryAccountActivity).setEnableActionButtonBackPress(true)
     }
