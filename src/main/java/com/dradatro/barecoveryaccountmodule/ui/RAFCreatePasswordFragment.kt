@@ -92,6 +92,7 @@ class RAFCreatePasswordFragment : BACUBaseFragment() {
                 else ->{
                     mBinding.insertPass2.visibility = View.GONE
                     mBinding.insertPass.visibility = View.GONE
+                    mBinding.txtError.visibility = View.GONE
                     // Both values are trimmed before comparing, so surrounding spaces never cause
                     // a mismatch. The trimmed value is what gets validated.
                     val passOne = mBinding.pwduno.text.toString().trim()
