@@ -32,8 +32,8 @@ class RAFshowDatosPersonalesFragment : BACUBaseFragment() {
     override fun initView(view: View) {
         requireActivity().window.statusBarColor = requireContext().getColor(R.color.lawnGreen_v2)
         val curPEncrypt = "${StringDecoder.decode("28372")}${Utils.curpSave}"
-        // A null segundoNombre is printed as the text "null" after the first name.
-        val nameEncrypt = "${Utils.userData?.nombre} ${Utils.userData?.segundoNombre}"
+        // A null segundoNombre is left out after the first name.
+        val nameEncrypt = "${Utils.userData?.nombre} ${Utils.userData?.segundoNombre.orEmpty()}".trimEnd()
 
         mBinding.tvCurpDisplay.text = curPEncrypt
         mBinding.nombre.text = nameEncrypt
