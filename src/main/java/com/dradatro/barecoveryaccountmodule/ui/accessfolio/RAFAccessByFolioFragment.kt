@@ -23,7 +23,7 @@ class RAFAccessByFolioFragment : BACUBaseFragment() {
             backHandler.changeFragment(
                 RAFInsertFolioFragment.newInstance(),
                 R.id.lienzo,
-                RAFCurpFragment.TAG
+                RAFInsertFolioFragment.TAG
             )
         }
     }
