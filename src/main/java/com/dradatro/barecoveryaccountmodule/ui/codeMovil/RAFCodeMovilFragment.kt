@@ -60,6 +60,8 @@ class RAFCodeMovilFragment: BACUBaseFragment(), RAFCodeMovilContract.View {
         mBinding.etNum2.setBackgroundResource(R.drawable.edittext_bottom_line_red)
         mBinding.etNum3.setBackgroundResource(R.drawable.edittext_bottom_line_red)
         mBinding.etNum4.setBackgroundResource(R.drawable.edittext_bottom_line_red)
+        mBinding.etNum5.setBackgroundResource(R.drawable.edittext_bottom_line_red)
+        mBinding.etNum6.setBackgroundResource(R.drawable.edittext_bottom_line_red)
     }
     /**
      * This differs from setErrorIcon only in also setting the error label's text.
@@ -85,6 +87,8 @@ class RAFCodeMovilFragment: BACUBaseFragment(), RAFCodeMovilContract.View {
         mBinding.etNum2.setBackgroundResource(R.drawable.edittext_bottom_line)
         mBinding.etNum3.setBackgroundResource(R.drawable.edittext_bottom_line)
         mBinding.etNum4.setBackgroundResource(R.drawable.edittext_bottom_line)
+        mBinding.etNum5.setBackgroundResource(R.drawable.edittext_bottom_line)
+        mBinding.etNum6.setBackgroundResource(R.drawable.edittext_bottom_line)
     }
 
     private fun setupAutoNextField(current: EditText, previous: EditText?, destination: EditText?){
@@ -102,8 +106,8 @@ class RAFCodeMovilFragment: BACUBaseFragment(), RAFCodeMovilContract.View {
                     destination?.requestFocus()
                 }
 
-                // This runs on every key event the field receives, not only on digits.
-                validateCount()
+                // This runs on every key release the field receives, not only on digits.
+                if (event?.action == KeyEvent.ACTION_UP) validateCount()
                 // Returning false lets the field still handle the key itself, so the digit is
                 // typed or the character deleted as usual. Focus moves only add to that.
                 return false
@@ -234,7 +238,7 @@ class RAFCodeMovilFragment: BACUBaseFragment(), RAFCodeMovilContract.View {
         email = sharedPreferences.getString("email", null) ?: ""
         val numero = sharedPreferences.getString("numeroTelefono", null) ?: ""
         // The number is cut at index 6. For "5512345678" this keeps "5678".
-        val st3 = numero.substring(6)
+        val st3 = numero.drop(6)
         val string = getString(R.string.info_codMovil)
         // Every occurrence of the literal text "7853" in the resource string is replaced by that
         // tail.
@@ -270,6 +274,11 @@ class RAFCodeMovilFragment: BACUBaseFragment(), RAFCodeMovilContract.View {
     }
 
 
+    override fun onDestroyView() {
+        countDownTimer?.cancel()
+        super.onDestroyView()
+    }
+
     override fun onDestroy() {
         super.onDestroy()
         (context as BARecoveryAccountActivity).setEnableActionButtonBackPress(true)
@@ -280,6 +289,7 @@ class RAFCodeMovilFragment: BACUBaseFragment(), RAFCodeMovilContract.View {
     }
 
     override fun respuestaSuccessValidaCodigoConfirmacion(messageSuccess: String) {
+        countDownTimer?.cancel()
         showLottieLoad("Cargando...", false)
         // The password creation screen replaces this one in R.id.lienzo.
         backHandler.changeFragment(
