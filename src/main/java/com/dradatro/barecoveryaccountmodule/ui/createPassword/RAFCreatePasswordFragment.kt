@@ -204,7 +204,7 @@ class RAFCreatePasswordFragment : BACUBaseFragment(), RAFCreatePasswordContract.
         // placed after n. The input is lowercased first, so "ABC" is caught too. Because of .{1,},
         // an empty string fails this check.
         val party: Pattern = Pattern
-            .compile("^(?!.*(abc|bcd|cde|def|efg|fgh|ghi|hij|ijk|jkl|klm|lmn|mnñ|nño|ñop|opq|pqr|qrs|rst|stu|tuv|uvx|vxy|xyz|zyx|yxv|xvu|vut|uts|tsr|srq|rqp|qpo|poñ|oñn|ñnm|nml|mlk|lkj|kji|jih|ihg|hgf|gfe|fed|edc|dcb|cba)).{1,}")
+            .compile("^(?!.*(abc|bcd|cde|def|efg|fgh|ghi|hij|ijk|jkl|klm|lmn|mnñ|nño|ñop|opq|pqr|qrs|rst|stu|tuv|uvw|vwx|wxy|xyz|zyx|yxw|xwv|wvu|vut|uts|tsr|srq|rqp|qpo|poñ|oñn|ñnm|nml|mlk|lkj|kji|jih|ihg|hgf|gfe|fed|edc|dcb|cba)).{1,}")
         // Rejects any three consecutive digits, ascending or descending, such as "123" or "321".
         // An empty string fails here as well.
         val key: Pattern = Pattern
