@@ -12,7 +12,7 @@ import com.dradatro.barecoveryaccountmodule.ui.BARecoveryAccountActivity
 import com.dradatro.barecoveryaccountmodule.ui.codeMovil.RAFCodeMovilFragment
 import com.dradatro.bienestarazteca.R
 
-class RAFshowDatosPersonalesFragment(curp2: String, userData: String) : BACUBaseFragment() {
+class RAFshowDatosPersonalesFragment(curp2: String = "", userData: String = "") : BACUBaseFragment() {
 
     lateinit var mBinding: FragmentShowDatosPersonalesBinding
     var dialogError: BACUDialogGeneric? = null
@@ -57,6 +57,7 @@ class RAFshowDatosPersonalesFragment(curp2: String, userData: String) : BACUBase
         mBinding.closeIcon.setOnClickListener(
             object : View.OnClickListener {
                 override fun onClick(v: View) {
+                    if (dialogError?.isAdded == true) return
                     dialogError = BACUDialogGeneric(
                         typeDialog = BACUTypeDialogGeneric.SIMPLE_DIALOG,
                         model = BACUGenericViewModel(
@@ -74,10 +75,10 @@ class RAFshowDatosPersonalesFragment(curp2: String, userData: String) : BACUBase
                         isCancelable = false
                     )
 
-                    // Each tap builds a new dialog. This check skips show() when the dialog is
+                    // A tap builds a new dialog only while none is added. This check skips show() when the dialog is
                     // already added.
                     if(!dialogError!!.isAdded) {
-                        dialogError!!.show(childFragmentManager, "dialogCheckout")
+                        dialogError!!.showNow(childFragmentManager, "dialogCheckout")
                     }
                 }
             }
