@@ -1,6 +1,7 @@
 package com.dradatro.barecoveryaccountmodule.utils
 
 import android.app.Activity
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import protection.strings.StringDecoder
 import com.dradatro.bacommonutils.utils.v2.BACUDialogGeneric
@@ -66,6 +67,15 @@ object Utils {
             model = data,
             isCancelable = false
         )
+        val dialog = simpleDialog
+        fragmentManager.registerFragmentLifecycleCallbacks(object : FragmentManager.FragmentLifecycleCallbacks() {
+            override fun onFragmentDestroyed(fm: FragmentManager, f: Fragment) {
+                if (f === dialog) {
+                    if (simpleDialog === dialog) simpleDialog = null
+                    fm.unregisterFragmentLifecycleCallbacks(this)
+                }
+            }
+        }, false)
         if (simpleDialog?.isAdded == false){
             simpleDialog?.show(fragmentManager, StringDecoder.decode("28402"))
         }
