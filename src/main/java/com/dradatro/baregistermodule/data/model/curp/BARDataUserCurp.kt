@@ -1,6 +1,7 @@
 package com.dradatro.baregistermodule.data.model.curp
 
 import java.text.SimpleDateFormat
+import java.util.Calendar
 import java.util.Date
 
 /**
@@ -38,17 +39,18 @@ class BARDataUserCurp {
 
     fun apMaternoIsInitialized(): Boolean = this::apMaterno.isInitialized
 
-    // True when the birth date (dd/MM/yyyy) is at least 18 years (of 365 days) ago
+    // True when the birth date (dd/MM/yyyy) is at least 18 calendar years ago
     fun isOlder(): Boolean {
         // The parser is lenient by default, so 31/02/2000 becomes 02/03/2000; unparseable text
         // throws ParseException.
         val sdf = SimpleDateFormat("dd/MM/yyyy")
         val birthday = sdf.parse(fechaNacimiento)
         val currentMills: Long = Date(System.currentTimeMillis()).time
-        val seconds: Long = (currentMills - birthday.time) / 1000
-        // This needs 18 × 365 = 6570 whole days, but 18 calendar years span 6574 or 6575, so it
-        // turns true a few days early.
-        return seconds / 60 / 60 / 24 / 365 >= 18
+        val adultDate = Calendar.getInstance()
+        adultDate.time = birthday
+        // Adds 18 calendar years, so leap days are counted.
+        adultDate.add(Calendar.YEAR, 18)
+        return !adultDate.time.after(Date(currentMills))
     }
 
 }
