@@ -217,7 +217,7 @@ class BARServicesRemoteDataSource(val retrofit: Retrofit, val gson: Gson, val co
                     // The error is always 204 with the server message, whatever codigoOperacion
                     // was.
                     val code = BACExeptionCode(204,response.respuesta?.mensaje!!)
-                    response.respuesta?.tipoMensaje!!
+                    response.respuesta?.tipoMensaje
                     callBack.onError(BACException.newInstance(code))
                 }
             }
@@ -259,7 +259,7 @@ class BARServicesRemoteDataSource(val retrofit: Retrofit, val gson: Gson, val co
                     callBack.onSuccess(response.respuesta?.mensaje!!)
                 } else {
                     val code = BACExeptionCode(204,response.respuesta?.mensaje!!)
-                    response.respuesta?.tipoMensaje!!
+                    response.respuesta?.tipoMensaje
                     callBack.onError(BACException.newInstance(code))
                 }
             }
@@ -342,7 +342,7 @@ class BARServicesRemoteDataSource(val retrofit: Retrofit, val gson: Gson, val co
                     callBack.onSuccess(data)
                 } else {
                     val code = BACExeptionCode(204,response.respuesta?.mensaje!!)
-                    response.respuesta?.tipoMensaje!!
+                    response.respuesta?.tipoMensaje
                     callBack.onError(BACException.newInstance(code))
                 }
             }
