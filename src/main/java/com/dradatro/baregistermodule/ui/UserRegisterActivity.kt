@@ -1,5 +1,6 @@
 package com.dradatro.baregistermodule.ui
 
+import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -25,7 +26,7 @@ open class UserRegisterActivity : BACUBaseActivity() {
             context.startActivity(Intent(context, UserRegisterActivity::class.java).apply {
                 addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             })
-            finish()
+            (context as? Activity)?.finish()
         }
 
     }
