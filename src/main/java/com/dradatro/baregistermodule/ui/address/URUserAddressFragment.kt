@@ -192,11 +192,10 @@ class URUserAddressFragment : BACUBaseFragment(), URAddressContract.View {
     }
     internal fun areFieldsValid(): Boolean {
 
-        return !(!addressPresenter.validateField(mBinding.streetInput.id, mBinding.streetInput.text.toString().trim(), true) &&
-                !addressPresenter.validateField(mBinding.extNumberInput.id, mBinding.extNumberInput.text.toString().trim(), true) &&
-                !addressPresenter.validateField(mBinding.insideBuildingInput.id, mBinding.insideBuildingInput.text.toString().trim(), false) &&
-                !addressPresenter.validateField(mBinding.postalCodeInput.id, mBinding.postalCodeInput.text.toString().trim(), true) &&
-                !addressPresenter.validateField(mBinding.stateCityInput.id, mBinding.stateCityInput.text.toString().trim(), true) &&
+        return !(!addressPresenter.validateField(mBinding.streetInput.id, mBinding.streetInput.text.toString().trim(), true) ||
+                !addressPresenter.validateField(mBinding.extNumberInput.id, mBinding.extNumberInput.text.toString().trim(), true) ||
+                !addressPresenter.validateField(mBinding.postalCodeInput.id, mBinding.postalCodeInput.text.toString().trim(), true) ||
+                !addressPresenter.validateField(mBinding.stateCityInput.id, mBinding.stateCityInput.text.toString().trim(), true) ||
                 !addressPresenter.validateField(mBinding.municipalityInput.id, mBinding.municipalityInput.text.toString().trim(), true))
 
     }
@@ -255,12 +254,14 @@ class URUserAddressFragment : BACUBaseFragment(), URAddressContract.View {
     }
 
     /**
-     * A non-null list is appended after the current entries. Only null clears the list back to the
-     * single placeholder.
+     * A non-null list replaces the current entries after the placeholder. Only null also blanks
+     * state and municipality.
      */
     override fun changedDataSpinnerColony(listColonies: Collection<String>?) {
 
         listColonies?.let {
+            arrayColonies.clear()
+            arrayColonies.add("Selecciona")
             arrayColonies.addAll(listColonies)
         }?: run {
             arrayColonies.clear()
