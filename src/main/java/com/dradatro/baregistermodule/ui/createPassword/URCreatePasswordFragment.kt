@@ -221,7 +221,7 @@ class URCreatePasswordFragment : BACUBaseFragment(), URCreatePasswordContract.Vi
             mBinding.passwordInput.requestFocus()
         } else if (idView == mBinding.passwordConfirmInput.id) {
             mBinding.passwordConfirmInput.error = getString(com.dradatro.bienestarazteca.R.string.error_msg_password_confirm)
-            mBinding.passwordInput.requestFocus()
+            mBinding.passwordConfirmInput.requestFocus()
         }
     }
 
