@@ -39,9 +39,8 @@ class URImportantDocsModel(private val dataListener: URImportantDocsContract.Dat
                 msg = response.toString()
                 val codigoOperacion: Int? = response.respuesta?.codigoOperacion
                 val mensajeError: String = response.respuesta?.mensaje.toString()
-                // Throws NullPointerException when respuesta or tipoMensaje is null, before any
-                // success check, so dataListener is not called.
-                val tipoMensaje: String = response.respuesta?.tipoMensaje!!
+                // A null respuesta or tipoMensaje becomes the text "null".
+                val tipoMensaje: String = response.respuesta?.tipoMensaje.toString()
                 val datosSalida: String = response.respuesta?.datosSalida.toString()
                 val petitionOperation = response.run {
                     respuesta?.codigoOperacion
