@@ -118,7 +118,7 @@ class URImportantDocsPresenter(private val importantDocsView: URImportantDocsCon
                 }
 
                 override fun onError(baseException: BACException) {
-                    baseException.message!!
+                    baseException.message
                 }
 
                 override fun onCancel() {
@@ -153,7 +153,7 @@ class URImportantDocsPresenter(private val importantDocsView: URImportantDocsCon
                 }
 
                 override fun onError(baseException: BACException) {
-                    baseException.message!!
+                    baseException.message
                     baseException.printStackTrace()
                     saveUser(dataUser, coordinates, ip)
                 }
