@@ -8,7 +8,6 @@ import android.text.Editable
 import android.text.TextWatcher
 import android.util.Log
 import android.view.View
-import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import app.ui.binding6.CurpInputBaseBinding
 import com.dradatro.bacommonutils.utils.BACUBaseFragment
@@ -50,7 +49,7 @@ class URInsertCurpFragment : BACUBaseFragment(), URInsertCurpContract.View {
     }
 
     private fun makeRequest() {
-        ActivityCompat.requestPermissions(requireActivity(), arrayOf(Manifest.permission.ACCESS_FINE_LOCATION),LOCATION_REQUEST_CODE)
+        requestPermissions(arrayOf(Manifest.permission.ACCESS_FINE_LOCATION),LOCATION_REQUEST_CODE)
     }
 
     private fun returnLogin(){
