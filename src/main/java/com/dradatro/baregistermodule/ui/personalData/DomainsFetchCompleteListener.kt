@@ -8,6 +8,7 @@ import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.gson.Gson
+import com.google.gson.JsonSyntaxException
 import com.google.gson.reflect.TypeToken
 
 class DomainsFetchCompleteListener (val remoteConfig: FirebaseRemoteConfig, val context: Context, val key: String) : OnCompleteListener<Boolean> {
@@ -20,8 +21,14 @@ class DomainsFetchCompleteListener (val remoteConfig: FirebaseRemoteConfig, val 
             // the stored value are missing: key "domains" with variant "QA" reads "domains_QA".
             val buildVariant = preferences?.getString("APP_BUILD_VARIANT", "PROD") ?: "PROD"
             val json = remoteConfig.getString("${key}_${buildVariant}")
-            val domainsList = Gson().fromJson(json, object : TypeToken<BAURDomainsList>() {}.type) as BAURDomainsList
-            BAURDomainsState.instance.setLs(domainsList.domainsList)
+            val domainsList = try {
+                Gson().fromJson(json, object : TypeToken<BAURDomainsList>() {}.type) as BAURDomainsList?
+            } catch (e: JsonSyntaxException) {
+                null
+            }
+            if (domainsList != null) {
+                BAURDomainsState.instance.setLs(domainsList.domainsList)
+            }
         }
     }
 }
