@@ -371,26 +371,26 @@ class URPersonalDataFragment: BACUBaseFragment(), URPersonalDataContract.View, B
     private fun areFieldsInputValid(): Boolean {
         var bandField = personalDataPresenter.validateField(mBinding.nameInput.id,
             mBinding.nameInput.text.toString().trim(), true)
-        if (!bandField) {
+        if (bandField) {
             bandField = personalDataPresenter.validateField(mBinding.lastNameInput.id,
                 mBinding.lastNameInput.text.trim().toString(), serverUserData.isApPaternoRequired)
-            if (!bandField) {
+            if (bandField) {
                 bandField = personalDataPresenter.validateField(mBinding.surnameInput.id,
                     mBinding.surnameInput.text.trim().toString(),
                     serverUserData.isApMaternoRequired)
-                if (!bandField) {
+                if (bandField) {
                     bandField = personalDataPresenter.validateField(mBinding.birthDateInput.id,
                         mBinding.birthDateInput.text.toString().trim(), true)
-                    if (!bandField) {
+                    if (bandField) {
                         bandField =
                             (mBinding.birthplaceSpinner.selectedItemId > 0
-                                    || mBinding.genderSpinner.selectedItemId > 0)
-                        if (!bandField) {
+                                    && mBinding.genderSpinner.selectedItemId > 0)
+                        if (bandField) {
                             bandField = personalDataPresenter.validateEmail(
                                 mBinding.emailInput.text.trim().toString(),
                                 mBinding.emailConfirmInput.text.toString().trim()
                             )
-                            if (!bandField) {
+                            if (bandField) {
                                 bandField = personalDataPresenter.validateField(
                                     mBinding.phoneInput.id,
                                     mBinding.phoneInput.text.toString().trim(), true
