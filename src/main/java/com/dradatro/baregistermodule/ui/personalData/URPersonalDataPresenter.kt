@@ -108,13 +108,15 @@ class URPersonalDataPresenter(private val personalDataView: URPersonalDataContra
 
 
     /**
-     * An empty value shows an error. A single character fails with no error, and two or more
-     * characters pass.
+     * An empty required value shows an error, and an empty optional value passes. A single
+     * character fails with no error, and two or more characters pass.
      */
     override fun validateField(idView: Int, value: String, isRequired: Boolean): Boolean {
         return if (value.isEmpty()) {
-            personalDataView.showEditTextError(idView)
-            false
+            if (isRequired) {
+                personalDataView.showEditTextError(idView)
+            }
+            !isRequired
         } else if (value.length < 2) {
             false
         } else {
