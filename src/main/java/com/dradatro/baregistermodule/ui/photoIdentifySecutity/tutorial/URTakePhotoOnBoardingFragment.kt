@@ -368,7 +368,7 @@ class URTakePhotoOnBoardingFragment : BACUBaseFragment(), URTakePhotoOnBoardingC
                         activity?.let {
                             val inputStream = it.openFileInput(fileName)
 
-                            val bitmap = BitmapFactory.decodeStream(inputStream)
+                            val bitmap = inputStream.use { stream -> BitmapFactory.decodeStream(stream) }
                             // This return leaves onActivityResult entirely, so validData is not
                             // called for an undecodable image.
                             if (bitmap == null) {
@@ -412,7 +412,7 @@ class URTakePhotoOnBoardingFragment : BACUBaseFragment(), URTakePhotoOnBoardingC
                         activity?.let {
                             val inputStream = it.openFileInput(fileName)
 
-                            val bitmap = BitmapFactory.decodeStream(inputStream)
+                            val bitmap = inputStream.use { stream -> BitmapFactory.decodeStream(stream) }
                             if (bitmap == null) {
                                 Toast.makeText(requireContext(), "Imagen no capturada", Toast.LENGTH_SHORT).show()
                                 return
