@@ -75,15 +75,16 @@ internal class URTakePhotoOnBoardingPresenter(private val takePhotoOnBoardingVie
     }
 
     override fun nextView(validPhoto: Boolean, bitmap: Bitmap?, context: Context) {
-        // Short-circuits, so when validPhoto is false isDataValid is not called and no dialog or
-        // next elements are shown.
-        if (validPhoto && isDataValid(bitmap)) {
+        // When validPhoto is false isDataValid is not called and no dialog or next elements are
+        // shown. When it rejects the bitmap, its error dialog is shown and this step stops here.
+        if (validPhoto) {
+            if (!isDataValid(bitmap)) return
             // bitmap!! holds because isDataValid returns true only for a non-null bitmap. path!!
             // holds because saveToInternalStorage always returns the directory path.
             val path = BARUtilsStorageLocalManager.saveToInternalStorage(bitmap!!, "file_photo.png", context)
             BACUAppInit.getBACUSecurity().saveData("file_photo", path!!)
         }
-        // Runs whether or not the photo was saved.
+        // Runs when the photo was saved or when validPhoto is false.
         takePhotoOnBoardingView.nextStepRegisterUser()
 
     }
