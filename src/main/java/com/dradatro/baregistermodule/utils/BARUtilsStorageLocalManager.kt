@@ -51,7 +51,7 @@ internal class BARUtilsStorageLocalManager{
                 val f = File(path, nameImage)
                 // Only a missing file is caught. Undecodable content makes decodeStream return
                 // null.
-                bitmap = BitmapFactory.decodeStream(FileInputStream(f))
+                bitmap = FileInputStream(f).use { BitmapFactory.decodeStream(it) }
             } catch (e: FileNotFoundException) {
                 e.printStackTrace()
             }
