@@ -1,5 +1,6 @@
 package com.dradatro.baregisterqrmodule
 
+import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -118,7 +119,7 @@ open class BAQrRegisterMainActivity: BACUBaseActivity() {
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             intent.putExtra(StringDecoder.decode("30044"), verificar)
             context.startActivity(intent)
-            finish()
+            (context as? Activity)?.finish()
         }
         fun exposeWithData(context: Context, verificar: Int, data: String) {
             val intent = Intent(context, BAQrRegisterMainActivity::class.java)
@@ -126,7 +127,7 @@ open class BAQrRegisterMainActivity: BACUBaseActivity() {
             intent.putExtra(StringDecoder.decode("30047"), verificar)
             intent.putExtra("DATA_REG_QR", data)
             context.startActivity(intent)
-            finish()
+            (context as? Activity)?.finish()
         }
     }
 
