@@ -253,14 +253,14 @@ class QrRegisScanFragment: BACUBaseFragment(), BACUFirebaseRemoteConfig {
      */
     override fun onResume() {
         super.onResume()
-        codeScanner.startPreview()
+        if (::codeScanner.isInitialized) codeScanner.startPreview()
     }
     /**
      * Stopping here keeps the camera preview from running while the fragment is paused.
      */
     override fun onPause() {
         super.onPause()
-        codeScanner.stopPreview()
+        if (::codeScanner.isInitialized) codeScanner.stopPreview()
     }
 
     /**
@@ -268,7 +268,7 @@ class QrRegisScanFragment: BACUBaseFragment(), BACUFirebaseRemoteConfig {
      */
     override fun onDestroy() {
         super.onDestroy()
-        codeScanner.releaseResources()
+        if (::codeScanner.isInitialized) codeScanner.releaseResources()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
