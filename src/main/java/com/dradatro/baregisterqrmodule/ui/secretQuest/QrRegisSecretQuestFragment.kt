@@ -79,6 +79,7 @@ class QrRegisSecretQuestFragment : BACUBaseFragment() {
                         Utils.showLottieU(this, StringDecoder.decode("30676"), false, activity)
                         var datos = dataState.data
                         this.datos = datos
+                        listPreguntas.clear()
                         datos.forEach {
                             // The extra entry is prepended once, before the first question, so
                             // position 0 of every selector list is not a question from datos.
