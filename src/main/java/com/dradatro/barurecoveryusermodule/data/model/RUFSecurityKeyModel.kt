@@ -100,7 +100,7 @@ class RUFSecurityKeyModel(
                             "ERR1002" -> {}
                             else -> {}
                         }
-                        dataListener.onError(t.respuesta?.mensaje!!, 0)
+                        dataListener.onError(t.respuesta?.mensaje ?: BACException.SERVER_ERROR.message, 0)
                     }
                 }
 
