@@ -248,6 +248,7 @@ class RUFSecurityKeyFragment : BACUBaseFragment(), RUFSecurityKeyContract.View {
      * for this screen.
      */
     override fun onDestroy() {
+        countDownTimer?.cancel()
         super.onDestroy()
         clearSharedPreferences()
         (context as BARURecoveryUserActivity).setEnableActionButtonBackPress(true)
@@ -290,12 +291,13 @@ class RUFSecurityKeyFragment : BACUBaseFragment(), RUFSecurityKeyContract.View {
 
     override fun onSuccessValidateCode() {
         setSuccessIcon()
-        Thread.sleep(500)
-            backHandler.changeFragment(
+        binding.ivInfo.postDelayed({
+            if (isAdded) backHandler.changeFragment(
                 RUFSendUserNameFragment.newInstance(),
                 R.id.lienzo,
                 RUFSendUserNameFragment.TAG
             )
+        }, 500)
     }
 
 
