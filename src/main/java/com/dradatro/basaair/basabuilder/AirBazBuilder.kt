@@ -263,9 +263,9 @@ class AirBazBuilder {
                 }
                 device.copy(lastName = lastName, nameContacto = name)
             })
-            radar?.updateDevices(typeFilter, devicesToRadar) {
+            radar?.updateDevices(typeFilter, if (limitDevices > 0) devicesToRadar.take(limitDevices) else devicesToRadar) {
                 dialogAllMore.show(fa?.supportFragmentManager!!)
-            }?.take(limitDevices)
+            }
             // With numberInRadar = 5, six devices show the button and five do not. The button is
             // not hidden here; sendToBackground and the refresh callback hide it.
             if (devicesToRadar.size > numberInRadar) {
@@ -572,7 +572,7 @@ class AirBazBuilder {
                 val pair = decryptDeviceBle(ip)
                 val owner = pair.first
                 var phone = pair.second
-                val myOwnPhone = phone == this.phoneBLE
+                val myOwnPhone = phone == KeysCMake.decryptAes(this.phoneBLE)
                 val myOwnAccount = owner == AppConfig.account?.let { KeysCMake.decryptAes(it) }
 
                 //validamos si existe el contacto
@@ -815,6 +815,8 @@ class AirBazBuilder {
                 radar?.enableBtn(AppConfig.adapterStyle.reloadColor)
             }
         } catch (ex: Exception) {
+            radar?.enableBtn(AppConfig.adapterStyle.reloadColor)
+            launchError(ConnectionError.SOCKET_ERROR)
         }
     }
 
