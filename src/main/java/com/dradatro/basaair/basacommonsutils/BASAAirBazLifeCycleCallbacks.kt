@@ -14,7 +14,7 @@ class BASAAirBazLifeCycleCallbacks : Application.ActivityLifecycleCallbacks {
     private var mumStarted = 0
 
     override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
-        // Keeps the first activity ever created. Nothing here clears or replaces it.
+        // Keeps the first activity created. It is cleared when that activity is destroyed.
         firstActivity = if(firstActivity==null) activity else firstActivity
     }
 
@@ -35,7 +35,8 @@ class BASAAirBazLifeCycleCallbacks : Application.ActivityLifecycleCallbacks {
     }
 
     override fun onActivityDestroyed(activity: Activity) {
-        // No se usa
+        // Suelta la primera actividad cuando se destruye
+        if (firstActivity === activity) firstActivity = null
     }
 
     override fun onActivityPaused(activity: Activity) {
