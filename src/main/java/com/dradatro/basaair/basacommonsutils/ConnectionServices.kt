@@ -81,7 +81,7 @@ class ConnectionServices(
     fun disconnectDevice(cb: (Int?) -> Unit) {
         if (!NearbyState.account.isNullOrEmpty() && !NearbyState.name.isNullOrEmpty() && !NearbyState.lastName.isNullOrEmpty()) {
             val connectionModel = BASAConnectionInfoModel(
-                connectionId = Build.ID,
+                connectionId = NearbyState.account ?: "",
                 lat = NearbyState.latitude,
                 lon = NearbyState.longitude,
                 color = NearbyState.color ?: "",
@@ -160,6 +160,7 @@ class ConnectionServices(
             if (handler == null)
                 handler = PWLocationServiceHandler(context)
             handler?.initService()
+            LocalBroadcastManager.getInstance(context).unregisterReceiver(foregroundOnlyBroadcastReceiver)
             LocalBroadcastManager.getInstance(context)
                 .registerReceiver(
                     foregroundOnlyBroadcastReceiver, IntentFilter(
