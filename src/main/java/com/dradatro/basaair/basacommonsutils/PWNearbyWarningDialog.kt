@@ -54,6 +54,8 @@ class PWNearbyWarningDialog : DialogFragment() {
 
     private var showCheckBox: Boolean = true
 
+    internal var showScheduled: Boolean = false
+
     private var onConfirmListener: () -> Unit = EmptyConfirmListener
     private var onCancelListener: () -> Unit = EmptyCancelListener
 
@@ -232,13 +234,18 @@ class PWNearbyWarningDialog : DialogFragment() {
         onConfirmListener = cb
         return this
     }
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        showScheduled = false
+        setStyle(STYLE_NO_TITLE, R.style.BlockDialogNearby)
+    }
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
         // build() reads vBind, so it must run after the inflate below.
-        setStyle(STYLE_NO_TITLE, R.style.BlockDialogNearby)
         vBind = DialogBindingBase.inflate(inflater, container, false)
         build()
         return vBind.root
@@ -316,8 +323,9 @@ class PWNearbyWarningDialog : DialogFragment() {
     }
 
     fun showDialog(fm: FragmentManager) {
-        // Starts the delayed show only if this instance is not already added.
-        if (!isVisible && !isAdded) {
+        // Starts the delayed show only if this instance is not already added or scheduled.
+        if (!isVisible && !isAdded && !showScheduled) {
+            showScheduled = true
             ShowDelayTimer(fm, this).start()
         }
     }

@@ -16,9 +16,11 @@ class ShowDelayTimer(
 
     override fun onFinish() {
         // show() commits a fragment transaction, which throws after state is saved, so the show is
-        // dropped instead.
+        // dropped instead and the dialog may be scheduled again.
         if (!fragmentManager.isStateSaved && !fragmentManager.isDestroyed) {
             dialog.show(fragmentManager, ShowDelayTimer::class.java.simpleName)
+        } else {
+            dialog.showScheduled = false
         }
     }
 }
