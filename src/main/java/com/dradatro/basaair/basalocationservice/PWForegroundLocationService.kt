@@ -95,7 +95,8 @@ class PWForegroundLocationService : Service() {
         cancelIntent.putExtra(EXTRA_CANCEL_LOCATION_TRACKING_FROM_NOTIFICATION, true)
         // Request code 0 and FLAG_UPDATE_CURRENT reuse a single PendingIntent and refresh its
         // extras on each build.
-        val cancelIntentPending = PendingIntent.getService(this, 0, cancelIntent, PendingIntent.FLAG_UPDATE_CURRENT)
+        val cancelIntentPending = PendingIntent.getService(this, 0, cancelIntent,
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE else PendingIntent.FLAG_UPDATE_CURRENT)
 
         val notificationCompatBuilder =
             NotificationCompat.Builder(
