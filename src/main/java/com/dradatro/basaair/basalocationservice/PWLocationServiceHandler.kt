@@ -42,12 +42,17 @@ class PWLocationServiceHandler(private val context: Context) {
         // Binds to the service, creating it if needed.
         val serviceIntent = Intent(context, PWForegroundLocationService::class.java)
         // Binding is asynchronous. The subscription happens later, in onServiceConnected.
-        context.bindService(serviceIntent, foregroundOnlyServiceConnection, BIND_AUTO_CREATE)
+        foregroundOnlyLocationServiceBound = context.bindService(serviceIntent, foregroundOnlyServiceConnection, BIND_AUTO_CREATE)
     }
 
     fun stopService() {
-        // Does nothing until the service has connected. It does not unbind.
+        // Unsubscribes only once the service has connected, then unbinds if bound.
         foregroundOnlyLocationService?.unsubscribeToLocationUpdates()
+        if (foregroundOnlyLocationServiceBound) {
+            context.unbindService(foregroundOnlyServiceConnection)
+            foregroundOnlyLocationServiceBound = false
+        }
+        foregroundOnlyLocationService = null
     }
 
     // Monitors the connection to PWForegroundLocationService.
