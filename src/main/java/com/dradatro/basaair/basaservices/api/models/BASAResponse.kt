@@ -26,13 +26,13 @@ data class BASAResponse(
     /**
      * A missing speed falls back to the configured default; a server zero is kept.
      */
-    val speedLimit = speed?.toFloat() ?: Limits.defaults.speedLimit
+    val speedLimit get() = speed?.toFloat() ?: Limits.defaults.speedLimit
     /**
      * Gson may bypass Kotlin defaults, so distance can still be null despite 800.
      */
-    val distanceLimit = distance?.toFloat() ?: Limits.defaults.distanceLimit
+    val distanceLimit get() = distance?.toFloat() ?: Limits.defaults.distanceLimit
     // The default TTL is rounded down to a multiple of 1000
-    val ttlLimit = ttl?.toLong() ?: (Limits.defaults.ttlLimit / 1000L * 1000L)
+    val ttlLimit get() = ttl?.toLong() ?: (Limits.defaults.ttlLimit / 1000L * 1000L)
 
     /**
      * Null when near_users is absent; any element missing a read key throws on asString or asInt.
