@@ -33,6 +33,7 @@ class ABVermasDialogFragment(private val onClick: (BASAUserSelected?) -> Unit): 
     private var seeMoreAdapter: PWMoreVerticalAdapter? = null
     private var devices = listOf<BASANearbyDevice>()
     private var searchField: EditText? = null
+    private var searchWatcher: TextWatcher? = null
 
     override fun getTheme(): Int {
         return R.style.DialogThemeAirbaz
@@ -117,13 +118,14 @@ class ABVermasDialogFragment(private val onClick: (BASAUserSelected?) -> Unit): 
             }
         }
 
-        searchField?.addTextChangedListener(object: TextWatcher {
+        searchWatcher = object: TextWatcher {
             override fun beforeTextChanged(text: CharSequence?, p1: Int, p2: Int, p3: Int) {}
             override fun onTextChanged(text: CharSequence?, p1: Int, p2: Int, p3: Int) {}
             override fun afterTextChanged(res: Editable?) {
                 seeMoreAdapter?.filterList(res.toString(), ::validateEmpty)
             }
-        })
+        }
+        searchField?.addTextChangedListener(searchWatcher)
         return vBind.root
     }
 
@@ -131,6 +133,7 @@ class ABVermasDialogFragment(private val onClick: (BASAUserSelected?) -> Unit): 
         // Without this, re-adding a configured search field on the next open throws
         // IllegalStateException.
         vBind.edtxSearchVMore.removeView(searchField)
+        searchWatcher?.let { searchField?.removeTextChangedListener(it) }
         super.onDestroy()
     }
 
