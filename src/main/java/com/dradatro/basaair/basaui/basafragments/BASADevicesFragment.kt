@@ -96,9 +96,9 @@ class BASADevicesFragment : Fragment() {
         )
         circularListView?.adapter = adapter
         adapter?.notifyDataSetChanged()
-        // Device updates are observed with this fragment as lifecycle owner and handled by
+        // Device updates are observed with this fragment's view lifecycle as owner and handled by
         // DeviceObserver.
-        SocketManager.nearbyDevice.observe(this, DeviceObserver(this))
+        SocketManager.nearbyDevice.observe(viewLifecycleOwner, DeviceObserver(this))
         BASATools.log("onCreateView", "newInstance", this.toString())
         return vBind.root
     }
