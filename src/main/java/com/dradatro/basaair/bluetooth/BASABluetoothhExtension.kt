@@ -24,7 +24,7 @@ internal fun String.decryptDeviceBle(): Pair<String, String> {
 // True when the name has at least two characters
 internal fun String.filterNameAirbaz(): Boolean {
     val splitName = this.toCharArray().map { it.toString()}.toTypedArray()
-    val w1 = splitName.getOrNull(0)!!
+    val w1 = splitName.getOrNull(0) ?: return false
     val w2 = splitName.getOrNull(1)
     if(w1.isEmpty() || w2.isNullOrEmpty()) return false
     return true
