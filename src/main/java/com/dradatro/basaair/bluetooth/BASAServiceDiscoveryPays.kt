@@ -39,6 +39,9 @@ class BASAServiceDiscoveryPays: Service() {
 		bluetoothManager!!.adapter
 	}
 
+	private var scanCallback: ScanCallback? = null
+	private var destroyed = false
+
 	private val countDownTimer by lazy {
 		LoopCountDownTimer(this)
 	}
@@ -99,7 +102,7 @@ class BASAServiceDiscoveryPays: Service() {
 	}
 
 	private fun startDiscovery() {
-		val bluetoothLeScanner = bluetoothAdapter.bluetoothLeScanner
+		val bluetoothLeScanner = bluetoothAdapter.bluetoothLeScanner ?: return
 
 		val callback =
 			object : ScanCallback() {
@@ -140,6 +143,8 @@ class BASAServiceDiscoveryPays: Service() {
 				}
 			}
 
+		scanCallback?.let { bluetoothLeScanner.stopScan(it) }
+		scanCallback = callback
 		bluetoothLeScanner.startScan(callback)
 	}
 
@@ -161,6 +166,14 @@ class BASAServiceDiscoveryPays: Service() {
 
 	override fun onCreate() {
 		super.onCreate()
+		startLoopService()
+	}
+
+	override fun onDestroy() {
+		destroyed = true
+		scanCallback?.let { bluetoothAdapter.bluetoothLeScanner?.stopScan(it) }
+		scanCallback = null
+		super.onDestroy()
 	}
 
 	override fun onBind(intent: Intent): IBinder? {
@@ -173,6 +186,7 @@ class BASAServiceDiscoveryPays: Service() {
 	}
 
 	fun startLoopService() {
+		if (destroyed) return
 		countDownTimer.start()
 		Log.d(TAG, StringDecoder.decode("31989"))
 		startDiscovery()
