@@ -56,8 +56,11 @@ class SQInsertNumFragment : BACUBaseFragment(){
             }
 
             override fun afterTextChanged(text: Editable?) {
-                // Empty text returns early, so the button keeps the state from the previous edit.
-                if (text.isNullOrEmpty()) return
+                // Empty text disables the button and returns early.
+                if (text.isNullOrEmpty()) {
+                    mBinding.btnContunuarFolio.isEnabled = false
+                    return
+                }
                 // Continue is enabled only at exactly 10 characters. Both 9 and 11 disable it.
                 mBinding.btnContunuarFolio.isEnabled =  text.length == 10
 
