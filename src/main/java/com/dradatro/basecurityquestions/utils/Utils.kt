@@ -21,11 +21,12 @@ object Utils {
 
     /**
      * Builds an error dialog, shows it under the given tag and returns it. The dialog is also kept
-     * in the shared field, so the close button can dismiss it.
+     * in the shared field, and its close button dismisses that same dialog.
      */
     fun messageError(message: String, activity: FragmentActivity, tag: String): BACUDialogGeneric? {
 
-        simpleDialog =
+        var dialog: BACUDialogGeneric? = null
+        dialog =
             BACUDialogGeneric(
                 BACUTypeDialogGeneric.ERROR_DIALOG,
                 null,
@@ -40,11 +41,12 @@ object Utils {
                         // reported error can be traced to this module.
                         binding.errorInformation.text = BACUErrorIdentification.SECURITY_QUESTIONS.code
                         binding.btnCerrarFelici.setOnClickListener {
-                            simpleDialog?.dismiss()
+                            dialog?.dismiss()
                         }
                     }),
                 false
             )
+        simpleDialog = dialog
 
         val fragmentManager = activity.supportFragmentManager
         // The field was assigned just above, so the !! relies on no other call replacing it in
