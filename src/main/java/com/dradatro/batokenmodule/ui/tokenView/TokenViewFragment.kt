@@ -37,6 +37,7 @@ class TokenViewFragment : BACUBaseFragment(), TokenViewContract.View {
             val fragment = TokenViewFragment()
             val bundle = Bundle()
             bundle.putBoolean("TO_HOME",toHome)
+            bundle.putInt("CREATE_OR_REACTIVATE", type)
             fragment.arguments = bundle
             return fragment
         }
@@ -55,6 +56,7 @@ class TokenViewFragment : BACUBaseFragment(), TokenViewContract.View {
 
     override fun initView(view: View) {
         presenter = TokenViewPresenter(this)
+        createOrReactivate = arguments?.getInt("CREATE_OR_REACTIVATE", createOrReactivate) ?: createOrReactivate
         if (createOrReactivate == 1) {
             mBinding.lblPassword.text = "Reactiva tu token"
             mBinding.infoNumCodeMovil.text = "Escribe el token con el que registraste tu cuenta para poder continuar"
@@ -69,7 +71,7 @@ class TokenViewFragment : BACUBaseFragment(), TokenViewContract.View {
                 activity?.finish()
                 return@setOnClickListener
             }
-            presenter.dataCloseSassion.observe(this, Observer { om ->
+            if (!presenter.dataCloseSassion.hasObservers()) presenter.dataCloseSassion.observe(this, Observer { om ->
                 when (om) {
                     is Result2.Success -> {
                         showLottie(false, null)
