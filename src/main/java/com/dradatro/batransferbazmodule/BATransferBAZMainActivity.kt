@@ -105,10 +105,10 @@ class BATransferBAZMainActivity :
                     val environment = Singleton.instance.prefs?.getString("APP_BUILD_VARIANT", "PROD") ?: "PROD"
                     val result = getString("RANGE_IN_TRANSFER_FLOW_$environment")
                     val type = object : TypeToken<BATraRemoteConfigData>() {}.type
-                    val data: BATraRemoteConfigData = Gson().fromJson(result, type)
-                    // Written only when the fetch succeeds, so a failed fetch leaves any earlier
-                    // MAX_VALUE in place.
-                    Singleton.instance.prefs?.edit()?.putInt("MAX_VALUE", data.max)?.apply()
+                    val data: BATraRemoteConfigData? = runCatching { Gson().fromJson<BATraRemoteConfigData>(result, type) }.getOrNull()
+                    // Written only when the fetch and parse succeed, so a failed fetch leaves any
+                    // earlier MAX_VALUE in place.
+                    data?.let { Singleton.instance.prefs?.edit()?.putInt("MAX_VALUE", it.max)?.apply() }
                 }
             }
         }
@@ -222,6 +222,7 @@ class BATransferBAZMainActivity :
             dialog.dismiss()
         }
         builder.setNegativeButton("Cancelar") { _: DialogInterface?, _: Int -> finish() }
+        builder.setCancelable(false)
         val alert = builder.create()
         alert.show()
     }
@@ -491,8 +492,8 @@ class BATransferBAZMainActivity :
             if (fragment is BATraBAZSEndToFragment) {
                 location?.let { local ->
                     getRemoteConfigString("AIRBAZ_CONFIG", this) { config ->
-                        val myModel: RadarConfig = Gson().fromJson(config, RadarConfig::class.java)
-                        fragment.configureAirbaz(local, myModel)
+                        val myModel: RadarConfig? = runCatching { Gson().fromJson(config, RadarConfig::class.java) }.getOrNull()
+                        myModel?.let { fragment.configureAirbaz(local, it) }
                     }
                 }
             }
