@@ -73,6 +73,7 @@ internal class BATransferBAZAmountView(
             afterTextChanged = {
                 if (currentAmount == "0") {
                     errorType = ErrorType.AMOUNT_ZERO
+                    hideAllErrors()
                     mBinding.etMoney.text.clear()
                     mBinding.tvMoneyCheck.setMoney(currentAmount)
                 } else {
@@ -133,6 +134,8 @@ internal class BATransferBAZAmountView(
         }
 
         presenter.dataAmount.observe(lifecycleOwner) { state ->
+            // A result that arrives after the field was emptied belongs to an earlier amount.
+            if (currentAmount == "0") return@observe
             when (state) {
                 is DataState.Error -> {
                     makeError(state.error)
