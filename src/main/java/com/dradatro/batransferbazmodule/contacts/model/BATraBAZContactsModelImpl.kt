@@ -42,6 +42,7 @@ class BATraBAZContactsModelImpl : BATraBAZContactsContract.BATraBAZContactsModel
                 MIMETYPE + "='" + Phone.CONTENT_ITEM_TYPE + "'"
                 +" AND "+ NUMBER + " IS NOT NULL", null, DISPLAY_NAME + " ASC"
         )
+        try {
         while (cursor!!.moveToNext()) {
             // Strips "+" and spaces before the length checks, e.g. "+52 55 1234 5678" becomes
             // "525512345678".
@@ -57,7 +58,9 @@ class BATraBAZContactsModelImpl : BATraBAZContactsContract.BATraBAZContactsModel
                 list.add(BATraBAZDataContact(cursor.getString(1), number, getInitials(cursor.getString(1))))
             }
         }
-        cursor.close()
+        } finally {
+            cursor?.close()
+        }
         emit(list)
     }
 }
