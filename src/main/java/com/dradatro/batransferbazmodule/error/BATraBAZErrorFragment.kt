@@ -17,7 +17,7 @@ const val FRAGMENT = "FRAGMENT"
 const val MESSAGE = "MESSAGE"
 
 internal class BATraBAZErrorFragment(
-    private val accept: (String) -> Unit
+    private val accept: (String) -> Unit = {}
 ) : BACUBaseFragment() {
     lateinit var mBinding: FragmentBatraErrorDialogBinding
 
