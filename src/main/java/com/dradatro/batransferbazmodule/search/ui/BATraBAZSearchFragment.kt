@@ -75,14 +75,16 @@ class BATraBAZSearchFragment : BACUBaseFragment() {
         registerForActivityResult(ActivityResultContracts.RequestPermission()) { isGranted ->
             if (isGranted == true) mView.buildView()
             else if (isGranted == false) {
-                // On denial, a non-cancelable dialog appears whose only button asks again, so the
-                // contacts view is built only after a grant.
+                // On denial, a non-cancelable dialog appears whose only button asks again, or opens the
+                // app's settings once the system no longer prompts, so the contacts view is built only
+                // after a grant.
                 AlertDialog.Builder(requireContext()).apply {
                     setTitle(R.string.batra_nedd_permissons)
                     setMessage(R.string.batra_contacts_permissions)
                     setPositiveButton(R.string.batra_accept){ dialog, _ ->
                         dialog.dismiss()
-                        requestContactsPermissions()
+                        if (ActivityCompat.shouldShowRequestPermissionRationale(requireActivity(), Manifest.permission.READ_CONTACTS)) requestContactsPermissions()
+                        else resultLauncher.launch(Intent(android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.parse("package:${requireContext().packageName}")))
                     }
                     setCancelable(false)
                 }.create()?.show()
