@@ -1,5 +1,6 @@
 package com.dradatro.batransferbazmodule.sendto.ui
 
+import android.content.Context
 import android.content.DialogInterface
 import android.os.Bundle
 import android.view.View
@@ -28,14 +29,24 @@ class BATraBAZSEndToFragment : BACUBaseFragment() {
 
     companion object {
         /**
-         * The handler is set only here and is not kept in the arguments Bundle. It must be
-         * assigned before onResume, which uses it.
+         * The handler is set here and is not kept in the arguments Bundle. After the system
+         * recreates the fragment it is taken from the parent fragment or activity when they
+         * implement BATraBAZSEndToHandler.
          */
         fun newInstance(bATraBAZSEndToHandler: BATraBAZSEndToHandler): BATraBAZSEndToFragment {
             val fragment = BATraBAZSEndToFragment()
             fragment.bATraBAZSEndToHandler = bATraBAZSEndToHandler
 
             return fragment
+        }
+    }
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        if (!::bATraBAZSEndToHandler.isInitialized) {
+            (parentFragment as? BATraBAZSEndToHandler ?: context as? BATraBAZSEndToHandler)?.let {
+                bATraBAZSEndToHandler = it
+            }
         }
     }
 
@@ -107,7 +118,9 @@ class BATraBAZSEndToFragment : BACUBaseFragment() {
         super.onResume()
         // Runs on every resume, so the radar setup is requested again each time the screen
         // returns.
-        bATraBAZSEndToHandler.configureAirbaz()
+        if (::bATraBAZSEndToHandler.isInitialized) {
+            bATraBAZSEndToHandler.configureAirbaz()
+        }
     }
 
     override fun initBinding(view: View) {}
