@@ -33,11 +33,16 @@ const val OTP = "OTP"
 class BATransferBAZVoucherFragment : BACUBaseFragment() {
 
     /**
-     * Must be set before the view sends SHOW_LOTTIE or ERROR_VOUCHER. Only newInstance sets it,
-     * and it is not kept in the arguments Bundle.
+     * Used when the view sends SHOW_LOTTIE or ERROR_VOUCHER. Only newInstance sets it,
+     * and it is not kept in the arguments Bundle; when unset, a host implementing it is used.
      */
     lateinit var fragmentHandler: BATransferBAZVoucherFragmentHandler
     lateinit var mView: BATransferBAZVoucherView
+
+    private fun handlerOrNull(): BATransferBAZVoucherFragmentHandler? =
+        if (::fragmentHandler.isInitialized) fragmentHandler
+        else parentFragment as? BATransferBAZVoucherFragmentHandler
+            ?: activity as? BATransferBAZVoucherFragmentHandler
 
     /**
      * Each option expects one payload type: Boolean, String or BatraTicketShareBinding. Any other
@@ -45,11 +50,11 @@ class BATransferBAZVoucherFragment : BACUBaseFragment() {
      */
     private val actionsHandler : (BATransferBAZVoucherActionsHandler, Any?) -> Unit = { option, data ->
         when(option){
-            BATransferBAZVoucherActionsHandler.SHOW_LOTTIE -> fragmentHandler.showLottie(data as Boolean)
+            BATransferBAZVoucherActionsHandler.SHOW_LOTTIE -> handlerOrNull()?.showLottie(data as Boolean)
             // The activity is finished only after the navigation call is made.
             BATransferBAZVoucherActionsHandler.GO_TO_HOME -> { goToBBVA(1).also { activity?.finish() } }
             BATransferBAZVoucherActionsHandler.SHOW_NOTIFICATION -> showNotification(data as String)
-            BATransferBAZVoucherActionsHandler.ERROR_VOUCHER -> fragmentHandler.showErrorVoucher(data as String)
+            BATransferBAZVoucherActionsHandler.ERROR_VOUCHER -> handlerOrNull()?.showErrorVoucher(data as String)
             BATransferBAZVoucherActionsHandler.REQUEST_WRITE_EXTERNAL_STORAGE -> requestWriteExternalStorage(data as BatraTicketShareBinding)
         }
     }
