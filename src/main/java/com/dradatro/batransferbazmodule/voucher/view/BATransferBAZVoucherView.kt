@@ -129,7 +129,7 @@ class BATransferBAZVoucherView(private val lat: Double, private val long: Double
             val shareBinding = BatraTicketShareBinding.bind(LayoutInflater.from(context).inflate(
                 R.layout.batra_ticket_share, null))
 
-            shareBinding.tvMoneyCheck.setMoney(accountData.amount)
+            shareBinding.tvMoneyCheck.setMoney(BACUNumberUtils.formatSaldoToCurrencyInteger(accountData.amount))
             shareBinding.tvDate.text = date
             shareBinding.tvAccount.text = "${accountData.bank} ${Utils.maskData(accountData.account, 4)}"
             shareBinding.tvRefernce.text = BACUAppInit.getAppContext().getString(R.string.batra_reference, response.folio)
