@@ -5,6 +5,7 @@ import android.content.Context
 
 import com.google.gson.Gson
 
+import dagger.Module
 import dagger.Provides
 
 import javax.inject.Inject
@@ -14,6 +15,7 @@ import javax.inject.Singleton
  * Only holds the objects passed to BATDInitSDK.init; the provide methods return those same
  * instances.
  */
+@Module
 class BATDApplicationModule @Inject constructor(
     private val application: Application,
     private val applicationContext: Context
