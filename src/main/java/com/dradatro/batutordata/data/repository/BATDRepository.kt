@@ -75,13 +75,12 @@ open class BATDRepository(
                             // codigoOperacion 1 is the only success. 0 maps to code 204 and any
                             // other value maps to 500, and both carry tipoMensaje as the string.
                             if (response.respuesta?.codigoOperacion == 0) {
-                                // The !! requires mensaje to be present. A null mensaje throws
-                                // inside the callback instead of reaching callBack.
+                                // A missing mensaje is passed on as an empty message.
                                 callBack(
                                     response.respuesta?.tipoMensaje.toString(), BACException.newInstance(
                                         BACExeptionCode(
                                             204,
-                                            response.respuesta?.mensaje!!
+                                            response.respuesta?.mensaje ?: ""
                                         )
                                     )
                                 )
@@ -91,7 +90,7 @@ open class BATDRepository(
                             } else {
                                 callBack(
                                     response.respuesta?.tipoMensaje.toString(), BACException.newInstance(
-                                        BACExeptionCode(500, response.respuesta?.mensaje!!)
+                                        BACExeptionCode(500, response.respuesta?.mensaje ?: "")
                                     )
                                 )
                             }
