@@ -24,7 +24,8 @@ object Utils {
     fun messageError(message: String, activity: FragmentActivity, tag: String): BACUDialogGeneric? {
         // Each call replaces the stored dialog, so the field and the returned value always refer
         // to the latest one.
-        simpleDialog = BACUDialogGeneric(
+        lateinit var dialog: BACUDialogGeneric
+        dialog = BACUDialogGeneric(
             typeDialog = BACUTypeDialogGeneric.ERROR_DIALOG,
             customView = BACUCustomViewModel(
                 layoutId = R.layout.batd_error_fragment,
@@ -35,16 +36,16 @@ object Utils {
                         versionApp.text = BACUGetNameVersionApp.getNameVersionApp()
                         errorInformation.text = BACUErrorIdentification.TUTOR_DATA.code
                         // The dialog is not cancelable, so this button is the only way the user
-                        // can close it. It dismisses whichever dialog the shared field holds when
-                        // clicked.
+                        // can close it. It dismisses the dialog it belongs to.
                         btnAccept.setOnClickListener {
-                            simpleDialog?.dismiss()
+                            dialog.dismiss()
                         }
                     }
                 }
             ),
             isCancelable = false
         )
+        simpleDialog = dialog
         simpleDialog!!.show(activity.supportFragmentManager, tag)
         return simpleDialog
     }
