@@ -92,12 +92,15 @@ object ServiceConsume {
                         "ERR0009"->{
                             resp(true, "Tu CURP no existe en el padrón de becas. Pídele a tu escuela que haga el alta de tus datos, para que puedas continuar con tu registro.")
                         }
-                    }
-                    // This check runs whether or not the when above matched. With codigoOperacion
-                    // 1 the caller gets an error asking to finish registration. When neither this
-                    // nor the when matches, resp is not called.
-                    if(t.respuesta?.codigoOperacion == 1){
-                        resp(true, "Completa tu registro para poder utilizar completamente la aplicación.")
+                        else -> {
+                            // For any other type, codigoOperacion 1 gives the caller an error asking
+                            // to finish registration; otherwise the server mensaje (or SERVER_ERROR's) is the error.
+                            if(t.respuesta?.codigoOperacion == 1){
+                                resp(true, "Completa tu registro para poder utilizar completamente la aplicación.")
+                            }else{
+                                resp(true, t.respuesta?.mensaje ?: BACException.SERVER_ERROR.message)
+                            }
+                        }
                     }
                 }
                 override fun onError(var1: BACException) {
