@@ -92,10 +92,10 @@ class BAUPersonalDataModel(
                                             "ERR0008" -> "No se encontró registro del cliente."
                                             "ERR0009" -> "La información proporcionada no coincide con el cliente"
                                             "ERR0010" -> "La información proporcionada no coincide con el cliente"
-                                            else -> t.respuesta?.mensaje
+                                            else -> t.respuesta?.mensaje ?: BACException.SERVER_ERROR.message
                                         }
-                                        // For an unknown type with a null server message this
-                                        // throws instead of calling the listener.
+                                        // For an unknown type with a null server message the
+                                        // SERVER_ERROR message is reported.
                                         dataListener.onError(msjError!!)
                                     }
                                 }
