@@ -100,7 +100,7 @@ class BAUQuestionsModel(private val dataListener: BAUQuestionsContract.Model.Dat
                         }
 
                         // Codes not listed above fall back to the server's mensaje.
-                        errorMessage = errorMessage ?: response.respuesta?.mensaje
+                        errorMessage = errorMessage ?: response.respuesta?.mensaje ?: BACException.SERVER_ERROR.message
                         dataListener.onError(errorMessage!!)
                     }
                 }
