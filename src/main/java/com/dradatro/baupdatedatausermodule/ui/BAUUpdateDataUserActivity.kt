@@ -1,5 +1,6 @@
 package com.dradatro.baupdatedatausermodule.ui
 
+import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.content.SharedPreferences
@@ -92,7 +93,7 @@ open class BAUUpdateDataUserActivity : BACUBaseActivity() {
             val intent = Intent(context, BAUUpdateDataUserActivity::class.java)
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             context.startActivity(intent)
-            finish()
+            (context as? Activity)?.finish()
         }
 
     }
