@@ -95,12 +95,12 @@ class DigitalFirmFragment : BACUBaseFragment() {
             }
         })
 
-        field.setOnKeyListener { v, keyCode, _ ->
+        field.setOnKeyListener { v, keyCode, event ->
             Log.e(StringDecoder.decode("36293"),keyCode.toString())
             Log.e("view",v.toString())
             // Delete clears this field and steps back to the previous one. The first field has no
             // previous field, so it keeps the default handling.
-            if (keyCode == KeyEvent.KEYCODE_DEL && prevfield != null) {
+            if (keyCode == KeyEvent.KEYCODE_DEL && event.action == KeyEvent.ACTION_DOWN && prevfield != null) {
                 field.text.clear()
                 prevfield.requestFocus()
                 prevfield.selectAll()
@@ -145,7 +145,7 @@ class DigitalFirmFragment : BACUBaseFragment() {
         // Bound to viewLifecycleOwner, so updates stop once the view is destroyed. Loading shows
         // the progress overlay. Success and Error hide it and replace the content of
         // fragment_container.
-        presenter.updateDataUser.observe(viewLifecycleOwner) {
+        if (!presenter.updateDataUser.hasObservers()) presenter.updateDataUser.observe(viewLifecycleOwner) {
             when (it) {
                 is BACUDataState.Success -> {
                     showLottieLoad(null, false)
