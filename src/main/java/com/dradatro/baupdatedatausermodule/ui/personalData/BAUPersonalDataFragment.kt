@@ -46,6 +46,7 @@ class BAUPersonalDataFragment :
                         // A leading space empties the whole field. setText runs this watcher again
                         // with empty text.
                         this@fieldsValidation.setText("")
+                        return
                     } else if (s.toString().contains("\\s{2,}".toRegex())) {
                         // Collapses each run of whitespace into one space, e.g. "Ana  Luisa"
                         // becomes "Ana Luisa". Setting the text runs the watcher again, but that
