@@ -29,7 +29,7 @@ class BAUUpdateDataFragment : BACUBaseFragment(), BAUUpdateDataContract.View, BA
 
     private var matricula: String = ""
     private var curp: String = ""
-    private val emailPattern = "[a-z0-9][a-z0-9_-]+(?:\\.[a-z0-9!#\$%&'*+/=?^`{|}]+)*@(?:[a-z0-9](?:[a-z0-9-]*[a-z0-9])?\\.)+[a-z0-9](?:[a-z0-9-]*[a-z0-9])?\$".toRegex()
+    private val emailPattern = "[a-z0-9][a-z0-9_-]*(?:\\.[a-z0-9!#\$%&'*+/=?^`{|}_-]+)*@(?:[a-z0-9](?:[a-z0-9-]*[a-z0-9])?\\.)+[a-z0-9](?:[a-z0-9-]*[a-z0-9])?\$".toRegex()
 
     private var emailFlag: Boolean = false
     private var numberFlag: Boolean = false
@@ -40,11 +40,11 @@ class BAUUpdateDataFragment : BACUBaseFragment(), BAUUpdateDataContract.View, BA
 
     /**
      * Reached only after emailPattern has matched, so the text holds an "@" and index 1 exists. ls
-     * must already be loaded by the remote-config callback in initView. Each entry is matched
-     * case-insensitively anywhere inside the domain part.
+     * is loaded by the remote-config callback in initView; until then no domain is forbidden.
+     * Each entry is matched case-insensitively anywhere inside the domain part.
      */
     private fun isDomainForbidden(mail: String) =
-        BAUDomainsState.instance.ls!!.any { mail.trim().split("@")[1].contains(it,true) }
+        BAUDomainsState.instance.ls?.any { mail.trim().split("@")[1].contains(it,true) } ?: false
 
     // Reports whether only the phone, only the email, or both fields are filled
     private fun isObligatory(function: (phoneFlag: Boolean, emailFlag: Boolean, bothFlag: Boolean) -> Unit) {
@@ -66,6 +66,7 @@ class BAUUpdateDataFragment : BACUBaseFragment(), BAUUpdateDataContract.View, BA
 
              if (phoneFlag){
                  binding.tvErrorEmail.visibility = View.GONE
+                 isEmailUpdated = false
                  // Only the length is checked: exactly 10 characters.
                  if (binding.etCellphone.text.length == 10){
                      binding.btnContinuar.isEnabled = true
@@ -80,6 +81,7 @@ class BAUUpdateDataFragment : BACUBaseFragment(), BAUUpdateDataContract.View, BA
                  }
              }else if (emailFlag){
                  binding.tvErroNumber.visibility = View.GONE
+                 isPhoneUpdated = false
                  if (binding.etEmail.text.matches(emailPattern)){
                      if (!this.isDomainForbidden(this.binding.etEmail.text.toString())){
                          binding.btnContinuar.isEnabled = true
