@@ -302,6 +302,12 @@ class UDValidateMailFragment : BACUBaseFragment() {
         )
     }
 
+    override fun onDestroyView() {
+        countDownTimer?.cancel()
+        viewTimer?.cancel()
+        super.onDestroyView()
+    }
+
     override fun initDependency(savedInstanceState: Bundle?) {}
 
     companion object {
