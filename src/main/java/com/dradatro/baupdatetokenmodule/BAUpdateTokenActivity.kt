@@ -1,5 +1,6 @@
 package com.dradatro.baupdatetokenmodule
 
+import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -36,7 +37,7 @@ open class BAUpdateTokenActivity : BACUBaseActivity() {
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             intent.putExtra("FROM_FORGET_TOKEN", fromForgetToken)
             context.startActivity(intent)
-            finish()
+            (context as? Activity)?.finish()
         }
 
     }
