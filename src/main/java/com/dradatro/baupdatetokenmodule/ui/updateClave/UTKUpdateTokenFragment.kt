@@ -4,6 +4,7 @@ import android.app.AlertDialog
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
+import android.view.KeyEvent
 import android.view.View
 import android.widget.EditText
 import app.databinding.otp.FragmentUtkUpdateTokenBinding
@@ -97,7 +98,7 @@ class UTKUpdateTokenFragment : BACUBaseFragment() {
             "$keyCode"
             "$view"
             // Delete key clears this field and moves back to the previous one
-            if (keyCode == 67) {
+            if (keyCode == 67 && event.action == KeyEvent.ACTION_DOWN) {
                 // Nothing happens on the first field, since it has no prev.
                 prev?.apply {
                     editText.text.clear()
