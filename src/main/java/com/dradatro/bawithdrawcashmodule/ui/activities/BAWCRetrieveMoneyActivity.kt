@@ -402,6 +402,7 @@ class BAWCRetrieveMoneyActivity : BACUBaseActivity(),
                     }
                     is Result2.Success -> {
                         showLottie(false)
+                        presenterImpl.saveFolioPDD(null)
                         finish()
                     }
                     is Result2.Error -> {
