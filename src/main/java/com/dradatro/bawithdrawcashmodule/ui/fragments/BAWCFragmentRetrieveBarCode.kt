@@ -152,7 +152,8 @@ class BAWCFragmentRetrieveBarCode : BACUBaseFragment() {
             ScreenAction.HIDE_BIG_BARCODE -> BACUScreenManager.setNormalBrightness(requireActivity())
             ScreenAction.RETURN_TO_QR -> {
                 // The analytics event is logged only after returnToQR returns.
-                handler.returnToQR().also {
+                (if (::handler.isInitialized) handler else (parentFragment as? BAWCRetrieveBarCodeHandler
+                    ?: activity as? BAWCRetrieveBarCodeHandler))?.returnToQR()?.also {
 
                     val element = WithdrawAnalytics.branchCodeScreen
 
@@ -173,8 +174,8 @@ class BAWCFragmentRetrieveBarCode : BACUBaseFragment() {
 
     companion object {
         /**
-         * This is the only place handler is set. A fragment built any other way throws on the
-         * first ReturnToQR, because handler is lateinit.
+         * This is the only place handler is set. A fragment built any other way uses a parent
+         * fragment or activity that implements the handler on ReturnToQR, if there is one.
          */
         fun newInstance(handler: BAWCRetrieveBarCodeHandler): BAWCFragmentRetrieveBarCode {
             val fragment = BAWCFragmentRetrieveBarCode()
