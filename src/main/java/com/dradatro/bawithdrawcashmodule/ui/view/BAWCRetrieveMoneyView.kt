@@ -118,8 +118,8 @@ class BAWCRetrieveMoneyView(
             override fun beforeTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-                // Clearing the field leaves integer and the display unchanged.
-                if (s == null || s.isEmpty()) return
+                // Clearing the field resets integer and the display to zero.
+                if (s == null) return
 
                 // setText(current) below re-enters this listener; the new text equals current, so
                 // this guard stops the recursion.
