@@ -135,7 +135,7 @@ open class BAZoomActivity : BACUBaseActivity(), BAZActionListenner, BAZoomContra
         val intent = Intent(this,ZoomSessionActivity::class.java)
         intent.putExtra(
             "zoom.serverSessionToken",
-            ""
+            token
         )
 
         // Hand the processors to ZoomSessionActivity through its static fields.
