@@ -37,7 +37,7 @@ object Utils {
         val bos: FileOutputStream = BAZInitSDK.getAppContext().openFileOutput(StringDecoder.decode("37853"), Context.MODE_PRIVATE)
         // PNG is lossless, so the quality value 70 has no effect. Nothing is written when
         // imageBitMap is null.
-        imageBitMap?.compress(Bitmap.CompressFormat.PNG, 70, bos)
+        bos.use { imageBitMap?.compress(Bitmap.CompressFormat.PNG, 70, it) }
     }
 
     fun emptyFiles() {
