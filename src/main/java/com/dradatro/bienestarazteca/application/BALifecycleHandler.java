@@ -39,14 +39,15 @@ public class BALifecycleHandler implements Application.ActivityLifecycleCallback
     @Override
     public void onActivityPaused(Activity a) {
         ++paused;
-        // Example: A resumes (resumed 1). Opening B pauses A (paused 1) before B resumes (resumed
-        // 2), so enabled is false in that gap. Resume and start never refresh it.
+        // Example: A resumes (resumed 1). Opening B pauses A (paused 1) before B starts (started
+        // 2), so enabled is false in that gap. Start and resume refresh it.
         ModuleRouter.enabled = resumed > paused;
     }
 
     @Override
     public void onActivityResumed(Activity a) {
         ++resumed;
+        ModuleRouter.enabled = resumed > paused;
     }
 
     @Override
@@ -56,6 +57,7 @@ public class BALifecycleHandler implements Application.ActivityLifecycleCallback
     @Override
     public void onActivityStarted(Activity a) {
         ++started;
+        ModuleRouter.enabled = started > stopped;
     }
 
     @Override
