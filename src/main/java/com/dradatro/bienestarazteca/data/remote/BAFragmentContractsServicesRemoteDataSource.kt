@@ -70,13 +70,13 @@ class BAFragmentContractsServicesRemoteDataSource @Inject constructor(
                 // null, goes to the success branch.
                 if (dataResponse.respuesta?.codigoOperacion == 0) {
                     // Only tipoMensaje "ERR0002" is reported with code 45; every other zero-code
-                    // reply gets code 204. The reply must carry mensaje here, or the !! throws.
+                    // reply gets code 204. A missing mensaje is sent as an empty string.
                     if (dataResponse.respuesta?.tipoMensaje == "ERR0002") {
                         callBack.onError(
                             BACException.newInstance(
                                 BACExeptionCode(
                                     45,
-                                    dataResponse.respuesta?.mensaje!!
+                                    dataResponse.respuesta?.mensaje.orEmpty()
                                 )
                             )
                         )
@@ -86,16 +86,14 @@ class BAFragmentContractsServicesRemoteDataSource @Inject constructor(
                             BACException.newInstance(
                                 BACExeptionCode(
                                     204,
-                                    dataResponse.respuesta?.mensaje!!
+                                    dataResponse.respuesta?.mensaje.orEmpty()
                                 )
                             )
                         )
                     }
                 } else {
-                    // When mensaje is null, neither onSuccess nor onError reaches the caller.
-                    dataResponse.respuesta?.mensaje?.let {
-                        callBack.onSuccess(it)
-                    }
+                    // When mensaje is null, onSuccess receives an empty string.
+                    callBack.onSuccess(dataResponse.respuesta?.mensaje.orEmpty())
 
 
                 }
