@@ -158,10 +158,10 @@ class BAFragmentNotificationsServicesRemoteDataSource @Inject constructor(
                         )
                     )
                 } else {
-                    // When mensaje is null, the caller receives no callback at all.
+                    // When mensaje is null, the caller receives a server error.
                     dataResponse.respuesta?.mensaje?.let {
                         callBack.onSuccess(it)
-                    }
+                    } ?: callBack.onError(BACException(BACException.SERVER_ERROR))
 
 
                 }
