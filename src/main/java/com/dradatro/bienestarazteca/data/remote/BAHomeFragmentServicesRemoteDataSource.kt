@@ -59,6 +59,10 @@ class BAHomeFragmentServicesRemoteDataSource @Inject constructor(
                         }
                         if (result.respuesta?.codigoOperacion != 0) {
                             val datosSalida = result.respuesta?.datosSalida
+                            if (datosSalida.isNullOrEmpty()) {
+                                callBack.onError(BACException(BACExeptionCode(0, "Error de server")))
+                                return
+                            }
                             // The TypeToken carries the target type to Gson, which parses the
                             // datosSalida string into the output model.
                             val listType = object : TypeToken<BANotificationsOutput?>() {}.type
@@ -156,6 +160,10 @@ class BAHomeFragmentServicesRemoteDataSource @Inject constructor(
                         }
                         if (result?.respuesta?.codigoOperacion != 0) {
                             val datosSalida = result.respuesta?.datosSalida
+                            if (datosSalida.isNullOrEmpty()) {
+                                callBack.onError(BACException(BACExeptionCode(0, "Error de server")))
+                                return
+                            }
                             val listType = object : TypeToken<BAValidaMTCNOutput?>() {}.type
                             val response: BAValidaMTCNOutput = gson.fromJson(datosSalida, listType)
                             callBack.onSuccess(response)
