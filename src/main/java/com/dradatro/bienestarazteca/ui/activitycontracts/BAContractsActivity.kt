@@ -304,10 +304,13 @@ class BAContractsActivity : BACUBaseActivity(), BAFragmentContractsContract.View
      */
     override fun showErrorMessage(message: String) {
 
+        // A dialog from an earlier error is closed, so each call builds one for its own message.
+        if (genericDialog?.isAdded == true) genericDialog?.dismiss()
+        genericDialog = null
+
         // Matched by exact text; only this message gets the two-button session dialog.
         if (message == "Sesion invalida") {
-            // The dialog is built only while genericDialog is null. Later calls reuse the first
-            // instance built, in either branch.
+            // The dialog is built only while genericDialog is null, in either branch.
             if (genericDialog == null) {
                 genericDialog = BACUDialogGeneric(
                     BACUTypeDialogGeneric.SIMPLE_DIALOG, BACUGenericViewModel(
