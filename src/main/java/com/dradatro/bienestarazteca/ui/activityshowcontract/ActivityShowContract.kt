@@ -14,6 +14,7 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
 import com.google.firebase.remoteconfig.ktx.remoteConfigSettings
 import com.google.gson.Gson
+import com.google.gson.JsonParseException
 import com.google.gson.reflect.TypeToken
 import protection.lifecycle.ActivityTracker
 import protection.strings.StringDecoder
@@ -61,7 +62,12 @@ class ActivityShowContract : BACUBaseActivity() {
                 // Gson needs the full target type; the parameter must be JSON with a "contracts"
                 // array.
                 val listType: Type = object : TypeToken<ContractsModel>() {}.type
-                val contractsModel = Gson().fromJson<ContractsModel>(stringParamRemoteConfig, listType)
+                val contractsModel = try {
+                    Gson().fromJson<ContractsModel>(stringParamRemoteConfig, listType)
+                } catch (e: JsonParseException) {
+                    null
+                }
+                if (contractsModel?.contratos == null) return@addOnCompleteListener
 
                 val contractsAdapter = ContractsAdapter(contractsModel.contratos) { contractsModel: ContractsModel.Contrato ->
                     val linkToOpen = if (isAdult) contractsModel.linkMayores else contractsModel.linkMenores
