@@ -47,14 +47,22 @@ class BAHomeFragmentPresenterImpl @Inject constructor(
      * one of them is pending, the others return at once and do nothing. Every callback branch sets
      * it back to false.
      */
+    @Volatile
     @JvmField
     var isCalledFunLogin = false
+
+    private fun tryAcquire(): Boolean = synchronized(this) {
+        if (isCalledFunLogin) false else {
+            isCalledFunLogin = true
+            true
+        }
+    }
 
     override fun verifyNotification() {
         GlobalScope.launch(newSingleThreadContext(StringDecoder.decode("38677"))) {
             // A call made while another request is pending is dropped, not queued, so the caller
             // sees no response for it.
-            if (isCalledFunLogin) return@launch
+            if (!tryAcquire()) return@launch
             else {
                 view.hideErrorMessage()
                 // Set before the stored values are read and the request is sent, so repeated calls
@@ -120,7 +128,7 @@ class BAHomeFragmentPresenterImpl @Inject constructor(
 
     override fun getSaldo() {
         GlobalScope.launch(newSingleThreadContext(StringDecoder.decode("38674"))) {
-            if (isCalledFunLogin) return@launch
+            if (!tryAcquire()) return@launch
             else {
                 view.hideErrorMessage()
                 isCalledFunLogin = true
@@ -234,7 +242,7 @@ class BAHomeFragmentPresenterImpl @Inject constructor(
      */
     override fun getSaldoDummy() {
         GlobalScope.launch(Dispatchers.Main) {
-            if (isCalledFunLogin) return@launch
+            if (!tryAcquire()) return@launch
             else {
                 view.showLottieLoad(show = false)
                 view.hideErrorMessage()
@@ -256,7 +264,7 @@ class BAHomeFragmentPresenterImpl @Inject constructor(
 
     override fun getValidaMTCN(referencias: String) {
         GlobalScope.launch(newSingleThreadContext(StringDecoder.decode("38676"))) {
-            if (isCalledFunLogin) return@launch
+            if (!tryAcquire()) return@launch
             else {
                 view.hideErrorMessage()
                 isCalledFunLogin = true
