@@ -36,8 +36,10 @@ object CheckDialog {
         val txtOutstandingBalance: String =
             context.getString(R.string.outstanding_balance)
         // The amount is the tail of asunto from its last '$': "Pay $150.00" gives "$150.00". With
-        // no '$' present, lastIndexOf gives -1 and substring throws.
-        val amount: String = it.asunto.substring(it.asunto.lastIndexOf('$'), it.asunto.length)
+        // no '$' present, the amount is empty.
+        val amount: String = it.asunto.lastIndexOf('$').let { idx ->
+            if (idx < 0) "" else it.asunto.substring(idx, it.asunto.length)
+        }
         // The stored first name, capitalised, replaces one placeholder in the resource text, and
         // the amount replaces a second one.
         val name = (BACUAppInit.getBACUSecurity().getData(
@@ -47,8 +49,8 @@ object CheckDialog {
             .let { key -> txtOutstandingBalance.replace(StringDecoder.decode("39002"), key) }
             .replace(StringDecoder.decode("39004"), amount)
 
-        // A passed-in dialog that is not added is returned as is and is not shown again.
-        if (dialogCheckout == null) {
+        // A passed-in dialog that is not added is replaced by a new dialog, which is shown.
+        if (dialogCheckout?.isAdded != true) {
             // The dialog is not cancelable, so only its two buttons close it. Setting
             // dialogCheckout to null in them changes only this local, not the caller's reference.
             dialogCheckout = BACUDialogGeneric(
