@@ -50,6 +50,7 @@ import app.di.InterceptorHolder
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -63,6 +64,7 @@ class BASplashActivity : BACUBaseActivity(), BACUListenerActivity.BAListennerAct
     private var forceUpdateDialog: BACUBlurDialogFragment? = null
     private var rootDialog: BACUDialogGeneric? = null
     private var genericDialog: BACUDialogGeneric? = null
+    private var splashJob: Job? = null
 
     override fun initDependency(savedInstanceState: Bundle?) {}
 
@@ -175,7 +177,7 @@ class BASplashActivity : BACUBaseActivity(), BACUListenerActivity.BAListennerAct
             }
         }
 
-        GlobalScope.launch(Dispatchers.Main) {
+        splashJob = GlobalScope.launch(Dispatchers.Main) {
             delay(2000)
 
             val configSettings = remoteConfigSettings {
@@ -186,6 +188,7 @@ class BASplashActivity : BACUBaseActivity(), BACUListenerActivity.BAListennerAct
             remoteConfig.setConfigSettingsAsync(configSettings)
 
             remoteConfig.fetchAndActivate().addOnCompleteListener { task ->
+                if (isFinishing || isDestroyed) return@addOnCompleteListener
                 if (task.isSuccessful) {
                     BACUAppInit.getBACUSecurity().apply {
                         val canFetchLocation = remoteConfig.getBoolean("IMPLEMENT_APIGETFASTAH_PROD")
@@ -309,6 +312,8 @@ class BASplashActivity : BACUBaseActivity(), BACUListenerActivity.BAListennerAct
                             )
                         }
                     }
+                } else {
+                    continueApp()
                 }
             }
         }
@@ -392,6 +397,11 @@ class BASplashActivity : BACUBaseActivity(), BACUListenerActivity.BAListennerAct
     override fun onResume() {
         super.onResume()
         BACUComunicationsActivity().register(this@BASplashActivity)
+    }
+
+    override fun onDestroy() {
+        splashJob?.cancel()
+        super.onDestroy()
     }
 
     override fun getLayout(): Int {
