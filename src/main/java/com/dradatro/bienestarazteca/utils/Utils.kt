@@ -19,6 +19,7 @@ import com.google.gson.reflect.TypeToken
 import generated.views.error.databinding.BaLayoutErrorBinding
 import java.lang.reflect.Type
 import java.text.ParseException
+import java.text.ParsePosition
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -45,9 +46,9 @@ object Utils {
             val currentDate  = getCurrentDate()
             val sdf = SimpleDateFormat(StringDecoder.decode("39375"), Locale.ROOT)
             val startTime =
-                sdf.parse(time.start) ?: sdf.parse(StringDecoder.decode("39376"))!!
+                sdf.parse(time.start, ParsePosition(0)) ?: sdf.parse(StringDecoder.decode("39376"))!!
             val endTime =
-                sdf.parse(time.end)?.time ?: sdf.parse(StringDecoder.decode("39377"))!!.time
+                sdf.parse(time.end, ParsePosition(0))?.time ?: sdf.parse(StringDecoder.decode("39377"))!!.time
 
             // Window is open at start and at end, in milliseconds. With start 1000 and end 5000,
             // now 1001 to 4999 gives true, while 1000 and 5000 give false. currentDate!! throws if
