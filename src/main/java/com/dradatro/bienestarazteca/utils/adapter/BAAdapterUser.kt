@@ -1,5 +1,7 @@
 package com.dradatro.bienestarazteca.utils.adapter
 
+import android.content.res.ColorStateList
+import android.graphics.Typeface
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -31,6 +33,12 @@ class BAAdapterUser(private val optionList: ArrayList<BAHomeOptionModel>?,
      */
     private lateinit var mOnclickListenerItemAdapter: View.OnClickListener
 
+    private var notificationDefaultsCaptured = false
+    private var defaultMarkVisibility = View.VISIBLE
+    private lateinit var defaultTextColors: ColorStateList
+    private lateinit var defaultDateColors: ColorStateList
+    private var defaultTypeface: Typeface? = null
+
     override fun onCreateViewHolder(parent: ViewGroup, viewType:Int): BAViewHolderUser {
         val view = LayoutInflater.from(parent.context).inflate(layout, parent, false)
         // Every holder shares this one listener, and typeCardView decides which binding class the
@@ -53,6 +61,13 @@ class BAAdapterUser(private val optionList: ArrayList<BAHomeOptionModel>?,
             //el manejo del card view de la notificacion se basa en el tipo de mensaje que me llega en ella
             BATypeOfAdapter.NOTIFICATIONS -> {
                 val notificationBinding = holderBA.mBinding as NotificationItemBinding
+                if (!notificationDefaultsCaptured) {
+                    defaultMarkVisibility = notificationBinding.redMark.visibility
+                    defaultTextColors = notificationBinding.txtText.textColors
+                    defaultDateColors = notificationBinding.txtDate.textColors
+                    defaultTypeface = notificationBinding.txtText.typeface
+                    notificationDefaultsCaptured = true
+                }
                 // Day is not zero-padded, and the month is abbreviated in the device locale.
                 val date = Calendar.getInstance()
                 //se muestra la fecha actual
@@ -74,6 +89,10 @@ class BAAdapterUser(private val optionList: ArrayList<BAHomeOptionModel>?,
                         sentence = sentence.substring(0, sentence.indexOf(StringDecoder.decode("39384")))
                     }
                     notificationBinding.txtText.text = sentence
+                    notificationBinding.redMark.visibility = defaultMarkVisibility
+                    notificationBinding.txtText.setTextColor(defaultTextColors)
+                    notificationBinding.txtDate.setTextColor(defaultDateColors)
+                    notificationBinding.txtText.typeface = defaultTypeface
                 }
 
             }
