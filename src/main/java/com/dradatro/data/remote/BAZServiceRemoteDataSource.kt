@@ -23,6 +23,7 @@ import com.dradatro.data.domain.response.BAZResponseDEX1103
 import com.dradatro.data.repository.BAZServiceDataSource
 import com.dradatro.zoomprocessors.BAZProgressRequestBody
 import com.google.gson.Gson
+import com.google.gson.JsonParseException
 import com.google.gson.reflect.TypeToken
 import javax.inject.Inject
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
@@ -94,8 +95,11 @@ class BAZServiceRemoteDataSource @Inject constructor(val retrofit: Retrofit, val
                 // An operation code of 0 is reported as an error; any other code carries the payload
                 if(body?.respuesta?.codigoOperacion == 0) {
                     // Code 0 becomes a BACException built from code 204 and the server's mensaje.
-                    // A null mensaje throws at this assertion.
-                    val error = body.respuesta?.mensaje!!
+                    // A null mensaje is reported as SERVER_ERROR.
+                    val error = body.respuesta?.mensaje ?: run {
+                        callBack.onError(BACException(BACException.SERVER_ERROR))
+                        return
+                    }
                     val response = BACExeptionCode(204, error)
                     response.code
                     response.message
@@ -253,12 +257,20 @@ class BAZServiceRemoteDataSource @Inject constructor(val retrofit: Retrofit, val
                     TAG
                     "RESULTADO: >> " + body.respuesta
                     // datosSalida is itself a JSON string and is parsed a second time into the
-                    // typed response. If it is null, the non-null assertion throws inside the
-                    // callback instead of reporting through callBack.
-                    val result = body.respuesta?.datosSalida!!
+                    // typed response. If it is null or cannot be parsed, SERVER_ERROR is reported
+                    // through callBack.
+                    val result = body.respuesta?.datosSalida
                     TAG
                     val type = object : TypeToken<BAZResponseDEX1100>() {}.type
-                    val response: BAZResponseDEX1100 = gson.fromJson<BAZResponseDEX1100>(result, type)
+                    val response: BAZResponseDEX1100? = try {
+                        gson.fromJson<BAZResponseDEX1100>(result, type)
+                    } catch (e: JsonParseException) {
+                        null
+                    }
+                    if (response == null) {
+                        callBack.onError(BACException(BACException.SERVER_ERROR))
+                        return
+                    }
                     callBack.onSuccess(response)
                 }else {
                     // A null mensaje throws here instead of reaching callBack.onError.
