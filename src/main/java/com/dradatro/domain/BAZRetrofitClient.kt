@@ -85,7 +85,8 @@ open class BAZRetrofitClient {
             } else
                 token = newToken()
 
-            // Throws if the fetched token has no access_token.
+            // Throws if the fetched token has no access_token or is the failure placeholder.
+            if (token!!.dateExpirate == 0L) throw Exception("Token request failed")
             return token!!.token!!
         }
 
