@@ -160,9 +160,12 @@ class BAFEMapsVewModel(
 
                                         }
                                     }
-                                    // A null mensaje is rendered by the template as the literal
-                                    // text "null".
-                                    dataListener.onError("${response.respuesta?.mensaje}")
+                                    // A null mensaje is reported as the generic server error
+                                    // text.
+                                    dataListener.onError(
+                                        response.respuesta?.mensaje
+                                            ?: BACException.SERVER_ERROR.message
+                                    )
                                 }
                             }
                         }
@@ -265,8 +268,12 @@ class BAFEMapsVewModel(
 
                                         }
                                     }
-                                    // A null mensaje is rendered as the literal text "null".
-                                    dataListener.onError("${response.respuesta?.mensaje}")
+                                    // A null mensaje is reported as the generic server error
+                                    // text.
+                                    dataListener.onError(
+                                        response.respuesta?.mensaje
+                                            ?: BACException.SERVER_ERROR.message
+                                    )
                                 }
                             }
                         }
@@ -363,8 +370,12 @@ class BAFEMapsVewModel(
 
                                         }
                                     }
-                                    // A null mensaje is rendered as the literal text "null".
-                                    dataListener.onError("${response.respuesta?.mensaje}")
+                                    // A null mensaje is reported as the generic server error
+                                    // text.
+                                    dataListener.onError(
+                                        response.respuesta?.mensaje
+                                            ?: BACException.SERVER_ERROR.message
+                                    )
                                 }
                             }
                         }
