@@ -35,7 +35,7 @@ class BAFEPlacesAdapter(
             override fun performFiltering(constraint: CharSequence?): FilterResults {
 
                 // An empty query shows every place; otherwise keep the stores whose name contains the query
-                filterList = if (constraint.toString().isEmpty()) {list as ArrayList<ResponseFinal>}
+                val resultList = if (constraint.toString().isEmpty()) {list as ArrayList<ResponseFinal>}
                 else {
                     val dList: ArrayList<ResponseFinal> = ArrayList()
                     for (item in list) {
@@ -51,7 +51,7 @@ class BAFEPlacesAdapter(
                     dList
                 }
                 val filterResults = FilterResults()
-                filterResults.values = filterList
+                filterResults.values = resultList
                 return filterResults
             }
             override fun publishResults(constraint: CharSequence?, results: FilterResults?) {
@@ -86,7 +86,7 @@ class BAFEPlacesAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BAFEPlacesViewHolder {
         val layoutInflater = LayoutInflater.from(parent.context)
-        val view : View = layoutInflater.inflate(R.layout.baf_item_marker_location, null, false)
+        val view : View = layoutInflater.inflate(R.layout.baf_item_marker_location, parent, false)
         return BAFEPlacesViewHolder(LocationCardBinding.bind(view))
     }
 
@@ -111,11 +111,11 @@ class BAFEPlacesAdapter(
         }
 
         private fun rotateImage(isCollapse: Boolean, view: View) {
-            // Both ends of the animation use the same value: 180° when isCollapse is true, 0°
-            // otherwise.
+            // The animation ends at 180° when isCollapse is true, 0° otherwise, starting from the
+            // opposite angle.
             val animator = ObjectAnimator.ofFloat(
                 view, "rotation",
-                if (isCollapse) 180f else 0f,
+                if (isCollapse) 0f else 180f,
                 if (!isCollapse) 0f else 180f
             )
             animator.duration = 300
@@ -128,6 +128,8 @@ class BAFEPlacesAdapter(
             tvDirection.text = place.direccion
             // Reset the icon on each bind so a recycled holder doesn't keep the previous drawable.
             binding.btnCollapse.setImageDrawable(ContextCompat.getDrawable(root.context, R.drawable.ic_baf_collapse))
+            binding.btnCollapse.rotation = 0f
+            binding.lyButtonsGoShare.visibility = View.GONE
 
             // idTienda is a String here, so each enum id is converted before comparing; these two
             // types get the secondary color, all others blue.
