@@ -65,6 +65,7 @@ class BAFEMapsViewFragment(private val type: String) : Fragment(), BAFEMapsViewC
     private lateinit var presenter: BAFEMapsViewContract.Presenter
     lateinit var map: GoogleMap
     lateinit var locationManager: LocationManager
+    private var locationListener: LocationListener? = null
     private val REQUEST_CODE_LOCATION = 0
     /**
      * Stays at 0,0 until the first fix, so any query fired before then uses that point.
@@ -221,6 +222,7 @@ class BAFEMapsViewFragment(private val type: String) : Fragment(), BAFEMapsViewC
             val locationManager = requireActivity().getSystemService(Context.LOCATION_SERVICE) as LocationManager
             if (LocationManagerCompat.isLocationEnabled(locationManager)) {
                 // requires android permission
+                if (!isLocationPermissionGranted()) return
                 locationManager.requestLocationUpdates(
                     LocationManager.NETWORK_PROVIDER,
                     0L,
@@ -242,7 +244,7 @@ class BAFEMapsViewFragment(private val type: String) : Fragment(), BAFEMapsViewC
                                 }
                             }
                         }
-                    }
+                    }.also { locationListener = it }
                 )
             } else {
                 AlertDialog.Builder(requireContext())
@@ -514,6 +516,7 @@ class BAFEMapsViewFragment(private val type: String) : Fragment(), BAFEMapsViewC
             // treated the same as a denial.
             if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 map.isMyLocationEnabled = true
+                if (isFirstRunning) currentLocation()
             } else {
                 // DENEGADO
                 Toast.makeText(
@@ -551,8 +554,7 @@ class BAFEMapsViewFragment(private val type: String) : Fragment(), BAFEMapsViewC
                 Toast.LENGTH_SHORT
             ).show()
         } else {
-            ActivityCompat.requestPermissions(
-                requireActivity(),
+            requestPermissions(
                 arrayOf(android.Manifest.permission.ACCESS_FINE_LOCATION),
                 REQUEST_CODE_LOCATION
             )
@@ -577,6 +579,14 @@ class BAFEMapsViewFragment(private val type: String) : Fragment(), BAFEMapsViewC
     override fun onStop() {
         super.onStop()
         requireContext().unregisterReceiver(gpsReceiver)
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        locationListener?.let {
+            (requireActivity().getSystemService(Context.LOCATION_SERVICE) as LocationManager).removeUpdates(it)
+        }
+        locationListener = null
     }
 
     override fun onMapReady(googleMap: GoogleMap) {
@@ -624,7 +634,7 @@ class BAFEMapsViewFragment(private val type: String) : Fragment(), BAFEMapsViewC
             binding.btnBranch.isEnabled = true
             sucursalesList.clear()
             presenter.getShops(oldPosition)
-        } else {
+        } else if (!branchFlag && !shopFlag) {
             sucursalesList.clear()
             comerciosList.clear()
             ambosList.clear()
