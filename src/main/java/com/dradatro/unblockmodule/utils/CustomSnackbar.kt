@@ -108,11 +108,13 @@ class CustomSnackbar(
             return createCustomSnackbar(view).apply {
                 setTitle(title)
                 setDuration(duration)
-                // Requires the bar's layout params to be FrameLayout.LayoutParams. Reassigning
+                // Sets gravity on the bar's frame or coordinator layout params. Reassigning
                 // them applies the gravity, which defaults to TOP.
-                this.view.layoutParams.let {
-                    val layoutParams = it as FrameLayout.LayoutParams
-                    layoutParams.gravity = gravity
+                this.view.layoutParams.let { layoutParams ->
+                    when (layoutParams) {
+                        is FrameLayout.LayoutParams -> layoutParams.gravity = gravity
+                        is CoordinatorLayout.LayoutParams -> layoutParams.gravity = gravity
+                    }
                     this.view.layoutParams = layoutParams
                 }
             }
