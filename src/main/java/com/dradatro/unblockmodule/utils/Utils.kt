@@ -16,8 +16,8 @@ import app.unblock.resources.databinding.BAWarningBinding
 object Utils {
 
     /**
-     * Holds only the latest dialog. Every call overwrites it, so button listeners dismiss
-     * whichever dialog is current when clicked.
+     * Holds only the latest dialog. Every call overwrites it, so the cancel dialog's button
+     * listeners dismiss whichever dialog is current when clicked.
      */
     private var simpleDialog: BACUDialogGeneric? = null
 
@@ -27,7 +27,8 @@ object Utils {
      */
     fun messageError(message: String, activity: FragmentActivity, tag: String): BACUDialogGeneric? {
 
-        simpleDialog = BACUDialogGeneric(
+        var dialog: BACUDialogGeneric? = null
+        dialog = BACUDialogGeneric(
             BACUTypeDialogGeneric.ERROR_DIALOG, customView = BACUCustomViewModel(R.layout.fragment_ba_warning, { view ->
 
                 val layoutBinding = BAWarningBinding.bind(view)
@@ -41,13 +42,14 @@ object Utils {
                     // This button is the only way to close the dialog, because cancelable is
                     // false.
                     btnContinuar.setOnClickListener {
-                        simpleDialog?.dismiss()
+                        dialog?.dismiss()
                     }
                 }
 
             }),
             isCancelable = false
         )
+        simpleDialog = dialog
         simpleDialog!!.show(activity.supportFragmentManager, tag)
         return simpleDialog
     }
