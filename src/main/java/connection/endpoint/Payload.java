@@ -62,7 +62,7 @@ public class Payload {
 
     public StreamData(@Nullable ParcelFileDescriptor descriptor, @Nullable InputStream inputStream) {
       this.descriptor = descriptor;
-      this.inputStream = null;
+      this.inputStream = inputStream;
     }
   }
 }
