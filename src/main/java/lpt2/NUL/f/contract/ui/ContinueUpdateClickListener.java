@@ -24,14 +24,13 @@ public final class ContinueUpdateClickListener implements View.OnClickListener {
 
 
         Intrinsics.checkNotNullParameter(this.fragment, "this$0");
-        this.fragment.step = 2;
         BACUBackHandler backHandler = this.fragment.getBackHandler();
         BACDataUpdateResponse updateData = this.fragment.updateData;
-        // updateData exists only after a successful update response. Before that this throws.
+        // updateData exists only after a successful update response. Before that the tap is ignored.
         if (updateData == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("newData");
-            throw null;
+            return;
         }
+        this.fragment.step = 2;
         Intrinsics.checkNotNullParameter(updateData, "dataUpdate");
         ContractUpdateFragment contractUpdateFragment = new ContractUpdateFragment();
         contractUpdateFragment.updateData = updateData;
