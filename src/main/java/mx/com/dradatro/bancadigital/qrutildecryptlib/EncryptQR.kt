@@ -166,11 +166,11 @@ class EncryptQR {
                     if (cartext.contains("_")) cartext.split("_") else cartext.split("-")
                 } else {
                     null
-                }!!
+                } ?: return null
 
                 if (splits.size < 4) return null
 
-                val type = getTypeQR(splits[0].toInt())
+                val type = getTypeQR(splits[0].toIntOrNull() ?: return null)
 
                 ResponseQR()
                     .withType(type)
@@ -178,7 +178,7 @@ class EncryptQR {
                     .withAlias(splits[3])
                     .withAmountConcept(
                         if (type == TYPEQR.AZTECA_PAY) splits[2]
-                        else String.format("%.2f", (splits[2].toLong() / 100.0f))
+                        else String.format("%.2f", (splits[2].toLong() / 100.0))
                     )
             }
         }
