@@ -8,9 +8,9 @@ public final class MacroReference
   implements zzgz
 {
   /**
-   * Static, so each new instance replaces the context used by every instance.
+   * The context that this instance expands macros against.
    */
-  public static MacroContext macroContext;
+  public MacroContext macroContext;
   
   public MacroReference(MacroContext context)
   {
