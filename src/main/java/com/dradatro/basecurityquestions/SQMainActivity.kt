@@ -1,5 +1,6 @@
 package com.dradatro.basecurityquestions
 
+import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -27,7 +28,7 @@ open class SQMainActivity : BACUBaseActivity() {
             openTokenAtFinish = data
             // NEW_TASK lets a non-Activity context start this screen.
             context.startActivity(Intent(context, SQMainActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
-            finish()
+            (context as? Activity)?.finish()
         }
     }
 
