@@ -1,5 +1,6 @@
 package com.dradatro.baoperationsmodule
 
+import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -132,7 +133,7 @@ open class BAEnvPagActivity : BACUBaseActivity() {
             // FLAG_ACTIVITY_NEW_TASK.
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             context.startActivity(intent)
-            finish()
+            (context as? Activity)?.finish()
         }
     }
 
