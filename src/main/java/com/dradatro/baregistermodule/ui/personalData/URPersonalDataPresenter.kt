@@ -51,8 +51,8 @@ class URPersonalDataPresenter(private val personalDataView: URPersonalDataContra
         )
         servicesRemoteDataSource.registerIntent(body, object : BACUBaseCallback<BARResponseRegisterIntent>{
             override fun onError(exception: BACException) {
-                // The error is expected to carry a message
-                exception.message!!
+                // An HTTP error's exception carries no message
+                exception.message
             }
             override fun onCancel() {
                 // Nothing to do when the request is cancelled
