@@ -18,6 +18,7 @@ import com.dradatro.bienestarazteca.R
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
 import com.google.gson.Gson
+import com.google.gson.JsonSyntaxException
 import com.google.gson.reflect.TypeToken
 import java.util.Locale
 
@@ -167,11 +168,17 @@ class BAUUpdateDataFragment : BACUBaseFragment(), BAUUpdateDataContract.View, BA
 
                             val domainList = object : TypeToken<BAUDomainsList>() {}.type
 
-                            val domainsRemoteConfig = Gson().fromJson<BAUDomainsList>(domains,domainList)
+                            // An empty value parses to null and malformed JSON throws; either
+                            // leaves the list as it was.
+                            val domainsRemoteConfig = try {
+                                Gson().fromJson<BAUDomainsList?>(domains,domainList)
+                            } catch (e: JsonSyntaxException) {
+                                null
+                            }
 
                             // Stored in the shared BAUDomainsState so isDomainForbidden can read
                             // it on every keystroke.
-                            BAUDomainsState.instance.ls = domainsRemoteConfig.domainsList
+                            if (domainsRemoteConfig != null) BAUDomainsState.instance.ls = domainsRemoteConfig.domainsList
                         }
                     }
                 })
