@@ -34,8 +34,11 @@ import com.dradatro.bienestarazteca.R
 import com.google.gson.Gson
 import com.jalvolia.zoom.sdk.ZoomSessionActivity
 import java.security.NoSuchAlgorithmException
+import java.text.SimpleDateFormat
 import java.time.Duration
+import java.util.Calendar
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
@@ -120,6 +123,22 @@ class RegisterJobsTest {
         })
         assertNull(unknown.value)
         assertEquals("El código postal no existe", unknown.error!!.code.message)
+    }
+
+    /**
+     * The bank's birth date (dd/MM/yyyy) decides which privacy notice the personal-data step offers (isOlder): of
+     * age from the 18th birthday on (leap days counted), not 18 × 365 days after birth.
+     */
+    @Test
+    fun aPersonTurning18InTwoDaysIsNotYetOfAge() {
+        fun bornDaysAfter18YearsAgo(days: Int) = BARDataUserCurp().apply {
+            fechaNacimiento = SimpleDateFormat("dd/MM/yyyy").format(Calendar.getInstance().apply {
+                add(Calendar.YEAR, -18)
+                add(Calendar.DAY_OF_MONTH, days)
+            }.time)
+        }
+        assertFalse(bornDaysAfter18YearsAgo(2).isOlder())
+        assertTrue(bornDaysAfter18YearsAgo(0).isOlder())
     }
 
     @Test
