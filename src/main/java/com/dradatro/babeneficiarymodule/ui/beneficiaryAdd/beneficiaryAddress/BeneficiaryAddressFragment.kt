@@ -144,11 +144,13 @@ class BeneficiaryAddressFragment : BACUBaseFragment(), BeneficiaryAddressContrac
     }
 
     /**
-     * A non-null list is appended after the existing entries. Null resets the spinner to only the
-     * placeholder and clears the fields autocompleteAddressData filled.
+     * A non-null list replaces the entries after the placeholder. Null resets the spinner to only
+     * the placeholder and clears the fields autocompleteAddressData filled.
      */
     override fun changedDataSpinnerColony(listColonies: Collection<String>?) {
         if (listColonies != null) {
+            arrayColonies.clear()
+            arrayColonies.add("Seleccionar")
             arrayColonies.addAll(listColonies)
         } else {
             arrayColonies.clear()
