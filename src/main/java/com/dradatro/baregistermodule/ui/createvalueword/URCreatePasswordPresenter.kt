@@ -44,9 +44,9 @@ class URCreatePasswordPresenter(
         val isValidPswrd: Boolean
         val countAmounts: Int
         // Rejects any ascending or descending run of three letters in the listed sequence, which
-        // includes ñ and has no w; e.g. "xabcx" fails. It is checked against the lowercased value,
+        // includes ñ and w; e.g. "xabcx" fails. It is checked against the lowercased value,
         // so "ABC" fails too.
-        val onlyLetters = "^(?!.*(abc|bcd|cde|def|efg|fgh|ghi|hij|ijk|jkl|klm|lmn|mn\u00f1|n\u00f1o|\u00f1op|opq|pqr|qrs|rst|stu|tuv|uvx|vxy|xyz|zyx|yxv|xvu|vut|uts|tsr|srq|rqp|qpo|po\u00f1|o\u00f1n|\u00f1nm|nml|mlk|lkj|kji|jih|ihg|hgf|gfe|fed|edc|dcb|cba)).{1,}"
+        val onlyLetters = "^(?!.*(abc|bcd|cde|def|efg|fgh|ghi|hij|ijk|jkl|klm|lmn|mn\u00f1|n\u00f1o|\u00f1op|opq|pqr|qrs|rst|stu|tuv|uvw|vwx|wxy|xyz|zyx|yxw|xwv|wvu|vut|uts|tsr|srq|rqp|qpo|po\u00f1|o\u00f1n|\u00f1nm|nml|mlk|lkj|kji|jih|ihg|hgf|gfe|fed|edc|dcb|cba)).{1,}"
         // Rejects three-digit ascending or descending runs such as "123" or "987". It runs on the
         // raw value.
         val onlyAmounts = "^(?!.*(012|123|234|345|456|567|678|789|987|876|765|654|543|432|321|210)).{1,}"
