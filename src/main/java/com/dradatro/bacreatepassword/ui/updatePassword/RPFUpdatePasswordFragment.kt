@@ -246,7 +246,7 @@ class RPFUpdatePasswordFragment : BACUBaseFragment(), RPFUpdatePasswordContract.
         // Lowercasing first makes this rule case-insensitive, so "ABC" and "aBc" fail like "abc".
         // Three-letter runs in either direction, including ones with ñ, fail the check. The
         // trailing .{1,} means an empty password never passes.
-        val PATTERN_TEST = "^(?!.*(abc|bcd|cde|def|efg|fgh|ghi|hij|ijk|jkl|klm|lmn|mnñ|nño|ñop|opq|pqr|qrs|rst|stu|tuv|uvx|vxy|xyz|zyx|yxv|xvu|vut|uts|tsr|srq|rqp|qpo|poñ|oñn|ñnm|nml|mlk|lkj|kji|jih|ihg|hgf|gfe|fed|edc|dcb|cba)).{1,}"
+        val PATTERN_TEST = "^(?!.*(abc|bcd|cde|def|efg|fgh|ghi|hij|ijk|jkl|klm|lmn|mnñ|nño|ñop|opq|pqr|qrs|rst|stu|tuv|uvw|vwx|wxy|xyz|zyx|yxw|xwv|wvu|vut|uts|tsr|srq|rqp|qpo|poñ|oñn|ñnm|nml|mlk|lkj|kji|jih|ihg|hgf|gfe|fed|edc|dcb|cba)).{1,}"
         val pattern = Pattern.compile("[A-Z]");
         val pattern1 = Pattern.compile("[a-z]");
         val pattern2 = Pattern.compile("[0-9]");
