@@ -108,6 +108,7 @@ class RAFCreatePasswordFragment : BACUBaseFragment(), RAFCreatePasswordContract.
                 if (mBinding.pwduno.text.toString().trim() == mBinding.pwdconfirm.text.toString().trim()) {
                     mBinding.insertPass2.visibility = View.GONE
                     mBinding.insertPass.visibility = View.GONE
+                    mBinding.txtError.visibility = View.GONE
                     // The loader stays up across both presenter calls. It is hidden only in
                     // error() or respuestaRecuperaCuenta().
                     showLottieLoad("Cargando...", true)
