@@ -154,6 +154,7 @@ class RPFUpdatePasswordFragment : BACUBaseFragment(), RPFUpdatePasswordContract.
                     if (mBinding.pwduno.text.toString().trim() == mBinding.pwdconfirm.text.toString().trim()) {
                         mBinding.insertPass2.visibility = View.GONE
                         mBinding.insertPass.visibility = View.GONE
+                        mBinding.txtError.visibility = View.GONE
 
                         presenter.cipherPassword(mBinding.pwduno.text.toString())
                     } else {
