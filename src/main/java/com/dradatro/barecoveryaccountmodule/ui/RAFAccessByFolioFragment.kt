@@ -41,7 +41,7 @@ class RAFAccessByFolioFragment : BACUBaseFragment() {
             // Replaces the content of R.id.lienzo with the folio entry screen.
             backHandler.changeFragment(
                 RAFInsertFolioFragment.newInstance(), R.id.lienzo,
-                RAFCurpFragment.TAG
+                RAFInsertFolioFragment.TAG
             )
         }
     }
