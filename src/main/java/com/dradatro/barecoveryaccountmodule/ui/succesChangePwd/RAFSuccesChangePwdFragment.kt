@@ -34,8 +34,8 @@ class RAFSuccesChangePwdFragment : BACUBaseFragment() {
             var userLastnamePlain = preferences.getString("apellidoPaterno", null) ?: ""
             var userCellPhone = preferences.getString("numeroTelefono", null) ?: ""
             // Keeps the characters from index 6 on, so a 10-character number keeps its last 4.
-            // Numbers shorter than 6 characters make substring throw.
-            var replaceTo = userCellPhone.substring(6)
+            // Numbers shorter than 6 characters leave nothing.
+            var replaceTo = userCellPhone.drop(6)
             var replaceInfoSms = getString(R.string.info_num).replace("7853",replaceTo)
             mBinding.infoSMS.text = replaceInfoSms
             mBinding.textView2.text = "¡Felicidades, ${userNamePlain.capitalize()} ${userLastnamePlain.capitalize()}!"
