@@ -6,6 +6,7 @@ import android.content.IntentFilter
 import android.graphics.Color
 import android.os.Bundle
 import android.os.CountDownTimer
+import android.view.KeyEvent
 import android.view.View
 import android.widget.EditText
 import android.widget.Toast
@@ -195,7 +196,7 @@ class RAFCodeMovilFragment : BACUBaseFragment() {
     }
 
     private fun setupAutoNextField(field: EditText, previous: EditText?, destination: EditText?) {
-        field.setOnKeyListener { _, keyCode, _ ->
+        field.setOnKeyListener { _, keyCode, event ->
             if (keyCode == 67 && field.text.toString().isEmpty()) {
                 previous?.requestFocus()
             }
@@ -204,7 +205,7 @@ class RAFCodeMovilFragment : BACUBaseFragment() {
             if (keyCode in 7..16 && field.text.toString().isNotEmpty()) {
                 destination?.requestFocus()
             }
-            validateCount()
+            if (event.action == KeyEvent.ACTION_UP) validateCount()
             // Returning false leaves the key unconsumed, so the EditText still inserts or deletes
             // the character itself.
             false
