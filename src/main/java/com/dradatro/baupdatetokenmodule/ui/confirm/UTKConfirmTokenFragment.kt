@@ -111,7 +111,7 @@ class UTKConfirmTokenFragment: BACUBaseFragment(), UTKUpdateTokenContract.View{
             override fun onKey(v: View?, keyCode: Int, event: KeyEvent?): Boolean {
                 keyCode.toString()
                 v.toString()
-                if (keyCode == KeyEvent.KEYCODE_DEL && null != editPrev) {
+                if (keyCode == KeyEvent.KEYCODE_DEL && event?.action == KeyEvent.ACTION_DOWN && null != editPrev) {
                     edit.text.clear()
                     editPrev.requestFocus()
                     editPrev.selectAll()
