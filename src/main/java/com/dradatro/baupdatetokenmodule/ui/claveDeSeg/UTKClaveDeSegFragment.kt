@@ -80,8 +80,8 @@ class UTKClaveDeSegFragment: BACUBaseFragment(), UTKClaveContract.View {
         })
 
         // Backspace clears this digit and moves focus to the previous one
-        editText.setOnKeyListener { _, i, _ ->
-            if(i == KeyEvent.KEYCODE_DEL){
+        editText.setOnKeyListener { _, i, event ->
+            if(i == KeyEvent.KEYCODE_DEL && event.action == KeyEvent.ACTION_DOWN){
                 // The first field has no previous one, so backspace there is left to the default
                 // handling.
                 prev?.let {
