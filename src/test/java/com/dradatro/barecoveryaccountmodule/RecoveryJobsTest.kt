@@ -21,6 +21,7 @@ import com.dradatro.bacommonutils.common.BACUCommons
 import com.dradatro.bacommonutils.config.encrypt.rsa.cifrados.BACUCipherRSA
 import com.dradatro.barecoveryaccountmodule.ui.BARecoveryAccountActivity
 import com.dradatro.barecoveryaccountmodule.ui.insertFolio.RAFInsertFolioFragment
+import com.dradatro.barecoveryaccountmodule.ui.succesChangePwd.RAFSuccesChangePwdFragment
 import com.dradatro.barurecoveryusermodule.BARURecoveryUserActivity
 import com.dradatro.barurecoveryusermodule.ui.updateData.RUFUpdateDataFragment
 import com.dradatro.bienestarazteca.R
@@ -122,6 +123,20 @@ class RecoveryJobsTest {
         // BAZV10104 goes through MainModel's own client, which the hidden TLS protocol name keeps from being built.
         assertTrue(hiddenTlsName(assertThrows(RuntimeException::class.java) { send.performClick() }))
         assertNull(app.getSharedPreferences("userInfo", Context.MODE_PRIVATE).getString("nombre", null))
+    }
+
+    @Test
+    fun theSuccessStepOpensWhenNoPhoneNumberIsStored() {
+        val activity = Robolectric.buildActivity(BARecoveryAccountActivity::class.java,
+            opened(21, BARecoveryAccountActivity::class.java)).setup().get()
+        // The CURP step stores the holder as BAZV10104 gives it; a holder without a phone number leaves that key out.
+        app.getSharedPreferences("userInfo", Context.MODE_PRIVATE).edit()
+            .putString("nombre", "maria").putString("apellidoPaterno", "lopez").commit()
+        activity.changeFragment(RAFSuccesChangePwdFragment.newInstance(), R.id.lienzo, RAFSuccesChangePwdFragment.TAG)
+        idle()
+
+        assertEquals("Te enviamos tu usuario por SMS al número con terminación .",
+            shown(activity).findViewById<TextView>(R.id.infoSMS).text.toString())
     }
 
     @Test
