@@ -20,6 +20,7 @@ import com.dradatro.bacommonutils.apiservice.retrofit.retrofitAut.BACUAuthClient
 import com.dradatro.bacommonutils.common.BACUCommons
 import com.dradatro.bacommonutils.config.encrypt.rsa.cifrados.BACUCipherRSA
 import com.dradatro.barecoveryaccountmodule.ui.BARecoveryAccountActivity
+import com.dradatro.barecoveryaccountmodule.ui.createPassword.RAFCreatePasswordFragment
 import com.dradatro.barecoveryaccountmodule.ui.insertFolio.RAFInsertFolioFragment
 import com.dradatro.barecoveryaccountmodule.ui.succesChangePwd.RAFSuccesChangePwdFragment
 import com.dradatro.barurecoveryusermodule.BARURecoveryUserActivity
@@ -137,6 +138,22 @@ class RecoveryJobsTest {
 
         assertEquals("Te enviamos tu usuario por SMS al número con terminación .",
             shown(activity).findViewById<TextView>(R.id.infoSMS).text.toString())
+    }
+
+    @Test
+    fun thePasswordStepRefusesARunOfLettersThroughW() {
+        val activity = Robolectric.buildActivity(BARecoveryAccountActivity::class.java,
+            opened(21, BARecoveryAccountActivity::class.java)).setup().get()
+        activity.changeFragment(RAFCreatePasswordFragment.newInstance(), R.id.lienzo, RAFCreatePasswordFragment.TAG)
+        idle()
+        val password = shown(activity).findViewById<EditText>(R.id.pwduno)
+        val next = shown(activity).findViewById<View>(R.id.btnContinue)
+
+        // v, x and y do not follow each other in the alphabet; u, v and w do.
+        password.setText("Kvxy2468")
+        assertTrue(next.isEnabled)
+        password.setText("Kuvw2468")
+        assertFalse(next.isEnabled)
     }
 
     @Test
