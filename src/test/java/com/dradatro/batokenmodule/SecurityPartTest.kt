@@ -196,6 +196,22 @@ class SecurityPartTest {
     }
 
     @Test
+    fun aClearedAlternatePhoneCannotBeSent() {
+        signIn("MARIALOPEZ", "Clave1234")
+        val activity = routed<SQMainActivity>(17, true)
+        idle()
+        shown(activity).findViewById<View>(R.id.btnContunuarInfoUno).performClick()
+        idle()
+
+        val number = shown(activity).findViewById<EditText>(R.id.Numero)
+        val next = shown(activity).findViewById<View>(R.id.btnContunuarFolio)
+        number.setText("5599887766")
+        assertTrue(next.isEnabled)
+        number.setText("")
+        assertFalse(next.isEnabled)
+    }
+
+    @Test
     fun theBiometricPromptsSuccessEnablesBiometrics() {
         AuthExpose.initContract(app)
         val controller = Robolectric.buildActivity(AuthContract::class.java, startedActivity()).setup()
