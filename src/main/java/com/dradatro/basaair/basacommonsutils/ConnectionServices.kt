@@ -237,7 +237,7 @@ class ConnectionServices(
                         // refreshes its extras on each update.
                         val pendingCancelIntent = PendingIntent.getService(
                             context, 0,
-                            cancelIntent, PendingIntent.FLAG_UPDATE_CURRENT
+                            cancelIntent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
                         )
                         val notification = NotificationCompat.Builder(context, NOTIFICATION_CHANNEL_ID)
                             .setStyle(bigTextStyle)
