@@ -13,7 +13,7 @@ internal object BASABluetoothUtils{
     // True when the name has at least two characters
     private fun filterNameAirbaz(deviceBluetooth: String): Boolean {
         val splitName = deviceBluetooth.toCharArray().map { it.toString()}.toTypedArray()
-        val w1 = splitName.getOrNull(0)!!
+        val w1 = splitName.getOrNull(0) ?: return false
         val w2 = splitName.getOrNull(1)
         if(w1.isEmpty() || w2.isNullOrEmpty()) return false
         return true
