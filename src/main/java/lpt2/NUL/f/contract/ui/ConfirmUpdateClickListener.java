@@ -25,15 +25,14 @@ public final class ConfirmUpdateClickListener implements View.OnClickListener {
 
 
         Intrinsics.checkNotNullParameter(this.fragment, "this$0");
-        // step is set to 2 on every tap, before navigation.
-        this.fragment.step = 2;
         BACUBackHandler backHandler = this.fragment.getBackHandler();
         BACDataUpdateResponse updateData = this.fragment.updateData;
-        // Throws if no successful update response has been stored yet.
+        // Ignores the tap until a successful update response has been stored.
         if (updateData == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("newData");
-            throw null;
+            return;
         }
+        // step is set to 2 before navigation.
+        this.fragment.step = 2;
         Intrinsics.checkNotNullParameter(updateData, "dataUpdate");
         ContractUpdateFragment contractUpdateFragment = new ContractUpdateFragment();
         contractUpdateFragment.updateData = updateData;

@@ -28,8 +28,8 @@ public final class UpdateStateObserver implements Observer {
         Intrinsics.checkNotNullParameter(this.fragment, "this$0");
         if (state instanceof Result2.Success) {
             this.fragment.showLottieLoad(null, false);
-            // Only a successful response fills updateData. The continue, confirm and detail
-            // listeners throw if it is still null.
+            // Only a successful response fills updateData. Until then the continue and confirm
+            // listeners ignore taps, and the detail listener throws if it is still null.
             this.fragment.updateData = (BACDataUpdateResponse) ((Result2.Success) state).data;
         } else if (state instanceof Result2.Error) {
             this.fragment.showLottieLoad(null, false);
