@@ -91,6 +91,8 @@ class ImportantDocsFragment : BACUBaseFragment(), BAContractContract.View {
             }
         }
         mBinding.lblAccountRequest.setOnClickListener {
+            // Ignored until the update data is loaded.
+            if (!::newData.isInitialized) return@setOnClickListener
             consume = 2
 
             backHandler.changeFragment(
@@ -103,6 +105,8 @@ class ImportantDocsFragment : BACUBaseFragment(), BAContractContract.View {
         }
 
         mBinding.ivContractArrow.setOnClickListener {
+            // Ignored until the update data is loaded.
+            if (!::newData.isInitialized) return@setOnClickListener
             consume = 2
 
             backHandler.changeFragment(
