@@ -471,6 +471,27 @@ class TransferJobsTest {
         assertTrue(radar.devices()[sealed(maria.cuenta)] == null)
     }
 
+    /** Home may start the location service again (each return to it): a fix is still handed on once. */
+    @Test
+    fun theLocationServiceStartedTwiceHandsEachFixOnOnce() {
+        val services = ConnectionServices(sealed("Maria"), sealed("Lopez"), 19.4326, -99.1332, sealed(maria.cuenta),
+            sealed(maria.numeroTelefono), Environment.BAZPROD)
+        val service = Robolectric.buildService(PWForegroundLocationService::class.java).create().get()
+        val binding = Intent(app, PWForegroundLocationService::class.java)
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(binding, binding.component,
+            ReflectionHelpers.getField<IBinder>(service, "localBinder"))
+        var updates = 0
+        repeat(2) { services.initLocationService(app, "Bienestar", "Estás visible", R.drawable.ic_cancel) { updates++ } }
+        shadowOf(Looper.getMainLooper()).idle()
+
+        // An inaccurate fix: handed on, but too rough to move the user on the radar.
+        val fix = Location("fused").also { it.latitude = 19.4960; it.longitude = -99.1332; it.accuracy = 500f }
+        ReflectionHelpers.getField<LocationCallback>(service, "locationCallback").onLocationResult(LocationResult.create(listOf(fix)))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(1, updates)
+        services.stopLocationService(app)
+    }
+
     /** The beneficiary models' requests, heard as their presenters hear them. */
     private class Heard : BABeneficiaryContract.DataListener, BOtpVerificationCodeContract.DataListener {
         val said = mutableListOf<String>()
