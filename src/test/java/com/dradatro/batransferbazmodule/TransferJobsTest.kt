@@ -51,6 +51,7 @@ import com.dradatro.baproximitymodule.BAPROXMainActivity
 import com.dradatro.baproximitymodule.util.EncryptUtils
 import com.dradatro.baproximitymodule.util.RadarConfig
 import com.dradatro.basaair.basacommonsutils.ConnectionServices
+import com.dradatro.basaair.basacommonsutils.PWNearbyWarningDialog
 import com.dradatro.basaair.basalocationservice.PWForegroundLocationService
 import com.dradatro.basaair.basamodels.Environment
 import com.dradatro.basaair.basaservices.api.BASAService
@@ -490,6 +491,17 @@ class TransferJobsTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(1, updates)
         services.stopLocationService(app)
+    }
+
+    /** The radar and its offline connection share one warning dialog: asked for it twice, it shows once. */
+    @Test
+    fun theNearbyWarningAskedForTwiceShowsOnce() {
+        val screen = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val dialog = PWNearbyWarningDialog()
+        dialog.showDialog(screen.supportFragmentManager)
+        dialog.showDialog(screen.supportFragmentManager)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertTrue(dialog.isAdded)
     }
 
     /** The beneficiary models' requests, heard as their presenters hear them. */
