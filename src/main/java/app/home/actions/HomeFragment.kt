@@ -208,9 +208,8 @@ class HomeFragment(private val previous_screen: String) : BACUBaseFragment() {
                         )
                     val amountmessage = responseLoan.asunto
                     // Keeps everything from the last '$' to the end of asunto, so "Tienes
-                    // $1,200.00" gives "$1,200.00". If asunto has no '$', lastIndexOf returns -1
-                    // and substring throws.
-                    val stringtag = amountmessage.substring(amountmessage.lastIndexOf('$'), amountmessage.length)
+                    // $1,200.00" gives "$1,200.00". If asunto has no '$', the amount is empty.
+                    val stringtag = amountmessage.lastIndexOf('$').let { if (it < 0) "" else amountmessage.substring(it, amountmessage.length) }
                     nombreStr = nombreStr.replace(oldValue = "%s", newValue = stringtag)
 
                     if (dialogRef.element == null) {
