@@ -239,8 +239,8 @@ class NotificationsFragment: BACUBaseFragment(), BAFragmentNotificationsContract
                                     // checkoutDialog is read when this binding runs, so that must
                                     // happen only after the assignment above completes.
                                     this.toolbar.setBackListener { checkoutDialog?.dismiss() }
-                                    // Amount is the part of the subject from the last '$'
-                                    this.money = model.asunto.substring(model.asunto.lastIndexOf('$'), model.asunto.length)
+                                    // Amount is the part of the subject from the last '$'; empty without one
+                                    this.money = model.asunto.lastIndexOf('$').let { i -> if (i < 0) "" else model.asunto.substring(i, model.asunto.length) }
                                     // Only the first letter is upper case, so "MARIA" becomes
                                     // "Maria".
                                     this@NotificationsFragment.userName.toLowerCase(Locale.ROOT).capitalize(Locale.ROOT).let {
