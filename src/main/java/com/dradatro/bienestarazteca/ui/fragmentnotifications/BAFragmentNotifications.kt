@@ -158,10 +158,9 @@ class BAFragmentNotifications : BACUBaseFragment(), BAFragmentNotificationsContr
                                     dialogCheckout?.dismiss()
                                 }
                                 // This takes everything from the last '$' to the end, e.g. "Pago
-                                // $1,500.00" gives "$1,500.00". asunto must contain '$': with
-                                // none, lastIndexOf returns -1 and substring throws.
-                                val money = notificationModel.asunto.substring(notificationModel.asunto
-                                    .lastIndexOf('$'),notificationModel.asunto.length)
+                                // $1,500.00" gives "$1,500.00". With no '$' the amount is empty.
+                                val money = notificationModel.asunto.lastIndexOf('$').let { i ->
+                                    if (i < 0) "" else notificationModel.asunto.substring(i, notificationModel.asunto.length) }
                                 this.money = money
                                 // Lowercases the whole name, then capitalises only its first
                                 // letter, e.g. "ABC DEF" becomes "Abc def".
