@@ -5,6 +5,8 @@ import android.util.Log
 import android.view.WindowManager
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import protection.strings.StringDecoder
 import com.dradatro.bacommonutils.application.BACUAppInit
 import com.dradatro.bacommonutils.utils.BACUBaseFragment
@@ -216,6 +218,12 @@ object BAPSUtils {
                 }
             )
         )
+        val shownDialog = dialogError
+        activity.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+            if (event == Lifecycle.Event.ON_DESTROY && dialogError === shownDialog) {
+                dialogError = null
+            }
+        })
         dialogError!!.show(activity.supportFragmentManager, "errorPSRV")
         return dialogError
     }
