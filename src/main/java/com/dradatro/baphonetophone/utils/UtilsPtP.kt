@@ -23,8 +23,8 @@ import generated.modules.phonetophone.databinding.ViewErrorPtpBinding
  */
 object UtilsPtP {
     /**
-     * Holds the last dialog built, so its own button can dismiss it; each messageError call
-     * replaces it.
+     * Holds the last dialog built; each messageError call replaces it, and each dialog's button
+     * dismisses that dialog.
      */
     var dialogError: BACUDialogGeneric? = null
     val saldo : String = BACUAppInit.getBACUSecurity().getData(BACUKeysSecurity.MONEY_USER.name, BACUTypeObjectEncrypted.STRING_OBJECT).toString()
@@ -39,7 +39,8 @@ object UtilsPtP {
     var QRS : String? = null
 
     fun messageError(message: String, activity : FragmentActivity, verificar: Int): BACUDialogGeneric?{
-        dialogError =
+        var dialog: BACUDialogGeneric? = null
+        dialog =
             BACUDialogGeneric(
                 BACUTypeDialogGeneric.ERROR_DIALOG, customView = BACUCustomViewModel(
                     layout = R.layout.view_error_ptp,
@@ -53,16 +54,17 @@ object UtilsPtP {
                             // closes the dialog.
                             when(verificar){
                                 4->{
-                                    dialogError?.dismiss()
+                                    dialog?.dismiss()
                                     activity.finish()
                                 }
-                                else->dialogError?.dismiss()
+                                else->dialog?.dismiss()
                             }
                         }
                     }
                 ),
                 isCancelable = false
             )
+        dialogError = dialog
         val shownDialog = dialogError
         activity.lifecycle.addObserver(LifecycleEventObserver { _, event ->
             if (event == Lifecycle.Event.ON_DESTROY && dialogError === shownDialog) {
