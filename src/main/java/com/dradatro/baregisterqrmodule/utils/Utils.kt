@@ -45,7 +45,8 @@ object Utils {
     var codigoSesionFromShared :String = codSMS.toString()
 
     fun messageError(message :String, activity: FragmentActivity, verificar: Int = 1) : BACUDialogGeneric? {
-        dialogError =  BACUDialogGeneric(
+        var dialog: BACUDialogGeneric? = null
+        dialog =  BACUDialogGeneric(
             BACUTypeDialogGeneric.ERROR_DIALOG,
             customView = BACUCustomViewModel(R.layout.fragment_qr_regis_error, bacuCustomViewCallback =  { view ->
                 val dialogBinding = FragmentQrRegisErrorBinding.bind(view)
@@ -56,17 +57,18 @@ object Utils {
                     // A value of 4 also finishes the calling activity. Any other value only closes
                     // the dialog.
                     if (verificar == 4) {
-                        dialogError?.dismiss()
+                        dialog?.dismiss()
                         activity.finish()
                     } else {
-                        dialogError?.dismiss()
+                        dialog?.dismiss()
                     }
 
                 }
             }),
             isCancelable = false
         )
-        // Kept in the object field so the button listener can dismiss this same dialog.
+        // Kept in the object field as the latest dialog; its button dismisses this same dialog.
+        dialogError = dialog
         dialogError!!.show(activity.supportFragmentManager, "errorRegQrScan")
         return dialogError
     }
