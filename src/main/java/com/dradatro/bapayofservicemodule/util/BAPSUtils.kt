@@ -195,7 +195,8 @@ object BAPSUtils {
     // 1 = Cerrar Activity
     // 2 = Cerrar Dialog
     fun messageError(message: String, activity: FragmentActivity, action: Int = 2): BACUDialogGeneric? {
-        dialogError = BACUDialogGeneric(
+        var dialog: BACUDialogGeneric? = null
+        dialog = BACUDialogGeneric(
             BACUTypeDialogGeneric.ERROR_DIALOG,
             customView = BACUCustomViewModel(
                 R.layout.baps_fragment_error,
@@ -204,20 +205,20 @@ object BAPSUtils {
                         versionApp.text = BACUGetNameVersionApp.getNameVersionApp()
                         errorInformation.text = BACUErrorIdentification.PAY_SERVICE.code
                         tvErrorPagoServ.text = message
-                        // The listener reads dialogError when clicked, so it dismisses whichever
-                        // dialog was created last.
+                        // The listener dismisses the dialog this call created.
                         btnContinuar.setOnClickListener {
                             if (action == 1) {
-                                dialogError?.dismiss()
+                                dialog?.dismiss()
                                 activity.finish()
                             } else {
-                                dialogError?.dismiss()
+                                dialog?.dismiss()
                             }
                         }
                     }
                 }
             )
         )
+        dialogError = dialog
         val shownDialog = dialogError
         activity.lifecycle.addObserver(LifecycleEventObserver { _, event ->
             if (event == Lifecycle.Event.ON_DESTROY && dialogError === shownDialog) {
