@@ -33,13 +33,13 @@ object Utils {
     }
 
     fun messageError(message: String, activity: FragmentActivity, tag: String): BACUDialogGeneric? {
-        simpleDialog = BACUDialogGeneric(
+        var dialog: BACUDialogGeneric? = null
+        dialog = BACUDialogGeneric(
             BACUTypeDialogGeneric.ERROR_DIALOG, customView = BACUCustomViewModel(
                 idLayout = R.layout.fragment_error_dialog,
                 viewBuild = { view ->
                     FragmentErrorDialogBinding.bind(view).apply {
-                        // The Accept listener reads simpleDialog when tapped. Because each call
-                        // replaces it, the listener dismisses the most recently created dialog.
+                        // The Accept listener dismisses the dialog this call created.
                         val title = StringDecoder.decode("30031")
                         lblErrorTitle.text = title
                         lblErrorSubtitle.text = message
@@ -48,11 +48,12 @@ object Utils {
                         // traced to registration.
                         errorInformation.text = BACUErrorIdentification.REGISTRO.code
                         btnAccept.setOnClickListener {
-                            simpleDialog?.dismiss()
+                            dialog?.dismiss()
                         }
                     }
                 }), false
         )
+        simpleDialog = dialog
         // simpleDialog was assigned just above, so the non-null assertion holds here.
         simpleDialog!!.show(activity.supportFragmentManager, tag)
         return simpleDialog
