@@ -159,7 +159,8 @@ object BAMSUtils {
     fun messageError(
         message: String, activity: FragmentActivity, tag: String,
     ): BACUDialogGeneric? {
-        simpleDialog = BACUDialogGeneric(
+        var dialog: BACUDialogGeneric? = null
+        dialog = BACUDialogGeneric(
             BACUTypeDialogGeneric.ERROR_DIALOG,
             customView = BACUCustomViewModel(
                 R.Layout.fragment_ba_warning_dialog, {
@@ -170,12 +171,13 @@ object BAMSUtils {
                     bindingErrorAlert.errorInformation.text =
                         BACUErrorIdentification.MOBILE_SERVICES.code
                     bindingErrorAlert.btnContinue.setOnClickListener {
-                        simpleDialog?.dismiss()
+                        dialog?.dismiss()
                     }
                 }
             ),
             isCancelable = false
         )
+        simpleDialog = dialog
         simpleDialog?.show(activity.supportFragmentManager, tag)
         return simpleDialog
     }
