@@ -136,9 +136,10 @@ object Utils {
         tag: String,
         onActionClick: () -> Unit
     ): BACUDialogGeneric? {
-        // Each call replaces dialogError, so the close button dismisses the latest error dialog
+        // Each call replaces dialogError; the close button dismisses the dialog this call created
         // before running onActionClick.
-        dialogError = BACUDialogGeneric(
+        var dialog: BACUDialogGeneric? = null
+        dialog = BACUDialogGeneric(
             BACUTypeDialogGeneric.ERROR_DIALOG,
             customView = BACUCustomViewModel(
                 R.layout.ba_layout_error,
@@ -149,7 +150,7 @@ object Utils {
                         versionApp.text = BACUGetNameVersionApp.getNameVersionApp()
                         errorInformation.text = BACUErrorIdentification.HOME.code
                         btnCerrarFelici.setOnClickListener {
-                            dialogError?.dismiss()
+                            dialog?.dismiss()
                             onActionClick()
                         }
                     }
@@ -157,6 +158,7 @@ object Utils {
             ),
             isCancelable = false
         )
+        dialogError = dialog
         dialogError!!.show(activity.supportFragmentManager, tag)
         return dialogError
     }
