@@ -72,13 +72,13 @@ class BAFragmentNotificationsServicesRemoteDataSource @Inject constructor(
 
                 // A codigoOperacion of exactly 0 always maps to error code 204, whatever
                 // tipoMensaje says. A null codigoOperacion goes to the parsing branch instead.
-                // mensaje must be present here, or the !! throws.
+                // A missing mensaje is sent as an empty string.
                 if (dataResponse.respuesta?.codigoOperacion == 0) {
                     callBack.onError(
                         BACException.newInstance(
                             BACExeptionCode(
                                 204,
-                                dataResponse.respuesta?.mensaje!!
+                                dataResponse.respuesta?.mensaje.orEmpty()
                             )
                         )
                     )
@@ -146,14 +146,14 @@ class BAFragmentNotificationsServicesRemoteDataSource @Inject constructor(
                     return
                 }
 
-                // Any codigoOperacion of exactly 0 becomes error 204. mensaje must be non-null
-                // here, or the !! throws.
+                // Any codigoOperacion of exactly 0 becomes error 204. A missing mensaje is sent
+                // as an empty string.
                 if (dataResponse.respuesta?.codigoOperacion == 0) {
                     callBack.onError(
                         BACException.newInstance(
                             BACExeptionCode(
                                 204,
-                                dataResponse.respuesta?.mensaje!!
+                                dataResponse.respuesta?.mensaje.orEmpty()
                             )
                         )
                     )
