@@ -71,7 +71,7 @@ class BAHomeFragmentServicesRemoteDataSource @Inject constructor(
                         } else {
                             // A zero codigoOperacion is reported as code 204 carrying the server's
                             // mensaje.
-                            val code = BACExeptionCode(204, result.respuesta?.mensaje!!)
+                            val code = BACExeptionCode(204, result.respuesta?.mensaje.orEmpty())
                             callBack.onError(BACException.newInstance(code))
                         }
                     }
@@ -126,8 +126,8 @@ class BAHomeFragmentServicesRemoteDataSource @Inject constructor(
                             }
                             else -> {
                                 when {
-                                    (result.respuesta?.tipoMensaje == "ERR0002") -> callBack.onError(BACException.newInstance(BACExeptionCode(43, result.respuesta?.mensaje!!)))
-                                    else -> callBack.onError(BACException.newInstance(BACExeptionCode(204, result.respuesta?.mensaje!!)))
+                                    (result.respuesta?.tipoMensaje == "ERR0002") -> callBack.onError(BACException.newInstance(BACExeptionCode(43, result.respuesta?.mensaje.orEmpty())))
+                                    else -> callBack.onError(BACException.newInstance(BACExeptionCode(204, result.respuesta?.mensaje.orEmpty())))
                                 }
                             }
                         }
@@ -168,7 +168,7 @@ class BAHomeFragmentServicesRemoteDataSource @Inject constructor(
                             val response: BAValidaMTCNOutput = gson.fromJson(datosSalida, listType)
                             callBack.onSuccess(response)
                         } else {
-                            val code = BACExeptionCode(204, result.respuesta?.mensaje!!)
+                            val code = BACExeptionCode(204, result.respuesta?.mensaje.orEmpty())
                             callBack.onError(BACException.newInstance(code))
                         }
                     }
