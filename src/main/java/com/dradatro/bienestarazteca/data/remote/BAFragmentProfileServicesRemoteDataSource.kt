@@ -65,13 +65,13 @@ class BAFragmentProfileServicesRemoteDataSource @Inject constructor(
                     return
                 }
 
-                // A codigoOperacion of exactly 0 becomes error 204, and mensaje must be non-null
-                // for the !! to pass. Null or any other code counts as success.
+                // A codigoOperacion of exactly 0 becomes error 204, a missing mensaje sent as an
+                // empty string. Null or any other code counts as success.
                 if (dataResponse.respuesta?.codigoOperacion == 0) {
                     callback.onError(
                         BACException.newInstance(
                             BACExeptionCode(
-                                204, dataResponse.respuesta?.mensaje!!
+                                204, dataResponse.respuesta?.mensaje.orEmpty()
                             )
                         )
                     )
