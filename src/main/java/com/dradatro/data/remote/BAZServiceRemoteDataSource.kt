@@ -151,17 +151,28 @@ class BAZServiceRemoteDataSource @Inject constructor(val retrofit: Retrofit, val
                 }
 
                 if(body?.respuesta?.codigoOperacion == 0) {
-                    val error = body.respuesta?.mensaje!!
+                    val error = body.respuesta?.mensaje ?: run {
+                        callBack.onError(BACException(BACException.SERVER_ERROR))
+                        return
+                    }
                     val response = BACExeptionCode(204, error)
                     response.code
                     response.message
                     callBack.onError(BACException.newInstance(response))
                 }else {
-                    // A null datosSalida throws here instead of reaching callBack.
-                    val result = body.respuesta?.datosSalida!!
+                    // A null or unreadable datosSalida is reported as SERVER_ERROR.
+                    val result = body.respuesta?.datosSalida
                     TAG
                     val type = object : TypeToken<BAZResponseDEX1101>() {}.type
-                    val data: BAZResponseDEX1101 = gson.fromJson<BAZResponseDEX1101>(result, type)
+                    val data: BAZResponseDEX1101? = try {
+                        gson.fromJson<BAZResponseDEX1101>(result, type)
+                    } catch (e: JsonParseException) {
+                        null
+                    }
+                    if (data == null) {
+                        callBack.onError(BACException(BACException.SERVER_ERROR))
+                        return
+                    }
                     callBack.onSuccess(data)
                 }
             }
@@ -200,14 +211,25 @@ class BAZServiceRemoteDataSource @Inject constructor(val retrofit: Retrofit, val
                 }
 
                 if(body?.respuesta?.codigoOperacion == 0) {
-                    val error = body.respuesta?.mensaje!!
+                    val error = body.respuesta?.mensaje ?: run {
+                        callBack.onError(BACException(BACException.SERVER_ERROR))
+                        return
+                    }
                     val code = BACExeptionCode(204, error)
                     callBack.onError(BACException.newInstance(code))
                 }else {
-                    val result = body.respuesta?.datosSalida!!
+                    val result = body.respuesta?.datosSalida
                     TAG
                     val type = object : TypeToken<BAZResponseDEX1102>() {}.type
-                    val response: BAZResponseDEX1102 = gson.fromJson<BAZResponseDEX1102>(result, type)
+                    val response: BAZResponseDEX1102? = try {
+                        gson.fromJson<BAZResponseDEX1102>(result, type)
+                    } catch (e: JsonParseException) {
+                        null
+                    }
+                    if (response == null) {
+                        callBack.onError(BACException(BACException.SERVER_ERROR))
+                        return
+                    }
                     callBack.onSuccess(response)
                 }
 
@@ -273,8 +295,11 @@ class BAZServiceRemoteDataSource @Inject constructor(val retrofit: Retrofit, val
                     }
                     callBack.onSuccess(response)
                 }else {
-                    // A null mensaje throws here instead of reaching callBack.onError.
-                    val error = body?.respuesta?.mensaje!!
+                    // A null mensaje is reported as SERVER_ERROR.
+                    val error = body?.respuesta?.mensaje ?: run {
+                        callBack.onError(BACException(BACException.SERVER_ERROR))
+                        return
+                    }
                     val code = BACExeptionCode(204, error)
                     callBack.onError(BACException.newInstance(code))
                     TAG
