@@ -272,6 +272,16 @@ class ShellPartTest {
     }
 
     @Test
+    fun aPendingBenefitWhoseSubjectHasNoAmountStillShowsItsDialog() {
+        // DEX0024's subject need not carry an amount ("$...").
+        user("MARIALOPEZ").notificaciones.first { it.tipoMensaje == "1" }.asunto = "Beca por liberar"
+        signIn("MARIALOPEZ", "Clave1234")
+        val home = openHome()
+        runUntil("the benefit dialog") { dialogTexts(home).any { it.contains("pendientes por liberar") } }
+        assertTrue(dialogTexts(home).toString(), dialogTexts(home).contains("Maria, tienes  pendientes por liberar de tu apoyo social"))
+    }
+
+    @Test
     fun messagesListThePendingBenefitAndReleasingItMarksItAttended() {
         signIn("MARIALOPEZ", "Clave1234")
         // The messages tab builds its client with BACUAuthClientRetrofit.getRetrofit (hidden TLS names); its presenter
