@@ -44,13 +44,13 @@ object ServiceConsume {
                         var mensajeError: String? = t.respuesta?.tipoMensaje?.replace(" ","").toString()
                         // Spaces are removed before matching. ERR0000 and ERR0001 give a
                         // retry-later text, and ERR0009 and ERR0010 give a data-mismatch text. Any
-                        // other code falls back to the server mensaje, which can be null.
+                        // other code falls back to the server mensaje, or SERVER_ERROR's when it is null.
                         mensajeError = when(t.respuesta?.tipoMensaje?.replace(" ","")){
                             "ERR0000" -> {"Por el momento no es posible realizar esta operación por favor intente más tarde"}
                             "ERR0001" -> {"Por el momento no es posible realizar esta operación por favor intente más tarde"}
                             "ERR0009" -> {"La información proporcionada no coincide con el cliente"}
                             "ERR0010" -> {"La información proporcionada no coincide con el cliente"}
-                            else -> { t.respuesta?.mensaje }
+                            else -> { t.respuesta?.mensaje ?: BACException.SERVER_ERROR.message }
                         }
                         resp(true, mensajeError)
                     }
