@@ -131,14 +131,15 @@ class BATransferBAZMainActivity :
                     }
                 }
                 else -> {
-                    // The dialog cannot be dismissed and its only button asks again, so a denial
-                    // keeps re-prompting.
+                    // The dialog cannot be dismissed and its only button asks again, or opens the
+                    // app's settings once the system no longer prompts.
                     val builder = AlertDialog.Builder(this)
                     builder.setTitle(R.string.batra_nedd_permissons)
                     builder.setMessage(R.string.batra_contacts_permissions)
                     builder.setPositiveButton(R.string.batra_accept) { dialog, _ ->
                         dialog.dismiss()
-                        requestContactsPermissions()
+                        if (ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.READ_CONTACTS)) requestContactsPermissions()
+                        else resultLauncher.launch(Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, "package:$packageName".toUri()))
                     }
                     builder.setCancelable(false)
                     val dialog = builder.create()
