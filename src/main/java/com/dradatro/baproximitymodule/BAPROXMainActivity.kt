@@ -63,8 +63,10 @@ open class BAPROXMainActivity : BACUBaseActivity(),
                         // the key read becomes "AIRBAZ_CONFIG_PROD".
                         val env = Singleton.instance.prefs?.getString("APP_BUILD_VARIANT", "PROD")?:"PROD"
                         val config: String = getString("AIRBAZ_CONFIG_$env")
-                        // The TypeToken supplies the full RadarConfig type to Gson.
+                        // The TypeToken supplies the full RadarConfig type to Gson. An empty value
+                        // parses to null and adds no fragment, as a failed fetch does.
                         val radarConfig = Gson().fromJson<RadarConfig>(config, object : TypeToken<RadarConfig>() {}.type)
+                            ?: return@addOnCompleteListener
                         this@BAPROXMainActivity.initFragment(radarConfig)
                     }
                 }
