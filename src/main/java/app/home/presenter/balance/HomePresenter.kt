@@ -214,7 +214,7 @@ class HomePresenter(scope: CoroutineScope) : BAHomeContract.BAHomePresenter, BAC
                             val jsonObject = Gson().fromJson(
                                 remoteData.getString("AIRBAZ_CONFIG_$buildVariant"),
                                 object : TypeToken<RadarConfig2>() {}.type
-                            ) as RadarConfig2
+                            ) as RadarConfig2? ?: return@addOnCompleteListener
                             // The key and IV come from the remote JSON. Every personal field is
                             // encrypted with the same pair and made URL-safe.
                             val k3y = jsonObject.k3y
