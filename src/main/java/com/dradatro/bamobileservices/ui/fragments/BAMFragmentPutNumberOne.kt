@@ -82,6 +82,7 @@ class BAMFragmentPutNumberOne : BACUV2BaseFragment<BAMSContractActivityFragment.
 
         // Assumes the query returned a cursor; columns 1 and 2 follow the projection order.
         contacts.clear()
+        try {
         while (cursor!!.moveToNext()) {
             val numberEx = cursor.getString(2).replace("+", "").replace(" ", "")
             // After removing "+" and spaces, a 12-digit number loses its first two digits, e.g.
@@ -104,7 +105,9 @@ class BAMFragmentPutNumberOne : BACUV2BaseFragment<BAMSContractActivityFragment.
                 )
             }
         }
-        cursor.close()
+        } finally {
+            cursor?.close()
+        }
     }
     //endregion
 
