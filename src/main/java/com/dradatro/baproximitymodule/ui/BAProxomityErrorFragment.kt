@@ -9,7 +9,7 @@ import com.dradatro.baproximitymodule.databinding.FragmentBaproxErrorDialogBindi
 /**
  * accept receives the FRAGMENT argument, which tells the caller which screen raised the error.
  */
-class BAProxomityErrorFragment(private val accept: (String) -> Unit) : BACUBaseFragment() {
+class BAProxomityErrorFragment(private val accept: (String) -> Unit = {}) : BACUBaseFragment() {
 
     lateinit var mBinding: FragmentBaproxErrorDialogBinding
 
