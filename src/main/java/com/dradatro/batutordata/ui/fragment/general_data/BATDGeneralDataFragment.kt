@@ -80,7 +80,7 @@ class BATDGeneralDataFragment : BACUBaseFragment() {
         // address with capitals is rejected. An empty field skips this error because of the length
         // check and is reported by isValidEmail instead.
         val isValidEmailFormat: Boolean = if (vBind.etEmail.text != null) {
-            if (!Regex("[a-z0-9_-]+(?:\\.[a-z0-9!#$%&'*+/=?^`{|}]+)*@(?:[a-z0-9](?:[a-z0-9-]*[a-z0-9])?\\.)+[a-z0-9](?:[a-z0-9-]*[a-z0-9])?$")
+            if (!Regex("[a-z0-9_-]+(?:\\.[a-z0-9!#$%&'*+/=?^`{|}_-]+)*@(?:[a-z0-9](?:[a-z0-9-]*[a-z0-9])?\\.)+[a-z0-9](?:[a-z0-9-]*[a-z0-9])?$")
                     .matches(vBind.etEmail.text.toString()) && vBind.etEmail.length() > 0
             ) {
                 vBind.tvEmailInvalid.visibility = View.VISIBLE
