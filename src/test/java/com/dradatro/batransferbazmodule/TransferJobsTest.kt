@@ -56,6 +56,7 @@ import com.dradatro.basaair.basalocationservice.PWForegroundLocationService
 import com.dradatro.basaair.basamodels.Environment
 import com.dradatro.basaair.basaservices.api.BASAService
 import com.dradatro.basaair.basaui.basafragments.BASADevicesFragment
+import com.dradatro.batransferbazmodule.amount.ui.BATransferBAZAmountFragment
 import com.dradatro.batransferbazmodule.error.BATraBAZErrorFragment
 import com.dradatro.batransferbazmodule.newaccount.ui.BATransferBAZNewAccountFragment
 import com.dradatro.batransferbazmodule.sendto.ui.BATraBAZSEndToFragment
@@ -327,6 +328,31 @@ class TransferJobsTest {
             // The screen stays: nothing was asked of the bank.
             assertTrue(transfer.top() is BATransferBAZNewAccountFragment)
         }
+    }
+
+    /** An amount typed and cleared before its 100 ms check ends: the late check does not let Continue send zero. */
+    @Test
+    fun anAmountClearedBeforeItsCheckEndsIsNotSent() {
+        val transfer = openTransfer()
+        transfer.click(R.id.extended_fab)
+        transfer.type(R.id.edt_account, jose.cuenta)
+        transfer.click(R.id.btn_continue)
+        runUntil("the all-ready screen") { transfer.top()?.view?.findViewById<View>(R.id.switch_save) != null }
+        transfer.click(R.id.switch_save)
+        transfer.click(R.id.btn_continue)
+        // The balance and the limit are loaded before an amount is checked against them.
+        runUntil("the amount's limit") {
+            transfer.top()?.view?.findViewById<TextView>(R.id.tv_amount_must_be)?.text.toString().startsWith("El monto")
+        }
+
+        transfer.type(R.id.et_money, "150")
+        transfer.type(R.id.et_money, "")
+        settle()
+        transfer.click(R.id.btn_continue)
+        settle()
+        assertTrue(transfer.top() is BATransferBAZAmountFragment)
+        assertEquals(transfer.getString(R.string.batra_error_zero),
+            (transfer.view(R.id.batra_snack_message) as TextView).text.toString())
     }
 
     @Test
