@@ -361,6 +361,21 @@ class DataPartTest {
         assertTrue(done.isFinishing)
     }
 
+    /** A CURP check the bank refuses for a reason the step does not name (none sent: ERR0001) still reaches the screen. */
+    @Test
+    fun routerId18ReportsAnyCurpRefusal() {
+        Singleton.instance.retrofit = plainClient()
+        Singleton.instance.gson = Gson()
+        var said: String? = null
+        BAUValidCurpPresenter(object : BAUValidCurpContract.View {
+            override fun showLottie(bool: Boolean, message: String?) {}
+            override fun onSuccess() { said = "curp" }
+            override fun onError(message: String) { said = message }
+        }).ValidCurp("")
+        waitUntil("the refusal") { said != null }
+        assertEquals("Por el momento no es posible realizar esta operación", said)
+    }
+
     @Test
     fun curpStepKeepsContinueOffUntilBothCurpsMatch() {
         val activity = host(BAUCurpFragment())
