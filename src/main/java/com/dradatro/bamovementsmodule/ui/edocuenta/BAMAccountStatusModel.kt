@@ -80,7 +80,7 @@ class BAMAccountStatusModel(private val retrofit: Retrofit, val gson: Gson) :
                 // Only codigoOperacion 1 counts as success. Otherwise the failure text is
                 // tipoMensaje and mensaje joined by "+".
                 if (data.respuesta?.codigoOperacion != 1) {
-                    onFinish.onFailure(data.respuesta!!.tipoMensaje + "+" + data.respuesta!!.mensaje)
+                    onFinish.onFailure(data.respuesta?.tipoMensaje + "+" + data.respuesta?.mensaje)
                 } else {
                     val parser = JsonParser()
                     // datosSalida arrives as a JSON string. It must hold a JSON object, because
