@@ -95,7 +95,7 @@ class BAMSendAccountStatusModel(private val retrofit: Retrofit, val gson: Gson) 
                     data.respuesta?.detalleMensaje.toString()
                     data.respuesta?.tipoMensaje.toString()
                     data.respuesta?.datosSalida.toString()
-                    finish.onFailure(data.respuesta!!.tipoMensaje + "+" + data.respuesta!!.mensaje)
+                    finish.onFailure(data.respuesta?.tipoMensaje + "+" + data.respuesta?.mensaje)
                 } else {
 
                     data.respuesta?.codigoOperacion.toString()
