@@ -66,7 +66,7 @@ class BAGCCardsModel(private val retrofit: Retrofit, val gson: Gson) : BAGCContr
                         val cards: BAGCResponseCards = gson.fromJson(datosSalida, objectType)
                         onFinishedListener.onCardsObtained(cards)
                     } else {
-                        onFinishedListener.onFailure(t.respuesta!!.tipoMensaje + "+" + t.respuesta!!.mensaje)
+                        onFinishedListener.onFailure(t.respuesta?.tipoMensaje + "+" + t.respuesta?.mensaje)
                     }
                 }
 
