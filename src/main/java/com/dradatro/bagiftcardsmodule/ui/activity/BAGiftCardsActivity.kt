@@ -75,7 +75,9 @@ class BAGiftCardsActivity: BACUBaseActivity(), BAGCActivityFragment.Activity, BA
     }
 
     private fun addInitFragment(){
-        addFragment(BACardsFragment(), R.id.lienzo)
+        if (supportFragmentManager.findFragmentById(R.id.lienzo) == null) {
+            addFragment(BACardsFragment(), R.id.lienzo)
+        }
     }
 
     override fun checkPermission() {
