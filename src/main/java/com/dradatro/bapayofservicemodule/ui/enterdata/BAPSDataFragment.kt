@@ -318,8 +318,8 @@ class BAPSDataFragment : BACUBaseFragment() {
 
     private fun validaCondiciones(referencia: String) {
         // The first matching config wins. An areEqual config needs the length to equal max
-        // exactly. Any other config accepts min..max+1 inclusive, so with min 10 and max 20,
-        // lengths 10 to 21 pass. With an empty list the loop never runs and no message is shown.
+        // exactly. Any other config accepts min..max inclusive, so with min 10 and max 20,
+        // lengths 10 to 20 pass. With an empty list the loop never runs and no message is shown.
         for (index in BAPSUtils.extractedConfigs.indices) {
             if (BAPSUtils.extractedConfigs[index].areEqual &&
                 referencia.length == BAPSUtils.extractedConfigs[index].max
@@ -335,7 +335,7 @@ class BAPSDataFragment : BACUBaseFragment() {
                 break
             } else if (!BAPSUtils.extractedConfigs[index].areEqual &&
                 referencia.length in BAPSUtils.extractedConfigs[index].min..
-                        (BAPSUtils.extractedConfigs[index].max + 1)
+                        BAPSUtils.extractedConfigs[index].max
             ) {
                 BAPSUtils.selectedConfig = BAPSUtils.extractedConfigs[index].index
                 Log.e(StringDecoder.decode("26643"), StringDecoder.decode("26642") + BAPSUtils.extractedConfigs[index].areEqual +
