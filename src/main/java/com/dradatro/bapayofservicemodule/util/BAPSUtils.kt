@@ -129,11 +129,11 @@ object BAPSUtils {
         Log.e(StringDecoder.decode("26805"), StringDecoder.decode("26802") + montoMin.montoDecimal + StringDecoder.decode("26803") + montoMax.montoDecimal + StringDecoder.decode("26804") + amountSelected.montoDecimal)
         // Returns 0 for valid, 3 for insufficient balance, 1 for above the maximum, 2 for below
         // the minimum and 4 otherwise. The balance check comes before the range checks, so an
-        // amount that is over both the maximum and the balance gets 3. A fixed amount may equal
-        // the balance, but a ranged amount must be strictly less.
+        // amount that is over both the maximum and the balance gets 3. Either amount may equal
+        // the balance.
         return if (flagMontoFijo &&  amountSelected.montoDecimal <= selfBalance.montoDecimal) {
             0
-        } else if (flagMontoAbiertoJusto && amountSelected.montoDecimal in montoMin.montoDecimal..montoMax.montoDecimal &&  amountSelected.montoDecimal < selfBalance.montoDecimal){
+        } else if (flagMontoAbiertoJusto && amountSelected.montoDecimal in montoMin.montoDecimal..montoMax.montoDecimal &&  amountSelected.montoDecimal <= selfBalance.montoDecimal){
             0
         } else if ((flagMontoFijo && amountSelected.montoDecimal > selfBalance.montoDecimal) || (flagMontoAbiertoJusto && amountSelected.montoDecimal > selfBalance.montoDecimal)) {
             3
