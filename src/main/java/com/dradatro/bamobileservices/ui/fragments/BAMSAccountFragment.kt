@@ -47,12 +47,12 @@ class BAMSAccountFragment: BACUV2BaseFragment<BAMSContractActivityFragment.Activ
                     AppHelpers.replaceText("[$,]", properties.moneyUser, "")
 
                 val money = moneyPlain.toDouble()
-                // Groups the cleaned balance with US separators, e.g. "1234" becomes
-                // "1,234".
-                val moneyString = NumberFormat.getNumberInstance( Locale.US).format(money)
+                // Groups the whole part of the cleaned balance with US separators, e.g. "1234.5"
+                // becomes "1,234", and shows its cents as two digits, "50".
+                val cents = Math.round(money * 100)
+                val moneyString = NumberFormat.getNumberInstance( Locale.US).format(cents / 100)
                 moneyText.setMoney(moneyString)
-                // The decimal part is always shown as "00", whatever the balance holds.
-                moneyText.setMoneyDecimals("00")
+                moneyText.setMoneyDecimals(String.format(Locale.US, "%02d", cents % 100))
             }
             card.setOnClickListener {
                 // With no balance the flow does not advance; the user only sees a toast.
