@@ -128,14 +128,12 @@ class BAGCQuantityFragment(val item: BAGCCard) : BACUBaseFragment() {
             root.spinner.visibility = View.VISIBLE
         }
 
-        // Locale.US groups thousands with commas, so 1250.5 is shown as "1,250.5".
-        val success = money.replace("[$, ]".toRegex(), "").toDouble().let {
-            NumberFormat.getNumberInstance(Locale.US).format(it)
-        }
+        // Locale.US groups thousands with commas, so 1250.5 is shown as "1,250" and "50".
+        val cents = Math.round(money.replace("[$, ]".toRegex(), "").toDouble() * 100)
+        val success = NumberFormat.getNumberInstance(Locale.US).format(cents / 100)
 
         root.accountMoney.setMoney(success)
-        // Decimals are always shown as "00", whatever the fractional part of the balance.
-        root.accountMoney.setMoneyDecimals("00")
+        root.accountMoney.setMoneyDecimals(String.format(Locale.US, "%02d", cents % 100))
     }
 
     override fun onAttach(context: Context) {
