@@ -112,7 +112,7 @@ class BAWCRetrieveMoneyView(
         }
 
         mBinding.tvMoneyAccount.setMoney(moneyAcountFormatted)
-        mBinding.tvMoneyAccount.setMoneyDecimals("00")
+        mBinding.tvMoneyAccount.setMoneyDecimals(moneyAcountFormatted.takeLast(2))
         // Reformats the typed amount as currency and mirrors it in the amount display
         mBinding.etMoney.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
