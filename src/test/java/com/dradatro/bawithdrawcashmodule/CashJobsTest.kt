@@ -170,6 +170,24 @@ class CashJobsTest {
     }
 
     @Test
+    fun emptyingTheAmountTakesAwayContinueInsteadOfKeepingTheLastAmount() {
+        deviceAt(19.4330, -99.1335)
+        val screen = startWithdraw()
+        runUntil { screen.shown() is BAWCMenuFragment }
+        screen.findViewById<View>(R.id.cardTienda).performClick()
+        runUntil { screen.shown() is BAWCFragmentRetrieveMoney }
+        val amount = screen.shown()!!.requireView()
+
+        amount.findViewById<EditText>(R.id.et_money).setText("150")
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(View.VISIBLE, amount.findViewById<View>(R.id.btn_continue).visibility)
+        // The user empties the field: there is no amount left to send.
+        amount.findViewById<EditText>(R.id.et_money).setText("")
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(View.GONE, amount.findViewById<View>(R.id.btn_continue).visibility)
+    }
+
+    @Test
     fun theMenuShowsTheCardsRemoteConfigTurnsOnAndTheAtmCardOpensTheAtmWithdrawal() {
         deviceAt(19.4330, -99.1335)
         val screen = startWithdraw()
