@@ -3,6 +3,7 @@ package com.dradatro.bamovementsmodule
 import android.app.Application
 import android.content.Intent
 import android.os.Looper
+import android.view.ContextThemeWrapper
 import android.view.View
 import android.widget.Button
 import android.widget.EditText
@@ -21,6 +22,9 @@ import com.dradatro.bamovementsmodule.models.data.BAMMovimiento
 import com.dradatro.bamovementsmodule.ui.activities.BABlockActivity
 import com.dradatro.bamovementsmodule.ui.activities.BAMAVoucherActivity
 import com.dradatro.bamovementsmodule.ui.activities.BAMMovementsActivity
+import com.dradatro.bamovementsmodule.ui.edocuenta.EdoCuentaAdapter
+import com.dradatro.bamovementsmodule.ui.edocuenta.EdoCuentaListener
+import com.dradatro.bamovementsmodule.ui.edocuenta.data.EdoCuentaModel
 import com.dradatro.batransferbazmodule.common.BATransferAccountData
 import com.dradatro.batransferbazmodule.voucher.model.BATransferBAZVoucherModelImpl
 import com.dradatro.bienestarazteca.R
@@ -131,6 +135,24 @@ class AccountJobsTest {
         val dispute = handedOn.single() as BACUDoClarification
         assertEquals(listOf("Retiro en cajero", "3", "119.50", "2024-05-09", ClarificationType.CASH_ATM),
             listOf(dispute.concepto, dispute.numeroOperacion, dispute.montoOperacion, dispute.fechaOperacion, dispute.type))
+    }
+
+    @Test
+    fun aStatementRowReusedForAnotherPeriodLeavesTheFirstPeriodChosen() {
+        val march = EdoCuentaModel(true, "Marzo 2024", "24-03")
+        val april = EdoCuentaModel(false, "Abril 2024", "24-04")
+        val told = mutableListOf<String>()
+        val adapter = EdoCuentaAdapter(arrayListOf(march, april))
+        adapter.listener = object : EdoCuentaListener {
+            override fun onEdoCuentaSelected(position: Int, product: EdoCuentaModel) { told += product.subtitulo }
+        }
+        val row = adapter.onCreateViewHolder(RecyclerView(ContextThemeWrapper(app, R.style.AppTheme)), 0)
+        adapter.onBindViewHolder(row, 0)
+        // The list scrolls and recycles the row for April, which is not chosen.
+        adapter.onBindViewHolder(row, 1)
+
+        assertTrue(march.activo)
+        assertEquals(emptyList<String>(), told)
     }
 
     /** The block screen, as the information tab's second confirmation starts it, through the token confirm. */
