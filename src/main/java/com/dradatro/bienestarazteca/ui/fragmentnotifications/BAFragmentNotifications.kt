@@ -131,7 +131,9 @@ class BAFragmentNotifications : BACUBaseFragment(), BAFragmentNotificationsContr
         mBinding.recyclerViewNotifications.isMotionEventSplittingEnabled = false
         adapterNotifications.setOnItemClickListener { v ->
             //nos sirve para saber el id
-            val notificationMessage = mNotificationsItems[(v.tag as RecyclerView.ViewHolder).adapterPosition]
+            val position = (v.tag as RecyclerView.ViewHolder).adapterPosition
+            if (position == RecyclerView.NO_POSITION) return@setOnItemClickListener
+            val notificationMessage = mNotificationsItems[position]
             val nameNotification = if (notificationMessage.tipoMensaje == StringDecoder.decode("38694")) notificationMessage.asunto else notificationMessage.mensaje
             BACUTagMethod.userInteractionTag(
                 BACUTags.CLICK.lower,
@@ -218,8 +220,9 @@ class BAFragmentNotifications : BACUBaseFragment(), BAFragmentNotificationsContr
 
         if(message == StringDecoder.decode("38724")){
 
-            // dialogError is shared with onActivityResult; this path and that one build it only
-            // when it is null, while a load error always builds a new one.
+            // dialogError is shared with onActivityResult; each path builds it again before
+            // showing it, so the dialog matches the current case.
+            dialogError = null
             if (dialogError == null) {
                 dialogError = BACUDialogGeneric(
                     typeDialog = BACUTypeDialogGeneric.SIMPLE_DIALOG,
@@ -297,6 +300,7 @@ class BAFragmentNotifications : BACUBaseFragment(), BAFragmentNotificationsContr
         super.onActivityResult(requestCode, resultCode, data)
         if (requestCode == REQUEST_CONTRACTS) {
             if (resultCode != Activity.RESULT_OK) {
+                dialogError = null
                 if (dialogError == null) {
                     dialogError = BACUDialogGeneric(typeDialog = BACUTypeDialogGeneric.SIMPLE_DIALOG,
                         model = BACUGenericViewModel(
