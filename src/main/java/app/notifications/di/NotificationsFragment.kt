@@ -86,8 +86,9 @@ class NotificationsFragment: BACUBaseFragment(), BAFragmentNotificationsContract
         super.onActivityResult(requestCode, resultCode, data)
         // The contracts screen was left without accepting them
         if (requestCode == contractsRequestCode && resultCode != Activity.RESULT_OK) {
-            // The dialog field is shared with showErrorMessage; this path and the invalid session path
-            // build it only when it is null, while a load error always builds a new one.
+            // The dialog field is shared with showErrorMessage; each path builds it again before
+            // showing it, so the dialog matches the current case.
+            dialog = null
             if (dialog == null) {
                 dialog = BACUDialogGeneric(BACUTypeDialogGeneric.SIMPLE_DIALOG,
                     BACUGenericViewModel(
@@ -167,6 +168,7 @@ class NotificationsFragment: BACUBaseFragment(), BAFragmentNotificationsContract
         // The invalid session case is detected by this exact text, so the check must match the
         // presenter's message.
         if (message == "Sesion invalida") {
+            dialog = null
             if (dialog == null) {
                 dialog = BACUDialogGeneric(BACUTypeDialogGeneric.SIMPLE_DIALOG,
                     BACUGenericViewModel(
@@ -224,7 +226,9 @@ class NotificationsFragment: BACUBaseFragment(), BAFragmentNotificationsContract
         override fun onClick(v: View) {
             // The tag must be the card's ViewHolder, and its adapter position indexes the same
             // list the adapter was given, so both must hold the same entries.
-            val model = notifications[(v.tag as RecyclerView.ViewHolder).adapterPosition]
+            val position = (v.tag as RecyclerView.ViewHolder).adapterPosition
+            if (position == RecyclerView.NO_POSITION) return
+            val model = notifications[position]
             val messageBuilder = if (model.tipoMensaje == "1") model.asunto else model.mensaje
             userInteractionTag(AnalyticsParam.CLICK.lower, AnalyticsParam.NOTIFICATIONS.lower, "BAHomeActivity", FlowModule.GENERIC_MODULE.flowName, messageBuilder)
             when (model.tipoMensaje) {
