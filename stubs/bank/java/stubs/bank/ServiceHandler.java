@@ -1,6 +1,6 @@
 /*
  * Bank service stand-in (test code, not part of the app): one service of the dispatcher, chosen by the service code the
- * envelope carries. Module issues register theirs with BankServiceStandIn.register.
+ * envelope carries. Each module's services register with BankServiceStandIn.register.
  */
 package stubs.bank;
 

@@ -1,6 +1,6 @@
 /*
- * Bank service stand-in (test code, not part of the app): the services of the modules only the second router reaches
- * (issue 23). The new device's e-mail check: BAZV10168 opens a check for the user (a folio, kept on the user as
+ * Bank service stand-in (test code, not part of the app): the services of the modules only the second router reaches.
+ * The new device's e-mail check: BAZV10168 opens a check for the user (a folio, kept on the user as
  * Bank.User.verificacionCorreo), BAZV10171 sends the e-mail with the two links the app hands in (enciphered frames
  * naming the folio and whether the link confirms or refuses), BAZV10170 reports the check's status. openLink is the user
  * opening one of the e-mail's links, as the bank's page would record it.

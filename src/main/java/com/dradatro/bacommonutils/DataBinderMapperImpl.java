@@ -38,8 +38,8 @@ import app.ui.banner.databinding.BannerActivityBindingImpl;
 
 /**
  * Maps layout resource ids and view tags to their binding classes. The index table, the switch
- * cases and the tag lookup must all list the same twenty layouts (the ticket screen's, 19, joined with issue 13; the QR
- * banners', 20).
+ * cases and the tag lookup must all list the same twenty layouts (the ticket screen's, 19; the QR banners',
+ * 20).
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
   /**

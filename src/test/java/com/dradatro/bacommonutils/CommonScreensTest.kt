@@ -67,7 +67,7 @@ import stubs.bank.Bank
 import stubs.bank.BankServiceStandIn
 import java.time.Duration
 
-/** The common library's own screens (issue 13) and its base screen's rules on the app's screens, against the bank stand-in. */
+/** The common library's own screens and its base screen's rules on the app's screens, against the bank stand-in. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class CommonScreensTest {

@@ -91,7 +91,7 @@ import stubs.bank.BankServiceStandIn
 import stubs.radar.RadarServerStandIn
 
 /**
- * The transfer jobs (issue 18), each opened through the router (30 transfer, 36 radar, 8 beneficiaries), against the
+ * The transfer jobs, each opened through the router (30 transfer, 36 radar, 8 beneficiaries), against the
  * bank stand-in and the radar stand-in.
  */
 @RunWith(RobolectricTestRunner::class)

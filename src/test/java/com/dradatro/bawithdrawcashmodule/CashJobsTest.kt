@@ -63,7 +63,7 @@ import stubs.bank.Bank
 import stubs.bank.BankServiceStandIn
 import java.time.Duration
 
-/** The cash part's jobs (issue 21), opened through the router (ids 9, 25, 28, 27), against the bank stand-in. */
+/** The cash part's jobs, opened through the router (ids 9, 25, 28, 27), against the bank stand-in. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class CashJobsTest {
