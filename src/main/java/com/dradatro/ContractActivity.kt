@@ -12,7 +12,7 @@ import com.dradatro.bacommonutils.utils.activity.BACUComunicationModelActivity
 import com.dradatro.bacommonutils.utils.activity.BACUComunicationsActivity
 import com.dradatro.bacommonutils.utils.activity.BACUListenerActivity
 import com.dradatro.bienestarazteca.R
-import lpt2.NUL.f.contract.ui.ImportantDocsFragment
+import com.dradatro.contract.ui.ImportantDocsFragment
 
 open class ContractActivity : BACUBaseActivity(), BACUListenerActivity.BAListennerActionActivity {
     lateinit var mBinding: RootLayoutBaseBinding

@@ -16,13 +16,13 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import y.NUL.NUL.databinding.AccountMoneyBinding;
-import y.NUL.NUL.databinding.DocumentHeaderBinding;
-import y.NUL.NUL.databinding.ErrorBinding;
-import y.NUL.NUL.databinding.FrameBinding;
-import y.NUL.NUL.databinding.ProgressContainerBinding;
-import y.NUL.NUL.databinding.ReceiptSummaryBinding;
-import y.NUL.NUL.databinding.TransferReceiptBindingImpl;
+import com.dradatro.bacheckout.databinding.AccountMoneyBinding;
+import com.dradatro.bacheckout.databinding.DocumentHeaderBinding;
+import com.dradatro.bacheckout.databinding.ErrorBinding;
+import com.dradatro.bacheckout.databinding.FrameBinding;
+import com.dradatro.bacheckout.databinding.ProgressContainerBinding;
+import com.dradatro.bacheckout.databinding.ReceiptSummaryBinding;
+import com.dradatro.bacheckout.databinding.TransferReceiptBindingImpl;
 
 /**
  * Maps this module's layout resource ids to binding classes and back, and its binding variable ids

@@ -15,10 +15,10 @@ import java.util.HashMap;
 import java.util.List;
 
 import app.ui.binding5.LienzoBinding;
-import lpt2.NUL.m.binding.PersonalDataFormBinding;
-import lpt2.NUL.m.binding.SuccessBinding;
-import lpt2.NUL.m.binding.SuccessLayoutBinding;
-import lpt2.NUL.m.binding.VerificationCodeBinding;
+import com.dradatro.barurecoveryusermodule.databinding.PersonalDataFormBinding;
+import com.dradatro.barurecoveryusermodule.databinding.SuccessBinding;
+import com.dradatro.barurecoveryusermodule.databinding.SuccessLayoutBinding;
+import com.dradatro.barurecoveryusermodule.databinding.VerificationCodeBinding;
 import app.util.AppHelpers;
 
 /**

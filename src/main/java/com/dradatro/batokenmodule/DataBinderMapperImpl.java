@@ -9,10 +9,10 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.util.AppHelpers;
-import lpt2.remoteconfig.databinding.CanvasLayoutBinding;
-import lpt2.remoteconfig.databinding.PasswordCodeBasicBinding;
-import lpt2.remoteconfig.databinding.PasswordCodeFullBinding;
-import lpt2.remoteconfig.databinding.SuccessDialogBinding;
+import com.dradatro.batokenmodule.databinding.CanvasLayoutBinding;
+import com.dradatro.batokenmodule.databinding.PasswordCodeBasicBinding;
+import com.dradatro.batokenmodule.databinding.PasswordCodeFullBinding;
+import com.dradatro.batokenmodule.databinding.SuccessDialogBinding;
 
 import com.dradatro.bienestarazteca.R;
 

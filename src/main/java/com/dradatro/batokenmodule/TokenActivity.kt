@@ -9,9 +9,9 @@ import com.dradatro.bienestarazteca.R
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
 import com.google.firebase.remoteconfig.ktx.remoteConfigSettings
-import lpt2.remoteconfig.FetchIntervalConfigurer
-import lpt2.remoteconfig.FirstTokenListener
-import lpt2.remoteconfig.databinding.FrameLayoutBinding
+import com.dradatro.batokenmodule.remoteconfig.FetchIntervalConfigurer
+import com.dradatro.batokenmodule.remoteconfig.FirstTokenListener
+import com.dradatro.batokenmodule.databinding.FrameLayoutBinding
 
 open class TokenActivity : BACUBaseActivity()
 {

@@ -64,8 +64,8 @@ import com.dradatro.bienestarazteca.R
 import com.dradatro.bienestarazteca.ui.home.BAHomeActivity
 import com.google.android.material.textfield.TextInputLayout
 import com.google.gson.Gson
-import lpt2.NUL.f.contract.ui.ContractUpdateFragment
-import lpt2.NUL.f.contract.ui.ImportantDocsFragment
+import com.dradatro.contract.ui.ContractUpdateFragment
+import com.dradatro.contract.ui.ImportantDocsFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull

@@ -3,7 +3,7 @@ package com.dradatro.barurecoveryusermodule.ui
 import android.content.Context
 import android.os.Bundle
 import android.view.View
-import lpt2.NUL.m.binding.ButtonTextBinding
+import com.dradatro.barurecoveryusermodule.databinding.ButtonTextBinding
 import com.dradatro.bacommonutils.utils.BACUBaseFragment
 import com.dradatro.bienestarazteca.R
 

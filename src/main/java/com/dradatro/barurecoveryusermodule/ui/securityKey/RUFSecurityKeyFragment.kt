@@ -21,7 +21,7 @@ import com.dradatro.barurecoveryusermodule.presenter.securityKey.RUFSecurityKeyP
 import com.dradatro.barurecoveryusermodule.ui.sendUserName.RUFSendUserNameFragment
 import com.dradatro.barurecoveryusermodule.utils.Dialog
 import com.dradatro.bienestarazteca.R
-import lpt2.NUL.m.binding.FragmentRufSecurityKeyBinding
+import com.dradatro.barurecoveryusermodule.databinding.FragmentRufSecurityKeyBinding
 import java.util.concurrent.TimeUnit
 
 class RUFSecurityKeyFragment : BACUBaseFragment(), RUFSecurityKeyContract.View {

@@ -3,7 +3,7 @@ package com.dradatro.barurecoveryusermodule.ui.sendUserName
 import android.content.Context
 import android.os.Bundle
 import android.view.View
-import lpt2.NUL.m.binding.TitleMessageBinding
+import com.dradatro.barurecoveryusermodule.databinding.TitleMessageBinding
 import com.dradatro.bacommonutils.utils.BACUBaseFragment
 import com.dradatro.bacommonutils.utils.notification.BACUNotification
 import com.dradatro.bacommonutils.utils.text.BACUText

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
-import lpt2.NUL.m.binding.PersonalDataBinding
+import com.dradatro.barurecoveryusermodule.databinding.PersonalDataBinding
 import com.dradatro.bacommonutils.utils.BACUBaseFragment
 import com.dradatro.bacommonutils.utils.filteredittext.BACUFunctionFiler
 import com.dradatro.barurecoveryusermodule.data.response.BARURecoveryUserResponse

@@ -3,7 +3,7 @@ package com.dradatro.batokenmodule.ui.successView
 import android.content.Context
 import android.os.Bundle
 import android.view.View
-import lpt2.remoteconfig.databinding.DialogButtonBinding as FragmentSuccesViewBinding
+import com.dradatro.batokenmodule.databinding.DialogButtonBinding as FragmentSuccesViewBinding
 import app.session.AppSession
 import app.util.AppHelpers
 import com.dradatro.bacommonutils.utils.BACUBaseFragment

@@ -11,7 +11,7 @@ import android.view.View
 import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
 
-import lpt2.remoteconfig.databinding.CodeLayoutBinding as FTokenConfirmationBinding
+import com.dradatro.batokenmodule.databinding.CodeLayoutBinding as FTokenConfirmationBinding
 
 import com.dradatro.bacommonutils.help.BACUCommunication
 import com.dradatro.bacommonutils.help.BACUCommunicationModel

@@ -18,7 +18,7 @@ import com.dradatro.bienestarazteca.R
 import app.config.PrefKey
 import app.config.Result2
 import app.util.AppHelpers.goToOpenWithListener
-import lpt2.remoteconfig.databinding.ExtendedCodeLayoutBinding as FragmentTokenViewBinding
+import com.dradatro.batokenmodule.databinding.ExtendedCodeLayoutBinding as FragmentTokenViewBinding
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import java.util.regex.Pattern

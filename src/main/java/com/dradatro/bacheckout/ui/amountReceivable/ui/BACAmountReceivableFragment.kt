@@ -12,7 +12,7 @@ import com.dradatro.bacommonutils.config.encrypt.enum_.BACUTypeObjectEncrypted
 import com.dradatro.bacommonutils.utils.BACUBaseFragment
 import com.dradatro.bacommonutils.utils.toast.BACUNumberUtils
 import com.dradatro.bienestarazteca.R
-import y.NUL.NUL.databinding.ProgressMoneyBinding as BacFragmentAmountReceivableBinding
+import com.dradatro.bacheckout.databinding.ProgressMoneyBinding as BacFragmentAmountReceivableBinding
 
 /**
  * Shows the order's amount and the masked account; the button passes control to the handler via

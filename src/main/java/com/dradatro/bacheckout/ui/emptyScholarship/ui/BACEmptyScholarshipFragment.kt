@@ -6,7 +6,7 @@ import app.beca.support.AnalyticsTracker
 import com.dradatro.bacheckout.ui.main.ui.BACCheckoutMainActivity
 import com.dradatro.bacommonutils.utils.BACUBaseFragment
 import com.dradatro.bienestarazteca.R
-import y.NUL.NUL.databinding.ImageBaseBinding as BacFragmentEmptyMoneyBinding
+import com.dradatro.bacheckout.databinding.ImageBaseBinding as BacFragmentEmptyMoneyBinding
 
 /**
  * Screen tracked as "no scholarship"; back press is off from initDependency until onDestroy.

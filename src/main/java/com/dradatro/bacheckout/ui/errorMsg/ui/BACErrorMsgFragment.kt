@@ -6,7 +6,7 @@ import app.beca.support.AnalyticsTracker
 import com.dradatro.bacheckout.ui.main.ui.BACCheckoutMainActivity
 import com.dradatro.bacommonutils.utils.BACUBaseFragment
 import com.dradatro.bienestarazteca.R
-import y.NUL.NUL.databinding.ErrorBaseBinding as BacFragmentErrorMsgBinding
+import com.dradatro.bacheckout.databinding.ErrorBaseBinding as BacFragmentErrorMsgBinding
 
 class BACErrorMsgFragment: BACUBaseFragment() {
     lateinit var mBinding: BacFragmentErrorMsgBinding

@@ -27,7 +27,7 @@ import com.dradatro.bacommonutils.utils.v2.BACUFirebaseRemoteConfig
 import com.dradatro.bacommonutils.help.BACUCommunication
 import com.dradatro.bacommonutils.help.BACUCommunicationModel
 import com.dradatro.bienestarazteca.R
-import y.NUL.NUL.databinding.FrameBaseBinding
+import com.dradatro.bacheckout.databinding.FrameBaseBinding
 
 class BACCheckoutMainActivity :
     BACUBaseActivity(),

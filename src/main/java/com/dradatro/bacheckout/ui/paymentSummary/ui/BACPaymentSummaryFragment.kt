@@ -43,7 +43,7 @@ import com.karumi.dexter.listener.PermissionRequest
 import app.util.AppHelpers
 import app.config.PrefKey as AppPreferencesKey
 import app.config.Result2 as Result
-import y.NUL.NUL.databinding.ProgressMoneyLayoutBinding as BacFragmentPaymentSummaryBinding
+import com.dradatro.bacheckout.databinding.ProgressMoneyLayoutBinding as BacFragmentPaymentSummaryBinding
 import app.beca.support.AnalyticsTracker
 import app.beca.support.BestLocationLookup
 import app.beca.support.PermissionErrorHandler

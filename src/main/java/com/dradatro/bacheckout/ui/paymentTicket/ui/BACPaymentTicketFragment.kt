@@ -30,8 +30,8 @@ import java.util.Locale
 import app.config.PrefKey
 import app.analytics.AnalyticsTracker as FlowTracker
 import app.beca.support.AnalyticsTracker
-import y.NUL.NUL.databinding.MoneyDetailBinding
-import y.NUL.NUL.databinding.TransferReceiptBinding
+import com.dradatro.bacheckout.databinding.MoneyDetailBinding
+import com.dradatro.bacheckout.databinding.TransferReceiptBinding
 
 /**
  * Receipt screen for a completed checkout payment. Back navigation stays disabled from

@@ -1,8 +1,0 @@
-package lpt2.NUL.f.contract.ui
-
-import android.webkit.WebChromeClient
-
-/**
- * Overrides nothing, so every callback keeps WebChromeClient's default behaviour.
- */
-class ContractChromeClient : WebChromeClient()
