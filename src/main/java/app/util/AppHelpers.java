@@ -185,11 +185,11 @@ public class AppHelpers {
     public static void goToOpenSimple(int destination, Object model) {
         BACUCommunication.goToOpen(new BACUCommunicationModel(destination, model));
     }
-    public static void goToOpenWithListener(int model, Object context, int resultCode, DefaultConstructorMarker defaultMarker) {
-         BACUCommunication.goToOpen(new BACUCommunicationModel(model, (resultCode & 2) != 0 ? null : context));
+    public static void goToOpenWithListener(int destination, Object model, int defaultMask, DefaultConstructorMarker defaultMarker) {
+         BACUCommunication.goToOpen(new BACUCommunicationModel(destination, (defaultMask & 2) != 0 ? null : model));
     }
-    public static void goToOpenWithListener(int model) {
-        goToOpenWithListener(model, null, 2, null);
+    public static void goToOpenWithListener(int destination) {
+        goToOpenWithListener(destination, null, 2, null);
     }
     /**
      * The ints are boxed. If two keys are equal, the later value overwrites the earlier one.
@@ -205,9 +205,9 @@ public class AppHelpers {
         Intrinsics.checkNotNullExpressionValue(editText, method);
         builder.append((Object) editText.getText());
     }
-    public static void appendClassName(Class cls, StringBuilder builder, String str) {
+    public static void appendClassName(Class cls, StringBuilder builder, String suffix) {
         builder.append(cls.getName());
-        builder.append(str);
+        builder.append(suffix);
     }
     public static int hashCombine(String name, int i, int i2) {
         // Int arithmetic wraps silently on overflow.
@@ -217,10 +217,10 @@ public class AppHelpers {
      * Throws NullPointerException with the message in method when nothing is stored under the
      * key's name.
      */
-    public static Object getRequiredData(PrefKey value, BACUSecurity security, BACUTypeObjectEncrypted encryptedKeyStore, String method) {
-        Object name = security.getData(value.name(), encryptedKeyStore);
-        Objects.requireNonNull(name, method);
-        return name;
+    public static Object getRequiredData(PrefKey key, BACUSecurity security, BACUTypeObjectEncrypted encryptedKeyStore, String method) {
+        Object data = security.getData(key.name(), encryptedKeyStore);
+        Objects.requireNonNull(data, method);
+        return data;
     }
     public static void buildDoubleString(String a, Double b, String c, Double d) {
         final String message = a + b + c + d;
@@ -231,9 +231,9 @@ public class AppHelpers {
         ParcelHelper.validateList(descriptor.name(), value, data);
         return data.get(position);
     }
-    public static void putLowerCaseString(String str, String method, Bundle bundle, String key) {
+    public static void putLowerCaseString(String value, String method, Bundle bundle, String key) {
         // Lowercasing follows the device's default locale.
-        String lowerCase = str.toLowerCase();
+        String lowerCase = value.toLowerCase();
         Intrinsics.checkNotNullExpressionValue(lowerCase, method);
         bundle.putString(key, lowerCase);
     }
@@ -256,9 +256,9 @@ public class AppHelpers {
         Intrinsics.checkNotNull(location2);
         return latitude;
     }
-    public static String concatWithCapacity(int length, String str, String str2) {
-        final StringBuilder stringBuilder = new StringBuilder(length);
-        stringBuilder.append(str).append(str2);
+    public static String concatWithCapacity(int capacity, String first, String second) {
+        final StringBuilder stringBuilder = new StringBuilder(capacity);
+        stringBuilder.append(first).append(second);
         return stringBuilder.toString();
     }
 
@@ -268,31 +268,31 @@ public class AppHelpers {
         Intrinsics.checkNotNullParameter(secondValue, secondLabel);
         Intrinsics.checkNotNullParameter(thirdValue, thirdLabel);
     }
-    public static String concatFour(int capacity, String str, String str2, String str3) {
+    public static String concatFour(int capacity, String first, String second, String third) {
         final StringBuilder stringBuilder = new StringBuilder(capacity);
-        stringBuilder.append(str).append(str2).append(str3);
+        stringBuilder.append(first).append(second).append(third);
         return stringBuilder.toString();
     }
-    public static void validateFourPairs(String str, String str2, String str3, String str4,
-                                         String str5, String str6, String str7, String str8) {
-        Intrinsics.checkNotNullParameter(str, str2);
-        Intrinsics.checkNotNullParameter(str3, str4);
-        Intrinsics.checkNotNullParameter(str5, str6);
-        Intrinsics.checkNotNullParameter(str7, str8);
+    public static void validateFourPairs(String firstValue, String firstLabel, String secondValue, String secondLabel,
+                                         String thirdValue, String thirdLabel, String fourthValue, String fourthLabel) {
+        Intrinsics.checkNotNullParameter(firstValue, firstLabel);
+        Intrinsics.checkNotNullParameter(secondValue, secondLabel);
+        Intrinsics.checkNotNullParameter(thirdValue, thirdLabel);
+        Intrinsics.checkNotNullParameter(fourthValue, fourthLabel);
     }
     public static String readName(JsonReader jsonReader) throws IOException {
         final String nextName = jsonReader.nextName();
         nextName.hashCode();
         return nextName;
     }
-    public static void validateFivePairs(String str, String str2, String str3, String str4,
-                                         String str5, String str6, String str7, String str8,
-                                         String str9, String str10) {
-        Intrinsics.checkNotNullParameter(str, str2);
-        Intrinsics.checkNotNullParameter(str3, str4);
-        Intrinsics.checkNotNullParameter(str5, str6);
-        Intrinsics.checkNotNullParameter(str7, str8);
-        Intrinsics.checkNotNullParameter(str9, str10);
+    public static void validateFivePairs(String firstValue, String firstLabel, String secondValue, String secondLabel,
+                                         String thirdValue, String thirdLabel, String fourthValue, String fourthLabel,
+                                         String fifthValue, String fifthLabel) {
+        Intrinsics.checkNotNullParameter(firstValue, firstLabel);
+        Intrinsics.checkNotNullParameter(secondValue, secondLabel);
+        Intrinsics.checkNotNullParameter(thirdValue, thirdLabel);
+        Intrinsics.checkNotNullParameter(fourthValue, fourthLabel);
+        Intrinsics.checkNotNullParameter(fifthValue, fifthLabel);
     }
     public static String getTrimmedText(EditText editText, String method, String method2) {
         Intrinsics.checkNotNullExpressionValue(editText, method);
@@ -300,16 +300,16 @@ public class AppHelpers {
         Objects.requireNonNull(text, method2);
         return StringsKt.trim(text).toString();
     }
-    public static void validateSevenPairs(String str, String str2, String str3, String str4,
-                                          String str5, String str6, String str7, String str8, String str9,
-                                          String str10, String str11, String str12, String str13, String str14) {
-        Intrinsics.checkNotNullParameter(str, str2);
-        Intrinsics.checkNotNullParameter(str3, str4);
-        Intrinsics.checkNotNullParameter(str5, str6);
-        Intrinsics.checkNotNullParameter(str7, str8);
-        Intrinsics.checkNotNullParameter(str9, str10);
-        Intrinsics.checkNotNullParameter(str11, str12);
-        Intrinsics.checkNotNullParameter(str13, str14);
+    public static void validateSevenPairs(String firstValue, String firstLabel, String secondValue, String secondLabel,
+                                          String thirdValue, String thirdLabel, String fourthValue, String fourthLabel, String fifthValue,
+                                          String fifthLabel, String sixthValue, String sixthLabel, String seventhValue, String seventhLabel) {
+        Intrinsics.checkNotNullParameter(firstValue, firstLabel);
+        Intrinsics.checkNotNullParameter(secondValue, secondLabel);
+        Intrinsics.checkNotNullParameter(thirdValue, thirdLabel);
+        Intrinsics.checkNotNullParameter(fourthValue, fourthLabel);
+        Intrinsics.checkNotNullParameter(fifthValue, fifthLabel);
+        Intrinsics.checkNotNullParameter(sixthValue, sixthLabel);
+        Intrinsics.checkNotNullParameter(seventhValue, seventhLabel);
     }
     /**
      * Math.round rounds half up, e.g. (1 + 0.25) × 2 = 2.5 → 3, while −2.5 → −2.
@@ -317,8 +317,8 @@ public class AppHelpers {
     public static int roundScaled(float a, float b, float scale) {
         return Math.round((a + b) * scale);
     }
-    public static void appendFour(StringBuilder b, String s, String a, String m, String t) {
-        b.append(s).append(a).append(m).append(t);
+    public static void appendFour(StringBuilder builder, String first, String second, String third, String fourth) {
+        builder.append(first).append(second).append(third).append(fourth);
     }
     /**
      * The log line holds the builder's entire contents, including any text it already had.
@@ -327,8 +327,8 @@ public class AppHelpers {
         builder.append(first).append(second).append(third);
         Log.w(tag, builder.toString());
     }
-    public static String getErrorMessage(BACException ex, String str) {
-        Intrinsics.checkNotNullParameter(ex, str);
+    public static String getErrorMessage(BACException ex, String argumentName) {
+        Intrinsics.checkNotNullParameter(ex, argumentName);
         // Returns the message of the exception's code, not the exception's own message.
         return ex.getCode().getMessage();
     }
@@ -374,8 +374,8 @@ public class AppHelpers {
         FirebaseAnalytics.getInstance(BACUAppInit.Companion.getAppContext()).logEvent("step", bundle);
     }
 
-    public static String concatWithChar(String str, char newValue, String replace) {
-        return str + newValue + replace;
+    public static String concatWithChar(String prefix, char value, String suffix) {
+        return prefix + value + suffix;
     }
 
     public static InputFilter[] getFilters(EditText editText, String method, String method2) {
@@ -385,31 +385,31 @@ public class AppHelpers {
         return filters;
     }
 
-    public static String concatInt(String str, int currentIndex) {
-        return str + currentIndex;
+    public static String concatInt(String prefix, int value) {
+        return prefix + value;
     }
-    public static Bundle createBundle(String str, String idTest, String str2, String value) {
+    public static Bundle createBundle(String firstKey, String firstValue, String secondKey, String secondValue) {
         final Bundle bundle = new Bundle();
-        bundle.putString(str, idTest);
-        bundle.putString(str2, value);
+        bundle.putString(firstKey, firstValue);
+        bundle.putString(secondKey, secondValue);
         return bundle;
     }
-    public static String capitalizeCharAt(String str, int index, String prefix) {
+    public static String capitalizeCharAt(String text, int index, String prefix) {
         // Only the character at index is uppercased and appended after prefix. An index outside
         // the string throws.
-        return Intrinsics.stringPlus(prefix, Character.toUpperCase(str.charAt(index)));
+        return Intrinsics.stringPlus(prefix, Character.toUpperCase(text.charAt(index)));
     }
     public static BACUResponse getRespuestaOrThrow(BACUResponseGeneric responseGeneric, String argumentName) {
         Intrinsics.checkNotNullParameter(responseGeneric, argumentName);
         String.valueOf(responseGeneric.getRespuesta());
         return responseGeneric.getRespuesta();
     }
-    public static String concatIntBetween(String str, int value, String setting) {
-        return str + value + setting;
+    public static String concatIntBetween(String prefix, int value, String suffix) {
+        return prefix + value + suffix;
     }
 
-    public static String concatIntsAround(String str, int first, String separator, int second) {
-        return str + first + separator + second;
+    public static String concatIntsAround(String prefix, int first, String separator, int second) {
+        return prefix + first + separator + second;
     }
 
     public static String concatLong(String prefix, long value) {
@@ -422,22 +422,22 @@ public class AppHelpers {
         return value * multiplier / factor + adjustment;
     }
 
-    public static String concatFragment(String str, Fragment currentFragment, String str2) {
-        return str + currentFragment + str2;
+    public static String concatFragment(String prefix, Fragment fragment, String suffix) {
+        return prefix + fragment + suffix;
     }
 
-    public static String concatObject(String str, Object obj) {
-        return str + obj;
+    public static String concatObject(String prefix, Object value) {
+        return prefix + value;
     }
 
-    public static String concatStrings(String str, String str2) {
-        return str + str2;
+    public static String concatStrings(String first, String second) {
+        return first + second;
     }
 
-    public static String replaceText(String str, String replace, String str2) {
+    public static String replaceText(String pattern, String input, String replacement) {
         // The first argument is treated as a pattern, not literal text, so its metacharacters take
         // effect.
-        return new Regex(str).replace(replace, str2);
+        return new Regex(pattern).replace(input, replacement);
     }
 
     public static String concatThree(String first, String second, String third) {
