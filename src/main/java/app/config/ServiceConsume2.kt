@@ -192,7 +192,7 @@ class ServiceConsume2<T : Any>: BACUServiceContract<T> {
                 val endPointListener =
                     object : BACUBaseCallback<BACUResponseGeneric> {
                         override fun onSuccess(t: BACUResponseGeneric) {
-                            val datos = t as BACUResponseGeneric
+                            val datos = t
                             datos.respuesta?.codigoOperacion.toString()
                             datos.respuesta?.mensaje.toString()
                             datos.respuesta?.tipoMensaje.toString()
