@@ -26,7 +26,7 @@ public final class AppComponents {
      * These fields start null, and nothing in this class assigns them.
      */
     public Retrofit retrofit;
-    public FirebaseRemoteConfig sessionStore;
+    public FirebaseRemoteConfig firebaseRemoteConfig;
     public Gson gson;
     public SharedPreferences preferences;
 

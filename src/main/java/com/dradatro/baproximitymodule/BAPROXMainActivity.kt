@@ -53,7 +53,7 @@ open class BAPROXMainActivity : BACUBaseActivity(),
         // The loader stays until showLottie(false) is called.
         this.showsLottie(true)
         fromTransfer = intent.getBooleanExtra("FROM_TRANSFER", false)
-        // If sessionStore is null or the fetch fails, no fragment is added and the loader stays
+        // If firebaseRemoteConfig is null or the fetch fails, no fragment is added and the loader stays
         // up.
         Singleton.instance.firebaseRemoteConfig?.apply {
             fetchAndActivate()

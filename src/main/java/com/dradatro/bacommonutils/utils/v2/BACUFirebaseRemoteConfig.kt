@@ -8,7 +8,7 @@ import com.dradatro.bacommonutils.common.Singleton
 interface BACUFirebaseRemoteConfig {
   /**
    * response runs only after a successful fetch; on a failed fetch, a non-Activity context or a
-   * null sessionStore it is never called.
+   * null firebaseRemoteConfig it is never called.
    */
   fun getRemoteConfigBool(key: String, context: Context, response: (Boolean) -> Unit) {
     if (context is Activity) {
