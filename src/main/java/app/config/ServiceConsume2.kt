@@ -37,12 +37,11 @@ class ServiceConsume2<T : Any>: BACUServiceContract<T> {
 
     // Reads every field of the response; the resulting strings are not used.
     fun logResponse(response: BACUResponseGeneric) {
-        val datos = response
-        datos.respuesta?.codigoOperacion.toString()
-        datos.respuesta?.mensaje.toString()
-        datos.respuesta?.tipoMensaje.toString()
-        datos.respuesta?.detalleMensaje.toString()
-        datos.respuesta?.datosSalida.toString()
+        response.respuesta?.codigoOperacion.toString()
+        response.respuesta?.mensaje.toString()
+        response.respuesta?.tipoMensaje.toString()
+        response.respuesta?.detalleMensaje.toString()
+        response.respuesta?.datosSalida.toString()
     }
 
     override suspend fun service(serviceCode: String, request: Any?,type : Type): Flow<Result2<T>> = flow {
