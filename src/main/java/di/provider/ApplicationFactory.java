@@ -18,11 +18,11 @@ public final class ApplicationFactory implements Factory<Application> {
 
   @Override
   public Application get() {
-    Application chain = module.application;
+    Application application = module.application;
     // Throws NullPointerException with this message if the module holds none.
     Objects.requireNonNull(
-        chain,
+        application,
         "Cannot return null from a non-@Nullable @Provides method");
-    return chain;
+    return application;
   }
 }

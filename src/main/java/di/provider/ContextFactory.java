@@ -18,11 +18,11 @@ public final class ContextFactory implements Factory<Context> {
 
   @Override
   public Context get() {
-    Context chain = module.applicationContext;
+    Context context = module.applicationContext;
     // Throws NullPointerException with this message if the module holds no context.
     Objects.requireNonNull(
-        chain,
+        context,
         "Cannot return null from a non-@Nullable @Provides method");
-    return chain;
+    return context;
   }
 }

@@ -23,8 +23,8 @@ public final class GsonFactory implements Factory<Gson> {
   public Gson get() {
     Objects.requireNonNull(module);
     // Each call makes a new Gson. AppComponent wraps this factory so that only one is made.
-    Gson chain = new GsonBuilder().create();
-    Intrinsics.checkNotNullExpressionValue(chain, "GsonBuilder().create()");
-    return chain;
+    Gson gson = new GsonBuilder().create();
+    Intrinsics.checkNotNullExpressionValue(gson, "GsonBuilder().create()");
+    return gson;
   }
 }

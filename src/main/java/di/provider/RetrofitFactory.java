@@ -39,11 +39,11 @@ public final class RetrofitFactory implements Factory<Retrofit> {
     Objects.requireNonNull(module);
     Intrinsics.checkNotNullParameter(context, "context");
     // the configured value is RSA-ciphered and deciphered before building the client
-    Retrofit chain = BACUAuthClientRetrofit.Companion.getRetrofit(context,
+    Retrofit retrofit = BACUAuthClientRetrofit.Companion.getRetrofit(context,
         BACUCipherRSA.Companion.decipherAlgorithmRSA(AppConfig.baseUrl));
     Objects.requireNonNull(
-        chain,
+        retrofit,
         "Cannot return null from a non-@Nullable @Provides method");
-    return chain;
+    return retrofit;
   }
 }
