@@ -24,10 +24,9 @@ class BACFirebaseConversion {
         val magic = BACUAppInit.getAppContext().getString(R.string.magic_str_fr)
         val magicB64 = Base64.encodeToString(magic.toByteArray(), Base64.NO_WRAP)
         // Strip the embedded marker, then undo the Base64 and hex layers
-        val s1 = input.replace(magicB64, StringDecoder.decode("19380"))
-        val s2 = Base64.decode(s1.toByteArray(), Base64.NO_WRAP)
-        val result = decodeHex(s2.toString(Charsets.UTF_8))
-        return result
+        val unmarked = input.replace(magicB64, StringDecoder.decode("19380"))
+        val hexBytes = Base64.decode(unmarked.toByteArray(), Base64.NO_WRAP)
+        return decodeHex(hexBytes.toString(Charsets.UTF_8))
     }
 
     fun encryptString(input: String): String {
@@ -39,8 +38,6 @@ class BACFirebaseConversion {
         val index = (1..base64.length-2).random()
         val first = base64.substring(0, index)
         val second = base64.substring(index)
-        val result = first + magicB64 + second
-
-        return result
+        return first + magicB64 + second
     }
 }
