@@ -68,37 +68,36 @@ class BAActivityAccount : BACUBaseActivity() {
             val ap_mater =
                 AppHelpers.getDataAsString(PrefKey.AP_MATERNO_USER, security, BACUTypeObjectEncrypted.STRING_OBJECT)
 
-                // "name" collects the initials, "lastname" the full name
-                var name = ""
-                var lastname = ""
+                var initials = ""
+                var fullName = ""
                 if (name_one.isNotEmpty()) {
                     // The substring is safe because the isNotEmpty check guarantees at least one
                     // character.
-                    name = StringBuilder(name).append(name_one.substring(0, 1).toUpperCase()).toString()
+                    initials = StringBuilder(initials).append(name_one.substring(0, 1).toUpperCase()).toString()
                     // Names go into the full name with their stored case; only the initials are
                     // upper-cased.
-                    lastname += name_one
+                    fullName += name_one
                 }
                 if (name_two.isNotEmpty()) {
-                    name = StringBuilder(name).append(name_two.substring(0, 1).toUpperCase()).toString()
-                    lastname = AppHelpers.concatWithChar(lastname, ' ', name_two)
+                    initials = StringBuilder(initials).append(name_two.substring(0, 1).toUpperCase()).toString()
+                    fullName = AppHelpers.concatWithChar(fullName, ' ', name_two)
                 }
                 if (ap_pater.isNotEmpty()) {
-                    lastname = AppHelpers.concatWithChar(lastname, ' ', ap_pater)
+                    fullName = AppHelpers.concatWithChar(fullName, ' ', ap_pater)
                     // The paternal initial is added only while fewer than two initials exist, so
                     // the circle holds at most two letters. For example, "juan", "", "perez" gives
                     // "JP", and "juan", "carlos", "perez" gives "JC".
-                    if (name.length < 2) {
-                        name = StringBuilder(name).append(ap_pater.substring(0, 1).toUpperCase()).toString()
+                    if (initials.length < 2) {
+                        initials = StringBuilder(initials).append(ap_pater.substring(0, 1).toUpperCase()).toString()
                     }
                 }
                 if (ap_mater.isNotEmpty()) {
-                    lastname = AppHelpers.concatWithChar(lastname, ' ', ap_mater)
+                    fullName = AppHelpers.concatWithChar(fullName, ' ', ap_mater)
                 }
 
-                binding.textCircle.setText(name)
+                binding.textCircle.setText(initials)
 
-                binding.tvName.setText(lastname.toString())
+                binding.tvName.setText(fullName.toString())
 
                 val bienestar =
                     security.getData(
