@@ -139,20 +139,20 @@ class BAActivityAccount : BACUBaseActivity() {
         override fun onClick(v: View?) {
                 when (id) {
                 0 -> {
-                    var dialog = (target as BAActivityAccount)
+                    var activity = (target as BAActivityAccount)
                     // The security dialog is built once per activity instance and reused on every
                     // later tap.
-                    if (dialog.securityDialog == null) {
-                        dialog.securityDialog = BACUDialogGeneric(
+                    if (activity.securityDialog == null) {
+                        activity.securityDialog = BACUDialogGeneric(
                             BACUTypeDialogGeneric.OTHER_DIALOG,
                             null,
                                 BACUCustomViewModel(
                                     R.layout.ba_dialog_security_and_privacy,
-                                    SecurityPrivacyViewInitializer(dialog) as (View) -> Unit)
+                                    SecurityPrivacyViewInitializer(activity) as (View) -> Unit)
                         )
                     }
-                    if (dialog.securityDialog != null) {
-                        dialog.securityDialog?.showCustom(dialog.supportFragmentManager, "DIALOG") }
+                    if (activity.securityDialog != null) {
+                        activity.securityDialog?.showCustom(activity.supportFragmentManager, "DIALOG") }
                 }
                 1 -> {
                     // The cast requires the stored balance to be a String. Any other value,
@@ -163,34 +163,34 @@ class BAActivityAccount : BACUBaseActivity() {
                     saldo = saldo.replace("$", "").replace(",", "")
                     // DATA_SALDO is stored formatted ("$2,500", "$940.5"): the thousands separator is
                     // dropped above and the amount read with its decimals.
-                    val int_saldo = saldo.toDouble()
+                    val saldoAmount = saldo.toDouble()
                     // A zero balance opens communication model 38. Any other balance, negative
                     // included, shows the credit alert instead.
-                    if(int_saldo == 0.0) {
+                    if(saldoAmount == 0.0) {
                         BACUCommunication.goToOpen(BACUCommunicationModel(38))
                     } else {
                     try {
-                        var error_dialog = (target as BAActivityAccount)
+                        var activity = (target as BAActivityAccount)
                         // A new alert is built whenever the previous one is missing or not
                         // showing. A visible alert is reused rather than stacked.
-                        if (error_dialog.errorDialog == null || !error_dialog.errorDialog!!.isVisible) {
-                            error_dialog.errorDialog = BACUDialogGeneric(
+                        if (activity.errorDialog == null || !activity.errorDialog!!.isVisible) {
+                            activity.errorDialog = BACUDialogGeneric(
                                 BACUTypeDialogGeneric.SIMPLE_DIALOG,
                                 BACUGenericViewModel(
-                                    error_dialog.getString(R.string.bienestar_azteca),
-                                    error_dialog.getString(R.string.credit_alert),
+                                    activity.getString(R.string.bienestar_azteca),
+                                    activity.getString(R.string.credit_alert),
                                     null,
-                                    error_dialog.getString(R.string.aceptar),
+                                    activity.getString(R.string.aceptar),
                                     null,
-                                    AccountDialogDismissAction(0, error_dialog) as (Dialog) -> Unit,
-                                    AccountDialogDismissAction(1, error_dialog) as (Dialog) -> Unit
+                                    AccountDialogDismissAction(0, activity) as (Dialog) -> Unit,
+                                    AccountDialogDismissAction(1, activity) as (Dialog) -> Unit
                                 ),
                                 null,
                                 false
                             )
                         }
-                        if (error_dialog.errorDialog != null) {
-                            error_dialog.errorDialog?.showCustom(error_dialog.supportFragmentManager, "CancelationQrDialogError")
+                        if (activity.errorDialog != null) {
+                            activity.errorDialog?.showCustom(activity.supportFragmentManager, "CancelationQrDialogError")
                         }
                     } catch (e: Exception) {
                         // the alert is optional; failures to show it are ignored
