@@ -16,7 +16,7 @@ class SlidePagerAdultAdapter(
     override fun getItemCount(): Int = fragments.size
     override fun createFragment(position: Int): BACUBaseFragment {
         if(position == fragments.size - 1 ){
-            val HelpDetailFragment = fragments[position] as BACUBaseFragment
+            val HelpDetailFragment = fragments[position]
         }
         return fragments[position]
     }
