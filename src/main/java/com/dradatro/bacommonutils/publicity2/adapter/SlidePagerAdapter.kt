@@ -27,7 +27,7 @@ internal class SlidePagerAdapter(
 
     override fun createFragment(position: Int): BACUBaseFragment {
         if (position == pagerList.size - 1) {
-            pagerList[position] as BACUBaseFragment
+            pagerList[position]
         }
         // Hands back the listed instance, so a position always yields the same fragment object.
         return pagerList[position]
