@@ -31,7 +31,7 @@ class PasswordRequestFragment : BACUBaseFragment(), BAContractContract.View {
     override fun initView(view: View) {
         requireActivity().window.statusBarColor = requireContext().getColor(R.color.v2_green_dark)
 
-        val password = BACUAppInit.getBACUSecurity().properties.p4ssg0rd
+        val password = BACUAppInit.getBACUSecurity().properties.password
 
         mBinding.passwordInput.addTextChangedListener(
             PasswordTextWatcher(password,this,mBinding)

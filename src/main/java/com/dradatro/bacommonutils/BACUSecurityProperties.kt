@@ -18,7 +18,7 @@ class BACUSecurityProperties(private val sharedPreferences: SharedPreferences) {
 
     val noAccountFormat: String get() = read(PrefKey.ACCOUNT_USER)
 
-    var p4ssg0rd: String
+    var password: String
         get() = read(PrefKey.BIENESTAR_PWD)
         set(value) = sharedPreferences.edit().putString(PrefKey.BIENESTAR_PWD.name, value).apply()
 

@@ -139,7 +139,7 @@ object Utils {
             saveData(BACUKeysSecurity.BIRTHDAY_USER.name, response!!.fechaNacimiento)
             saveData(BACUKeysSecurity.ACCOUNT_CLABE.name, response!!.cuentas.clabe)
             saveData(BACUKeysSecurity.UNIQUE_CLIENT.name, response!!.uniqueClient.takeIf { !response!!.uniqueClient.isNullOrEmpty() } ?: StringDecoder.decode("24139") )
-            properties.p4ssg0rd = request!!.contrasenia
+            properties.password = request!!.contrasenia
 
             val dateRecall = BACUDatesUtils.getDateMoreSeconds(getData(
                 BACUKeysSecurity.LAPSE_RECALL.name,

@@ -50,7 +50,7 @@ class BACURequestPasswordDialog(
 
     private fun initDialog() {
         wrongPassword = false
-        val password = BACUAppInit.getBACUSecurity().properties.p4ssg0rd
+        val password = BACUAppInit.getBACUSecurity().properties.password
         if (amountVisibility) {
             vBind.tvShowAmount.visibility = View.VISIBLE
             vBind.tvAmount.visibility = View.VISIBLE

@@ -53,7 +53,7 @@ class PasswordRequestFragment : BACUBaseFragment(), BAContractContract.View {
 
     override fun initView(view: View) {
         requireActivity().window.statusBarColor = requireContext().getColor(R.color.v2_green_dark)
-        val passConfig = BACUAppInit.getBACUSecurity().properties.p4ssg0rd
+        val passConfig = BACUAppInit.getBACUSecurity().properties.password
         mBinding.etPassword.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(
                 text: CharSequence?, start: Int, count: Int, after: Int

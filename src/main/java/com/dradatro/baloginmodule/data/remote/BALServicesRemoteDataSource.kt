@@ -202,7 +202,7 @@ class BALServicesRemoteDataSource @Inject constructor(val retrofit: Retrofit, va
                             }
                         )
 
-                        properties.p4ssg0rd = request.password
+                        properties.password = request.password
 
                         val seconds = BACUDatesUtils.getDateMoreSeconds(
                             getData(

@@ -13,7 +13,7 @@ import com.dradatro.bacommonutils.utils.device.BACUDataDeviceManager
  */
 data class BAWCRequestB (
     val codigoSesion: String = BACUAppInit.getBACUSecurity().getData(PrefKey.CODE_SESSION.name, BACUTypeObjectEncrypted.STRING_OBJECT).toString(),
-    val contrasenia: String = BACUAppInit.getBACUSecurity().properties.p4ssg0rd,
+    val contrasenia: String = BACUAppInit.getBACUSecurity().properties.password,
     val dominio: String = "BienestarAzteca.web",
     val equipo: String =  BACUDataDeviceManager.getDeviceName(),
     val establecimiento: String = "",

@@ -11,7 +11,7 @@ import com.dradatro.bacommonutils.config.encrypt.enum_.BACUTypeObjectEncrypted
  */
 data class BAWCRequestCancel(
     val codigoSesion: String = BACUAppInit.getBACUSecurity().getData(PrefKey.CODE_SESSION.name, BACUTypeObjectEncrypted.STRING_OBJECT).toString(),
-    val contrasenia: String = BACUAppInit.getBACUSecurity().properties.p4ssg0rd,
+    val contrasenia: String = BACUAppInit.getBACUSecurity().properties.password,
     val folioPDD:String,
     val idCanal: Int = AppConfig.channelId,
     val idPais: Int = 1,
