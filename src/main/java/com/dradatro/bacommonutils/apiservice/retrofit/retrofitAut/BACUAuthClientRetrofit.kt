@@ -12,7 +12,7 @@ class BACUAuthClientRetrofit {
         /**
          * Used for both read and connect timeouts, in seconds: 40.
          */
-        private const val TIME_OUT_DEFAULT_60_SEG:Long = 40
+        private const val TIME_OUT_DEFAULT_40_SEG:Long = 40
 
         /**
          * Builds on the BAZMakeCertificate client and adds BACUAuthInterceptor, so every call
@@ -21,8 +21,8 @@ class BACUAuthClientRetrofit {
         fun getRetrofit(context: Context, baseUrl :String): Retrofit {
             var builder = BAZMakeCertificate.getClientHTTPCertificate(context)
 
-            builder.readTimeout(TIME_OUT_DEFAULT_60_SEG, TimeUnit.SECONDS)
-            builder.connectTimeout(TIME_OUT_DEFAULT_60_SEG, TimeUnit.SECONDS)
+            builder.readTimeout(TIME_OUT_DEFAULT_40_SEG, TimeUnit.SECONDS)
+            builder.connectTimeout(TIME_OUT_DEFAULT_40_SEG, TimeUnit.SECONDS)
 
             builder.addInterceptor(BACUAuthInterceptor(context,baseUrl))
 
@@ -39,8 +39,8 @@ class BACUAuthClientRetrofit {
          */
         fun getRetrofit2(context: Context, baseUrl: String): Retrofit {
             var builder =  OkHttpClient().newBuilder()
-            builder.readTimeout(TIME_OUT_DEFAULT_60_SEG, TimeUnit.SECONDS)
-            builder.connectTimeout(TIME_OUT_DEFAULT_60_SEG, TimeUnit.SECONDS)
+            builder.readTimeout(TIME_OUT_DEFAULT_40_SEG, TimeUnit.SECONDS)
+            builder.connectTimeout(TIME_OUT_DEFAULT_40_SEG, TimeUnit.SECONDS)
 
             return Retrofit.Builder()
                 .baseUrl(baseUrl)
