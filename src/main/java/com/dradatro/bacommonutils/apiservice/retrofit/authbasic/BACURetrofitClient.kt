@@ -53,8 +53,8 @@ open class BACURetrofitClient {
         fun getToken(
             baseUrl: String,
             mContext: Context,
-            x: String,
-            y: String
+            username: String,
+            password: String
         ): BACUResponseGetToken {
             var response: Response<Void>? = null
             try {
@@ -63,7 +63,7 @@ open class BACURetrofitClient {
                 val bacApiInterface: BACApiInterface =
                     bacuRetrofitClient.create(BACApiInterface::class.java)
                 response = bacApiInterface.getNewToken(
-                    Credentials.basic(x, y, StandardCharsets.ISO_8859_1)
+                    Credentials.basic(username, password, StandardCharsets.ISO_8859_1)
                 ).execute()
             } catch (e: Exception) {
                 // The exception is only printed; response stays null, which leads to the 500
