@@ -142,14 +142,14 @@ open class BACUCipherRSA {
             val cipher = Cipher.getInstance(ALGORITMO_ENCRIPTAR)
             val key = convierteClaveEnBytesAPublicKey(publicKey)
             // The 245-byte limit counts UTF-8 bytes, not characters: "ñ" takes 2 bytes.
-            val disorderedArray =
+            val plainBytes =
                 elementoAEntramar.toByteArray(Charset.forName(UTF8))
             // SecureRandom fills the random padding, so the same text encrypts to a different
             // ciphertext each time.
             cipher.init(Cipher.ENCRYPT_MODE, key, SecureRandom())
             // Ciphertext is always the key length: 256 bytes for a 2048-bit key, or 344 characters
             // in padded Base64.
-            return BACUtilidades.convierteEnBytesABase64(cipher.doFinal(disorderedArray))
+            return BACUtilidades.convierteEnBytesABase64(cipher.doFinal(plainBytes))
         } catch (p_e: NoSuchAlgorithmException) {
             throw BACUCifradosExcepcion(p_e.message ?: p_e.toString(), 1)
         } catch (p_e: NoSuchPaddingException) {
