@@ -52,10 +52,10 @@ public class DecryptRSA {
      * becomes 0x010005 = 65541 = "1ekl".
      */
     public static String bytesToString(byte[] source) {
-        byte[] srcPos = new byte[source.length + 1];
-        srcPos[0] = 1;
-        System.arraycopy(source, 0, srcPos, 1, source.length);
-        return new BigInteger(srcPos).toString(36);
+        byte[] prefixed = new byte[source.length + 1];
+        prefixed[0] = 1;
+        System.arraycopy(source, 0, prefixed, 1, source.length);
+        return new BigInteger(prefixed).toString(36);
     }
 
     /**
