@@ -40,15 +40,15 @@ class BACUDistanceValidatorImp: BACUDistanceValidator, BACUDistanceValidatorRemo
         // Fall back to the last known location of any enabled provider
         val providers: List<String> = locationManager.getProviders(true)
 
-        var l: Location? = null
+        var location: Location? = null
         // Every enabled provider is read, and the last one in the list with a fix overwrites the
         // earlier ones.
         for (i in providers.indices) {
-            l = locationManager.getLastKnownLocation(providers[i])
+            location = locationManager.getLastKnownLocation(providers[i])
 
-            if (l != null) {
-                latitude = l?.latitude
-                longitude = l?.longitude
+            if (location != null) {
+                latitude = location?.latitude
+                longitude = location?.longitude
             }
         }
 
