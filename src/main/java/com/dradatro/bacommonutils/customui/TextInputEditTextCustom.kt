@@ -63,7 +63,7 @@ class TextInputEditTextCustom(context: Context, attrs: AttributeSet?) : TextInpu
             }
 
             // Mask character: first character of the attribute, or the default resource
-            val temp1 = if (a.getString(2) != null)
+            val maskCharacter = if (a.getString(2) != null)
             {
                 a.getString(2)!!.substring(0,1)
             }
@@ -125,22 +125,22 @@ class TextInputEditTextCustom(context: Context, attrs: AttributeSet?) : TextInpu
             changedListener!!.actionChangedTxt(s.toString())
         }
         elementEmpty = s == null || s.isEmpty()
-        val temp = s.toString()
+        val currentText = s.toString()
         // A required field emptied while untouched or focused keeps focus and shows the error
         // hint.
-        if ((!isDirty || isFocused) && temp.isEmpty() && required)
+        if ((!isDirty || isFocused) && currentText.isEmpty() && required)
         {
             clearFocus()
             requestFocus()
             setCursorVisible(true)
             checkElementError(true)
         }
-        else if (temp.isNotEmpty() && (isDirty || isFocused) && required) {
+        else if (currentText.isNotEmpty() && (isDirty || isFocused) && required) {
             checkElementError(false)
         }
         // Reaching maxLength moves focus to the next field; emptying moves it back to the previous
         // one.
-        if (!elementEmpty && temp.length == maxLength && mTextInputEditTextNext != null) {
+        if (!elementEmpty && currentText.length == maxLength && mTextInputEditTextNext != null) {
             clearFocus()
             mTextInputEditTextNext!!.requestFocus()
             mTextInputEditTextNext!!.setCursorVisible(true)
