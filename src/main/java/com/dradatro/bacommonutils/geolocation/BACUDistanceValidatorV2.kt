@@ -265,11 +265,11 @@ class BACUDistanceValidatorV2: BACUDistanceValidator {
     }
 
     override suspend fun validateLocation(
-        lat2: Double,
-        lng2: Double
+        lat: Double,
+        lng: Double
     ): Flow<Result2<BACUDistanceValidatorResponse>> {
         // Delegates to the BACUDistanceValidator default implementation without changes.
-        return super.validateLocation(lat2, lng2)
+        return super.validateLocation(lat, lng)
     }
 
     suspend fun validate(
