@@ -351,7 +351,7 @@ object BACUNativeLocation {
                         is Result2.Success -> {
                             // Both coordinates are converted to Double so the callback receives
                             // the same [lat, long] list as the device paths.
-                            val data = result.data as BACUGeolocationModel
+                            val data = result.data
                             val latitude  = data.latitude.toDouble()
                             val longitude = data.longitude.toDouble()
                             onSuccess(listOf(latitude, longitude))
