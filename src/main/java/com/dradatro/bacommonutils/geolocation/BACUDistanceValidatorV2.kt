@@ -186,7 +186,7 @@ class BACUDistanceValidatorV2: BACUDistanceValidator {
                         longit = 0.0
                     }
                 } else if(it is BACUDataState.Success){
-                    val data = (it.data as BACUGeolocationModelV2)
+                    val data = it.data
                     if(data.latitud != StringDecoder.decode("19609") && data.longitud != StringDecoder.decode("19609")) {
                         latit = data.latitud.toDouble()
                         longit = data.longitud.toDouble()
