@@ -43,9 +43,9 @@ class DialogRequestPermission : DialogFragment() {
 
     override fun onStart() {
         super.onStart()
-        val b =dialog
+        val currentDialog =dialog
         // Stretches the dialog to the full screen width, while the height follows its content.
-        b?.window!!.setLayout((1 * resources.displayMetrics.widthPixels), ViewGroup.LayoutParams.WRAP_CONTENT)
+        currentDialog?.window!!.setLayout((1 * resources.displayMetrics.widthPixels), ViewGroup.LayoutParams.WRAP_CONTENT)
         // Back presses and outside taps are ignored, so only the two buttons can close the prompt.
         setCancelable(false)
 
@@ -60,13 +60,13 @@ class DialogRequestPermission : DialogFragment() {
             intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY)
             intent.addFlags(Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS)
             requireContext().startActivity(intent)
-            b!!.dismiss()
+            currentDialog!!.dismiss()
         }
 
         binding.cancelText.setOnClickListener{
             // Declining also finishes the host activity, so the user cannot carry on without the
             // permission.
-            b!!.dismiss()
+            currentDialog!!.dismiss()
             val activity: Activity? = activity
             activity?.finish()
         }
