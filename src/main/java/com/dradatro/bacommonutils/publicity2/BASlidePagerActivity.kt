@@ -178,18 +178,18 @@ class BASlidePagerActivity : FragmentActivity() {
             }
 
             override fun onPageSelected(position: Int) {
-                (viewPager.adapter as SlidePagerAdapter).getViewAtPosition(position)?.let { b ->
-                    b.post {
-                        b.measure(
-                            View.MeasureSpec.makeMeasureSpec(b.width, View.MeasureSpec.EXACTLY),
+                (viewPager.adapter as SlidePagerAdapter).getViewAtPosition(position)?.let { pageView ->
+                    pageView.post {
+                        pageView.measure(
+                            View.MeasureSpec.makeMeasureSpec(pageView.width, View.MeasureSpec.EXACTLY),
                             View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED)
                         )
                         // The layout params are reassigned only when the height changes, which
                         // avoids a relayout on every page change.
-                        if (viewPager.layoutParams.height != b.measuredHeight) {
+                        if (viewPager.layoutParams.height != pageView.measuredHeight) {
                             viewPager.layoutParams = (viewPager.layoutParams).also { layoutParams ->
-                                layoutParams.height = b.measuredHeight
-                                layoutParams.width = b.measuredWidth
+                                layoutParams.height = pageView.measuredHeight
+                                layoutParams.width = pageView.measuredWidth
                             }
                         }
                     }
