@@ -19,6 +19,7 @@ import com.dradatro.baclarificationmodule.application.BACLExpose
 import com.dradatro.bacommonutils.application.BACUAppInit
 import com.dradatro.bacommonutils.help.BACUCommunication
 import com.dradatro.bacommonutils.help.BACUCommunicationModel
+import com.dradatro.bacommonutils.help.BACUPermissionConstants
 import com.dradatro.bacommonutils.model.BACUDoClarification
 import com.dradatro.bacommonutils.utils.activity.BACUComunicationModelOnUserInteraction
 import com.dradatro.bacommonutils.utils.activity.BACUListenerOnUserInteraction
@@ -66,7 +67,7 @@ class ModuleRouter : BACUListenerOnUserInteraction.BAListennerActionOnUserIntera
 
             // Id 0 with String data takes the login branch below, which calls newBALoginInit(this,
             // "TIMEOUT").
-            val model = BACUCommunicationModel(0,"TIMEOUT")
+            val model = BACUCommunicationModel(BACUPermissionConstants.OPEN_LOGIN,"TIMEOUT")
 
             val bacuSecurity = BACUAppInit.getBACUSecurity()
             bacuSecurity.saveData(PrefKey.ID_NOTIFICATION.name, "0")
@@ -98,11 +99,11 @@ class ModuleRouter : BACUListenerOnUserInteraction.BAListennerActionOnUserIntera
                 // A null model throws a NullPointerException here before any branch runs.
                 when (model!!.idPermission) {
                     //go to home
-                    1 -> {
+                    BACUPermissionConstants.OPEN_HOME -> {
                         InterceptorHolder.interceptor?.openHome()
                     }
                     //go to login
-                    0 -> {
+                    BACUPermissionConstants.OPEN_LOGIN -> {
                         // Stops the inactivity timer so it cannot fire again while the login
                         // screen is open.
                         cancelTimer()
@@ -113,13 +114,13 @@ class ModuleRouter : BACUListenerOnUserInteraction.BAListennerActionOnUserIntera
                             BALExpose.newBALoginInit(this)
                         }
                     }
-                    2 -> {
+                    BACUPermissionConstants.OPEN_REGISTER -> {
                         // Stops the inactivity timer so it cannot fire while registration is open.
                         cancelTimer()
                         BAExposeUserRegister.startUserRegister(this)
                     }
                     //secure form
-                    24 -> if (model.data == null) {
+                    BACUPermissionConstants.OPEN_TOKEN_MODULE -> if (model.data == null) {
                         TokenExpose.startTokenActivity(this,0)
                     }else if(model.data is Int){
                         TokenExpose.startTokenActivity(this,model.data as Int)
@@ -129,47 +130,47 @@ class ModuleRouter : BACUListenerOnUserInteraction.BAListennerActionOnUserIntera
                         // true. Data that is neither null, an Int nor a Bundle opens nothing.
                         TokenExpose.startTokenActivity(this,bundle.getInt("TYPE"),bundle.getBoolean("GO_TO_HOME",true))
                     }
-                    26 -> UTKExpose.startTokenUpdateModule(this)
-                    18 -> BAUExpose.startUpdate(this)
+                    BACUPermissionConstants.OPEN_UPDATE_TOKEN_MODULE -> UTKExpose.startTokenUpdateModule(this)
+                    BACUPermissionConstants.OPEN_UPDATE_DATA_USER -> BAUExpose.startUpdate(this)
                     // security
-                    5, 6, 7 -> BACreatePasswordExpose.startRecoverPas(this, 1)
-                    11 -> RUExpose.startRecoveryUserUX(this)
-                    17 -> if(model.data!=null){
+                    BACUPermissionConstants.OPEN_CREATE_PASSWORD, BACUPermissionConstants.OPEN_CHANGE_PASSWORD, BACUPermissionConstants.OPEN_RECOVERY_PASSWORD -> BACreatePasswordExpose.startRecoverPas(this, 1)
+                    BACUPermissionConstants.OPEN_RECOVERY_USER -> RUExpose.startRecoveryUserUX(this)
+                    BACUPermissionConstants.OPEN_SECRET_QUESTION -> if(model.data!=null){
                         // Data must be a Boolean, or the cast throws. When data is null, false is
                         // used.
                         SQExpose.startSecurityQUX(this, model.data as Boolean)
                     }else {
                         SQExpose.startSecurityQUX(this, false)
                     }
-                    31 -> BACreatePasswordExpose.startRecoverPas(this, 2)
+                    BACUPermissionConstants.OPEN_OTK_RECOVER_TOKEN -> BACreatePasswordExpose.startRecoverPas(this, 2)
                     //otp Geo
-                    32 -> BACreatePasswordExpose.startOTPWithGeo(
+                    BACUPermissionConstants.OPEN_OTP_GEO -> BACreatePasswordExpose.startOTPWithGeo(
                         this,
                         3,
                         model.data as androidx.activity.result.ActivityResultLauncher<android.content.Intent>
                     )
                     //tutor
-                    20 -> BATDExpose.startTutorData(this)
+                    BACUPermissionConstants.OPEN_TUTOR_DATA -> BATDExpose.startTutorData(this)
                     // recuperar mi cuenta
-                    21 -> BAFOExpose.startRecoverAccount(this)
+                    BACUPermissionConstants.OPEN_RECOVERY_ACCOUNT -> BAFOExpose.startRecoverAccount(this)
                     //account number
-                    30 -> if (model.data == null) {
+                    BACUPermissionConstants.OPEN_TRANSFER_MODULE -> if (model.data == null) {
                         BATransfer.expose(this)
                     } else {
                         BATransfer.expose(this, model.data as String)
                     }
                     //contract
-                    35 -> {
+                    BACUPermissionConstants.OPEN_AGREEMENT_MODULE -> {
                         // Data must be the result launcher. A null value fails this cast.
                         ContractActivity.expose(this, model.data as androidx.activity.result.ActivityResultLauncher<android.content.Intent>)
                     }
                     //bat
-                    16 -> BACLExpose.startModule(
+                    BACUPermissionConstants.OPEN_CLARIFICATION -> BACLExpose.startModule(
                         this,
                         (model.data as BACUDoClarification)
                     )
                     //abc
-                    36 -> if (model.data == null) {
+                    BACUPermissionConstants.OPEN_AIRBAZ_MODULE -> if (model.data == null) {
                         BAPROXExpose.startProximityModule(this)
                     } else {
                         BAPROXExpose.startProximityModule(
@@ -178,14 +179,14 @@ class ModuleRouter : BACUListenerOnUserInteraction.BAListennerActionOnUserIntera
                         )
                     }
                     //bab
-                    13 -> {
+                    BACUPermissionConstants.OPEN_BUY -> {
                         AnalyticsTracker.startFlow(FlowType.ENVIAR_PAGAR.flowName)
                         menuClickInteraction("btn_enviar_pagar")
                         BABExpose.starInitActivity(this)
                     }
-                    34 -> BABExpose.startForBuyWithdraw(this)
+                    BACUPermissionConstants.OPEN_BUY_FROM_GET_MONEY -> BABExpose.startForBuyWithdraw(this)
                     //checkout
-                    4 -> {
+                    BACUPermissionConstants.OPEN_PROGRAM -> {
                         AnalyticsTracker.startFlow(FlowType.LIBERAR_BECA.flowName)
                         if (model.data == null) {
                             // A null value is passed on as null rather than selecting another
@@ -196,42 +197,42 @@ class ModuleRouter : BACUListenerOnUserInteraction.BAListennerActionOnUserIntera
                         }
                     }
                     //beneficiary
-                    8 -> BeneficiaryActivity.expose(this)
-                    22 -> startActivity(Intent(this, BAOperationsActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
-                    27 -> PriteRixActivity.expose(this)
-                    28 -> OptionPriteRixActivity.expose(this)
+                    BACUPermissionConstants.OPEN_BENEFICIARY -> BeneficiaryActivity.expose(this)
+                    BACUPermissionConstants.OPERATIONS -> startActivity(Intent(this, BAOperationsActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+                    BACUPermissionConstants.OPEN_DIGITAL_CARD -> PriteRixActivity.expose(this)
+                    BACUPermissionConstants.OPEN_OPTIONS_DC_HOME -> OptionPriteRixActivity.expose(this)
                     //gift card
-                    19 -> {
+                    BACUPermissionConstants.OPEN_GIFT_CARD -> {
                         AnalyticsTracker.startFlow(FlowType.TARJETAS_REGALO.flowName)
                         menuClickInteraction("btn_tarjeta_regalo")
                         BAGCExpose.init(this)
                     }
                     //bam
-                    10 -> BAMExpose.init(this)
-                    25 -> BAATMActivity.expose(this)
+                    BACUPermissionConstants.OPEN_MOVEMENTS -> BAMExpose.init(this)
+                    BACUPermissionConstants.OPEN_ATM_MODULE -> BAATMActivity.expose(this)
                     //withdraw-cash
-                    9 -> {
+                    BACUPermissionConstants.OPEN_WITHDRAW_CASH -> {
                         AnalyticsTracker.startFlow(FlowType.RETIRAR_DINERO.flowName)
                         menuClickInteraction("btn_retirar_dinero")
                         Expose.init(this)
                     }
                     // otp module
-                    29 -> UTKExpose.startTokenUpdateModuleFromForget(this)
+                    BACUPermissionConstants.OPEN_UPDATE_TOKEN_MODULE_FROM_FORGET -> UTKExpose.startTokenUpdateModuleFromForget(this)
                     //account cancellation module
-                    38 -> {
+                    BACUPermissionConstants.OPEN_ACCOUNT_CANCELLATION_MODULE -> {
                         // FLAG_ACTIVITY_NEW_TASK is needed because the context may not be an
                         // Activity, and starting an activity from a non-Activity context requires
                         // it.
                         startActivity(Intent(this, BAAccountCancellationActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
                     }
                     //cel module
-                    140 -> {
+                    BACUPermissionConstants.OPEN_RECHARGE_PHONE -> {
                         AnalyticsTracker.startFlow(FlowType.TIEMPO_AIRE.flowName)
                         menuClickInteraction("btn_tiempo_aire")
                         BAMSExpose.newBAMobileServiceInit(this)
                     }
                     //unblock account
-                    39 -> {
+                    BACUPermissionConstants.OPEN_UNBLOCKACCOUNT -> {
                         // Same reason as above: the flag lets this start from a non-Activity
                         // context.
                         startActivity(
