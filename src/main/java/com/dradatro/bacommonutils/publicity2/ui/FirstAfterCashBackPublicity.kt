@@ -5,6 +5,7 @@ import android.view.View
 import androidx.viewpager2.widget.ViewPager2
 import app.databinding2.WalmartPromoBinding
 import app.util.AppHelpers
+import com.dradatro.bacommonutils.help.BACUPermissionConstants
 import com.dradatro.bacommonutils.utils.BACUBaseFragment
 import com.dradatro.bienestarazteca.R
 
@@ -28,7 +29,7 @@ class FirstAfterCashBackPublicity(val viewPager: ViewPager2) : BACUBaseFragment(
             // The activity is finished before the next screen opens. 9 is passed unchanged to
             // goToOpenSimple.
             activity?.finish()
-            AppHelpers.goToOpenSimple(9, null)
+            AppHelpers.goToOpenSimple(BACUPermissionConstants.OPEN_WITHDRAW_CASH, null)
         }
         mBinding.btnShowMore.setOnClickListener {
             // ViewPager2 clamps an index past the last page, so on the last slide nothing moves.
