@@ -17,6 +17,7 @@ import app.util.AppHelpers.goToOpenWithListener as goToModule
 import com.dradatro.bacommonutils.R
 import com.dradatro.bacommonutils.help.BACUCommunication
 import com.dradatro.bacommonutils.help.BACUCommunicationModel
+import com.dradatro.bacommonutils.help.BACUPermissionConstants
 import com.dradatro.bacommonutils.token.presenter.BACUTokenConfirmPresenterImpl
 import com.dradatro.bacommonutils.utils.BACUBaseFragment
 import com.dradatro.bacommonutils.utils.v2.BACUDialogGeneric
@@ -57,7 +58,7 @@ class BACUTokenConfirmFragment(
             generateOtp = it.getBoolean("GENERATE_OTP")
         }
 
-        mBinding.updateTokenButton.setOnClickListener { goToModule(29) }
+        mBinding.updateTokenButton.setOnClickListener { goToModule(BACUPermissionConstants.OPEN_UPDATE_TOKEN_MODULE_FROM_FORGET) }
         mBinding.closeIcon.setOnClickListener { onClose() }
 
         // The status check reports through this LiveData. A status is treated as a result, not a
@@ -224,7 +225,7 @@ class BACUTokenConfirmFragment(
             val bundle = Bundle()
             bundle.putInt("TYPE",operation)
             bundle.putBoolean("GO_TO_HOME",false)
-            BACUCommunication.goToOpen(BACUCommunicationModel(24,bundle))
+            BACUCommunication.goToOpen(BACUCommunicationModel(BACUPermissionConstants.OPEN_TOKEN_MODULE,bundle))
 
             onClose()
         }
