@@ -16,6 +16,7 @@ import com.dradatro.bacommonutils.application.BACUAppInit
 import com.dradatro.bacommonutils.config.encrypt.enum_.BACUTypeObjectEncrypted
 import com.dradatro.bacommonutils.help.BACUCommunication
 import com.dradatro.bacommonutils.help.BACUCommunicationModel
+import com.dradatro.bacommonutils.help.BACUPermissionConstants
 import com.dradatro.bacommonutils.utils.BACUBaseActivity
 import com.dradatro.bacommonutils.utils.v2.BACUDialogGeneric
 import com.dradatro.bacommonutils.utils.v2.dialoggeneric.enums.BACUTypeDialogGeneric
@@ -167,7 +168,7 @@ class BAActivityAccount : BACUBaseActivity() {
                     // A zero balance opens communication model 38. Any other balance, negative
                     // included, shows the credit alert instead.
                     if(saldoAmount == 0.0) {
-                        BACUCommunication.goToOpen(BACUCommunicationModel(38))
+                        BACUCommunication.goToOpen(BACUCommunicationModel(BACUPermissionConstants.OPEN_ACCOUNT_CANCELLATION_MODULE))
                     } else {
                     try {
                         var activity = (target as BAActivityAccount)
