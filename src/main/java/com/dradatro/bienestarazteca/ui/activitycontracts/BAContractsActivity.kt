@@ -20,6 +20,7 @@ import app.di.factory.NetworkModule
 import app.di.factory.RetrofitProvider
 import com.dradatro.bacommonutils.help.BACUCommunication
 import com.dradatro.bacommonutils.help.BACUCommunicationModel
+import com.dradatro.bacommonutils.help.BACUPermissionConstants
 import com.dradatro.bacommonutils.utils.BACUBaseActivity
 import com.dradatro.bacommonutils.utils.BACUDatesUtils
 import com.dradatro.bacommonutils.utils.BACUWebView
@@ -147,7 +148,7 @@ class BAContractsActivity : BACUBaseActivity(), BAFragmentContractsContract.View
     override fun finishSession() {
         finish()
         setEnableActionButtonBackPress(false)
-        BACUCommunication.goToOpen(BACUCommunicationModel(0, "FIREBASE"))
+        BACUCommunication.goToOpen(BACUCommunicationModel(BACUPermissionConstants.OPEN_LOGIN, "FIREBASE"))
     }
 
     /**
@@ -379,7 +380,7 @@ class BAContractsActivity : BACUBaseActivity(), BAFragmentContractsContract.View
                 // just dismiss.
                 0 -> {
                     host.genericDialog?.dismiss()
-                    BACUCommunication.goToOpen(BACUCommunicationModel(0))
+                    BACUCommunication.goToOpen(BACUCommunicationModel(BACUPermissionConstants.OPEN_LOGIN))
                 }
                 1 -> host.genericDialog?.dismiss()
                 2 -> host.genericDialog?.dismiss()
