@@ -57,7 +57,7 @@ class MontsBeforeTPublicity: BACUBaseFragment() {
                         ): Boolean { return false }
                     }
 
-                    val html = listCardItems.messages[2] as String
+                    val html = listCardItems.messages[2]
                     mBinding.webview.settings.javaScriptEnabled
                     mBinding.webview.loadDataWithBaseURL(null, html, StringDecoder.decode("20344"), StringDecoder.decode("20345"), null)
 

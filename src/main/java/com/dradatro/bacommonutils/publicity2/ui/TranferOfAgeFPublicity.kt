@@ -67,7 +67,7 @@ class TranferOfAgeFPublicity : BACUBaseFragment() {
                                 ): Boolean { return false }
                             }
 
-                            val html = listCardItems.messages[3] as String
+                            val html = listCardItems.messages[3]
                             mBinding.webview.settings.javaScriptEnabled
                             mBinding.webview.loadDataWithBaseURL(null, html, StringDecoder.decode("20381"), StringDecoder.decode("20382"), null)
 

@@ -91,7 +91,7 @@ class TranferOfAgeSPublicity: BACUBaseFragment(){
 
                             // Uses the fifth message. A shorter list or a non-String entry throws
                             // here, inside the completion callback.
-                            val urlData: String = adultModelGson.messages[4] as String
+                            val urlData: String = adultModelGson.messages[4]
 
                             mBinding.webview.settings.javaScriptEnabled
                             mBinding.webview.loadDataWithBaseURL(

@@ -93,7 +93,7 @@ class TranferOfAgeTPublicity: BACUBaseFragment(){
 
                             // Reads the sixth message. The list must hold at least six entries,
                             // and that entry must be a String, or this throws in the callback.
-                            val urlData: String = adultModelGson.messages[5] as String
+                            val urlData: String = adultModelGson.messages[5]
 
                             mBinding.webview.settings.javaScriptEnabled
                             mBinding.webview.loadDataWithBaseURL(
