@@ -378,11 +378,11 @@ class BACUTokenConfirmFragment(
     }
 
     /**
-     * When bool is true the progress view shows the message. When it is false the message is
+     * When show is true the progress view shows the message. When it is false the message is
      * ignored and the progress view is hidden.
      */
-    private fun toggleProgress(message: String?, bool: Boolean) {
-        if (bool) {
+    private fun toggleProgress(message: String?, show: Boolean) {
+        if (show) {
             showProgressBarCustom( message , false )
         } else {
             hideProgressBarCustom()
