@@ -24,11 +24,11 @@ class ProgressV2(context: Context, attrs: AttributeSet?): ConstraintLayout(conte
     fun moveNewProgress(progress: Float) {
         // An equal target would run a timer with a zero step.
         if (progress == currentProgress) return
-        val minus = 20
+        val steps = 20
         // The square root of the square is the absolute distance. For example, 10 to 50 gives 40,
         // so space is 2 per 50 ms tick.
-        val newValue = sqrt((currentProgress - progress).toDouble().pow(2.0))
-        val space = (newValue / minus).toFloat()
+        val distance = sqrt((currentProgress - progress).toDouble().pow(2.0))
+        val space = (distance / steps).toFloat()
         var value = currentProgress
         val timer = object : CountDownTimer(1000, 50) {
             override fun onFinish() {
