@@ -158,12 +158,12 @@ class BACURequestPhoneCodeDialog(
         // Resend stays inert until onFinish attaches its listener.
         vBind.btnResendCode.setOnClickListener(null)
 
-        // Ticks every 1000 ms. For example, p0 = 65000 gives minutes 1 and seconds "05", shown as
+        // Ticks every 1000 ms. For example, millisUntilFinished = 65000 gives minutes 1 and seconds "05", shown as
         // "1:05".
         countDownTimer = object: CountDownTimer(timeRessenCode, 1000){
-            override fun onTick(p0: Long) {
-                val minutes =  TimeUnit.MILLISECONDS.toMinutes(p0)
-                var seconds = ((p0 / 1000%60)).toString()
+            override fun onTick(millisUntilFinished: Long) {
+                val minutes =  TimeUnit.MILLISECONDS.toMinutes(millisUntilFinished)
+                var seconds = ((millisUntilFinished / 1000%60)).toString()
                 seconds =  if (seconds.length == 1) "0$seconds" else seconds
                 vBind.tvTimer.text = "$minutes:$seconds"
             }
