@@ -29,18 +29,18 @@ object BACUPermissionsManager {
                     onPermissionDenied.invoke(permission)
                 }
 
-                override fun onPermissionGranted(p0: PermissionGrantedResponse?) {
-                    val namePermission: String = "{$p0?.permissionName}"
+                override fun onPermissionGranted(response: PermissionGrantedResponse?) {
+                    val namePermission: String = "{$response?.permissionName}"
                     onPermissionGranted.invoke(permission)
                 }
 
                 override fun onPermissionRationaleShouldBeShown(
                     p0: PermissionRequest?,
-                    p1: PermissionToken?
+                    token: PermissionToken?
                 ) {
                     // The request goes straight on to the system prompt, and no rationale is shown
                     // first.
-                    p1?.continuePermissionRequest()
+                    token?.continuePermissionRequest()
                 }
             })
             .withErrorListener(PermissionRequestErrorListener { error: DexterError ->
