@@ -183,9 +183,9 @@ object BACUPermissions {
                     }
                 }
 
-                override fun onPermissionRationaleShouldBeShown(p0: MutableList<PermissionRequest>?, p1: PermissionToken?) {
+                override fun onPermissionRationaleShouldBeShown(p0: MutableList<PermissionRequest>?, token: PermissionToken?) {
                     // No rationale is shown; the request goes straight on to the system dialog.
-                    p1?.continuePermissionRequest()
+                    token?.continuePermissionRequest()
                 }
             })
             .check()
