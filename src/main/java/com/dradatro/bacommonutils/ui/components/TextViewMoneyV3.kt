@@ -70,12 +70,12 @@ class TextViewMoneyV3: ConstraintLayout {
             requestFocus()
 
             addTextChangedListener(object : TextWatcher {
-                override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+                override fun onTextChanged(s: CharSequence?, p1: Int, p2: Int, p3: Int) {
                     // setText(formatted) below fires this callback again; matching moneyFormatted
                     // stops that re-entry from reformatting its own output.
-                    if (!p0.isNullOrEmpty() && p0.toString() != moneyFormatted) {
+                    if (!s.isNullOrEmpty() && s.toString() != moneyFormatted) {
                         // The typed digits are treated as cents and reformatted as a US currency amount
-                        val cleanString = p0.replace(Regex(StringDecoder.decode("20754")), StringDecoder.decode("20755"))
+                        val cleanString = s.replace(Regex(StringDecoder.decode("20754")), StringDecoder.decode("20755"))
                         if (cleanString.isNotEmpty()) {
 
                             val parsed = cleanString.toDouble()
