@@ -259,9 +259,9 @@ class ToolbarActionV2(ctx: Context, attrs: AttributeSet): AppBarLayout(ctx, attr
             // Only values ending in "dp" with a number before it change the text size.
             when {
                 value.endsWith("dp") -> {
-                    val subIndex = value.lastIndexOf("d")
-                    val subIndex3 = value.lastIndexOf("p")
-                    val newString = value.removeRange(subIndex, subIndex3 + 1).toString()
+                    val unitStart = value.lastIndexOf("d")
+                    val unitEnd = value.lastIndexOf("p")
+                    val newString = value.removeRange(unitStart, unitEnd + 1).toString()
                     val newSize = newString.trim().toFloatOrNull() ?: return
                     tvDescription.setTextSize(
                         TypedValue.COMPLEX_UNIT_DIP,
@@ -277,9 +277,9 @@ class ToolbarActionV2(ctx: Context, attrs: AttributeSet): AppBarLayout(ctx, attr
             // Only values ending in "dp" with a number before it change the text size.
             when {
                 value.endsWith("dp") -> {
-                    val subIndex = value.lastIndexOf("d")
-                    val subIndex3 = value.lastIndexOf("p")
-                    val newString = value.removeRange(subIndex, subIndex3 + 1).toString()
+                    val unitStart = value.lastIndexOf("d")
+                    val unitEnd = value.lastIndexOf("p")
+                    val newString = value.removeRange(unitStart, unitEnd + 1).toString()
                     val newSize = newString.trim().toFloatOrNull() ?: return
                     tvDescriptionSecondary.setTextSize(
                         TypedValue.COMPLEX_UNIT_DIP,
