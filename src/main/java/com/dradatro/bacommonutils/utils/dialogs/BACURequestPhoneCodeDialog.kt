@@ -187,11 +187,11 @@ class BACURequestPhoneCodeDialog(
         val span1 = SpannableString("Ingresa el código de confirmación que te enviamos vía SMS al celular ")
         val hidenPhone = BACUText.hiddenPhoneNumberUser(BACUAppInit.getBACUSecurity().getData(PrefKey.NUMERO_TELEFONO.name, BACUTypeObjectEncrypted.STRING_OBJECT).toString())
         val span2 = SpannableString(hidenPhone)
-        val blue = ContextCompat.getColor(
+        val blackBase = ContextCompat.getColor(
             context!!,
             com.dradatro.babiometricauth.R.color.black_base
         )
-        span2.setSpan(ForegroundColorSpan(blue), 0, span2.length,  Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+        span2.setSpan(ForegroundColorSpan(blackBase), 0, span2.length,  Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         val span3 = SpannableString(" y al correo ")
         val hidenEmail = BACUText.hiddenEmailUser(BACUAppInit.getBACUSecurity().getData(PrefKey.EMAIL_USER.name, BACUTypeObjectEncrypted.STRING_OBJECT).toString())
         val span4 = SpannableString(hidenEmail)
