@@ -99,8 +99,8 @@ class BACUDataDeviceManager{
             val tmpDevice= idDevice.substring(0,12).uppercase(Locale.getDefault())
             // A colon follows every odd index, so "a1b2c3d4e5f6" becomes "A1:B2:C3:D4:E5:F6" once
             // the trailing colon is trimmed.
-            tmpDevice.forEachIndexed { iT, cT ->
-                resData = if(iT%2==1) "$resData$cT:" else "$resData$cT"
+            tmpDevice.forEachIndexed { index, char ->
+                resData = if(index%2==1) "$resData$char:" else "$resData$char"
             }
             return resData.trimEnd(':')
         }
@@ -109,8 +109,8 @@ class BACUDataDeviceManager{
             var resData = ""
             val idDevice = this.getIdDevice()
             val tmpDevice= idDevice.substring(0,12).uppercase(Locale.getDefault())
-            tmpDevice.forEachIndexed { iT, cT ->
-                resData = if(iT%2==1) "$resData$cT:" else "$resData$cT"
+            tmpDevice.forEachIndexed { index, char ->
+                resData = if(index%2==1) "$resData$char:" else "$resData$char"
             }
             return  resData.trimEnd(':')
         }
