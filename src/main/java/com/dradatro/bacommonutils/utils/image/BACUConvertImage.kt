@@ -17,8 +17,8 @@ object BACUConvertImage {
      * @return El objeto [Uri] de la imagen obtenido de la conversion, o null si no se pudo guardar
      */
     fun getImageUriFromBitmap(bitmap: Bitmap): Uri?{
-        val byte = ByteArrayOutputStream()
-        bitmap.compress(Bitmap.CompressFormat.JPEG, 70, byte)
+        val stream = ByteArrayOutputStream()
+        bitmap.compress(Bitmap.CompressFormat.JPEG, 70, stream)
         // The bitmap is saved to the shared image store under a random UUID title, so repeated
         // calls never reuse a name.
         val path = MediaStore.Images.Media.insertImage(
