@@ -94,7 +94,7 @@ class BACUShowCode(
             val size = getSize()
             // Bar codes get full width and half height (1080 px wide gives 1080x540); others are
             // square (1080x1080).
-            val _bmp: Bitmap = if (bar)
+            val scaledCode: Bitmap = if (bar)
                 // filter false keeps hard pixel edges so the code stays sharp when enlarged.
                 Bitmap.createScaledBitmap(code, size[0], size[0] / 2, false)
             else
@@ -105,7 +105,7 @@ class BACUShowCode(
                     textCode.visibility = View.GONE
                 } else
                     textCode.text = text
-                imageView.setImageBitmap(_bmp)
+                imageView.setImageBitmap(scaledCode)
             }
         } catch (e: Exception) {
             Toast.makeText(context!!, "Error al mostrar códifgo", Toast.LENGTH_SHORT).show()
