@@ -32,12 +32,11 @@ class BACUNotification {
                      channelID : String,channelName : String, channelDescription : String,
                      notifiTitle : String, notifyText : String, notifyIcon: Int
     ){
-        val CHANNEL_ID = channelID
         // The channel is created before the notification is posted because, from API 26, a
         // notification needs an existing channel.
         crearCanalDeNotificacion(channelID, channelName,channelDescription,NotificationManager.IMPORTANCE_DEFAULT, fragActi)
 
-        val builder = NotificationCompat.Builder(context, CHANNEL_ID).apply {
+        val builder = NotificationCompat.Builder(context, channelID).apply {
             setContentTitle(notifiTitle)
             setContentText(notifyText)
             setSmallIcon(notifyIcon) //es el icono de notificación
