@@ -91,9 +91,9 @@ class BACloudMessaging : FirebaseMessagingService() {
             if (dataFinal[1].contains(StringDecoder.decode("37956"))) {
                 Log.e(StringDecoder.decode("37949"), dataFinal[1])
                 // With the marker present, the link is the trimmed text after the last separator.
-                val targetedShareIntent = dataFinal[1].split(StringDecoder.decode("37957"))
-                val dataFinalFinal = targetedShareIntent.lastOrNull()
-                messageLinkD = dataFinalFinal!!.trim()
+                val linkParts = dataFinal[1].split(StringDecoder.decode("37957"))
+                val lastPart = linkParts.lastOrNull()
+                messageLinkD = lastPart!!.trim()
                 Log.e(StringDecoder.decode("37948"), messageLinkD)
 
                 val dataBaseSecrityManager = BACUAppInit.getBACUSecurity()
@@ -132,9 +132,9 @@ class BACloudMessaging : FirebaseMessagingService() {
         // of a view intent.
         if(messageLinkD.contains(StringDecoder.decode("37962"))) {
             Log.e(StringDecoder.decode("37949"), messageLinkD)
-            val targetedShareIntent = messageLinkD.split(StringDecoder.decode("37963"))
-            val dataFinalFinal = targetedShareIntent.lastOrNull()
-            val targetedShareLink = dataFinalFinal!!.trim()
+            val linkParts = messageLinkD.split(StringDecoder.decode("37963"))
+            val lastPart = linkParts.lastOrNull()
+            val targetedShareLink = lastPart!!.trim()
             Log.e(StringDecoder.decode("37948"), targetedShareLink)
 
             val intentShare = Intent()
@@ -157,14 +157,14 @@ class BACloudMessaging : FirebaseMessagingService() {
                     PendingIntent.getActivity(this, 0, shareIntent, PendingIntent.FLAG_UPDATE_CURRENT)
                 }
         }else {
-            val editor = Uri.parse(messageLinkD)
-            val intenta = Intent(StringDecoder.decode("37961"), editor)
+            val linkUri = Uri.parse(messageLinkD)
+            val linkIntent = Intent(StringDecoder.decode("37961"), linkUri)
 
             pendingIntentShareLink =
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-                    PendingIntent.getActivity(this, 0, intenta, PendingIntent.FLAG_IMMUTABLE)
+                    PendingIntent.getActivity(this, 0, linkIntent, PendingIntent.FLAG_IMMUTABLE)
                 } else {
-                    PendingIntent.getActivity(this, 0, intenta, PendingIntent.FLAG_UPDATE_CURRENT)
+                    PendingIntent.getActivity(this, 0, linkIntent, PendingIntent.FLAG_UPDATE_CURRENT)
                 }
 
             val dataBaseSecrityManager = BACUAppInit.getBACUSecurity()
