@@ -115,7 +115,6 @@ class BAContractsActivity : BACUBaseActivity(), BAFragmentContractsContract.View
             finish()
 
         }
-        val binding = binding
 
         // The adult branch uses the *_STATUS_1 documents for contract, account opening and privacy
         // notice. The other three links open the same documents in both branches, because codes
