@@ -2,7 +2,6 @@ package com.dradatro.bienestarazteca.ui.activity_success
 
 import android.os.Bundle
 import android.view.View
-import android.view.Window
 
 import androidx.databinding.DataBindingUtil
 
@@ -33,7 +32,6 @@ class SuccesViewActivity : BACUBaseActivity() {
     }
 
     override fun initView() {
-        val window: Window = this.window
         window.statusBarColor = this.getColor(R.color.v2_bg_grey_view)
         // If getData returns null, toString yields the text "null", and that text is what gets
         // shown.
