@@ -65,8 +65,8 @@ class BAHomeFragmentServicesRemoteDataSource @Inject constructor(
                             }
                             // The TypeToken carries the target type to Gson, which parses the
                             // datosSalida string into the output model.
-                            val listType = object : TypeToken<BANotificationsOutput?>() {}.type
-                            val response: BANotificationsOutput = gson.fromJson(datosSalida, listType)
+                            val outputType = object : TypeToken<BANotificationsOutput?>() {}.type
+                            val response: BANotificationsOutput = gson.fromJson(datosSalida, outputType)
                             callBack.onSuccess(response)
                         } else {
                             // A zero codigoOperacion is reported as code 204 carrying the server's
@@ -116,8 +116,8 @@ class BAHomeFragmentServicesRemoteDataSource @Inject constructor(
                                     return
                                 }
 
-                                val listType = object : TypeToken<BADataOutput?>() {}.type
-                                val response: BADataOutput = gson.fromJson(datosSalida, listType)
+                                val outputType = object : TypeToken<BADataOutput?>() {}.type
+                                val response: BADataOutput = gson.fromJson(datosSalida, outputType)
                                 // The balance is saved under MONEY_USER before callBack is
                                 // notified, so code run from onSuccess already reads the new
                                 // value.
@@ -164,8 +164,8 @@ class BAHomeFragmentServicesRemoteDataSource @Inject constructor(
                                 callBack.onError(BACException(BACExeptionCode(0, "Error de server")))
                                 return
                             }
-                            val listType = object : TypeToken<BAValidaMTCNOutput?>() {}.type
-                            val response: BAValidaMTCNOutput = gson.fromJson(datosSalida, listType)
+                            val outputType = object : TypeToken<BAValidaMTCNOutput?>() {}.type
+                            val response: BAValidaMTCNOutput = gson.fromJson(datosSalida, outputType)
                             callBack.onSuccess(response)
                         } else {
                             val code = BACExeptionCode(204, result.respuesta?.mensaje.orEmpty())
