@@ -41,6 +41,7 @@ import app.home.ui.SessionResetObserver
 import app.home.ui.SessionUpdater
 import app.home.ui.SessionCheckListener
 import com.dradatro.bacommonutils.common.Singleton
+import com.dradatro.bacommonutils.common.BACUCommons
 import app.config.FeatureFlag
 import app.config.PrefKey
 
@@ -273,7 +274,7 @@ class BAHomeActivity : BACUBaseActivity(), BACUListenerActivity.BAListennerActio
         // actions are ignored.
         when (barComunicationModel.action) {
             // Muestra el dialogo recibido
-            400 -> {
+            BACUCommons.ACTION_DIALOG -> {
                 val dialogPresentation = barComunicationModel.data as BACUDialogFragmentPresentation
                 dialogManagerShow(dialogPresentation.dialog, dialogPresentation.tag)
             }
