@@ -12,6 +12,7 @@ import com.dradatro.bacommonutils.application.BACUAppInit
 import com.dradatro.bacommonutils.config.encrypt.enum_.BACUTypeObjectEncrypted
 import com.dradatro.bacommonutils.help.BACUCommunication
 import com.dradatro.bacommonutils.help.BACUCommunicationModel
+import com.dradatro.bacommonutils.help.BACUPermissionConstants
 import com.dradatro.bacommonutils.utils.BACUBaseActivity
 import com.dradatro.bacommonutils.utils.activity.BACUComunicationModelActivity
 import com.dradatro.bacommonutils.utils.activity.BACUComunicationsActivity
@@ -94,7 +95,7 @@ class BAHomeActivity : BACUBaseActivity(), BACUListenerActivity.BAListennerActio
             this.finish()
             BACUCommunication.goToOpen(
                 BACUCommunicationModel(
-                    20
+                    BACUPermissionConstants.OPEN_TUTOR_DATA
                 )
             )
         }
