@@ -21,6 +21,7 @@ import app.di.factory.RetrofitProvider
 import com.dradatro.bacommonutils.help.BACUCommunication
 import com.dradatro.bacommonutils.help.BACUCommunicationModel
 import com.dradatro.bacommonutils.help.BACUPermissionConstants
+import com.dradatro.bacommonutils.common.BACUCommons
 import com.dradatro.bacommonutils.utils.BACUBaseActivity
 import com.dradatro.bacommonutils.utils.BACUDatesUtils
 import com.dradatro.bacommonutils.utils.BACUWebView
@@ -327,7 +328,7 @@ class BAContractsActivity : BACUBaseActivity(), BAFragmentContractsContract.View
 
             BACUListenerActivity.executeAction(
                 BACUComunicationModelActivity(
-                    400,
+                    BACUCommons.ACTION_DIALOG,
                     BACUDialogFragmentPresentation(
                         genericDialog!!,
                         BAContractsActivity::class.java.simpleName
