@@ -105,13 +105,13 @@ class BAHomeActivity : BACUBaseActivity(), BACUListenerActivity.BAListennerActio
 
     override fun initView() {
 
-        val firestore = FirebaseFirestore.getInstance().collection("Device")
+        val devices = FirebaseFirestore.getInstance().collection("Device")
 
         val prefs = Singleton.instance.prefs
         // When no list is saved, the device document gets a new list holding only the current
         // user.
         val exist = prefs?.getBoolean("DEVICE_PER_USER_EXIST", false) ?: false
-        val document = firestore.document(BACUDataDeviceManager.getIdDevice())
+        val document = devices.document(BACUDataDeviceManager.getIdDevice())
         if(exist) {
             val userDataStringFromPrefs = Singleton.instance.prefs?.getString(
                 "DEVICE_PER_USER_DATA", ""
