@@ -61,16 +61,16 @@ class ActivityShowContract : BACUBaseActivity() {
 
                 // Gson needs the full target type; the parameter must be JSON with a "contracts"
                 // array.
-                val listType: Type = object : TypeToken<ContractsModel>() {}.type
+                val modelType: Type = object : TypeToken<ContractsModel>() {}.type
                 val contractsModel = try {
-                    Gson().fromJson<ContractsModel>(stringParamRemoteConfig, listType)
+                    Gson().fromJson<ContractsModel>(stringParamRemoteConfig, modelType)
                 } catch (e: JsonParseException) {
                     null
                 }
                 if (contractsModel?.contratos == null) return@addOnCompleteListener
 
-                val contractsAdapter = ContractsAdapter(contractsModel.contratos) { contractsModel: ContractsModel.Contrato ->
-                    val linkToOpen = if (isAdult) contractsModel.linkMayores else contractsModel.linkMenores
+                val contractsAdapter = ContractsAdapter(contractsModel.contratos) { contract: ContractsModel.Contrato ->
+                    val linkToOpen = if (isAdult) contract.linkMayores else contract.linkMenores
                     // A fixed decoded prefix is placed before the chosen link to form the URL that
                     // is opened.
                     openView(StringDecoder.decode("38484") + linkToOpen)
