@@ -98,11 +98,11 @@ class BAZMakeCertificate() {
             try {
                 val trustManagerFactory = certificateTrustManagerFactory(context)
 
-                val context = SSLContext.getInstance("TLS")
+                val sslContext = SSLContext.getInstance("TLS")
 
-                context.init(null, trustManagerFactory.trustManagers, null)
+                sslContext.init(null, trustManagerFactory.trustManagers, null)
 
-                return context.socketFactory
+                return sslContext.socketFactory
 
             } catch (e: java.lang.Exception) {
                 e.printStackTrace()
@@ -182,11 +182,11 @@ class BAZMakeCertificate() {
 
             keyManagerFactory.init(keyStore, password)
 
-            val trustManafactory = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm())
+            val trustManagerFactory = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm())
 
-            trustManafactory.init(keyStore)
+            trustManagerFactory.init(keyStore)
 
-            val trustManagers = trustManafactory.trustManagers
+            val trustManagers = trustManagerFactory.trustManagers
             check(!(trustManagers.size != 1 || trustManagers[0] !is X509TrustManager)) {
                 StringDecoder.decode("39554") + Arrays.toString(
                     trustManagers
