@@ -118,19 +118,19 @@ object BAHomeEncryptUtils {
      * A null argument throws at the !! here, outside any try.
      */
     fun cleanDecryptSafeUrl(decrypt: String?): String {
-        var car = String(decrypt!!.encodeToByteArray(), StandardCharsets.UTF_8)
+        var padded = String(decrypt!!.encodeToByteArray(), StandardCharsets.UTF_8)
         // Pads to a multiple of 4 for Base64 decoding. For example, length 11 gets "=" to reach
         // 12, and length 10 takes the decoded suffix. A remainder of 0 or 1 is left unchanged.
-        when (car.length % 4) {
+        when (padded.length % 4) {
             2 -> {
-                car += StringDecoder.decode("39254")
+                padded += StringDecoder.decode("39254")
             }
             3 -> {
-                car += "="
+                padded += "="
             }
             else -> {
             }
         }
-        return car
+        return padded
     }
 }
