@@ -28,14 +28,13 @@ import scanner.camera.FrameRect
  */
 fun setFlashMode(parameters: Camera.Parameters, flash: String): Unit {
     val oldMode = parameters.flashMode
-    val newMode = flash
-    if (newMode == oldMode) {
+    if (flash == oldMode) {
         return
     }
 
     val flashModes: List<String>? = parameters.supportedFlashModes
-    if (flashModes != null && flashModes.contains(newMode)) {
-        parameters.flashMode = newMode
+    if (flashModes != null && flashModes.contains(flash)) {
+        parameters.flashMode = flash
     }
 }
 
@@ -82,14 +81,13 @@ fun configureDefaultFocusArea(params: Camera.Parameters, frame: FrameRect, image
 }
 
 fun configureFocusArea(params: Camera.Parameters, screenFrame: FrameRect, previewWidth: Int, previewHeight: Int, displayOrientation: Int): Unit {
-    val targetCoords = screenFrame
     val areas: MutableList<Camera.Area> = ArrayList<Camera.Area>(1)
     val matrix = Matrix()
     val points = floatArrayOf(
-        targetCoords.left.toFloat(),
-        targetCoords.top.toFloat(),
-        targetCoords.right.toFloat(),
-        targetCoords.bottom.toFloat()
+        screenFrame.left.toFloat(),
+        screenFrame.top.toFloat(),
+        screenFrame.right.toFloat(),
+        screenFrame.bottom.toFloat()
     )
     // Rotating by the negative display orientation around the preview centre turns screen
     // coordinates back into the camera's unrotated frame.
