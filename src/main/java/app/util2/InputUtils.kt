@@ -102,7 +102,7 @@ fun configureFocusArea(params: Camera.Parameters, screenFrame: FrameRect, previe
     val boundsRight = points[2].toInt()
     val boundsBottom = points[3].toInt()
     // Rotation can swap corners, so min/max restores left <= right and top <= bottom.
-    var imuBounds: FrameRect = FrameRect(
+    var bounds: FrameRect = FrameRect(
         if (boundsLeft > boundsRight) boundsRight else boundsLeft,
         if (boundsTop > boundsBottom) boundsBottom else boundsTop,
         if (boundsLeft > boundsRight) boundsLeft else boundsRight,
@@ -110,18 +110,18 @@ fun configureFocusArea(params: Camera.Parameters, screenFrame: FrameRect, previe
     )
 
     // Clamping to the preview keeps every converted coordinate inside -1000..1000.
-    if ((imuBounds.left < 0 || imuBounds.top < 0 || imuBounds.right > previewWidth || imuBounds.bottom > previewHeight)) {
-        imuBounds = FrameRect(
-            Math.max(imuBounds.left, 0),
-            Math.max(imuBounds.top, 0),
-            Math.min(imuBounds.right, previewWidth),
-            Math.min(imuBounds.bottom, previewHeight)
+    if ((bounds.left < 0 || bounds.top < 0 || bounds.right > previewWidth || bounds.bottom > previewHeight)) {
+        bounds = FrameRect(
+            Math.max(bounds.left, 0),
+            Math.max(bounds.top, 0),
+            Math.min(bounds.right, previewWidth),
+            Math.min(bounds.bottom, previewHeight)
         )
     }
-    val focusLeft = toFocusCoordinate(imuBounds.left, previewWidth)
-    val focusTop = toFocusCoordinate(imuBounds.top, previewHeight)
-    val focusRight = toFocusCoordinate(imuBounds.right, previewWidth)
-    val focusBottom = toFocusCoordinate(imuBounds.bottom, previewHeight)
+    val focusLeft = toFocusCoordinate(bounds.left, previewWidth)
+    val focusTop = toFocusCoordinate(bounds.top, previewHeight)
+    val focusRight = toFocusCoordinate(bounds.right, previewWidth)
+    val focusBottom = toFocusCoordinate(bounds.bottom, previewHeight)
 
     // 1000 is the highest weight Camera.Area accepts.
     areas.add(Camera.Area(Rect(focusLeft, focusTop, focusRight, focusBottom), 1000))
