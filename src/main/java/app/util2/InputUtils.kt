@@ -264,20 +264,20 @@ fun isSensitiveUserData(v: View?): Boolean {
     return false
 }
 
-fun normalizePrice(rawPrince: String): Double {
+fun normalizePrice(rawPrice: String): Double {
     try {
         // Takes the first signed number with comma or dot separators and parses it with the
         // current locale. For example, "Total 1,234.50" gives 1234.5 under en-US. No match or a
         // ParseException returns 0.0.
         val pricePattern = Pattern.compile("[-+]*\\d+([\\,\\.]\\d+)*([\\.\\,]\\d+)?",
             Pattern.MULTILINE)
-        val priceMatcher = pricePattern.matcher(rawPrince)
-        var strPrince: String = "0.0"
+        val priceMatcher = pricePattern.matcher(rawPrice)
+        var priceText: String = "0.0"
         if (priceMatcher.find()) {
-            strPrince = priceMatcher.group(0)
+            priceText = priceMatcher.group(0)
             val currentLocale = Utility.currentLocale
             val numberFormat = NumberFormat.getNumberInstance(currentLocale)
-            return numberFormat.parse(strPrince).toDouble()
+            return numberFormat.parse(priceText).toDouble()
         }
     } catch (ignored: ParseException) {
     }
