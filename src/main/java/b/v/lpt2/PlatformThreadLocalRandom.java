@@ -9,7 +9,7 @@ import java.util.concurrent.ThreadLocalRandom;
 /**
  * An implementation of [AbstractPlatformRandom] that uses [ThreadLocalRandom] of the current thread.
  */
-public final class NUL extends AbstractPlatformRandom {
+public final class PlatformThreadLocalRandom extends AbstractPlatformRandom {
     /**
      * Returns this thread's own instance on each call, so the result should not be handed to
      * another thread.
