@@ -8,8 +8,8 @@ public class BACUVerifyVending {
      * false.
      */
     public static Boolean getAppStore(Context context) {
-        final String ISSTORE = context.getPackageManager().getInstallerPackageName("com.dradatro.bienestarazteca");
-        if ("com.android.vending".equals(ISSTORE)) {
+        final String installerPackageName = context.getPackageManager().getInstallerPackageName("com.dradatro.bienestarazteca");
+        if ("com.android.vending".equals(installerPackageName)) {
             return true;
         } else {
             return  false;
