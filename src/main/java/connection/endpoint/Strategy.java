@@ -23,7 +23,7 @@ public final class Strategy extends AbstractSafeParcelable {
 
     /** The one strategy the app advertises and discovers with. */
     @NonNull
-    public static final Strategy c = new Strategy(1, 1);
+    public static final Strategy P2P_POINT_TO_POINT = new Strategy(1, 1);
 
     public final int connectionType;
     public final int topology;

@@ -70,7 +70,7 @@ public final class NearbyConnectionManager {
       EndpointDiscoveryCallback endpointDiscoveryCallback = discoveryCallback;
       Intrinsics.checkNotNull(endpointDiscoveryCallback);
       DiscoveryOptions discoveryOptions = new DiscoveryOptions(null);
-      discoveryOptions.strategy = Strategy.c;
+      discoveryOptions.strategy = Strategy.P2P_POINT_TO_POINT;
       Task<Void> startDiscovery = connectionsClient.startDiscovery(serviceId, endpointDiscoveryCallback,
           discoveryOptions);
       // The success listener is attached only when a task comes back.

@@ -74,7 +74,7 @@ class PWOfflineConnection(private val activity: Context, name: String, lastName:
 
                 //Creamos las opciones de anunciado
                 val builder = AdvertisingOptions.Builder()
-                val advertisingOptions = builder.setStrategy(Strategy.c).build()
+                val advertisingOptions = builder.setStrategy(Strategy.P2P_POINT_TO_POINT).build()
 
                 // Iniciamos el broadcast y esperamos a conexiones entrantes.
                 val startAdvertisingTask: Task<Void?>? = NearbyConnectionManager.connectionsClient?.startAdvertising(
