@@ -21,11 +21,11 @@ public final class DiscoveryOptionsCreator implements Parcelable.Creator {
         Strategy strategy = null;
         boolean forwardUnrecognizedBluetoothDevices = false;
         boolean flag11 = false;
-        boolean enableBle = true;
+        boolean enableBluetooth = true;
         boolean flag4 = true;
         boolean flag5 = false;
         boolean flag10 = true;
-        boolean enableWebRtc = true;
+        boolean enableWifiLan = true;
         boolean flag9 = true;
         int field13 = 0;
         int field12 = 0;
@@ -44,7 +44,7 @@ public final class DiscoveryOptionsCreator implements Parcelable.Creator {
                     forwardUnrecognizedBluetoothDevices = SafeParcelReader.readBoolean(parcel, readHeader);
                     break;
                 case 3:
-                    enableBle = SafeParcelReader.readBoolean(parcel, readHeader);
+                    enableBluetooth = SafeParcelReader.readBoolean(parcel, readHeader);
                     break;
                 case 4:
                     flag4 = SafeParcelReader.readBoolean(parcel, readHeader);
@@ -58,7 +58,7 @@ public final class DiscoveryOptionsCreator implements Parcelable.Creator {
                 // No case reads id 7, so a field with that id falls to the default branch and is
                 // skipped.
                 case 8:
-                    enableWebRtc = SafeParcelReader.readBoolean(parcel, readHeader);
+                    enableWifiLan = SafeParcelReader.readBoolean(parcel, readHeader);
                     break;
                 case 9:
                     flag9 = SafeParcelReader.readBoolean(parcel, readHeader);
@@ -89,7 +89,7 @@ public final class DiscoveryOptionsCreator implements Parcelable.Creator {
         SafeParcelReader.ensureAtEnd(parcel, validateObjectHeader);
         // Arguments follow field-id order 1 to 15 without 7, so field12 precedes field13 even
         // though they are declared the other way round.
-        return new DiscoveryOptions(strategy, forwardUnrecognizedBluetoothDevices, enableBle, flag4, flag5, parcelUuid, enableWebRtc, flag9, flag10, flag11, field12, field13, bytes, field15);
+        return new DiscoveryOptions(strategy, forwardUnrecognizedBluetoothDevices, enableBluetooth, flag4, flag5, parcelUuid, enableWifiLan, flag9, flag10, flag11, field12, field13, bytes, field15);
     }
 
     @Override

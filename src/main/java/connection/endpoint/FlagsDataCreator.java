@@ -17,18 +17,18 @@ public final class FlagsDataCreator implements Parcelable.Creator {
         // Each initial value is what a missing field decodes to, so changing one changes how
         // shorter parcels read. Flags default true except lowPower and flag10, and bytes defaults
         // to null.
-        boolean bleBluetooth = true;
+        boolean enableBluetooth = true;
         boolean lowPower = false;
-        boolean wifiLanSockets = true;
+        boolean enableBle = true;
         boolean flag4 = true;
         boolean flag6 = true;
         boolean flag7 = true;
         boolean flag8 = true;
         boolean flag10 = false;
         byte[] bytes = null;
-        boolean unifiedFrontend = true;
-        boolean supportsPause = true;
-        boolean readCompletion = true;
+        boolean enforceTopologyConstraints = true;
+        boolean disruptiveUpgrade = true;
+        boolean enableNfc = true;
         while (parcel.dataPosition() < validateObjectHeader) {
             int readHeader = parcel.readInt();
             // Only the low 16 bits pick the field; the full header is passed on to the reader.
@@ -37,16 +37,16 @@ public final class FlagsDataCreator implements Parcelable.Creator {
                     lowPower = SafeParcelReader.readBoolean(parcel, readHeader);
                     break;
                 case 2:
-                    bleBluetooth = SafeParcelReader.readBoolean(parcel, readHeader);
+                    enableBluetooth = SafeParcelReader.readBoolean(parcel, readHeader);
                     break;
                 case 3:
-                    wifiLanSockets = SafeParcelReader.readBoolean(parcel, readHeader);
+                    enableBle = SafeParcelReader.readBoolean(parcel, readHeader);
                     break;
                 case 4:
                     flag4 = SafeParcelReader.readBoolean(parcel, readHeader);
                     break;
                 case 5:
-                    readCompletion = SafeParcelReader.readBoolean(parcel, readHeader);
+                    enableNfc = SafeParcelReader.readBoolean(parcel, readHeader);
                     break;
                 case 6:
                     flag6 = SafeParcelReader.readBoolean(parcel, readHeader);
@@ -64,10 +64,10 @@ public final class FlagsDataCreator implements Parcelable.Creator {
                     flag10 = SafeParcelReader.readBoolean(parcel, readHeader);
                     break;
                 case 11:
-                    unifiedFrontend = SafeParcelReader.readBoolean(parcel, readHeader);
+                    enforceTopologyConstraints = SafeParcelReader.readBoolean(parcel, readHeader);
                     break;
                 case 12:
-                    supportsPause = SafeParcelReader.readBoolean(parcel, readHeader);
+                    disruptiveUpgrade = SafeParcelReader.readBoolean(parcel, readHeader);
                     break;
                 // Unknown ids are skipped rather than rejected, so parcels with extra fields still
                 // decode.
@@ -77,8 +77,8 @@ public final class FlagsDataCreator implements Parcelable.Creator {
             }
         }
         SafeParcelReader.ensureAtEnd(parcel, validateObjectHeader);
-        // Arguments follow field-id order 1 to 12, which is why readCompletion (id 5) comes fifth.
-        return new ConnectionOptions(lowPower, bleBluetooth, wifiLanSockets, flag4, readCompletion, flag6, flag7, flag8, bytes, flag10, unifiedFrontend, supportsPause);
+        // Arguments follow field-id order 1 to 12, which is why enableNfc (id 5) comes fifth.
+        return new ConnectionOptions(lowPower, enableBluetooth, enableBle, flag4, enableNfc, flag6, flag7, flag8, bytes, flag10, enforceTopologyConstraints, disruptiveUpgrade);
     }
 
     @Override
