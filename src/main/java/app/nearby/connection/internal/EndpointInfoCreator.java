@@ -12,25 +12,25 @@ public final class EndpointInfoCreator implements Parcelable.Creator {
         // validateObjectHeader returns the end position of this object. The loop reads field
         // headers until that position is reached.
         int validateObjectHeader = SafeParcelReader.validateObjectHeader(parcel);
-        String str = null;
-        PayloadTransferUpdate payloadTransferUpdate = null;
+        String endpointId = null;
+        PayloadTransferUpdate details = null;
         while (parcel.dataPosition() < validateObjectHeader) {
-            int readInt = parcel.readInt();
+            int header = parcel.readInt();
             // The low 16 bits of each header hold the field id. For example, a header of
             // 0x00000002 gives id 2.
-            int i = readInt & 0xffff;
-            if (i == 1) {
-                str = SafeParcelReader.createString(parcel, readInt);
-            } else if (i != 2) {
+            int fieldId = header & 0xffff;
+            if (fieldId == 1) {
+                endpointId = SafeParcelReader.createString(parcel, header);
+            } else if (fieldId != 2) {
                 // Unknown field ids are skipped, and fields that are absent stay null in the
                 // result.
-                SafeParcelReader.skipUnknownField(parcel, readInt);
+                SafeParcelReader.skipUnknownField(parcel, header);
             } else {
-                payloadTransferUpdate = SafeParcelReader.createParcelable(parcel, readInt, PayloadTransferUpdate.CREATOR);
+                details = SafeParcelReader.createParcelable(parcel, header, PayloadTransferUpdate.CREATOR);
             }
         }
         SafeParcelReader.ensureAtEnd(parcel, validateObjectHeader);
-        return new EndpointInfo(str, payloadTransferUpdate);
+        return new EndpointInfo(endpointId, details);
     }
 
     @Override

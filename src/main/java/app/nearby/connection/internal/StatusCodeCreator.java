@@ -18,15 +18,15 @@ public final class StatusCodeCreator implements Parcelable.Creator {
       // Stays 0 when field 1 is absent.
       int statusCode = 0;
       while(parcel.dataPosition() < end) {
-         int readInt = parcel.readInt();
+         int header = parcel.readInt();
          // Only field 1 is read. Other ids are skipped, so a sender with more fields still
          // decodes.
-         switch(0xFFFF & readInt) {
+         switch(0xFFFF & header) {
             case 1:
-               statusCode = SafeParcelReader.readInt(parcel, readInt);
+               statusCode = SafeParcelReader.readInt(parcel, header);
                break;
             default:
-               SafeParcelReader.skipUnknownField(parcel, readInt);
+               SafeParcelReader.skipUnknownField(parcel, header);
          }
       }
 

@@ -16,25 +16,25 @@ public final class StatusEndpointCreator implements Parcelable.Creator {
       int end = SafeParcelReader.validateObjectHeader(parcel);
       // Defaults used when a field is absent: code 0 and a null name.
       int statusCode = 0;
-      String s = null;
+      String endpointName = null;
 
       while(parcel.dataPosition() < end) {
-         int readInt = parcel.readInt();
+         int header = parcel.readInt();
          // Field 1 is the code and field 2 the name, matching StatusEndpoint.writeToParcel. Other
          // ids are skipped.
-         switch(0xFFFF & readInt) {
+         switch(0xFFFF & header) {
             case 1:
-               statusCode = SafeParcelReader.readInt(parcel, readInt);
+               statusCode = SafeParcelReader.readInt(parcel, header);
                break;
             case 2:
-               s = SafeParcelReader.createString(parcel, readInt);
+               endpointName = SafeParcelReader.createString(parcel, header);
                break;
             default:
-               SafeParcelReader.skipUnknownField(parcel, readInt);
+               SafeParcelReader.skipUnknownField(parcel, header);
          }
       }
 
       SafeParcelReader.ensureAtEnd(parcel, end);
-      return new StatusEndpoint(statusCode, s);
+      return new StatusEndpoint(statusCode, endpointName);
    }
 }

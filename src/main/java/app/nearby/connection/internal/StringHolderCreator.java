@@ -9,18 +9,18 @@ public final class StringHolderCreator implements Parcelable.Creator {
     @Override // android.os.Parcelable.Creator
     public final Object createFromParcel(Parcel parcel) {
         int validateObjectHeader = SafeParcelReader.validateObjectHeader(parcel);
-        String str = null;
+        String endpointId = null;
         while (parcel.dataPosition() < validateObjectHeader) {
-            int readInt = parcel.readInt();
-            if ((65535 & readInt) != 1) {
-                SafeParcelReader.skipUnknownField(parcel, readInt);
+            int header = parcel.readInt();
+            if ((65535 & header) != 1) {
+                SafeParcelReader.skipUnknownField(parcel, header);
             } else {
-                str = SafeParcelReader.createString(parcel, readInt);
+                endpointId = SafeParcelReader.createString(parcel, header);
             }
         }
         // Checks that reading stopped at the object's declared end.
         SafeParcelReader.ensureAtEnd(parcel, validateObjectHeader);
-        return new EndpointIdParcel(str);
+        return new EndpointIdParcel(endpointId);
     }
 
     @Override // android.os.Parcelable.Creator
