@@ -7,12 +7,12 @@ import android.os.Parcel;
 import android.os.RemoteException;
 
 public class RemoteStub extends Binder implements IInterface {
-    public RemoteStub(String str) {
-        attachInterface(this, str);
+    public RemoteStub(String descriptor) {
+        attachInterface(this, descriptor);
     }
 
 
-    public boolean dispatchTransaction(int position, Parcel block, Parcel allow, int syncFlags) throws RemoteException {
+    public boolean dispatchTransaction(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
         throw null;
     }
 
@@ -20,16 +20,16 @@ public class RemoteStub extends Binder implements IInterface {
         return this;
     }
 
-    public final boolean onTransact(int position, Parcel block, Parcel allow, int syncFlags) throws RemoteException {
+    public final boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
         // 16777215 is Binder.LAST_CALL_TRANSACTION. Codes above it are system transactions handed
         // to Binder first and skip the interface-token check.
-        if (position > 16777215) {
-            if (super.onTransact(position, block, allow, syncFlags)) {
+        if (code > 16777215) {
+            if (super.onTransact(code, data, reply, flags)) {
                 return true;
             }
         } else {
-            block.enforceInterface(getInterfaceDescriptor());
+            data.enforceInterface(getInterfaceDescriptor());
         }
-        return dispatchTransaction(position, block, allow, syncFlags);
+        return dispatchTransaction(code, data, reply, flags);
     }
 }
