@@ -11,22 +11,22 @@ public final class PayloadTransferNotifier extends ListenerNotifier {
     public final String endpointId;
     public final PayloadTransferUpdate transferInfo;
 
-    public PayloadTransferNotifier(String str, PayloadTransferUpdate payloadTransferUpdate) {
-        this.endpointId = str;
-        this.transferInfo = payloadTransferUpdate;
+    public PayloadTransferNotifier(String endpointId, PayloadTransferUpdate transferInfo) {
+        this.endpointId = endpointId;
+        this.transferInfo = transferInfo;
     }
 
     @Override // app.nearby.connection.internal.ListenerNotifier
-    public final void notifyListener(Object obj) {
-        String str = this.endpointId;
-        PayloadTransferUpdate payloadTransferUpdate = this.transferInfo;
+    public final void notifyListener(Object listener) {
+        String endpointId = this.endpointId;
+        PayloadTransferUpdate stored = this.transferInfo;
         // A new object is built so the status override never changes the stored update.
-        PayloadTransferUpdate payloadTransferUpdate2 = new PayloadTransferUpdate(null);
-        payloadTransferUpdate2.payloadId = payloadTransferUpdate.payloadId;
-        payloadTransferUpdate2.status = payloadTransferUpdate.status;
-        payloadTransferUpdate2.bytesTransferred = payloadTransferUpdate.bytesTransferred;
-        payloadTransferUpdate2.totalSize = payloadTransferUpdate.totalSize;
-        payloadTransferUpdate2.status = 2;
-        ((PayloadCallback) obj).onPayloadTransferUpdate(str, payloadTransferUpdate2);
+        PayloadTransferUpdate copy = new PayloadTransferUpdate(null);
+        copy.payloadId = stored.payloadId;
+        copy.status = stored.status;
+        copy.bytesTransferred = stored.bytesTransferred;
+        copy.totalSize = stored.totalSize;
+        copy.status = 2;
+        ((PayloadCallback) listener).onPayloadTransferUpdate(endpointId, copy);
     }
 }
