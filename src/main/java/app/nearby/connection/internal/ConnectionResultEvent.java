@@ -16,8 +16,7 @@ public final class ConnectionResultEvent extends ListenerNotifier {
     @Override
     public final void notifyListener(Object obj) {
         ConnectionLifecycleCallback connectionLifecycleCallback = (ConnectionLifecycleCallback)obj;
-        obj = this.status;
-        connectionLifecycleCallback.onConnectionResult(this.result.endpointId, new ConnectionResult((Status)obj));
+        connectionLifecycleCallback.onConnectionResult(this.result.endpointId, new ConnectionResult(this.status));
     }
 
     public ConnectionResultEvent(ConnectionResponse connectionResponse, Status status) {
