@@ -19,7 +19,7 @@ public class StubBinder extends Binder implements IInterface {
     @Override
     public final boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
         // Codes beyond the user call range are offered to Binder's own handling first
-        if (code > 0xFFFFFF) {
+        if (code > LAST_CALL_TRANSACTION) {
             if (super.onTransact(code, data, reply, flags)) {
                 return true;
             }

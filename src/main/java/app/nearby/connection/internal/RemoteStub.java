@@ -21,9 +21,9 @@ public class RemoteStub extends Binder implements IInterface {
     }
 
     public final boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
-        // 16777215 is Binder.LAST_CALL_TRANSACTION. Codes above it are system transactions handed
-        // to Binder first and skip the interface-token check.
-        if (code > 16777215) {
+        // Codes above LAST_CALL_TRANSACTION are system transactions handed to Binder first and skip
+        // the interface-token check.
+        if (code > LAST_CALL_TRANSACTION) {
             if (super.onTransact(code, data, reply, flags)) {
                 return true;
             }
