@@ -34,8 +34,8 @@ public final class NearbyConnectionCallback extends ConnectionLifecycleCallback 
   @Override
   public void onConnectionResult(String endpointId, ConnectionResult connectionResolution) {
     // Only status codes 0 and 13 are logged; every other code passes silently.
-    int i = connectionResolution.status.getStatusCode();
-    switch (i) {
+    int statusCode = connectionResolution.status.getStatusCode();
+    switch (statusCode) {
       case 0:
         BASATools.INSTANCE.log("NearbyConnection", "Connection Status", "Connected");
         break;
