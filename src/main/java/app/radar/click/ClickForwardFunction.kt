@@ -8,7 +8,7 @@ internal class ClickForwardFunction(
     private val clickListener: BASADevicesFragment.BASADeviceClickListener,
     private val ownerDevice: BASAOwnerDevice
 ) : Function1<BASANearbyDevice, Unit> {
-    override fun invoke(p1: BASANearbyDevice) {
-        clickListener.onClickListener(ownerDevice, p1)
+    override fun invoke(device: BASANearbyDevice) {
+        clickListener.onClickListener(ownerDevice, device)
     }
 }

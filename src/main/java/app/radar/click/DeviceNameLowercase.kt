@@ -5,7 +5,7 @@ import com.dradatro.basaair.basamodels.BASANearbyDevice
 internal class DeviceNameLowercase(
     private val decryptData: (String?) -> String
 ) : Function1<BASANearbyDevice, String> {
-  override fun invoke(p1: BASANearbyDevice): String {
-    return decryptData(p1.name).lowercase()
+  override fun invoke(device: BASANearbyDevice): String {
+    return decryptData(device.name).lowercase()
   }
 }

@@ -5,7 +5,7 @@ import com.dradatro.basaair.basamodels.BASANearbyDevice
 internal class LastNameLowercase(
     private val decryptData: (String?) -> String
 ) : Function1<BASANearbyDevice, String> {
-  override fun invoke(p1: BASANearbyDevice): String {
-    return decryptData(p1.lastName).lowercase()
+  override fun invoke(device: BASANearbyDevice): String {
+    return decryptData(device.lastName).lowercase()
   }
 }
