@@ -44,9 +44,9 @@ class NearbyRadarPresenter : BasePresenter {
     var geocodeEnabled = false
     var showInfoCard = false
     var radarInfo: BASARippleRadar.RadarInfo? = null
-    private var lineSpacing: Float = 13.3F
-    var fragmentCompact = false
-    private var largeTextSize = 19F
+    private var fontSize: Float = 13.3F
+    var showLastName = false
+    private var initialsFontSize = 19F
     private var fontRes = R.font.actor
     private var showOwnerIcon = true
     private var labelTextSize = 14F
@@ -156,7 +156,7 @@ class NearbyRadarPresenter : BasePresenter {
                     ClickForwardFunction(clickListener, owner),
                     decryptData,
                     typeface = null,
-                    fontSize = lineSpacing
+                    fontSize = fontSize
                 )
                 radar.seeMoreAdapter = newAdapter
                 radar.vBind.seeMoreList.adapter = newAdapter
@@ -183,7 +183,7 @@ class NearbyRadarPresenter : BasePresenter {
         if (device.action == NearbyAction.ADD.code.uppercase(Locale.ROOT)) {
             // Devices whose decrypted name or last name is empty are never added.
             if (decryptData(device.name).isEmpty() || decryptData(device.lastName).isEmpty()) return
-            val myCaptureB64 = decryptData(connectionInfo?.numero_cuenta)
+            val ownAccount = decryptData(connectionInfo?.numero_cuenta)
 
             // Devices are identified by decrypted account, so an ADD for an account already shown
             // is ignored.
@@ -192,14 +192,14 @@ class NearbyRadarPresenter : BasePresenter {
             }
             // Before build() sets connectionInfo, the own account decrypts from null. The own
             // device is never added to the list.
-            val deviceCaptured: Boolean = decryptData(device.account) == myCaptureB64
+            val isOwnDevice: Boolean = decryptData(device.account) == ownAccount
 
             // The color is set on the incoming object even when it is then skipped as a duplicate
             // or as the own device.
             val color = BASATools.getRandomColor(device)
             device.color = color
             if (deviceCapturedInRipple == null) {
-                if (!deviceCaptured) {
+                if (!isOwnDevice) {
                     nearbyDevices.add(device)
 
                 }
@@ -377,9 +377,9 @@ class NearbyRadarPresenter : BasePresenter {
                 fragment.decryptData = decryptData
                 fragment.observer = DeviceAddedCallback(this)
                 fragment.font = null
-                fragment.fontSize = lineSpacing
-                fragment.animateItems = fragmentCompact
-                fragment.dotSize = largeTextSize
+                fragment.fontSize = fontSize
+                fragment.showLastName = showLastName
+                fragment.initialsFontSize = initialsFontSize
                 fragment.fontResId = fontRes
                 fragment.titleFontResId = devicesFontRes
                 fragment.titleFontSize = fragmentTextSize

@@ -95,7 +95,7 @@ object BAPROXRadar {
         // Función utilizada para obtener la ubicación del usuario en forma de texto
         builderNearby.geocodeEnabled = false
         // Se muestra únicamente la foto y el nombre del usuario en el menú lateral
-        builderNearby.fragmentCompact = true
+        builderNearby.showLastName = true
         // Lista de colores el item del menú
         builderNearby.setColors(arrayListOf("#D027A3", "#74ABFE", "#EFAE0C"))
         // Función que descifra los datos recibidos de los dispositivos cercanos

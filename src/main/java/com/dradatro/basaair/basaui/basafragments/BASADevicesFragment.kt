@@ -31,8 +31,8 @@ class BASADevicesFragment : Fragment() {
     var circularListView: BASACircularListView? = null
     var radius: Float? = null
     var fontSize: Float = 12f
-    var animateItems: Boolean = true
-    var dotSize: Float = 19f
+    var showLastName: Boolean = true
+    var initialsFontSize: Float = 19f
     var fontResId: Int = R.font.actor
     var titleFontSize: Float = 15f
     var titleFontResId: Int = R.font.actor
@@ -78,7 +78,7 @@ class BASADevicesFragment : Fragment() {
         if (circularListView == null){
             circularListView = vBind.circularList
         }
-        // The adapter is rebuilt on every view creation, so font, size and animation values set on
+        // The adapter is rebuilt on every view creation, so font, size and last-name values set on
         // the fragment since then take effect. context!! throws if this runs while detached.
         adapter = CircularDeviceAdapter(
             inflater = layoutInflater,
@@ -87,8 +87,8 @@ class BASADevicesFragment : Fragment() {
             decryptData = decryptData,
             typeface = font,
             fontSize = fontSize,
-            initialsFontSize = dotSize,
-            showLastName = animateItems,
+            initialsFontSize = initialsFontSize,
+            showLastName = showLastName,
             initialsFontFamily = fontResId,
             nameFontSize = titleFontSize,
             nameFontFamily = titleFontResId,
