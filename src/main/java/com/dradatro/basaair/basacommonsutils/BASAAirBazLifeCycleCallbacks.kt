@@ -11,7 +11,7 @@ class BASAAirBazLifeCycleCallbacks : Application.ActivityLifecycleCallbacks {
         var firstActivity: Activity? = null
     }
 
-    private var mumStarted = 0
+    private var startedCount = 0
 
     override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
         // Keeps the first activity created. It is cleared when that activity is destroyed.
@@ -21,16 +21,16 @@ class BASAAirBazLifeCycleCallbacks : Application.ActivityLifecycleCallbacks {
     override fun onActivityStarted(activity: Activity) {
         // Logs foreground only when the count leaves zero, so moving between activities logs
         // nothing.
-        if(mumStarted == 0){
-            BASATools.log("Wallet foreground", "Activity Started", mumStarted.toString())
+        if(startedCount == 0){
+            BASATools.log("Wallet foreground", "Activity Started", startedCount.toString())
         }
-        mumStarted++
+        startedCount++
     }
 
     override fun onActivityStopped(activity: Activity) {
-        mumStarted--
-        if (mumStarted == 0) {
-            BASATools.log("Wallet background", "Activity Background", mumStarted.toString())
+        startedCount--
+        if (startedCount == 0) {
+            BASATools.log("Wallet background", "Activity Background", startedCount.toString())
         }
     }
 
