@@ -52,9 +52,6 @@ class PWOfflineConnection(private val activity: Context, name: String, lastName:
         val lastName = NearbyState.lastName ?: ""
         val account = NearbyState.account ?: ""
         if (!this.account.isNullOrEmpty()) {
-            val strUserName = name
-            val strNameLastName = lastName
-            val acc = account
             val appName = getApplicationName(activity)
             // The client and callbacks live in the shared manager and are created once, then
             // reused by every instance.
@@ -69,8 +66,8 @@ class PWOfflineConnection(private val activity: Context, name: String, lastName:
             }
             if (!NearbyConnectionManager.isAdvertising) {
                 // Fields are joined with '&', e.g. name A, last name B and account 1 give A&B&1.
-                val method_name = "$strUserName&$strNameLastName&$acc"
-                NearbyConnectionManager.currentUser = method_name
+                val endpointName = "$name&$lastName&$account"
+                NearbyConnectionManager.currentUser = endpointName
 
                 //Creamos las opciones de anunciado
                 val builder = AdvertisingOptions.Builder()
@@ -78,7 +75,7 @@ class PWOfflineConnection(private val activity: Context, name: String, lastName:
 
                 // Iniciamos el broadcast y esperamos a conexiones entrantes.
                 val startAdvertisingTask: Task<Void?>? = NearbyConnectionManager.connectionsClient?.startAdvertising(
-                    method_name,
+                    endpointName,
                     appName,
                     NearbyConnectionManager.connectionCallback!!,
                     advertisingOptions
