@@ -47,10 +47,9 @@ internal object BASATools {
             if (NearbyState.colors.isNullOrEmpty()) randomHexColor()
             else  {
                 // A list with one entry returns that color without drawing a random index.
-                val colors = NearbyState.colors?.takeIf {
+                NearbyState.colors?.takeIf {
                     it.size != 1
                 }?.get((0..(NearbyState.colors?.size!!-1)).random()) ?: NearbyState.colors!![0]
-                colors
             }
         }
     }
