@@ -399,7 +399,7 @@ class TransferJobsTest {
     /** What another phone's app sends the radar: the value encrypted with the AIRBAZ key of Remote Config. */
     private fun sealed(value: String): String {
         val config = Gson().fromJson(RemoteConfigServer.values()["AIRBAZ_CONFIG_PROD"], RadarConfig::class.java)
-        return EncryptUtils.cleanEncryptSafeUrl(EncryptUtils.encrypt(config.k3y, config.initVector, value))
+        return EncryptUtils.cleanEncryptSafeUrl(EncryptUtils.encrypt(config.key, config.initVector, value))
     }
 
     /** The proximity screen (router id 36), its radar showing [name]; returns the dot's view. */

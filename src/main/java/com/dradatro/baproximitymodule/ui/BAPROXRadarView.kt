@@ -87,7 +87,7 @@ class BAPROXRadarView(actionHandler: ((action: BAPROXRadarActions, result: Any?)
             mBinding = mBinding,
             activity = activity,
             list = list,
-            k37 = radarConfig.k3y,
+            key = radarConfig.key,
             initVector = radarConfig.initVector,
             onClick = this,
             onInfo = this,
@@ -101,7 +101,7 @@ class BAPROXRadarView(actionHandler: ((action: BAPROXRadarActions, result: Any?)
         // decrypted with the radar key and IV.
         account = EncryptUtils.decrypt(
             value = EncryptUtils.cleanDecryptSafeUrl(decrypt = device.account),
-            key = radarConfig.k3y,
+            key = radarConfig.key,
             initVector = radarConfig.initVector
         )
         presenter.validateAccountRemote(account, lifecycleOwner.lifecycleScope)

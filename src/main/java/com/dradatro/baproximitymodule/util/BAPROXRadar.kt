@@ -25,7 +25,7 @@ object BAPROXRadar {
         mBinding: FragmentBaproxRadarBinding,
         activity: FragmentActivity,
         list: List<Double>,
-        k37: String,
+        key: String,
         initVector: String,
         onClick: BASADevicesFragment.BASADeviceClickListener,
         onInfo: BASARippleRadar.RadarInfo,
@@ -58,13 +58,13 @@ object BAPROXRadar {
         ) as String).uFirst()
 
         val encryptedNames = EncryptUtils.cleanEncryptSafeUrl(
-            EncryptUtils.encrypt(k37, initVector, names)
+            EncryptUtils.encrypt(key, initVector, names)
         )
         val encryptedLastName = EncryptUtils.cleanEncryptSafeUrl(
-            EncryptUtils.encrypt(k37, initVector, lastName)
+            EncryptUtils.encrypt(key, initVector, lastName)
         )
         val encryptedAccount = EncryptUtils.cleanEncryptSafeUrl(
-            EncryptUtils.encrypt(k37, initVector, account)
+            EncryptUtils.encrypt(key, initVector, account)
         )
 
         // Configuración del radar Nearby
@@ -100,7 +100,7 @@ object BAPROXRadar {
         builderNearby.setColors(arrayListOf("#D027A3", "#74ABFE", "#EFAE0C"))
         // Función que descifra los datos recibidos de los dispositivos cercanos
         builderNearby.decryptData = { string ->
-            EncryptUtils.decrypt(EncryptUtils.cleanDecryptSafeUrl(string), k37, initVector)
+            EncryptUtils.decrypt(EncryptUtils.cleanDecryptSafeUrl(string), key, initVector)
         }
         // El código recibido se entrega a onConfigureError
         builderNearby.countListener = { code -> onConfigureError(code) }

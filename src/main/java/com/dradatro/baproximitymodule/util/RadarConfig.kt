@@ -7,7 +7,7 @@ import kotlinx.parcelize.Parcelize
 @Parcelize
 data class RadarConfig(
     @SerializedName("k")
-    val k3y: String,
+    val key: String,
 
     @SerializedName("iv")
     val initVector: String
