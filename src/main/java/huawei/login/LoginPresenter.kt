@@ -28,14 +28,14 @@ class LoginPresenter @Inject constructor(val view : BALLoginContract.View, gson 
      * Both fields must be non-empty before a request is sent; otherwise the empty-form state is
      * shown and the lock is released.
      */
-    override fun login(x: String, y: String, context: Context) {
+    override fun login(user: String, password: String, context: Context) {
         // While a request is pending, repeat calls are ignored. Every exit path below clears
         // isLoading so the form can be submitted again.
         if (!isLoading){
             view.hideErrorMessage()
             isLoading = true
             view.showInputError(false)
-            if (x.isNotEmpty() && y.isNotEmpty()) {
+            if (user.isNotEmpty() && password.isNotEmpty()) {
                 // Falls back to "1.0" if the package lookup fails.
                 var version = "1.0"
                 try {
@@ -43,10 +43,10 @@ class LoginPresenter @Inject constructor(val view : BALLoginContract.View, gson 
                 } catch (e : PackageManager.NameNotFoundException) {
                     e.printStackTrace()
                 }
-                // The arguments are positional. x is upper-cased with Locale.ROOT so the result
+                // The arguments are positional. user is upper-cased with Locale.ROOT so the result
                 // does not depend on the device locale.
                 val request = BALRequest(
-                    y,
+                    password,
                     BACUDataDeviceManager.getDeviceName(),
                     AppConfig.channelId.toString(),
                     1.toString(),
@@ -54,16 +54,14 @@ class LoginPresenter @Inject constructor(val view : BALLoginContract.View, gson 
                     BACUDataDeviceManager.getMacAddressDevice(),
                     BACUDataDeviceManager.getModelDevice(),
                     BACUDataDeviceManager.getVersionNameAndroid(),
-                    x.toUpperCase(Locale.ROOT),
+                    user.toUpperCase(Locale.ROOT),
                     version,
                     BACUDataDeviceManager.getVersionAndroid()
                 )
 
                 service.login(request, object : BACUBaseCallback<BALResponse> {
 
-                    override fun onSuccess(t: BALResponse) {
-                        // The service is expected to deliver a BALResponse to this callback.
-                        val response = t as BALResponse
+                    override fun onSuccess(response: BALResponse) {
                         view.showLottieLoad(null, false)
 
                         val application: Singleton = Singleton.instance
@@ -80,7 +78,7 @@ class LoginPresenter @Inject constructor(val view : BALLoginContract.View, gson 
                         // request.
                         bacuSecurity.saveData(
                                 PrefKey.BIENESTAR_USER.name,
-                                x.trim().replace(" ", "")
+                                user.trim().replace(" ", "")
                         )
                         bacuSecurity.saveData(PrefKey.HAS_TUTOR_DATA.name, response.hasTutor)
 
@@ -115,12 +113,12 @@ class LoginPresenter @Inject constructor(val view : BALLoginContract.View, gson 
         }
     }
 
-    override fun validateQuestion(t: BALResponse, request: BALRequest) {
+    override fun validateQuestion(response: BALResponse, request: BALRequest) {
         // For codes 1, 2 and 4, tienePreguntas == 2 routes to the questions screen. The flag
         // passed is true for 1 and 2 and false for 4.
-        service.hasToken(t.uniqueClient, t.numeroTelefono, t.matricula) { hasToken: Int ->
+        service.hasToken(response.uniqueClient, response.numeroTelefono, response.matricula) { hasToken: Int ->
             when (hasToken) {
-                1 -> if (t.tienePreguntas == 2)
+                1 -> if (response.tienePreguntas == 2)
                     callback.goToQuestion(
                         request.usuario,
                         true
@@ -131,7 +129,7 @@ class LoginPresenter @Inject constructor(val view : BALLoginContract.View, gson 
 
                 // The device-change alert event is logged on both branches.
                 2 -> {
-                    if (t.tienePreguntas == 2)
+                    if (response.tienePreguntas == 2)
                         callback.goToQuestion(
                             request.usuario,
                             true
@@ -165,7 +163,7 @@ class LoginPresenter @Inject constructor(val view : BALLoginContract.View, gson 
                     }
                 }
                 4 -> {
-                    if (t.tienePreguntas == 2) {
+                    if (response.tienePreguntas == 2) {
                         callback.goToQuestion(request.usuario, false)
                     } else {
                         callback.goToSessionUser(request.usuario)
