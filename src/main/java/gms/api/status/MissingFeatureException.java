@@ -18,13 +18,13 @@ public final class MissingFeatureException extends UnsupportedOperationException
   @Override
   public @RecentlyNonNull
   String getMessage() {
-    String valueOf = String.valueOf(feature);
+    String featureText = String.valueOf(feature);
     // Capacity is 8, the length of "Missing ", plus the feature text; a null feature gives
     // "Missing null".
     return AppHelpers.concatWithCapacity(
-        valueOf.length() + 8,
+        featureText.length() + 8,
         "Missing ",
-        valueOf
+        featureText
     );
   }
 }
