@@ -11,32 +11,32 @@ public final class StringTripleCreator
   @Override
   public final Object createFromParcel(Parcel parcel)
   {
-    int header = SafeParcelReader.validateObjectHeader(parcel);
+    int end = SafeParcelReader.validateObjectHeader(parcel);
     // Fields missing from the parcel stay empty strings, never null.
     String tag = "";
     String key = "";
     String value = "";
-    while (parcel.dataPosition() < header)
+    while (parcel.dataPosition() < end)
     {
-      int position = parcel.readInt();
+      int header = parcel.readInt();
       // The low 16 bits of each header are the field id. Ids other than 1, 2 and 5 are skipped
       // instead of failing the read.
-      switch (0xFFFF & position)
+      switch (0xFFFF & header)
       {
       default: 
-        SafeParcelReader.skipUnknownField(parcel, position);
+        SafeParcelReader.skipUnknownField(parcel, header);
         break;
       case 1: 
-        key = SafeParcelReader.createString(parcel, position);
+        key = SafeParcelReader.createString(parcel, header);
         break;
       case 5: 
-        tag = SafeParcelReader.createString(parcel, position);
+        tag = SafeParcelReader.createString(parcel, header);
         break;
       case 2: 
-        value = SafeParcelReader.createString(parcel, position);
+        value = SafeParcelReader.createString(parcel, header);
       }
     }
-    SafeParcelReader.ensureAtEnd(parcel, header);
+    SafeParcelReader.ensureAtEnd(parcel, end);
     return new StringTriple(tag, key, value);
   }
   
