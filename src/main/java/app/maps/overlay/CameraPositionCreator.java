@@ -16,37 +16,37 @@ public final class CameraPositionCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
         int validateObjectHeader = SafeParcelReader.validateObjectHeader(parcel);
-        LatLng latLng = null;
-        float f = 0.0f;
-        float f2 = 0.0f;
-        float f3 = 0.0f;
+        LatLng target = null;
+        float zoom = 0.0f;
+        float tilt = 0.0f;
+        float bearing = 0.0f;
         while (parcel.dataPosition() < validateObjectHeader) {
-            int readInt = parcel.readInt();
+            int header = parcel.readInt();
             // Only the low 16 bits of the header select the field, so 0x00040005 masks to 5.
-            int i = 65535 & readInt;
-            if (i != 2) {
-                if (i != 3) {
-                    if (i != 4) {
-                        if (i != 5) {
+            int fieldId = 65535 & header;
+            if (fieldId != 2) {
+                if (fieldId != 3) {
+                    if (fieldId != 4) {
+                        if (fieldId != 5) {
                             // Unknown ids are skipped rather than rejected, so extra fields do not
                             // stop the read.
-                            SafeParcelReader.skipUnknownField(parcel, readInt);
+                            SafeParcelReader.skipUnknownField(parcel, header);
                         } else {
-                            f3 = SafeParcelReader.readFloat(parcel, readInt);
+                            bearing = SafeParcelReader.readFloat(parcel, header);
                         }
                     } else {
-                        f2 = SafeParcelReader.readFloat(parcel, readInt);
+                        tilt = SafeParcelReader.readFloat(parcel, header);
                     }
                 } else {
-                    f = SafeParcelReader.readFloat(parcel, readInt);
+                    zoom = SafeParcelReader.readFloat(parcel, header);
                 }
             } else {
-                latLng = SafeParcelReader.createParcelable(parcel, readInt, LatLng.CREATOR);
+                target = SafeParcelReader.createParcelable(parcel, header, LatLng.CREATOR);
             }
         }
         // Confirms reading stopped at the end offset from the header check.
         SafeParcelReader.ensureAtEnd(parcel, validateObjectHeader);
-        return new CameraPosition(latLng, f, f2, f3);
+        return new CameraPosition(target, zoom, tilt, bearing);
     }
 
     @Override

@@ -18,57 +18,56 @@ public final class CircleOptionsCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
         int validateObjectHeader = SafeParcelReader.validateObjectHeader(parcel);
-        LatLng latLng = null;
-        ArrayList arrayList = null;
-        boolean z = false;
-        boolean z2 = false;
-        double d = 0.0d;
-        float f = 0.0f;
-        int i = 0;
-        int i2 = 0;
-        float f2 = 0.0f;
+        LatLng center = null;
+        ArrayList stylePattern = null;
+        boolean visible = false;
+        boolean clickable = false;
+        double radius = 0.0d;
+        float strokeWidth = 0.0f;
+        int strokeColor = 0;
+        int fillColor = 0;
+        float zIndex = 0.0f;
         while (parcel.dataPosition() < validateObjectHeader) {
-            int readInt = parcel.readInt();
+            int header = parcel.readInt();
             // Only the low 16 bits pick the case. Ids 0, 1 and anything above 10 fall to default
             // and are skipped.
-            switch (65535 & readInt) {
+            switch (65535 & header) {
                 case 2:
-                    latLng = SafeParcelReader.createParcelable(parcel, readInt, LatLng.CREATOR);
+                    center = SafeParcelReader.createParcelable(parcel, header, LatLng.CREATOR);
                     break;
                 case 3:
-                    d = SafeParcelReader.readDouble(parcel, readInt);
+                    radius = SafeParcelReader.readDouble(parcel, header);
                     break;
                 case 4:
-                    f = SafeParcelReader.readFloat(parcel, readInt);
+                    strokeWidth = SafeParcelReader.readFloat(parcel, header);
                     break;
                 case 5:
-                    i = SafeParcelReader.readInt(parcel, readInt);
+                    strokeColor = SafeParcelReader.readInt(parcel, header);
                     break;
                 case 6:
-                    i2 = SafeParcelReader.readInt(parcel, readInt);
+                    fillColor = SafeParcelReader.readInt(parcel, header);
                     break;
                 case 7:
-                    f2 = SafeParcelReader.readFloat(parcel, readInt);
+                    zIndex = SafeParcelReader.readFloat(parcel, header);
                     break;
                 case 8:
-                    z = SafeParcelReader.readBoolean(parcel, readInt);
+                    visible = SafeParcelReader.readBoolean(parcel, header);
                     break;
                 case 9:
-                    z2 = SafeParcelReader.readBoolean(parcel, readInt);
+                    clickable = SafeParcelReader.readBoolean(parcel, header);
                     break;
                 case 10:
                     // If field 10 is absent, the list stays null rather than empty.
-                    arrayList = SafeParcelReader.createTypedList(parcel, readInt, PatternItem.CREATOR);
+                    stylePattern = SafeParcelReader.createTypedList(parcel, header, PatternItem.CREATOR);
                     break;
                 default:
-                    SafeParcelReader.skipUnknownField(parcel, readInt);
+                    SafeParcelReader.skipUnknownField(parcel, header);
                     break;
             }
         }
         SafeParcelReader.ensureAtEnd(parcel, validateObjectHeader);
-        // Arguments go in field-id order 2 to 10 (d, f, i, i2, f2, z, z2), not in the order the
-        // locals are declared.
-        return new CircleOptions(latLng, d, f, i, i2, f2, z, z2, arrayList);
+        // Arguments go in field-id order 2 to 10, not in the order the locals are declared.
+        return new CircleOptions(center, radius, strokeWidth, strokeColor, fillColor, zIndex, visible, clickable, stylePattern);
     }
 
     @Override

@@ -18,68 +18,67 @@ public final class GroundOverlayCreator implements Parcelable.Creator {
     public final Object createFromParcel(Parcel parcel) {
         int validateObjectHeader = SafeParcelReader.validateObjectHeader(parcel);
         IBinder iBinder = null;
-        LatLng latLng = null;
-        LatLngBounds latLngBounds = null;
-        boolean z = false;
-        boolean z2 = false;
-        float f = 0.0f;
-        float f2 = 0.0f;
-        float f3 = 0.0f;
-        float f4 = 0.0f;
-        float f5 = 0.0f;
-        float f6 = 0.0f;
-        float f7 = 0.0f;
+        LatLng location = null;
+        LatLngBounds bounds = null;
+        boolean visible = false;
+        boolean clickable = false;
+        float width = 0.0f;
+        float height = 0.0f;
+        float bearing = 0.0f;
+        float zIndex = 0.0f;
+        float transparency = 0.0f;
+        float anchorU = 0.0f;
+        float anchorV = 0.0f;
         while (parcel.dataPosition() < validateObjectHeader) {
-            int readInt = parcel.readInt();
+            int header = parcel.readInt();
             // Only the low 16 bits pick the case; ids outside 2 to 13 fall to default.
-            switch (65535 & readInt) {
+            switch (65535 & header) {
                 case 2:
                     // The raw binder is passed on as is, unlike TileOptionsCreator, which wraps it
                     // first.
-                    iBinder = SafeParcelReader.readIBinder(parcel, readInt);
+                    iBinder = SafeParcelReader.readIBinder(parcel, header);
                     break;
                 case 3:
-                    latLng = SafeParcelReader.createParcelable(parcel, readInt, LatLng.CREATOR);
+                    location = SafeParcelReader.createParcelable(parcel, header, LatLng.CREATOR);
                     break;
                 case 4:
-                    f = SafeParcelReader.readFloat(parcel, readInt);
+                    width = SafeParcelReader.readFloat(parcel, header);
                     break;
                 case 5:
-                    f2 = SafeParcelReader.readFloat(parcel, readInt);
+                    height = SafeParcelReader.readFloat(parcel, header);
                     break;
                 case 6:
-                    latLngBounds = SafeParcelReader.createParcelable(parcel, readInt, LatLngBounds.CREATOR);
+                    bounds = SafeParcelReader.createParcelable(parcel, header, LatLngBounds.CREATOR);
                     break;
                 case 7:
-                    f3 = SafeParcelReader.readFloat(parcel, readInt);
+                    bearing = SafeParcelReader.readFloat(parcel, header);
                     break;
                 case 8:
-                    f4 = SafeParcelReader.readFloat(parcel, readInt);
+                    zIndex = SafeParcelReader.readFloat(parcel, header);
                     break;
                 case 9:
-                    z = SafeParcelReader.readBoolean(parcel, readInt);
+                    visible = SafeParcelReader.readBoolean(parcel, header);
                     break;
                 case 10:
-                    f5 = SafeParcelReader.readFloat(parcel, readInt);
+                    transparency = SafeParcelReader.readFloat(parcel, header);
                     break;
                 case 11:
-                    f6 = SafeParcelReader.readFloat(parcel, readInt);
+                    anchorU = SafeParcelReader.readFloat(parcel, header);
                     break;
                 case 12:
-                    f7 = SafeParcelReader.readFloat(parcel, readInt);
+                    anchorV = SafeParcelReader.readFloat(parcel, header);
                     break;
                 case 13:
-                    z2 = SafeParcelReader.readBoolean(parcel, readInt);
+                    clickable = SafeParcelReader.readBoolean(parcel, header);
                     break;
                 default:
-                    SafeParcelReader.skipUnknownField(parcel, readInt);
+                    SafeParcelReader.skipUnknownField(parcel, header);
                     break;
             }
         }
         SafeParcelReader.ensureAtEnd(parcel, validateObjectHeader);
-        // Arguments follow field-id order 2 to 13, and the float locals f to f7 are numbered in
-        // that same order. Adding a field means renumbering both.
-        return new GroundOverlayOptions(iBinder, latLng, f, f2, latLngBounds, f3, f4, z, f5, f6, f7, z2);
+        // Arguments follow field-id order 2 to 13.
+        return new GroundOverlayOptions(iBinder, location, width, height, bounds, bearing, zIndex, visible, transparency, anchorU, anchorV, clickable);
     }
 
     @Override

@@ -16,25 +16,25 @@ public final class LatLngBoundsCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
         int validateObjectHeader = SafeParcelReader.validateObjectHeader(parcel);
-        LatLng latLng = null;
-        LatLng latLng2 = null;
+        LatLng southwest = null;
+        LatLng northeast = null;
         while (parcel.dataPosition() < validateObjectHeader) {
-            int readInt = parcel.readInt();
-            int i = 65535 & readInt;
-            if (i != 2) {
-                if (i != 3) {
-                    SafeParcelReader.skipUnknownField(parcel, readInt);
+            int header = parcel.readInt();
+            int fieldId = 65535 & header;
+            if (fieldId != 2) {
+                if (fieldId != 3) {
+                    SafeParcelReader.skipUnknownField(parcel, header);
                 } else {
-                    latLng2 = SafeParcelReader.createParcelable(parcel, readInt, LatLng.CREATOR);
+                    northeast = SafeParcelReader.createParcelable(parcel, header, LatLng.CREATOR);
                 }
             } else {
-                latLng = SafeParcelReader.createParcelable(parcel, readInt, LatLng.CREATOR);
+                southwest = SafeParcelReader.createParcelable(parcel, header, LatLng.CREATOR);
             }
         }
         SafeParcelReader.ensureAtEnd(parcel, validateObjectHeader);
-        // The constructor takes southwest then northeast, so swapping latLng and latLng2 swaps the
+        // The constructor takes southwest then northeast, so swapping the two arguments swaps the
         // corners.
-        return new LatLngBounds(latLng, latLng2);
+        return new LatLngBounds(southwest, northeast);
     }
 
     @Override

@@ -15,25 +15,25 @@ public final class LatLngCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
         int validateObjectHeader = SafeParcelReader.validateObjectHeader(parcel);
-        double d = 0.0d;
-        double d2 = 0.0d;
+        double latitude = 0.0d;
+        double longitude = 0.0d;
         while (parcel.dataPosition() < validateObjectHeader) {
-            int readInt = parcel.readInt();
-            int i = 65535 & readInt;
-            if (i != 2) {
-                if (i != 3) {
+            int header = parcel.readInt();
+            int fieldId = 65535 & header;
+            if (fieldId != 2) {
+                if (fieldId != 3) {
                     // Ids other than 2 and 3 are skipped, so only these two doubles are ever
                     // taken.
-                    SafeParcelReader.skipUnknownField(parcel, readInt);
+                    SafeParcelReader.skipUnknownField(parcel, header);
                 } else {
-                    d2 = SafeParcelReader.readDouble(parcel, readInt);
+                    longitude = SafeParcelReader.readDouble(parcel, header);
                 }
             } else {
-                d = SafeParcelReader.readDouble(parcel, readInt);
+                latitude = SafeParcelReader.readDouble(parcel, header);
             }
         }
         SafeParcelReader.ensureAtEnd(parcel, validateObjectHeader);
-        return new LatLng(d, d2);
+        return new LatLng(latitude, longitude);
     }
 
     @Override

@@ -17,30 +17,30 @@ public final class TileOptionsCreator implements Parcelable.Creator {
     public final Object createFromParcel(Parcel parcel) {
         int validateObjectHeader = SafeParcelReader.validateObjectHeader(parcel);
         ObjectWrapperHolder objectWrapperHolder = null;
-        int i = 0;
-        Float f = null;
+        int type = 0;
+        Float refWidth = null;
         IBinder iBinder = null;
         while (parcel.dataPosition() < validateObjectHeader) {
-            int readInt = parcel.readInt();
-            int i2 = 65535 & readInt;
-            if (i2 == 2) {
-                i = SafeParcelReader.readInt(parcel, readInt);
-            } else if (i2 == 3) {
-                iBinder = SafeParcelReader.readIBinder(parcel, readInt);
-            } else if (i2 != 4) {
-                SafeParcelReader.skipUnknownField(parcel, readInt);
+            int header = parcel.readInt();
+            int fieldId = 65535 & header;
+            if (fieldId == 2) {
+                type = SafeParcelReader.readInt(parcel, header);
+            } else if (fieldId == 3) {
+                iBinder = SafeParcelReader.readIBinder(parcel, header);
+            } else if (fieldId != 4) {
+                SafeParcelReader.skipUnknownField(parcel, header);
             } else {
-                f = SafeParcelReader.readFloatObject(parcel, readInt);
+                refWidth = SafeParcelReader.readFloatObject(parcel, header);
             }
         }
         SafeParcelReader.ensureAtEnd(parcel, validateObjectHeader);
         // With no binder the holder stays null. Otherwise the binder is wrapped as an
         // IObjectWrapper before the Cap is built.
         if (iBinder != null) {
-            IObjectWrapper asInterface = IObjectWrapper.Stub.asInterface(iBinder);
-            objectWrapperHolder = new ObjectWrapperHolder(asInterface);
+            IObjectWrapper wrapper = IObjectWrapper.Stub.asInterface(iBinder);
+            objectWrapperHolder = new ObjectWrapperHolder(wrapper);
         }
-        return new Cap(i, objectWrapperHolder, f);
+        return new Cap(type, objectWrapperHolder, refWidth);
     }
 
     @Override
