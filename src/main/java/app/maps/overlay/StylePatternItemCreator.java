@@ -11,8 +11,8 @@ public final class StylePatternItemCreator implements Parcelable.Creator {
     public final Object createFromParcel(Parcel parcel) {
         // Field 2 is an int and field 3 an optional Float. Other ids are skipped.
         int end = SafeParcelReader.validateObjectHeader(parcel);
-        int intValue = 0;
-        Object object = (Object)null;
+        int type = 0;
+        Float length = null;
         while (parcel.dataPosition() < end) {
             int header = parcel.readInt();
             int fieldId = 65535 & header;
@@ -21,15 +21,15 @@ public final class StylePatternItemCreator implements Parcelable.Creator {
                     SafeParcelReader.skipUnknownField(parcel, header);
                     continue;
                 }
-                // Kept as Object until the final cast. It stays null when field 3 is absent.
-                object = SafeParcelReader.readFloatObject(parcel, header);
+                // It stays null when field 3 is absent.
+                length = SafeParcelReader.readFloatObject(parcel, header);
                 continue;
             }
-            intValue = SafeParcelReader.readInt(parcel, header);
+            type = SafeParcelReader.readInt(parcel, header);
         }
         SafeParcelReader.ensureAtEnd(parcel, end);
         // If field 2 is absent, the type is 0.
-        return new PatternItem(intValue, (Float)object);
+        return new PatternItem(type, length);
     }
 
     @Override
