@@ -42,7 +42,7 @@ public class Cap extends AbstractSafeParcelable {
         }
         // Invalid arguments fail here, before any field is set, and the message shows all three
         // inputs.
-        Preconditions.checkArgument(valid, String.format((String)"Invalid Cap: type=%s bitmapDescriptor=%s bitmapRefWidth=%s", (Object[])new Object[]{type, objectWrapperHolder, refWidth}));
+        Preconditions.checkArgument(valid, String.format("Invalid Cap: type=%s bitmapDescriptor=%s bitmapRefWidth=%s", new Object[]{type, objectWrapperHolder, refWidth}));
         this.type = type;
         this.bitmapDescriptor = objectWrapperHolder;
         this.bitmapRefWidth = refWidth;

@@ -13,7 +13,7 @@ public final class ObjectWrapperHolder {
     public final IObjectWrapper wrapper;
 
     public ObjectWrapperHolder(@RecentlyNonNull IObjectWrapper iObjectWrapper) {
-        Objects.requireNonNull(iObjectWrapper, (String)"null reference");
+        Objects.requireNonNull(iObjectWrapper, "null reference");
         this.wrapper = iObjectWrapper;
     }
 }
