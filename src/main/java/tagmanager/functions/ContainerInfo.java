@@ -23,7 +23,7 @@ public final class ContainerInfo {
         this.defaultValue = "";
         // Fails with a NullPointerException whose message is "null reference" when containerId is
         // null.
-        this.containerId = (String) Objects.requireNonNull(containerId, "null reference");
+        this.containerId = Objects.requireNonNull(containerId, "null reference");
         this.containerName = containerName;
         this.path = path;
         this.isEnabled = isEnabled;
