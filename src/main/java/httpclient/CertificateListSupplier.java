@@ -6,15 +6,15 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 public final class CertificateListSupplier extends Lambda implements Function0 {
-    public final List $peerCertificatesCopy;
+    public final List peerCertificatesCopy;
 
     public CertificateListSupplier(List list) {
         super(0);
-        this.$peerCertificatesCopy = list;
+        this.peerCertificatesCopy = list;
     }
 
     @Override
     public Object invoke() {
-        return this.$peerCertificatesCopy;
+        return this.peerCertificatesCopy;
     }
 }
