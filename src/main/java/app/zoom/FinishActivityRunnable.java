@@ -1,5 +1,6 @@
 package app.zoom;
 
+import android.app.Activity;
 import android.content.Intent;
 
 import com.dradatro.bazoomfacetec.ui.BAZoomActivity;
@@ -13,8 +14,8 @@ public final class FinishActivityRunnable implements Runnable {
     }
     @Override
     public final void run() {
-        // -1 is Activity.RESULT_OK; the result is set before finish() so the caller receives it.
-        activity.setResult(-1, new Intent().putExtra("imageResult", BAZConstants.NAME_FILE_IMAGE.getEndpoint()));
+        // The result is set before finish() so the caller receives it.
+        activity.setResult(Activity.RESULT_OK, new Intent().putExtra("imageResult", BAZConstants.NAME_FILE_IMAGE.getEndpoint()));
         // Cleared before finishing so the activity keeps no session result.
         activity.sessionResult = null;
         activity.finish();
