@@ -10,9 +10,9 @@ public final class UploadProgressListener implements BAZProgressRequestBody.List
         this.callback = callback;
     }
     @Override
-    public void onUploadProgressChanged(long num, long max) {
+    public void onUploadProgressChanged(long bytesWritten, long totalBytes) {
         kotlin.jvm.internal.Intrinsics.checkNotNull(callback);
-        // Float division: a max of 0 yields NaN or Infinity, which is passed on unchanged.
-        callback.uploadProgress((float)num / (float)max);
+        // Float division: a total of 0 yields NaN or Infinity, which is passed on unchanged.
+        callback.uploadProgress((float)bytesWritten / (float)totalBytes);
     }
 }
