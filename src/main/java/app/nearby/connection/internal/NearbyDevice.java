@@ -25,7 +25,7 @@ public final class NearbyDevice extends AbstractSafeParcelable {
   @Nullable public final String bluetoothAddress;
 
   public NearbyDevice(int typeCode, @Nullable String handle, @Nullable String bluetoothAddress) {
-    this.typeCode = Objects.requireNonNull((Integer) typeCode, "null reference");
+    this.typeCode = Objects.requireNonNull(typeCode, "null reference");
     // A null handle is stored as "", so this constructor never leaves handle null.
     this.handle = handle == null ? "" : handle;
     this.bluetoothAddress = bluetoothAddress;
