@@ -52,13 +52,11 @@ public final class NearbyDevice extends AbstractSafeParcelable {
 
   @Override
   public final String toString() {
-    String str = handle;
-    String str2 = bluetoothAddress;
     // Initial capacity only. String.valueOf turns null into "null", so handle "ab" with a null
     // address gives 40 + 2 + 4 = 46.
-    StringBuilder stringBuilder = new StringBuilder(40 + String.valueOf(str).length() + String.valueOf(str2).length());
+    StringBuilder stringBuilder = new StringBuilder(40 + String.valueOf(handle).length() + String.valueOf(bluetoothAddress).length());
 
-    AppHelpers.appendFour(stringBuilder, "NearbyDevice{handle=", str, ", bluetoothAddress=", str2);
+    AppHelpers.appendFour(stringBuilder, "NearbyDevice{handle=", handle, ", bluetoothAddress=", bluetoothAddress);
     stringBuilder.append("}");
     return stringBuilder.toString();
   }
