@@ -40,10 +40,10 @@ public final class ConnectionResponse extends AbstractSafeParcelable {
             return true;
         }
         if (object instanceof ConnectionResponse) {
-            object = (ConnectionResponse)object;
+            ConnectionResponse other = (ConnectionResponse)object;
             // The payload is compared by content, so two responses with equal bytes in separate
             // arrays are equal.
-            if (Objects.equal(this.endpointId, ((ConnectionResponse)object).endpointId) && Objects.equal(this.statusCode, ((ConnectionResponse)object).statusCode) && Arrays.equals(this.payload, ((ConnectionResponse)object).payload)) {
+            if (Objects.equal(this.endpointId, other.endpointId) && Objects.equal(this.statusCode, other.statusCode) && Arrays.equals(this.payload, other.payload)) {
                 return true;
             }
         }
