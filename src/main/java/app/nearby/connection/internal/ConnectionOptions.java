@@ -27,8 +27,8 @@ public final class ConnectionOptions extends AbstractSafeParcelable {
     }
 
     @Override
-    public final void writeToParcel(Parcel parcel, int n) {
-        n = SafeParcelWriter.beginObjectHeader(parcel);
+    public final void writeToParcel(Parcel parcel, int flags) {
+        int headerStart = SafeParcelWriter.beginObjectHeader(parcel);
         int value = this.mode;
         SafeParcelWriter.writeInt(parcel, 1, value);
         SafeParcelWriter.writeByteArray(parcel, 2, this.payload, false);
@@ -39,6 +39,6 @@ public final class ConnectionOptions extends AbstractSafeParcelable {
         value = this.version;
         // Version is written last under id 1000, which matches what the creator reads.
         SafeParcelWriter.writeInt(parcel, 1000, value);
-        SafeParcelWriter.finishObjectHeader(parcel, n);
+        SafeParcelWriter.finishObjectHeader(parcel, headerStart);
     }
 }

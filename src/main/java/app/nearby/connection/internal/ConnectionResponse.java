@@ -57,13 +57,13 @@ public final class ConnectionResponse extends AbstractSafeParcelable {
     }
 
     @Override
-    public final void writeToParcel(Parcel parcel, int n) {
-        n = SafeParcelWriter.beginObjectHeader(parcel);
+    public final void writeToParcel(Parcel parcel, int flags) {
+        int headerStart = SafeParcelWriter.beginObjectHeader(parcel);
         SafeParcelWriter.writeString(parcel, 1, this.endpointId, false);
         int statusCode = this.statusCode;
         // The field header declares 4 bytes, which matches the single writeInt that follows.
         SafeParcelWriter.writeInt(parcel, 2, statusCode);
         SafeParcelWriter.writeByteArray(parcel, 3, this.payload, false);
-        SafeParcelWriter.finishObjectHeader(parcel, n);
+        SafeParcelWriter.finishObjectHeader(parcel, headerStart);
     }
 }
