@@ -58,7 +58,7 @@ public final class NearbyResponse {
         JsonObject json = user.getAsJsonObject();
         // IID fills both of the first two arguments, and the position starts as "0.0", "0.0"
         // because the reply carries no coordinates.
-        BASANearbyDevice u = new BASANearbyDevice(
+        BASANearbyDevice device = new BASANearbyDevice(
             json.get("IID").getAsString(),
             json.get("IID").getAsString(),
             "0.0",
@@ -71,7 +71,7 @@ public final class NearbyResponse {
             json.get("ITELEFONO").getAsString(),
             null,
             false);
-        list.add(u);
+        list.add(device);
       }
     }
     return list;
