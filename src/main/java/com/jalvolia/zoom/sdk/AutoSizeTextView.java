@@ -113,10 +113,10 @@ public class AutoSizeTextView extends AppCompatTextView {
         if (initialized) {
             int originalTextSize = (int) maxTextSize;
             // This holds the available height: measured height less vertical compound padding.
-            int targetWidth = ((getMeasuredHeight() - getCompoundPaddingBottom()) - getCompoundPaddingTop());
+            int availableHeight = ((getMeasuredHeight() - getCompoundPaddingBottom()) - getCompoundPaddingTop());
             textWidth = ((getMeasuredWidth() - getCompoundPaddingLeft()) - getCompoundPaddingRight());
             availableBounds.right = textWidth;
-            availableBounds.bottom = targetWidth;
+            availableBounds.bottom = availableHeight;
             int size = (int) maxSize;
             int targetTextSize = 0;
             SizeChecker dd = sizeChecker;
