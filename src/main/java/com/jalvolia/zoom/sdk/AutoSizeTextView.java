@@ -119,17 +119,16 @@ public class AutoSizeTextView extends AppCompatTextView {
             availableBounds.bottom = availableHeight;
             int size = (int) maxSize;
             int targetTextSize = 0;
-            SizeChecker dd = sizeChecker;
             // The cache key is the text length only, so texts of equal length share a size. A
             // cached 0 reads as missing and is searched again.
             if (!cacheEnabled) {
-                targetTextSize = binarySearch(originalTextSize, size, dd, availableBounds);
+                targetTextSize = binarySearch(originalTextSize, size, sizeChecker, availableBounds);
             } else {
                 String text = getText().toString();
                 int key = text == null ? 0 : text.length();
                 targetTextSize = sizeCache.get(key);
                 if (targetTextSize == 0) {
-                    targetTextSize = binarySearch(originalTextSize, size, dd, availableBounds);
+                    targetTextSize = binarySearch(originalTextSize, size, sizeChecker, availableBounds);
                     sizeCache.put(key, targetTextSize);
                 }
             }
