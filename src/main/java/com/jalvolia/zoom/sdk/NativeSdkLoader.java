@@ -155,14 +155,14 @@ public final class NativeSdkLoader implements ZoomEncryptStrings {
     public static ZoomStatus getCurrentMode() {
         int round = opState + 53;
         opIndex = round % 128;
-        ZoomStatus r1;
+        ZoomStatus mode;
         if (round % 2 == 0) {
-            r1 = ZoomStatus.values()[F()];
+            mode = ZoomStatus.values()[F()];
             int unused = 69 / 0;
         } else {
-            r1 = ZoomStatus.values()[F()];
+            mode = ZoomStatus.values()[F()];
         }
-        return r1;
+        return mode;
     }
 
     // Decodes a string from the character table.
@@ -187,19 +187,19 @@ public final class NativeSdkLoader implements ZoomEncryptStrings {
     public static synchronized void copyAssets(@NonNull AssetManager assetManager, @NonNull String assetFolder, @NonNull String destFolder) throws Exception {
         opState = (opIndex + 101) % 128;
         OutputStream outputStream = null;
-        InputStream inputStream2 = null;
+        InputStream inputStream = null;
         try {
-            inputStream2 = assetManager.open(assetFolder, 2);
+            inputStream = assetManager.open(assetFolder, 2);
             opIndex = (opState + 65) % 128;
         } catch (FileNotFoundException e) {
             // not a file: copied as a folder below
         }
-        if (inputStream2 != null) {
+        if (inputStream != null) {
             try {
                 outputStream = new BufferedOutputStream(new FileOutputStream(destFolder));
                 byte[] buffer = new byte[2097152];
                 while (true) {
-                    int read = inputStream2.read(buffer);
+                    int read = inputStream.read(buffer);
                     if (read <= 0) {
                         break;
                     }
@@ -209,11 +209,11 @@ public final class NativeSdkLoader implements ZoomEncryptStrings {
                 if (outputStream != null) {
                     outputStream.close();
                 }
-                inputStream2.close();
+                inputStream.close();
                 throw e;
             }
             outputStream.close();
-            inputStream2.close();
+            inputStream.close();
             opIndex = (opState + 89) % 128;
             return;
         }
@@ -256,8 +256,8 @@ public final class NativeSdkLoader implements ZoomEncryptStrings {
             }
             if (cachePath == null) {
                 String ccp = context.getCacheDir().getPath() + decodeString('\u2b57', 246, 1).intern() + decodeString('\u523f', 247, 16).intern();
-                File newCahce = new File(ccp);
-                newCahce.mkdirs();
+                File cacheDir = new File(ccp);
+                cacheDir.mkdirs();
                 File cfg = new File(ccp + decodeString('\u2b57', 246, 1).intern() + decodeString('\ud375', 263, 26).intern());
                 deleteRecursive(cfg);
                 copyAssets(context.getAssets(), decodeString('\ud375', 263, 26).intern(), cfg.getAbsolutePath());
@@ -278,9 +278,9 @@ public final class NativeSdkLoader implements ZoomEncryptStrings {
                 System.loadLibrary("PhoenixAndroid");
                 libraryLoaded = round % 2 != 0;
                 return;
-            } catch (Throwable r1) {
-                Log.i(decodeString('\u0000', 38, 7).intern(), decodeString('\u0000', 215, 31).intern() + r1.getMessage());
-                throw new ZoomException(r1);
+            } catch (Throwable e) {
+                Log.i(decodeString('\u0000', 38, 7).intern(), decodeString('\u0000', 215, 31).intern() + e.getMessage());
+                throw new ZoomException(e);
             }
         }
         opState = (start + 79) % 128;
