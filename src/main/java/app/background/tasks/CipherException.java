@@ -1,15 +1,15 @@
 package app.background.tasks;
 
 public final class CipherException extends Exception {
-    public CipherException(String str, Throwable th) {
-        super(str, th);
+    public CipherException(String message, Throwable cause) {
+        super(message, cause);
     }
 
-    public CipherException(String str) {
-        super(str);
+    public CipherException(String message) {
+        super(message);
     }
 
-    public CipherException(Throwable th) {
-        super(th.getMessage(), th);
+    public CipherException(Throwable cause) {
+        super(cause.getMessage(), cause);
     }
 }
