@@ -1,15 +1,15 @@
 package app.background.tasks;
 
 public final class ZoomException extends Exception {
-    public ZoomException(String str) {
-        super(str);
+    public ZoomException(String message) {
+        super(message);
     }
 
-    public ZoomException(Throwable th) {
-        super(th.getMessage(), th);
+    public ZoomException(Throwable cause) {
+        super(cause.getMessage(), cause);
     }
 
-    public ZoomException(String str, Throwable th) {
-        super(str, th);
+    public ZoomException(String message, Throwable cause) {
+        super(message, cause);
     }
 }
