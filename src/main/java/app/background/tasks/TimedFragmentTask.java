@@ -15,7 +15,7 @@ public abstract class TimedFragmentTask implements Runnable {
 
     @Override
     public void run() {
-        Fragment fragment = (Fragment) this.fragmentRef.get();
+        Fragment fragment = this.fragmentRef.get();
         if (fragment != null && fragment.isAdded()) {
             onFragmentReady();
         }
