@@ -20,7 +20,7 @@ public final class ResponseCallback implements Callback {
         Intrinsics.checkNotNullParameter(call, "call");
         Intrinsics.checkNotNullParameter(t, "t");
         // String.valueOf turns a null failure message into the text "null".
-        this.callback.invoke(false, (Object)null, String.valueOf(t.getMessage()));
+        this.callback.invoke(false, null, String.valueOf(t.getMessage()));
     }
 
     @Override
@@ -35,7 +35,7 @@ public final class ResponseCallback implements Callback {
             Intrinsics.checkNotNull(body);
             function.invoke(true, body, "Successful");
         } else {
-            this.callback.invoke(false, (Object)null, "Not Successful");
+            this.callback.invoke(false, null, "Not Successful");
         }
 
     }
