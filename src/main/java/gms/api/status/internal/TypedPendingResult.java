@@ -19,7 +19,7 @@ public abstract class TypedPendingResult<R extends Result, A extends Api.AnyClie
     implements BaseImplementation.ResultHolder<R> {
   public TypedPendingResult(@RecentlyNonNull Api<?> api, @RecentlyNonNull GoogleApiClient client) {
     // The client is checked inside the super call, as nothing may run before it.
-    super((GoogleApiClient) Preconditions.checkNotNull(client, "GoogleApiClient must not be null"));
+    super(Preconditions.checkNotNull(client, "GoogleApiClient must not be null"));
     // The api is checked but never stored.
     Preconditions.checkNotNull(api, "Api must not be null");
   }
