@@ -15,10 +15,10 @@ public final class AreaSizeComparator implements Comparator {
     public int compare(@NonNull Object a, @NonNull Object b) {
         // Sorts sizes by area, largest first. The casts mean non-Size elements throw
         // ClassCastException.
-        Camera.Size s = (Camera.Size) a;
-        Camera.Size s2 = (Camera.Size) b;
-        int sa = s.width * s.height;
-        int sb = s2.width * s2.height;
-        return Integer.compare(sb, sa);
+        Camera.Size first = (Camera.Size) a;
+        Camera.Size second = (Camera.Size) b;
+        int firstArea = first.width * first.height;
+        int secondArea = second.width * second.height;
+        return Integer.compare(secondArea, firstArea);
     }
 }
