@@ -22,9 +22,9 @@ class TokenConnectCallback(private val presenter: NearbyRadarPresenter,private v
             )
             // Null users gives an empty list, so only the refresh, socket and device request run.
             val deviceList: MutableList<BASANearbyDevice> = response.users?.toMutableList() ?: mutableListOf()
-            val nearbyDeviceInfo = deviceList.iterator()
-            while (nearbyDeviceInfo.hasNext()) {
-                val nearbyDevice: BASANearbyDevice = nearbyDeviceInfo.next()
+            val deviceIterator = deviceList.iterator()
+            while (deviceIterator.hasNext()) {
+                val nearbyDevice: BASANearbyDevice = deviceIterator.next()
                 // Entries whose decrypted name or last name is empty are skipped.
                 if (presenter.decryptData(nearbyDevice.name).isNotEmpty() && presenter.decryptData(
                         nearbyDevice.lastName
