@@ -34,7 +34,7 @@ class BASACircularListView(context: Context?, attrs: AttributeSet?) : RelativeLa
     var centerInX = 0f
     var centerInY = 0f
     var itemHeight = 0f
-    var itemWith = 0f
+    var itemWidth = 0f
 
     var radiusRoot = 0f
     private val viewsByPosition: MutableMap<Int, View?> = HashMap()
@@ -58,7 +58,7 @@ class BASACircularListView(context: Context?, attrs: AttributeSet?) : RelativeLa
         // division yields Infinity rather than throwing.
         intervalAngle = 360 * Math.PI / 180 / itemCount
         radius =  105*resources.displayMetrics.density
-        itemWith = 50*resources.displayMetrics.density
+        itemWidth = 50*resources.displayMetrics.density
         itemHeight =80*resources.displayMetrics.density
 
         val listSize = (adapter as CircularDeviceAdapter).viewsAttached.size
@@ -73,7 +73,7 @@ class BASACircularListView(context: Context?, attrs: AttributeSet?) : RelativeLa
                 }
                 val params = container.layoutParams as LayoutParams
                 // Spread the items around the center point
-                params.setMargins((centerInX -itemWith/4+ radius * sin(i*1.25)).toInt(), (centerInY -itemWith/2.3+ radius * cos(i*1.25)).toInt(), 0, 0)
+                params.setMargins((centerInX -itemWidth/4+ radius * sin(i*1.25)).toInt(), (centerInY -itemWidth/2.3+ radius * cos(i*1.25)).toInt(), 0, 0)
                 container.layoutParams = params
                 container.visibility = INVISIBLE
                 viewsByPosition[i] = container
