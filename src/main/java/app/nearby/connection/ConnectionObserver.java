@@ -16,14 +16,14 @@ import java.util.Iterator;
 public final class ConnectionObserver implements Observer {
   public final NearbyRadarPresenter owner;
   
-  public ConnectionObserver(NearbyRadarPresenter paramNearbyRadarPresenter) {
-    this.owner = paramNearbyRadarPresenter;
+  public ConnectionObserver(NearbyRadarPresenter owner) {
+    this.owner = owner;
   }
   
   @Override
-  public final void onChanged(Object paramObject) {
+  public final void onChanged(Object value) {
     NearbyRadarPresenter presenter = this.owner;
-    Boolean connected = (Boolean)paramObject;
+    Boolean connected = (Boolean)value;
     if (connected) {
       BASARippleRadar radar = presenter.getRadar();
       if (radar != null) {

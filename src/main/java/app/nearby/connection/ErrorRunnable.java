@@ -10,10 +10,10 @@ public final class ErrorRunnable implements Runnable {
   
   public final ErrorResponse error;
   
-  public ErrorRunnable(NearbyRadarPresenter paramNearbyRadarPresenter,
-      ErrorResponse paramErrorResponse) {
-    this.owner = paramNearbyRadarPresenter;
-    this.error = paramErrorResponse;
+  public ErrorRunnable(NearbyRadarPresenter owner,
+      ErrorResponse error) {
+    this.owner = owner;
+    this.error = error;
   }
   
   @Override

@@ -10,13 +10,13 @@ import com.dradatro.basaair.basamodels.BASANearbyDevice;
 public final class NearbyDeviceObserver implements Observer {
   public final NearbyRadarPresenter owner;
   
-  public NearbyDeviceObserver(NearbyRadarPresenter paramNearbyRadarPresenter) {
-    this.owner = paramNearbyRadarPresenter;
+  public NearbyDeviceObserver(NearbyRadarPresenter owner) {
+    this.owner = owner;
   }
   
   @Override
-  public final void onChanged(Object paramObject) {
-    BASANearbyDevice device = (BASANearbyDevice)paramObject;
+  public final void onChanged(Object value) {
+    BASANearbyDevice device = (BASANearbyDevice)value;
     String account = device.getAccount();
     // only devices with an account are added
     if (account != null && account.length() != 0) {
