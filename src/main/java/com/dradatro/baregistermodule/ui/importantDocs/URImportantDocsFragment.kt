@@ -50,14 +50,14 @@ class URImportantDocsFragment : BACUBaseFragment(), URImportantDocsContract.View
         val TAG = URImportantDocsFragment::class.java.simpleName
 
         @JvmStatic
-        fun newInstance(jsonUserData: String, p4ss: String): URImportantDocsFragment {
+        fun newInstance(jsonUserData: String, password: String): URImportantDocsFragment {
             val fragment = URImportantDocsFragment()
             val args = Bundle()
             args.putString(BARParameterSend.PARAM_DATA_VALID.valueStr, jsonUserData)
             fragment.arguments = args
             // The password is kept on the instance, not in the arguments Bundle, and sendPassword
             // reads it each time Continue is accepted.
-            fragment.password = p4ss
+            fragment.password = password
             return fragment
         }
     }

@@ -27,10 +27,10 @@ class URPhoneNumberRegisterFragment : BACUBaseFragment(),
     lateinit var mBinding: PhoneNumberBaseBinding
     private lateinit var serverUserData: BARDataUser
     /**
-     * p4s5 is not put in the arguments. It is only held here and handed unchanged to the code
+     * password is not put in the arguments. It is only held here and handed unchanged to the code
      * verification screen.
      */
-    private var p4s5: String = ""
+    private var password: String = ""
 
 
     /**
@@ -41,12 +41,12 @@ class URPhoneNumberRegisterFragment : BACUBaseFragment(),
         val TAG: String = URPhoneNumberRegisterFragment::class.java.simpleName
 
         @JvmStatic
-        fun newInstance(jsonUserData: String, p4ss: String): URPhoneNumberRegisterFragment {
+        fun newInstance(jsonUserData: String, password: String): URPhoneNumberRegisterFragment {
             val fragment = URPhoneNumberRegisterFragment()
             val args = Bundle()
             args.putString(BARParameterSend.PARAM_DATA_VALID.valueStr, jsonUserData)
             fragment.arguments = args
-            fragment.p4s5 = p4ss
+            fragment.password = password
             return fragment
         }
     }
@@ -120,7 +120,7 @@ class URPhoneNumberRegisterFragment : BACUBaseFragment(),
     override fun nextConfirmationCode() {
         // The user data is serialized again so the next screen receives the alternativePhone set
         // by enableContinue.
-        backHandler.changeFragment(URPhoneCodeVerificationFragment.newInstance(Gson().toJson(serverUserData), p4s5), R.id.lienzo, URPhoneCodeVerificationFragment.TAG)
+        backHandler.changeFragment(URPhoneCodeVerificationFragment.newInstance(Gson().toJson(serverUserData), password), R.id.lienzo, URPhoneCodeVerificationFragment.TAG)
     }
 
     override fun onDestroy() {

@@ -46,13 +46,13 @@ class URPhoneCodeVerificationFragment : BACUBaseFragment(), URCodeVerificationCo
         val TAG: String = URPhoneCodeVerificationFragment::class.java.simpleName
 
         @JvmStatic
-        fun newInstance(jsonUserData: String, p4ss : String): URPhoneCodeVerificationFragment {
+        fun newInstance(jsonUserData: String, password : String): URPhoneCodeVerificationFragment {
             val urPhoneNumberVerificationFragment =
                 URPhoneCodeVerificationFragment()
             val arguments = Bundle()
             arguments.putString(BARParameterSend.PARAM_DATA_VALID.valueStr, jsonUserData)
             urPhoneNumberVerificationFragment.arguments = arguments
-            urPhoneNumberVerificationFragment.p4s5 = p4ss
+            urPhoneNumberVerificationFragment.password = password
             return urPhoneNumberVerificationFragment
         }
     }
@@ -65,7 +65,7 @@ class URPhoneCodeVerificationFragment : BACUBaseFragment(), URCodeVerificationCo
 
     private var countDownTimer: CountDownTimer? = null
 
-    private var p4s5: String? = ""
+    private var password: String? = ""
 
     /**
      * View Binding to access the elements of xml.
@@ -288,7 +288,7 @@ class URPhoneCodeVerificationFragment : BACUBaseFragment(), URCodeVerificationCo
         backHandler.changeFragment(
             URImportantDocsFragment.newInstance(
                 Gson().toJson(serverUserData),
-                p4s5!!
+                password!!
             ),
             R.id.lienzo,
             URImportantDocsFragment.TAG
@@ -320,7 +320,7 @@ class URPhoneCodeVerificationFragment : BACUBaseFragment(), URCodeVerificationCo
         backHandler.changeFragment(
             URImportantDocsFragment.newInstance(
                 Gson().toJson(serverUserData),
-                p4s5!!
+                password!!
             ), R.id.lienzo, URImportantDocsFragment.TAG
         )
 
