@@ -30,8 +30,8 @@ object Utils {
     var codGobUtils : String? = null
     var dialogError: BACUDialogGeneric? = null
     var otpVerify : Boolean = false
-    var p4kw : String? = null
-    var p4kwCipher :String? = null
+    var password : String? = null
+    var cipheredPassword :String? = null
 
     var codSMS :String? = StringDecoder.decode("30729")
     //Datos previos a regis QR

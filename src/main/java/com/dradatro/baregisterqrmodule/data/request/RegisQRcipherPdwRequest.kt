@@ -4,8 +4,8 @@ import com.dradatro.baregisterqrmodule.utils.Utils
 import com.google.gson.annotations.SerializedName
 
 /**
- * Defaults to Utils.p4kw as read at construction; the field may be null.
+ * Defaults to Utils.password as read at construction; the field may be null.
  */
 data class RegisQRcipherPdwRequest (
-    @SerializedName("contrasenia") val contrasenia: String? = Utils.p4kw
+    @SerializedName("contrasenia") val contrasenia: String? = Utils.password
 )

@@ -10,7 +10,7 @@ import com.google.gson.annotations.SerializedName
 data class RegisQRregistraClientV4Request(@SerializedName("nickName") val nickName: String = Utils.info!!.datosPersonales.nombre.trim(),
                                           @SerializedName("numeroTelefono") val numTel: String = Utils.info!!.datosContacto.numeroTelefono.trim(),
                                           @SerializedName("email") val email: String = Utils.info!!.datosContacto.correo.trim(),
-                                          @SerializedName("contrasenia") val contrasenia: String? = Utils.p4kwCipher,
+                                          @SerializedName("contrasenia") val contrasenia: String? = Utils.cipheredPassword,
                                           @SerializedName("nombre") val nombre: String = Utils.info!!.datosPersonales.nombre.trim(),
                                           @SerializedName("segundoNombre") val segundoNombre: String = Utils.info!!.datosPersonales.segundoNombre.trim(),
                                           @SerializedName("apPaterno") val apPaterno: String = Utils.info!!.datosPersonales.apPaterno.trim(),

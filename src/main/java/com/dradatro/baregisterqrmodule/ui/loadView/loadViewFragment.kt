@@ -42,7 +42,7 @@ class loadViewFragment : BACUBaseFragment() {
         presenter.getcipherpdw.observe(viewLifecycleOwner) { state ->
             when (state) {
                 is BACUDataState.Success -> {
-                    Utils.p4kwCipher = state.data.contrasenia
+                    Utils.cipheredPassword = state.data.contrasenia
                     lifecycleScope.launch { presenter.consultOtpGob() }
                 }
                 is BACUDataState.Error -> Utils.messageError(state.message, activity, 4)

@@ -99,7 +99,7 @@ class QrRegisPdWFragment : BACUBaseFragment() {
                             mBinding.txtInLayoutMakePasswdConfirm.error = null
 
                             //Guardo mis password en variable temporal
-                            Utils.p4kw = mBinding.pwduno.text.toString().trim()
+                            Utils.password = mBinding.pwduno.text.toString().trim()
 
                             backHandler.changeFragment(QrRegisOtpFragment.newInstance(1), R.id.lienzo, QrRegisOtpFragment.TAG)
                         }else{
