@@ -30,11 +30,11 @@ class BAMModelCodeVerification(
      * getPetitionLoginJson.
      */
     override fun getCodeVerification(tipoConsumo: Int) {
-        val touch = codeVerificationOTPRequest(tipoConsumo = tipoConsumo)
+        val request = codeVerificationOTPRequest(tipoConsumo = tipoConsumo)
         val service = retrofit.create(BACUServicesInterface::class.java)
         val body = BACApiRetrofitServiceHealth.getPetitionLoginJson(
             "BAZ0091",
-            touch,
+            request,
             gson
         )
 
@@ -42,10 +42,10 @@ class BAMModelCodeVerification(
 
         // The endpoint in AppConfig.baseUrlOpc is deciphered on every call before it is passed to
         // post.
-        val tes = BACUCipherRSA.decipherAlgorithmRSA(AppConfig.baseUrlOpc)
+        val url = BACUCipherRSA.decipherAlgorithmRSA(AppConfig.baseUrlOpc)
 
         val call = service.post(
-            tes,
+            url,
             body,
             metaData
         )
@@ -83,21 +83,21 @@ class BAMModelCodeVerification(
      */
     override fun validateCode(code: String) {
 
-        val log = validateCodeOTP(codigoConfirmacion = code)
+        val request = validateCodeOTP(codigoConfirmacion = code)
 
         val service = retrofit.create(BACUServicesInterface::class.java)
         val body = BACApiRetrofitServiceHealth.getPetitionLoginJson(
             "BAZ0092",
-            log,
+            request,
             gson
         )
 
         val metaData = AppHelpers.pairToMap("Content-Type", "application/json")
 
-        val tes = BACUCipherRSA.decipherAlgorithmRSA(AppConfig.baseUrlOpc)
+        val url = BACUCipherRSA.decipherAlgorithmRSA(AppConfig.baseUrlOpc)
 
         val call = service.post(
-            tes,
+            url,
             body,
             metaData
         )
@@ -140,21 +140,21 @@ class BAMModelCodeVerification(
      */
     override fun validateOTP(code: String, tipoConsumo: Int) {
 
-        val log = validateCodeOTPEmail(codigoConfirmacion = code, tipoConsumo = tipoConsumo)
+        val request = validateCodeOTPEmail(codigoConfirmacion = code, tipoConsumo = tipoConsumo)
 
         val service = retrofit.create(BACUServicesInterface::class.java)
         val body = BACApiRetrofitServiceHealth.getPetitionLoginJson(
             "BAZV20092",
-            log,
+            request,
             gson
         )
 
         val metaData = AppHelpers.pairToMap("Content-Type", "application/json")
 
-        val tes = BACUCipherRSA.decipherAlgorithmRSA(AppConfig.baseUrlOpc)
+        val url = BACUCipherRSA.decipherAlgorithmRSA(AppConfig.baseUrlOpc)
 
         val call = service.post(
-            tes,
+            url,
             body,
             metaData
         )
