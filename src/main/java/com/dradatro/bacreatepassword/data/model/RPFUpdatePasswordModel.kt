@@ -102,9 +102,9 @@ class RPFUpdatePasswordModel(
 
     override fun updatePassword(password: String, icu: String, number: String) {
 
-        val aux = AppConfig.channelId
+        val channelId = AppConfig.channelId
         val updatePasswordRequest = RPFUpdatePasswordRequest(
-            aux,
+            channelId,
             1,
             password, icu, number, ""
         )

@@ -41,9 +41,7 @@ class RPFCreatePasswordFragment : BACUBaseFragment(), RPFCreatePasswordContract.
     override fun initView(view: View) {
         val context = requireContext()
         presenter = CreatePasswordPresenter(this, context)
-        val ubrutu = AppConfig.channelId.toString()
-
-        val naxter = 1.toString()
+        val channelId = AppConfig.channelId.toString()
 
         binding.btnCancel.setOnClickListener {
             val alertDialog= AlertDialog.Builder(requireContext())
