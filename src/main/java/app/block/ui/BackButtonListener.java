@@ -14,7 +14,6 @@ public final class BackButtonListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         SecurityQuestionsTwoFragment securityQuestionsTwoFragment = this.fragment;
-        int i = SecurityQuestionsTwoFragment.DEFAULT_INDEX;
         Intrinsics.checkNotNullParameter(securityQuestionsTwoFragment, "this$0");
         securityQuestionsTwoFragment.getBackHandler().popFragment();
     }

@@ -20,7 +20,6 @@ public final class BlockStateObserver implements Observer {
     public final void onChanged(Object obj) {
         NotifyBlockAccountFragment notifyBlockAccountFragment = this.fragment;
         Result2 result2 = (Result2) obj;
-        int i = NotifyBlockAccountFragment.INITIAL_STATE;
         Intrinsics.checkNotNullParameter(notifyBlockAccountFragment, "this$0");
         // Success hides the animation and puts the stored first name, read as an encrypted string,
         // into the title.

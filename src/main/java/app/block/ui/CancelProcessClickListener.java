@@ -14,7 +14,6 @@ public final class CancelProcessClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         NotifyPhoneFragment notifyPhoneFragment = this.fragment;
-        int i = NotifyPhoneFragment.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(notifyPhoneFragment, "this$0");
         AlertDialog.Builder builder = new AlertDialog.Builder(notifyPhoneFragment.requireContext());
         builder.setTitle("Finanzas Ejemplo");

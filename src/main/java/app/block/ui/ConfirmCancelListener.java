@@ -15,7 +15,6 @@ public final class ConfirmCancelListener implements DialogInterface.OnClickListe
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
         NotifyPhoneFragment notifyPhoneFragment = this.fragment;
-        int i2 = NotifyPhoneFragment.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(notifyPhoneFragment, "this$0");
         Intrinsics.checkNotNullParameter(dialogInterface, "dialogInterface");
         // The timer may never have been started, hence the null check. Cancelling it first stops

@@ -14,7 +14,6 @@ public final class ExitClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         NotifyEmailFragment notifyEmailFragment = this.fragment;
-        int i = NotifyEmailFragment.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(notifyEmailFragment, "this$0");
         // Stop the countdown before popping, or it keeps running after the screen is gone. It is
         // null when never started.

@@ -12,7 +12,6 @@ public final class FinishFlowClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int i = NotifyBlockAccountFragment.INITIAL_STATE;
         AppHelpers.goToOpenWithListener(1, null, 2, null);
     }
 }

@@ -16,7 +16,6 @@ public final class GoToOpenDialogListener implements DialogInterface.OnClickList
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
-        int i2 = SecurityQuestionsOneFragment.DEFAULT_INDEX;
         Intrinsics.checkNotNullParameter(dialogInterface, "dialogInterface");
         BACUCommunication.goToOpen(new BACUCommunicationModel(1, null));
     }

@@ -13,7 +13,6 @@ public final class NoOpDialogListener implements DialogInterface.OnClickListener
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
-        int i2 = NotifyPhoneFragment.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(dialogInterface, "dialogInterface");
     }
 }

@@ -18,7 +18,6 @@ public final class ProcessStateObserver implements Observer {
     public final void onChanged(Object obj) {
         NotifyEmailFragment notifyEmailFragment = this.fragment;
         Result2 result2 = (Result2) obj;
-        int i = NotifyEmailFragment.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(notifyEmailFragment, "this$0");
         if (result2 instanceof Result2.Success) {
             notifyEmailFragment.showLottie(null, false);

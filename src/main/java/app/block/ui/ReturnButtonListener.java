@@ -14,7 +14,6 @@ public final class ReturnButtonListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         WarningFragment warningFragment = this.fragment;
-        int i = WarningFragment.DEFAULT_INDEX;
         Intrinsics.checkNotNullParameter(warningFragment, "this$0");
         warningFragment.getBackHandler().popFragment();
     }

@@ -15,7 +15,6 @@ public final class ShowCancelDialogListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         SecurityQuestionsOneFragment securityQuestionsOneFragment = this.fragment;
-        int i = SecurityQuestionsOneFragment.DEFAULT_INDEX;
         Intrinsics.checkNotNullParameter(securityQuestionsOneFragment, "this$0");
         AlertDialog.Builder builder = new AlertDialog.Builder(securityQuestionsOneFragment.requireContext());
         builder.setTitle("Finanzas Ejemplo");
