@@ -17,13 +17,13 @@ public final class BlockStateObserver implements Observer {
     public final NotifyBlockAccountFragment fragment;
 
     @Override
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object value) {
         NotifyBlockAccountFragment notifyBlockAccountFragment = this.fragment;
-        Result2 result2 = (Result2) obj;
+        Result2 state = (Result2) value;
         Intrinsics.checkNotNullParameter(notifyBlockAccountFragment, "this$0");
         // Success hides the animation and puts the stored first name, read as an encrypted string,
         // into the title.
-        if (result2 instanceof Result2.Success) {
+        if (state instanceof Result2.Success) {
             notifyBlockAccountFragment.showLottie(null, false);
             String data = (String) BACUAppInit.Companion.getBACUSecurity().getData(PrefKey.FIRST_NAME_USER.name(), BACUTypeObjectEncrypted.STRING_OBJECT);
             notifyBlockAccountFragment.getMBinding().titleText.setText(notifyBlockAccountFragment.getString(R.string.title_success_block, data));
@@ -31,9 +31,9 @@ public final class BlockStateObserver implements Observer {
         }
         // Error only hides the animation and Idle shows the loading bar. Any other state, or null,
         // matches no branch and leaves the screen as it is.
-        if (result2 instanceof Result2.Error) {
+        if (state instanceof Result2.Error) {
             notifyBlockAccountFragment.showLottie(null, false);
-        } else if (result2 instanceof Result2.Idle) {
+        } else if (state instanceof Result2.Idle) {
             notifyBlockAccountFragment.showProgressBarCustom("Cargando ...", false);
         }
     }

@@ -15,11 +15,11 @@ public final class ProcessStateObserver implements Observer {
     public final NotifyEmailFragment fragment;
 
     @Override
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object value) {
         NotifyEmailFragment notifyEmailFragment = this.fragment;
-        Result2 result2 = (Result2) obj;
+        Result2 state = (Result2) value;
         Intrinsics.checkNotNullParameter(notifyEmailFragment, "this$0");
-        if (result2 instanceof Result2.Success) {
+        if (state instanceof Result2.Success) {
             notifyEmailFragment.showLottie(null, false);
             
             // On success, recolours the status bar and then swaps the block-account screen into
@@ -34,9 +34,9 @@ public final class ProcessStateObserver implements Observer {
         }
         // Error only hides the animation and leaves the user on this screen. Idle shows the
         // loading bar.
-        if (result2 instanceof Result2.Error) {
+        if (state instanceof Result2.Error) {
             notifyEmailFragment.showLottie(null, false);
-        } else if (result2 instanceof Result2.Idle) {
+        } else if (state instanceof Result2.Idle) {
             notifyEmailFragment.showProgressBarCustom("Cargando ...", false);
         }
     }
