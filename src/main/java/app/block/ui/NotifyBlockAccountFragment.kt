@@ -49,10 +49,10 @@ class NotifyBlockAccountFragment : BACUBaseFragment() {
             BLOCK_ACCOUNT -> lifecycleScope.launch { presenter.toBlock() }
             ACCOUNT_RECOVERED -> {
                 // Nombre del usuario actual
-                val enkUsername = BACUAppInit.getBACUSecurity()
+                val security = BACUAppInit.getBACUSecurity()
                 // The stored first name is cast to a nullable String, and a null result still
                 // reaches getString.
-                val username = enkUsername.getData(
+                val username = security.getData(
                     PrefKey.FIRST_NAME_USER.name,
                     BACUTypeObjectEncrypted.STRING_OBJECT
                 ) as String?

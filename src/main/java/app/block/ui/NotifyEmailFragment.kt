@@ -77,11 +77,11 @@ class NotifyEmailFragment : BACUBaseFragment(), BAMContractCodeVerification.code
         requireActivity().window.statusBarColor = requireContext().getColor(R.color.v2_bg_grey_view)
 
         // A null or non-string stored value makes this cast throw.
-        val request = BACUAppInit.getBACUSecurity().getData(PrefKey.EMAIL_USER.name, BACUTypeObjectEncrypted.STRING_OBJECT) as String
+        val email = BACUAppInit.getBACUSecurity().getData(PrefKey.EMAIL_USER.name, BACUTypeObjectEncrypted.STRING_OBJECT) as String
         // Keeps at most the last 14 characters. A shorter address is kept whole.
-        val ult4Digit = request.takeLast(14)
+        val emailEnd = email.takeLast(14)
 
-       mBinding.subtitleText.text = "Te envié un código al correo\n *******$ult4Digit.\nSi no te llegó, te lo reenvío."
+       mBinding.subtitleText.text = "Te envié un código al correo\n *******$emailEnd.\nSi no te llegó, te lo reenvío."
 
         presenterUnblock.unlockResult.observe(this, ProcessStateObserver(this))
         mBinding.button.setOnClickListener(ResendEmailClickListener(mBinding, this))

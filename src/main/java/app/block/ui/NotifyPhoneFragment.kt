@@ -59,9 +59,9 @@ class NotifyPhoneFragment : BACUBaseFragment(), BAMContractCodeVerification.code
         requireActivity().window.statusBarColor = requireContext().getColor(R.color.v2_bg_grey_view)
 
         // A null or non-string stored value makes this cast throw.
-        val request = BACUAppInit.getBACUSecurity().getData(PrefKey.NUMERO_TELEFONO.name, BACUTypeObjectEncrypted.STRING_OBJECT) as String
+        val phoneNumber = BACUAppInit.getBACUSecurity().getData(PrefKey.NUMERO_TELEFONO.name, BACUTypeObjectEncrypted.STRING_OBJECT) as String
         // Needs at least four characters, or substring throws.
-        val ult4Digit = request.substring( request.length-4, request.length)
+        val ult4Digit = phoneNumber.substring( phoneNumber.length-4, phoneNumber.length)
 
         mBinding.subtitleText.text = "Te envié un código al ***$ult4Digit. Si no te llegó, te lo reenvío."
 
