@@ -58,8 +58,7 @@ class ImportantDocsFragment : BACUBaseFragment(), BAContractContract.View {
     }
 
     fun isAgreeWithEverything(): Boolean {
-        val boolean = mBinding.termsCheckBox.isChecked
-        return boolean
+        return mBinding.termsCheckBox.isChecked
     }
 
     /**
