@@ -24,7 +24,6 @@ public final class DetailUpdateClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         Intrinsics.checkNotNullParameter(this.fragment, "this$0");
         BACUBackHandler backHandler = this.fragment.getBackHandler();
-        PasswordRequestFragment.Companion companion = PasswordRequestFragment.Companion;
         BACDataUpdateResponse updateData = this.fragment.updateData;
         // Fails with an uninitialized-property exception if tapped before a successful update
         // response.
@@ -35,7 +34,6 @@ public final class DetailUpdateClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(updateData, "newData");
         PasswordRequestFragment passwordFragment = new PasswordRequestFragment();
         passwordFragment.loadDataRequest = updateData;
-        PasswordRequestFragment.Companion companionAgain = PasswordRequestFragment.Companion;
         // The screen is added under PasswordRequestFragment.TAG, so it can be looked up by that
         // tag later.
         backHandler.changeFragment(passwordFragment, R.id.lienzo, PasswordRequestFragment.TAG);
