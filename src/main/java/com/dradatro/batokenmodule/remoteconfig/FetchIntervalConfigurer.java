@@ -18,14 +18,14 @@ public final class FetchIntervalConfigurer extends Lambda implements Function1 {
 
     /**
      * Configura los campos necesarios para la operación con la configuración remota
-     * @param obj Objeto con la configuración
+     * @param value Objeto con la configuración
      * @return Unidad
      */
     @Override
-    public Object invoke(Object obj) {
+    public Object invoke(Object value) {
         // The argument must be a FirebaseRemoteConfigSettings.Builder, or the cast throws
         // ClassCastException before the null check runs.
-        FirebaseRemoteConfigSettings.Builder settings = (FirebaseRemoteConfigSettings.Builder) obj;
+        FirebaseRemoteConfigSettings.Builder settings = (FirebaseRemoteConfigSettings.Builder) value;
         Intrinsics.checkNotNullParameter(settings, "$receiver");
 
         // Fetches within 10 seconds of the last one reuse the cached values.
