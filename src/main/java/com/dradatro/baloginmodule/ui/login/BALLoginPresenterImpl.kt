@@ -49,7 +49,7 @@ class BALLoginPresenterImpl @Inject constructor(val view: BALLoginContract.View,
                                                 val service: BALServiceDataSource)
                                                 : BALLoginContract.Presenter, BACUDistanceValidatorRemoteConfigs {
 
-    var CTXD: Context? = null
+    var loginContext: Context? = null
 
     /**
      * Read once at construction. The cast throws if the stored value is not a Boolean.
@@ -93,7 +93,7 @@ class BALLoginPresenterImpl @Inject constructor(val view: BALLoginContract.View,
 
         // Kept for validaGeocerca, which dereferences it with !!. It is only reached through this
         // method, after the assignment.
-        CTXD = context
+        loginContext = context
 
         if (!isCalledFunLogin) {
             view.hideErrorMessage()
@@ -314,7 +314,7 @@ class BALLoginPresenterImpl @Inject constructor(val view: BALLoginContract.View,
         val longitude: Double = BACUDistanceValidatorV2.longit?.toDouble() ?: 0.00
 
         // The remote-config result is only logged. Validation runs whether or not it succeeded.
-        getRemoteConfigs(CTXD!!) { success, code, msg ->
+        getRemoteConfigs(loginContext!!) { success, code, msg ->
             Log.e("DistanceValidator", StringDecoder.decode("24045") + success + " , " + code.toString())
 
             // The flow is collected on the GlobalScope default dispatcher, so each view update
