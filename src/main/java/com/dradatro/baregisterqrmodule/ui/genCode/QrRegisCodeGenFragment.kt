@@ -62,7 +62,7 @@ class QrRegisCodeGenFragment() : BACUBaseFragment() {
 
     override fun initView(view: View) {
         requireActivity().window.statusBarColor = requireContext().getColor(R.color.v2_green_status_bar)
-        val activityo = requireActivity()
+        val activity = requireActivity()
         mBinding.progressToolbar.moveNewProgress(60F)
         mBinding.ivBack.setOnClickListener {
             backHandler.popFragment()
@@ -95,7 +95,7 @@ class QrRegisCodeGenFragment() : BACUBaseFragment() {
         presenter.getInfoSMS.observe(viewLifecycleOwner){ data ->
             when (data) {
                 is BACUDataState.Success -> {
-                    Utils.showLottieU(this,StringDecoder.decode("30549"),false, activityo)
+                    Utils.showLottieU(this,StringDecoder.decode("30549"),false, activity)
                     val newRequest = data.data as RegisQRgeneraSMSResponse
                     val code = newRequest.codigo
                     if (code.isNotEmpty()){
@@ -119,11 +119,11 @@ class QrRegisCodeGenFragment() : BACUBaseFragment() {
                     }
                 }
                 is BACUDataState.Error ->{
-                    Utils.showLottieU(this,StringDecoder.decode("30549"),false, activityo)
-                    Utils.messageError(data.message, activityo)
+                    Utils.showLottieU(this,StringDecoder.decode("30549"),false, activity)
+                    Utils.messageError(data.message, activity)
                 }
                 is BACUDataState.Loading -> {
-                    Utils.showLottieU(this,"Generando c\u00f3digo...",true, activityo)
+                    Utils.showLottieU(this,"Generando c\u00f3digo...",true, activity)
                 }
             }
         }
