@@ -238,12 +238,12 @@ class RAFCodeMovilFragment: BACUBaseFragment(), RAFCodeMovilContract.View {
         email = sharedPreferences.getString("email", null) ?: ""
         val numero = sharedPreferences.getString("numeroTelefono", null) ?: ""
         // The number is cut at index 6. For "5512345678" this keeps "5678".
-        val st3 = numero.drop(6)
+        val lastDigits = numero.drop(6)
         val string = getString(R.string.info_codMovil)
         // Every occurrence of the literal text "7853" in the resource string is replaced by that
         // tail.
-        val st4 = string.replace("7853", st3, false)
-        mBinding.infoNumCodeMovil.text = st4
+        val infoText = string.replace("7853", lastDigits, false)
+        mBinding.infoNumCodeMovil.text = infoText
 
         presenter.generarCodigoConfirmacion(numeroTelefono,nombre, segundoNombre,apPaterno,apMaterno,matricula,email)
         showLottieLoad("Cargando...", false)
