@@ -92,8 +92,8 @@ class CDOtpFragment : BACUBaseFragment() {
       presenter.generateOTP()
     }
     if (email.isNotEmpty() && telefono.isNotEmpty()){
-      var emailLastPart23 = BACUText.hiddenEmailUser(email)
-      var telephoneLastDigits23 = BACUText.hiddenPhoneNumberUser(telefono)
+      var hiddenEmail = BACUText.hiddenEmailUser(email)
+      var hiddenPhoneNumber = BACUText.hiddenPhoneNumberUser(telefono)
 
       // A 2-second minimum fetch interval lets nearly every opening fetch fresh values. If the
       // fetch fails, the label keeps the text from the layout.
@@ -105,8 +105,8 @@ class CDOtpFragment : BACUBaseFragment() {
           // The template's placeholders are replaced with the masked phone and email before it is
           // shown.
           var texto = remoteConfig.getString(StringDecoder.decode("17033"))
-          texto = texto.replace(StringDecoder.decode("17034"),telephoneLastDigits23)
-          texto = texto.replace(StringDecoder.decode("17035"),emailLastPart23)
+          texto = texto.replace(StringDecoder.decode("17034"),hiddenPhoneNumber)
+          texto = texto.replace(StringDecoder.decode("17035"),hiddenEmail)
           mBinding.infoNumCodeMovilRP.text = texto
         }
       }
