@@ -87,9 +87,9 @@ class RUFSecurityKeyModel(
                         // datosSalida holds JSON as a string, so it is parsed first and then
                         // mapped. It must be a JSON object, or asJsonObject throws.
                         val elem = JsonParser().parse(t.respuesta?.datosSalida)
-                        val st = gson.fromJson(elem.asJsonObject, BARURecoveryUserResponse::class.java)
-                        st.toString()
-                        dataListener.onSuccessRecoverUser(st)
+                        val recoveryUserResponse = gson.fromJson(elem.asJsonObject, BARURecoveryUserResponse::class.java)
+                        recoveryUserResponse.toString()
+                        dataListener.onSuccessRecoverUser(recoveryUserResponse)
                     } else {
                         // Known error codes need no extra handling; the server message is reported
                         when (response.respuesta?.tipoMensaje) {
