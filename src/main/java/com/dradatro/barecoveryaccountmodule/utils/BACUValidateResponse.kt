@@ -8,7 +8,7 @@ import com.google.gson.Gson
 import kotlin.reflect.KClass
 
 class BACUValidateResponse<R : BACUResponseGeneric, N>(
-    private val vkClass: KClass<*>,
+    private val responseClass: KClass<*>,
     private val message: String,
 ) {
 
@@ -30,10 +30,10 @@ class BACUValidateResponse<R : BACUResponseGeneric, N>(
                 val gson = Gson()
                 val respuesta = t.respuesta
                 if (respuesta != null) {
-                    // Round-trips datosSalida through a Gson tree to rebuild it as vkClass. The
+                    // Round-trips datosSalida through a Gson tree to rebuild it as responseClass. The
                     // payload must serialize to a JSON object, or asJsonObject throws.
                     val datosSalida = gson.toJsonTree(respuesta.datosSalida)
-                    val convertedObject = Gson().fromJson(datosSalida.asJsonObject , vkClass.javaObjectType) as N
+                    val convertedObject = Gson().fromJson(datosSalida.asJsonObject , responseClass.javaObjectType) as N
                     result.onSuccess(convertedObject)
                 } else {
                     // A missing respuesta is reported as an error with code 0 and the message
