@@ -46,11 +46,11 @@ public final class UpdatePasswordPresenter implements RPFUpdatePasswordContract.
     }
 
     @Override
-    public void updatePassword(String iC, String icu, String number) {
+    public void updatePassword(String password, String icu, String number) {
         // This runs before showLottie, so if it throws, the loading animation is never shown and
         // the model is never called.
-        AppHelpers.validateThreePairs(iC, "password", icu, "icu", number, "number");
+        AppHelpers.validateThreePairs(password, "password", icu, "icu", number, "number");
         view.showLottie("cargando", true);
-        model.updatePassword(iC, icu, number);
+        model.updatePassword(password, icu, number);
     }
 }
