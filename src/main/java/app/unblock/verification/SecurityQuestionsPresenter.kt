@@ -1,7 +1,7 @@
 package app.unblock.verification
 
 import android.content.Context
-import app.config.AppConfig as KeyHolder
+import app.config.AppConfig
 import com.dradatro.bacommonutils.apiservice.retrofit.retrofitAut.BACUAuthClientRetrofit
 import com.dradatro.bacommonutils.config.encrypt.rsa.cifrados.BACUCipherRSA
 import com.dradatro.unblockmodule.model.BAMModelQuestionSecurity
@@ -22,7 +22,7 @@ class SecurityQuestionsPresenter(context: Context, val view: BAMContractQuestion
 
     init {
         // The service address is stored RSA-encrypted
-        retrofit = BACUAuthClientRetrofit.getRetrofit(context, BACUCipherRSA.decipherAlgorithmRSA(KeyHolder.baseUrl))
+        retrofit = BACUAuthClientRetrofit.getRetrofit(context, BACUCipherRSA.decipherAlgorithmRSA(AppConfig.baseUrl))
         // Must follow the retrofit assignment because the model is built from it; passing this is
         // how the presenter receives the callbacks.
         model = BAMModelQuestionSecurity(this, retrofit, Gson())
