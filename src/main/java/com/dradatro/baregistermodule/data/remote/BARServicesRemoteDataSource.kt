@@ -1,7 +1,7 @@
 package com.dradatro.baregistermodule.data.remote
 
 import android.content.Context
-import app.config.AppConfig as BACUPlaceholderServer
+import app.config.AppConfig
 import app.util.AppHelpers
 import com.dradatro.bacommonutils.BACUSecurity
 import com.dradatro.bacommonutils.apiservice.retrofit.BACApiRetrofitServiceHealth
@@ -49,7 +49,7 @@ class BARServicesRemoteDataSource(val retrofit: Retrofit, val gson: Gson, val co
         val header = AppHelpers.pairToMap("Content-Type", "application/json")
         // The endpoint is kept ciphered and is deciphered with RSA on each request. All services
         // share it and are told apart only by the service code inside the petition.
-        val callService: Call<BACUResponseGeneric> =api.post(BACUCipherRSA.decipherAlgorithmRSA(BACUPlaceholderServer.baseUrlOpc), petition, header)
+        val callService: Call<BACUResponseGeneric> =api.post(BACUCipherRSA.decipherAlgorithmRSA(AppConfig.baseUrlOpc), petition, header)
         val baCallback = object : BACUBaseCallback<BACUResponseGeneric> {
             // Error al consumir el  WEB SERVICE
             override fun onError(error: BACException) {
@@ -138,7 +138,7 @@ class BARServicesRemoteDataSource(val retrofit: Retrofit, val gson: Gson, val co
         //Obtener petición RST en JSON
         val petition = BACApiRetrofitServiceHealth.getPetitionLoginJson(BAREnumServices.DEX0025_CODE_POSTAL.codeStr, request, gson)
         val header = AppHelpers.pairToMap("Content-Type", "application/json")
-        val callService: Call<BACUResponseGeneric> =api.post(BACUCipherRSA.decipherAlgorithmRSA(BACUPlaceholderServer.baseUrlOpc), petition, header)
+        val callService: Call<BACUResponseGeneric> =api.post(BACUCipherRSA.decipherAlgorithmRSA(AppConfig.baseUrlOpc), petition, header)
         val baCallback = object : BACUBaseCallback<BACUResponseGeneric> {
             // Error al consumir el  WEB SERVICE
             override fun onError(error: BACException) {
@@ -183,7 +183,7 @@ class BARServicesRemoteDataSource(val retrofit: Retrofit, val gson: Gson, val co
         //Obtener petición RST en JSON
         val petition = BACApiRetrofitServiceHealth.getPetitionLoginJson(BAREnumServices.DEX0041_SAVE_POTHO.codeStr, request, gson)
         val header = AppHelpers.pairToMap("Content-Type", "application/json")
-        val callService: Call<BACUResponseGeneric> =api.post(BACUCipherRSA.decipherAlgorithmRSA(BACUPlaceholderServer.baseUrlOpc), petition, header)
+        val callService: Call<BACUResponseGeneric> =api.post(BACUCipherRSA.decipherAlgorithmRSA(AppConfig.baseUrlOpc), petition, header)
         val baCallback = object : BACUBaseCallback<BACUResponseGeneric> {
             // Error al consumir el  WEB SERVICE
             override fun onError(error: BACException) {
@@ -231,7 +231,7 @@ class BARServicesRemoteDataSource(val retrofit: Retrofit, val gson: Gson, val co
         //Obtener petición RST en JSON
         val petition = BACApiRetrofitServiceHealth.getPetitionLoginJson(BAREnumServices.DEX0043_DELETE_PHOTO.codeStr, request, gson)
         val header = AppHelpers.pairToMap("Content-Type", "application/json")
-        val callService: Call<BACUResponseGeneric> =api.post(BACUCipherRSA.decipherAlgorithmRSA(BACUPlaceholderServer.baseUrlOpc), petition, header)
+        val callService: Call<BACUResponseGeneric> =api.post(BACUCipherRSA.decipherAlgorithmRSA(AppConfig.baseUrlOpc), petition, header)
         val baCallback = object : BACUBaseCallback<BACUResponseGeneric> {
             // Error al consumir el  WEB SERVICE
             override fun onError(error: BACException) {
@@ -273,7 +273,7 @@ class BARServicesRemoteDataSource(val retrofit: Retrofit, val gson: Gson, val co
         //Obtener petición RST en JSON
         val petition = BACApiRetrofitServiceHealth.getPetitionLoginJson(BAREnumServices.DEX0066_REGISTER_INTENT.codeStr, request, gson)
         val header = AppHelpers.pairToMap("Content-Type", "application/json")
-        val callService: Call<BACUResponseGeneric> =api.post(BACUCipherRSA.decipherAlgorithmRSA(BACUPlaceholderServer.baseUrlOpc), petition, header)
+        val callService: Call<BACUResponseGeneric> =api.post(BACUCipherRSA.decipherAlgorithmRSA(AppConfig.baseUrlOpc), petition, header)
         val baCallback = object : BACUBaseCallback<BACUResponseGeneric> {
             // Error al consumir el  WEB SERVICE
             override fun onError(error: BACException) {
@@ -313,7 +313,7 @@ class BARServicesRemoteDataSource(val retrofit: Retrofit, val gson: Gson, val co
         val api: BACUServicesInterface = retrofit.create(BACUServicesInterface::class.java)
         val petition = BACApiRetrofitServiceHealth.getPetitionLoginJson(BAREnumServices.DEX0095_SAVE_USER.codeStr, request, gson)
         val header = AppHelpers.pairToMap("Content-Type", "application/json")
-        val callService: Call<BACUResponseGeneric> =api.post(BACUCipherRSA.decipherAlgorithmRSA(BACUPlaceholderServer.baseUrlOpc), petition, header)
+        val callService: Call<BACUResponseGeneric> =api.post(BACUCipherRSA.decipherAlgorithmRSA(AppConfig.baseUrlOpc), petition, header)
         val baCallback = object : BACUBaseCallback<BACUResponseGeneric> {
             // Error al consumir el  WEB SERVICE
             override fun onError(error: BACException) {
@@ -358,7 +358,7 @@ class BARServicesRemoteDataSource(val retrofit: Retrofit, val gson: Gson, val co
         val header: MutableMap<String, String> = HashMap()
         header["Content-Type"] = "application/json"
         petition.toString()
-        val callService: Call<BACUResponseGeneric> =api.post(BACUCipherRSA.decipherAlgorithmRSA(BACUPlaceholderServer.baseUrlOpc), petition, header)
+        val callService: Call<BACUResponseGeneric> =api.post(BACUCipherRSA.decipherAlgorithmRSA(AppConfig.baseUrlOpc), petition, header)
         val baCallback = object : BACUBaseCallback<BACUResponseGeneric> {
             // Error al consumir el  WEB SERVICE
             override fun onError(error: BACException) {
