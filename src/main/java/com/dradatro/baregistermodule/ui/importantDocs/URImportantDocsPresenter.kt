@@ -114,7 +114,7 @@ class URImportantDocsPresenter(private val importantDocsView: URImportantDocsCon
             AppConfig.channelId, 1.toString(), dataUser.cellular!!
         ),
             object : BACUBaseCallback<String> {
-                override fun onSuccess(obj: String) {
+                override fun onSuccess(response: String) {
                 }
 
                 override fun onError(baseException: BACException) {
@@ -148,7 +148,7 @@ class URImportantDocsPresenter(private val importantDocsView: URImportantDocsCon
             AppConfig.channelId, 1.toString(), dataUser.base64Photo!!, dataUser.cellular!!
         ),
             object : BACUBaseCallback<String> {
-                override fun onSuccess(obj: String) {
+                override fun onSuccess(response: String) {
                     saveUser(dataUser, coordinates, ip)
                 }
 
@@ -171,16 +171,16 @@ class URImportantDocsPresenter(private val importantDocsView: URImportantDocsCon
                 // After a successful registration, the local photo file, its stored path and the
                 // stored CURP validation data are all cleared, so a later registration starts
                 // without them.
-                override fun onSuccess(obj: BARResponseRegistro) {
-                    val bitmap = BACUAppInit.getBACUSecurity().getData("file_photo", BACUTypeObjectEncrypted.STRING_OBJECT) as String
-                    BARUtilsStorageLocalManager.deleteFileLocalStorage(bitmap, "file_photo.png")
+                override fun onSuccess(response: BARResponseRegistro) {
+                    val path = BACUAppInit.getBACUSecurity().getData("file_photo", BACUTypeObjectEncrypted.STRING_OBJECT) as String
+                    BARUtilsStorageLocalManager.deleteFileLocalStorage(path, "file_photo.png")
                     BACUAppInit.getBACUSecurity().remove("file_photo")
                     BACUAppInit.getBACUSecurity().remove(BARParameterSend.PARAM_DATA_VALID.valueStr)
 
                     // The loader is hidden before navigating so it does not remain over the next
                     // screen.
                     importantDocsView.showLottieLoad("", false)
-                    importantDocsView.goToFinishRegisterSuccess(obj.alias!!, dataUser.cellular!!, dataUser.email!!)
+                    importantDocsView.goToFinishRegisterSuccess(response.alias!!, dataUser.cellular!!, dataUser.email!!)
                 }
 
                 // If registration fails, the photo stored under this cellular number is removed on
