@@ -645,9 +645,9 @@ class RPFPasswordSMSFragment : BACUBaseFragment(), RPFPasswordSMSContract.View {
             // One tick per 1000 ms. For example, 75000 ms left gives 1 minute and 75 % 60 = 15
             // seconds, shown as "1:15". 65000 ms gives "1:05" because single-digit seconds are
             // zero-padded.
-            override fun onTick(leftMiliijSeconds: Long) {
-                val minutes = TimeUnit.MILLISECONDS.toMinutes(leftMiliijSeconds)
-                val seconds = "${((leftMiliijSeconds / 1000)) % 60}"
+            override fun onTick(millisUntilFinished: Long) {
+                val minutes = TimeUnit.MILLISECONDS.toMinutes(millisUntilFinished)
+                val seconds = "${((millisUntilFinished / 1000)) % 60}"
                 val seconds0 = if(seconds.length == 1){
                     "0$seconds"
                 }else{
