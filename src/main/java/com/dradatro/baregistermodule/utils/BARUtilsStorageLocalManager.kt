@@ -16,11 +16,11 @@ internal class BARUtilsStorageLocalManager{
     companion object{
         private const val PATH = "imgDir"
 
-        fun saveToInternalStorage(bitmapImage: Bitmap, nemeImage: String, context: Context): String? {
+        fun saveToInternalStorage(bitmapImage: Bitmap, nameImage: String, context: Context): String? {
             val cw = ContextWrapper(context)
             // getDir creates this app-private directory if it does not exist yet.
             val directory: File = cw.getDir(PATH, Context.MODE_PRIVATE)
-            val myPath = File(directory, nemeImage)
+            val myPath = File(directory, nameImage)
             var fos: FileOutputStream? = null
             try {
                 fos = FileOutputStream(myPath)
