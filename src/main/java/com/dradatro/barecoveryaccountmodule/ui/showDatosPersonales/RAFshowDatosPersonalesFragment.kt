@@ -12,7 +12,7 @@ import com.dradatro.barecoveryaccountmodule.ui.BARecoveryAccountActivity
 import com.dradatro.barecoveryaccountmodule.ui.codeMovil.RAFCodeMovilFragment
 import com.dradatro.bienestarazteca.R
 
-class RAFshowDatosPersonalesFragment(curp2: String = "", userData: String = "") : BACUBaseFragment() {
+class RAFshowDatosPersonalesFragment(curp: String = "", userData: String = "") : BACUBaseFragment() {
 
     lateinit var mBinding: FragmentShowDatosPersonalesBinding
     var dialogError: BACUDialogGeneric? = null
@@ -133,12 +133,12 @@ class RAFshowDatosPersonalesFragment(curp2: String = "", userData: String = "") 
         val EXTRA_DATOS: String = "extra_datos"
 
         @JvmStatic
-        fun newInstance(curp2: String, userData: String) =
-            RAFshowDatosPersonalesFragment(curp2, userData).apply {
+        fun newInstance(curp: String, userData: String) =
+            RAFshowDatosPersonalesFragment(curp, userData).apply {
                 // The same values are stored in arguments under EXTRA_CURP and EXTRA_DATOS as well
                 // as passed to the constructor.
                 arguments = Bundle().apply {
-                    putString(RAFshowDatosPersonalesFragment.EXTRA_CURP, curp2)
+                    putString(RAFshowDatosPersonalesFragment.EXTRA_CURP, curp)
                     putString(RAFshowDatosPersonalesFragment.EXTRA_DATOS, userData)
                 }
             }
