@@ -105,10 +105,10 @@ class RAFCurpFragment : BACUBaseFragment(), MainContract.MainView {
         // The key must be read before FOLIO_ENVIAR is reassigned below, because newInstance stored
         // the folio under the property's initial value.
         if (this.arguments != null && this.arguments?.getString(FOLIO_ENVIAR) != null) {
-            val str: String = this.arguments?.getString(FOLIO_ENVIAR).toString()
+            val folio: String = this.arguments?.getString(FOLIO_ENVIAR).toString()
             // An empty folio argument leaves FOLIO_ENVIAR at its initial value.
-            if (str.isNotEmpty()) {
-                FOLIO_ENVIAR = str
+            if (folio.isNotEmpty()) {
+                FOLIO_ENVIAR = folio
             }
         }
         mBinding.folioDisplayCard.text = FOLIO_ENVIAR
