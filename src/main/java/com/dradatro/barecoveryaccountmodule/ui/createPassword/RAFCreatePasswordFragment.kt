@@ -204,11 +204,11 @@ class RAFCreatePasswordFragment : BACUBaseFragment(), RAFCreatePasswordContract.
         // Rejects any three consecutive letters in alphabet order, forward or backward, with ñ
         // placed after n. The input is lowercased first, so "ABC" is caught too. Because of .{1,},
         // an empty string fails this check.
-        val party: Pattern = Pattern
+        val noLetterSequence: Pattern = Pattern
             .compile("^(?!.*(abc|bcd|cde|def|efg|fgh|ghi|hij|ijk|jkl|klm|lmn|mnñ|nño|ñop|opq|pqr|qrs|rst|stu|tuv|uvw|vwx|wxy|xyz|zyx|yxw|xwv|wvu|vut|uts|tsr|srq|rqp|qpo|poñ|oñn|ñnm|nml|mlk|lkj|kji|jih|ihg|hgf|gfe|fed|edc|dcb|cba)).{1,}")
         // Rejects any three consecutive digits, ascending or descending, such as "123" or "321".
         // An empty string fails here as well.
-        val key: Pattern = Pattern
+        val noDigitSequence: Pattern = Pattern
             .compile("^(?!.*(012|123|234|345|456|567|678|789|987|876|765|654|543|432|321|210)).{1,}")
 
         val isUpper = may.matcher(Pass)
@@ -249,8 +249,8 @@ class RAFCreatePasswordFragment : BACUBaseFragment(), RAFCreatePasswordContract.
             mBinding.imgLength.setBackgroundResource(R.drawable.ic_bad_god)
         }
 
-        val isParty = party.matcher(Pass.lowercase(Locale.getDefault()))
-        if (isParty.find()) {
+        val hasNoLetterSequence = noLetterSequence.matcher(Pass.lowercase(Locale.getDefault()))
+        if (hasNoLetterSequence.find()) {
             accumulate++
             mBinding.imgWords.setBackgroundResource(R.drawable.ic_succes)
         } else {
@@ -279,8 +279,8 @@ class RAFCreatePasswordFragment : BACUBaseFragment(), RAFCreatePasswordContract.
             mBinding.imgBrand.setBackgroundResource(R.drawable.ic_succes)
         }
 
-        val isKey = key.matcher(Pass)
-        if (isKey.find()) {
+        val hasNoDigitSequence = noDigitSequence.matcher(Pass)
+        if (hasNoDigitSequence.find()) {
             accumulate++
             mBinding.imgSequence.setBackgroundResource(R.drawable.ic_succes)
         } else {
