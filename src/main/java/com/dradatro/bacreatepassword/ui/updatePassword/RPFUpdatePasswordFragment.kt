@@ -261,11 +261,11 @@ class RPFUpdatePasswordFragment : BACUBaseFragment(), RPFUpdatePasswordContract.
         var mayus = 0
         var minus = 0
         var numeros = 0
-        var letras = 0
+        var lengthOk = 0
         var secuenciales = 0
-        var orden = 0
-        var repetidos = 0
-        var cuatro = 0
+        var noRepeatedChars = 0
+        var noForbiddenWords = 0
+        var noConsecutiveNumbers = 0
 
 
         if (pattern.matcher(Pass).find()) {
@@ -291,10 +291,10 @@ class RPFUpdatePasswordFragment : BACUBaseFragment(), RPFUpdatePasswordContract.
             mBinding.checkNumber.setBackgroundResource(R.drawable.ic_bad_god)
         }
         if (Pass.length < 8) {
-            letras = 0
+            lengthOk = 0
             mBinding.checkLength.setBackgroundResource(R.drawable.ic_bad_god)
         } else {
-            letras = 1
+            lengthOk = 1
             mBinding.checkLength.setBackgroundResource(R.drawable.ic_succes)
         }
         if (pattern3.matcher(Pass.lowercase(Locale.getDefault())).find()) {
@@ -313,12 +313,12 @@ class RPFUpdatePasswordFragment : BACUBaseFragment(), RPFUpdatePasswordContract.
         // matches() must cover the whole string. Any letter or digit repeated three times in a row
         // fails, so "aaa1" and "111" fail, and after lowercasing "aAa" fails too.
         if (Pass.lowercase(Locale.getDefault()).matches("(?!.*([A-Za-z0-9])\\1{2}).{1,}".toRegex())) {
-            orden = 1
+            noRepeatedChars = 1
             mBinding.checkRepeatedChars.setBackgroundResource(R.drawable.ic_succes)
 
 
         } else {
-            orden = 0
+            noRepeatedChars = 0
             mBinding.checkRepeatedChars.setBackgroundResource(R.drawable.ic_bad_god)
 
 
@@ -326,27 +326,27 @@ class RPFUpdatePasswordFragment : BACUBaseFragment(), RPFUpdatePasswordContract.
 
         // Substring check that ignores case, so "xSolara9" fails.
         if (Pass.lowercase(Locale.getDefault()).contains("solara") || Pass.lowercase(Locale.getDefault()).contains("banco")) {
-            repetidos = 0
+            noForbiddenWords = 0
             mBinding.checkForbiddenWords.setBackgroundResource(R.drawable.ic_bad_god)
         } else {
-            repetidos = 1
+            noForbiddenWords = 1
             mBinding.checkForbiddenWords.setBackgroundResource(R.drawable.ic_succes)
         }
 
         if (!Pattern4.matcher(Pass).find()) {
-            cuatro = 0
+            noConsecutiveNumbers = 0
 
             mBinding.checkConsecutiveNumbers.setBackgroundResource(R.drawable.ic_bad_god)
         } else {
-            cuatro = 1
+            noConsecutiveNumbers = 1
 
             mBinding.checkConsecutiveNumbers.setBackgroundResource(R.drawable.ic_succes)
         }
 
         // The continue button is only enabled when every rule passes
-        if (letras != 0 && mayus != 0&&cuatro!=0 && minus != 0 && repetidos != 0 && orden != 0 && secuenciales != 0 && numeros != 0) {
+        if (lengthOk != 0 && mayus != 0&&noConsecutiveNumbers!=0 && minus != 0 && noForbiddenWords != 0 && noRepeatedChars != 0 && secuenciales != 0 && numeros != 0) {
             mBinding.btnContinue.isEnabled = true
-        } else if (letras == 0 || mayus == 0||cuatro==0 || minus == 0 || repetidos == 0 || orden == 0 || secuenciales == 0 || numeros == 0) {
+        } else if (lengthOk == 0 || mayus == 0||noConsecutiveNumbers==0 || minus == 0 || noForbiddenWords == 0 || noRepeatedChars == 0 || secuenciales == 0 || numeros == 0) {
             mBinding.btnContinue.isEnabled = false
         }
     }
