@@ -42,14 +42,14 @@ class URCreatePasswordPresenter(
             "(?!.*([A-Za-z0-9])\\1{2}).{1,}"
         val isValidateUpperCase: Boolean
         val isValidPswrd: Boolean
-        val countAmounts: Int
+        val noDigitSequenceFlag: Int
         // Rejects any ascending or descending run of three letters in the listed sequence, which
         // includes ñ and w; e.g. "xabcx" fails. It is checked against the lowercased value,
         // so "ABC" fails too.
-        val onlyLetters = "^(?!.*(abc|bcd|cde|def|efg|fgh|ghi|hij|ijk|jkl|klm|lmn|mn\u00f1|n\u00f1o|\u00f1op|opq|pqr|qrs|rst|stu|tuv|uvw|vwx|wxy|xyz|zyx|yxw|xwv|wvu|vut|uts|tsr|srq|rqp|qpo|po\u00f1|o\u00f1n|\u00f1nm|nml|mlk|lkj|kji|jih|ihg|hgf|gfe|fed|edc|dcb|cba)).{1,}"
+        val noLetterSequence = "^(?!.*(abc|bcd|cde|def|efg|fgh|ghi|hij|ijk|jkl|klm|lmn|mn\u00f1|n\u00f1o|\u00f1op|opq|pqr|qrs|rst|stu|tuv|uvw|vwx|wxy|xyz|zyx|yxw|xwv|wvu|vut|uts|tsr|srq|rqp|qpo|po\u00f1|o\u00f1n|\u00f1nm|nml|mlk|lkj|kji|jih|ihg|hgf|gfe|fed|edc|dcb|cba)).{1,}"
         // Rejects three-digit ascending or descending runs such as "123" or "987". It runs on the
         // raw value.
-        val onlyAmounts = "^(?!.*(012|123|234|345|456|567|678|789|987|876|765|654|543|432|321|210)).{1,}"
+        val noDigitSequence = "^(?!.*(012|123|234|345|456|567|678|789|987|876|765|654|543|432|321|210)).{1,}"
         if (Pattern.compile("[A-Z]").matcher(value).find()) {
             isValidateUpperCase = true
             createPasswordView.changeValidatorsStatus(1, true)
@@ -81,12 +81,12 @@ class URCreatePasswordPresenter(
             isValidateLongClave = false
             createPasswordView.changeValidatorsStatus(4, false)
         }
-        val isValidateOnlyLetters: Boolean
-        if (Pattern.compile(onlyLetters).matcher(value.lowercase(Locale.getDefault())).find()) {
-            isValidateOnlyLetters = true
+        val isValidateNoLetterSequence: Boolean
+        if (Pattern.compile(noLetterSequence).matcher(value.lowercase(Locale.getDefault())).find()) {
+            isValidateNoLetterSequence = true
             createPasswordView.changeValidatorsStatus(5, true)
         } else{
-            isValidateOnlyLetters = false
+            isValidateNoLetterSequence = false
             createPasswordView.changeValidatorsStatus(5, false)
         }
 
@@ -109,15 +109,15 @@ class URCreatePasswordPresenter(
             createPasswordView.changeValidatorsStatus(7, true)
             ValidatePattern = true
         }
-        if (Pattern.compile(onlyAmounts).matcher(value).find()) {
-            countAmounts = 1
+        if (Pattern.compile(noDigitSequence).matcher(value).find()) {
+            noDigitSequenceFlag = 1
             createPasswordView.changeValidatorsStatus(8, true)
         } else{
-            countAmounts = 0
+            noDigitSequenceFlag = 0
             createPasswordView.changeValidatorsStatus(8, false)
         }
 
-        isValidPswrd = isValidateLongClave && isValidateUpperCase && isValidateLowerCase && countAmounts == 1 && ValidatePattern && isValidateConsecutives && isValidateNumber && isValidateOnlyLetters
+        isValidPswrd = isValidateLongClave && isValidateUpperCase && isValidateLowerCase && noDigitSequenceFlag == 1 && ValidatePattern && isValidateConsecutives && isValidateNumber && isValidateNoLetterSequence
         return isValidPswrd
     }
 
