@@ -28,7 +28,7 @@ public final class ProcessStateObserver implements Observer {
             BACUBackHandler backHandler = notifyEmailFragment. getBackHandler();
             NotifyBlockAccountFragment notifyBlockAccountFragment = new NotifyBlockAccountFragment();
             // Set before changeFragment so the new fragment already holds it when it is shown.
-            notifyBlockAccountFragment.setPendingAction(2);
+            notifyBlockAccountFragment.setPendingAction(NotifyBlockAccountFragment.ACCOUNT_RECOVERED);
             backHandler.changeFragment(notifyBlockAccountFragment, R.id.lienzo, "");
             return;
         }
