@@ -9,6 +9,7 @@ import com.dradatro.bacommonutils.apiservice.retrofit.control.BACException
 import com.dradatro.bacommonutils.apiservice.retrofit.retrofitAut.BACUAuthClientRetrofit
 import com.dradatro.bacommonutils.apiservice.retrofit.retrofitAut.BACUBaseCallback
 import com.dradatro.bacommonutils.config.encrypt.rsa.cifrados.BACUCipherRSA
+import com.dradatro.baregistermodule.application.commons.BARConstants
 import com.dradatro.baregistermodule.data.remote.BARServicesRemoteDataSource
 import com.dradatro.baregistermodule.domain.request.BARRequestCdPostal
 import com.dradatro.baregistermodule.domain.response.BARResponseDirectionCodePostal
@@ -27,7 +28,7 @@ class URAddressPresenter (private val addressView: URAddressContract.View, val c
     override fun getColonies(idView: Int, postalCode: String){
         addressView.showLottieLoad("Cargando...",true)
         BARServicesRemoteDataSource(retrofit, Gson(), context)
-            .getColonies(BARRequestCdPostal(postalCode, 1.toString()), object : BACUBaseCallback<BARResponseDirectionCodePostal> {
+            .getColonies(BARRequestCdPostal(postalCode, BARConstants.CODE_COUNTRY_MEXICO.toString()), object : BACUBaseCallback<BARResponseDirectionCodePostal> {
                 override fun onSuccess(t: BARResponseDirectionCodePostal) {
                     addressView.showLottieLoad("",false)
                     val colonies = mutableListOf<String>().apply {

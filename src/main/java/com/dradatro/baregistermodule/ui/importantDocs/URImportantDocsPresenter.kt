@@ -9,6 +9,7 @@ import com.dradatro.bacommonutils.apiservice.retrofit.retrofitAut.BACUBaseCallba
 import com.dradatro.bacommonutils.application.BACUAppInit
 import com.dradatro.bacommonutils.config.encrypt.enum_.BACUTypeObjectEncrypted
 import com.dradatro.bacommonutils.config.encrypt.rsa.cifrados.BACUCipherRSA
+import com.dradatro.baregistermodule.application.commons.BARConstants
 import com.dradatro.baregistermodule.application.commons.enummessage.BARMessage
 import com.dradatro.baregistermodule.application.commons.registeruser.BARParameterSend
 import com.dradatro.baregistermodule.data.model.datauser.BARDataUser
@@ -72,7 +73,7 @@ class URImportantDocsPresenter(private val importantDocsView: URImportantDocsCon
             folioIdentifica = jsonValid.folioIdentificacion
             genero = jsonValid.sexo
             idCanal = AppConfig.channelId.toString()
-            idPais = 1.toString()
+            idPais = BARConstants.CODE_COUNTRY_MEXICO.toString()
             identificacion = jsonValid.identificacionId
             identificacionEscolar = 1.toString()
             this.ip = ip
@@ -111,7 +112,7 @@ class URImportantDocsPresenter(private val importantDocsView: URImportantDocsCon
     private fun deletePhoto(dataUser: BARDataUser) {
         val service = BARServicesRemoteDataSource(retrofit, Gson(), context)
         service.deletePhotoUser(BARRequestPhotoDelete(
-            AppConfig.channelId, 1.toString(), dataUser.cellular!!
+            AppConfig.channelId, BARConstants.CODE_COUNTRY_MEXICO.toString(), dataUser.cellular!!
         ),
             object : BACUBaseCallback<String> {
                 override fun onSuccess(response: String) {
@@ -145,7 +146,7 @@ class URImportantDocsPresenter(private val importantDocsView: URImportantDocsCon
         // The bitmap is loaded again here, and the !! throws if it is no longer available.
         dataUser.base64Photo = BARUtilsConverter.encodeTobase64(getBitMapShared()!!)!!
         service.savePhotoUser(BARRequestPhoto(
-            AppConfig.channelId, 1.toString(), dataUser.base64Photo!!, dataUser.cellular!!
+            AppConfig.channelId, BARConstants.CODE_COUNTRY_MEXICO.toString(), dataUser.base64Photo!!, dataUser.cellular!!
         ),
             object : BACUBaseCallback<String> {
                 override fun onSuccess(response: String) {

@@ -12,6 +12,7 @@ import com.dradatro.bacommonutils.apiservice.retrofit.retrofitAut.BACUBaseCallba
 import com.dradatro.bacommonutils.application.BACUAppInit
 import com.dradatro.bacommonutils.config.encrypt.rsa.cifrados.BACUCipherRSA
 import com.dradatro.bacommonutils.utils.device.BACUDataDeviceManager
+import com.dradatro.baregistermodule.application.commons.BARConstants
 import com.dradatro.baregistermodule.data.model.curp.BARDataUserCurp
 import com.dradatro.baregistermodule.data.remote.BARServicesRemoteDataSource
 import com.dradatro.baregistermodule.domain.request.BARRequestDataValid
@@ -42,7 +43,7 @@ class URInsertCurpPresenter(
         // Only curp varies between calls; channel, bankID and length are fixed, and deviceId is
         // the device IP.
         apiServices.validDataCurp(BARRequestDataValid("", idCanal = AppConfig.channelId.toString(),
-            idPais = 1.toString(), idValor = "2",
+            idPais = BARConstants.CODE_COUNTRY_MEXICO.toString(), idValor = "2",
             ip = BACUDataDeviceManager.getIpDevice(),
             valor = curp)
             , object : BACUBaseCallback<BARDataUserCurp> {

@@ -8,6 +8,7 @@ import com.dradatro.bacommonutils.apiservice.retrofit.control.BACException
 import com.dradatro.bacommonutils.apiservice.retrofit.retrofitAut.BACUAuthClientRetrofit
 import com.dradatro.bacommonutils.apiservice.retrofit.retrofitAut.BACUBaseCallback
 import com.dradatro.bacommonutils.config.encrypt.rsa.cifrados.BACUCipherRSA
+import com.dradatro.baregistermodule.application.commons.BARConstants
 import com.dradatro.baregistermodule.data.model.datauser.BARDataUser
 import com.dradatro.baregistermodule.data.remote.BARServicesRemoteDataSource
 import com.dradatro.baregistermodule.domain.request.BARRequestSendCodeConfirm
@@ -34,7 +35,7 @@ class URPhoneNumberRegisterPresenter(
             .sendCodeConfirm(
                 BARRequestSendCodeConfirm(
                     dataUser.alternativePhone!!,
-                    1.toString(),
+                    BARConstants.CODE_COUNTRY_MEXICO.toString(),
                     AppConfig.channelId.toString(),
                     dataUser.name!!,
                     dataUser.secondName!!,

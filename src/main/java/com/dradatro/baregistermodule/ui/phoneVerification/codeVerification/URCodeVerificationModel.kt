@@ -10,6 +10,7 @@ import com.dradatro.bacommonutils.apiservice.retrofit.retrofitAut.BACURetrofitCa
 import com.dradatro.bacommonutils.apiservice.retrofit.retrofitAut.BACUServicesInterface
 import com.dradatro.bacommonutils.config.encrypt.rsa.cifrados.BACUCipherRSA
 import com.dradatro.bacommonutils.domain.response.BACUResponseGeneric
+import com.dradatro.baregistermodule.application.commons.BARConstants
 import com.dradatro.baregistermodule.application.commons.BAREnumServices
 import com.dradatro.baregistermodule.data.model.datauser.BARDataUser
 import com.dradatro.baregistermodule.domain.request.URGenerateConfirmationCodeRequest
@@ -28,7 +29,7 @@ class URCodeVerificationModel(private val dataListener: URCodeVerificationContra
         // NullPointerException here, before anything is sent.
         val request = URGenerateConfirmationCodeRequest(
             dataUser.alternativePhone!!,
-            1.toString(),
+            BARConstants.CODE_COUNTRY_MEXICO.toString(),
             AppConfig.channelId.toString(),
             0,
             dataUser.name!!,
