@@ -63,8 +63,8 @@ class MainModel(
 
                     // Only codigoOperacion 1 counts as success; any other value, null included,
                     // goes to the tipoMensaje branch.
-                    val datosCod1 = respuesta?.codigoOperacion
-                    when (datosCod1) {
+                    val codigoOperacion = respuesta?.codigoOperacion
+                    when (codigoOperacion) {
                         1 -> {
                             // A success code with null or empty datosSalida is still reported as
                             // an error, using the server message when there is one.
@@ -78,16 +78,16 @@ class MainModel(
                                 // datosSalida holds nested JSON, so it is parsed a second time
                                 // into DatosSalida.
                                 val type = object : TypeToken<DatosSalida>() {}.type
-                                val getData: DatosSalida =
+                                val datosSalida: DatosSalida =
                                     Gson().fromJson(datos, type)
-                                dataListener.responseUserName(getData)
+                                dataListener.responseUserName(datosSalida)
                             }
 
                         }
                         else -> {
                             // An unknown or missing tipoMensaje falls back to the no-connection
                             // message.
-                            val tipoMensaje2 = when (respuesta?.tipoMensaje) {
+                            val mensajeError = when (respuesta?.tipoMensaje) {
                                 "ERR0000" -> { "Error default." }
                                 "ERR0001" -> { "Trama mal formada." }
                                 "ERR0008" -> { "Los datos son incorrectos, por favor verifícalos e inténtalo nuevamente." }
@@ -95,7 +95,7 @@ class MainModel(
                                 "ERR1002" -> { "La clave de operación recibida no es válida" }
                                 else -> { "No hay conexion con el servidor, por favor intente mas tarde." }
                             }
-                            dataListener.error(tipoMensaje2)
+                            dataListener.error(mensajeError)
                         }
                     }
                 }
