@@ -109,7 +109,7 @@ class RegisterQRModelImpl: RegisterQRContract.Model {
                 request = RegisQrSecretQuestRequest(
                     idCanal = BACUCommons.CHANNEL_ID,
                     codigoSesion = Utils.codigoSesionFromShared,
-                    idPais = 1,
+                    idPais = BACUCommons.CODE_COUNTRY_MEXICO,
                     matricula = Utils.matriculaFromShared,
                     numeroTelefono = Utils.phoneFromShared
                 ),
@@ -129,7 +129,7 @@ class RegisterQRModelImpl: RegisterQRContract.Model {
                     respuesta2 = respuesta2,
                     idCanal = BACUCommons.CHANNEL_ID,
                     codigoSesion = Utils.codigoSesionFromShared,
-                    idPais = 1,
+                    idPais = BACUCommons.CODE_COUNTRY_MEXICO,
                     matricula = Utils.matriculaFromShared,
                     numeroTelefono = Utils.phoneFromShared
                 )
