@@ -101,7 +101,7 @@ class CDModelImpl : ChangeDeviceContract.Model {
                     BACUKeysSecurity.CODE_SESSION.name, BACUTypeObjectEncrypted.STRING_OBJECT
                 ) as String,
                 idCanal = BACUCommons.CHANNEL_ID,
-                idPais = 1.toString(),
+                idPais = BACUCommons.CODE_COUNTRY_MEXICO.toString(),
                 numeroTelefono = BACUAppInit.getBACUSecurity().getData(
                     BACUKeysSecurity.NUMERO_TELEFONO.name,
                     BACUTypeObjectEncrypted.STRING_OBJECT
