@@ -34,20 +34,20 @@ class URPersonalDataPresenter(private val personalDataView: URPersonalDataContra
         val surname = userData.apMaterno
         // Trimming drops the trailing space left when the second name is empty, so "Ana " becomes
         // "Ana".
-        val apellidos = names.trim()
+        val nombre = names.trim()
         val curp = userData.curp
         val fNac = userData.fechaNacimiento
-        val country = 2
+        val channelId = 2
         val ipDevice = BACUDataDeviceManager.getIpDevice()
         val idAppRegister = userData.matricula
         val body = BARRequestRegisterIntent(
             lastname,
             surname,
-            apellidos,
+            nombre,
             curp,
             fNac,
             "",
-            "", 1, country, ipDevice, idAppRegister
+            "", 1, channelId, ipDevice, idAppRegister
         )
         servicesRemoteDataSource.registerIntent(body, object : BACUBaseCallback<BARResponseRegisterIntent>{
             override fun onError(exception: BACException) {
