@@ -131,9 +131,9 @@ class URTakePhotoOnBoardingFragment : BACUBaseFragment(), URTakePhotoOnBoardingC
         // UninitializedPropertyAccessException.
         arguments?.takeIf {it.getString(BARParameterSend.PARAM_DATA_VALID.valueStr,"")!!.isNotEmpty()}?.apply {
             val strJsonUserData = this.getString(BARParameterSend.PARAM_DATA_VALID.valueStr,"")
-            val giftTypeToken = object : TypeToken<BARDataUser>(){}.type
+            val userDataType = object : TypeToken<BARDataUser>(){}.type
             strJsonUserData?.let {jsonUserData->
-                serverUserData = Gson().fromJson(jsonUserData, giftTypeToken)
+                serverUserData = Gson().fromJson(jsonUserData, userDataType)
             }
         }
 
