@@ -70,8 +70,8 @@ class URPersonalDataFragment: BACUBaseFragment(), URPersonalDataContract.View, B
             // With a missing or empty argument serverUserData stays uninitialized, and every later
             // read of it throws.
             if (serverUserDataTemp.isNotEmpty()) {
-                val listType: Type = object : TypeToken<BARDataUserCurp>() {}.type
-                serverUserData = Gson().fromJson(serverUserDataTemp, listType)
+                val userDataType: Type = object : TypeToken<BARDataUserCurp>() {}.type
+                serverUserData = Gson().fromJson(serverUserDataTemp, userDataType)
                 // A surname becomes required only when the server record holds a non-empty one.
                 // The flags are copied onto the record because later checks read them from there.
                 apMaternoIsRequired = serverUserData.apMaternoIsInitialized() && serverUserData.apMaterno.isNotEmpty()

@@ -112,8 +112,8 @@ class URPhoneCodeVerificationFragment : BACUBaseFragment(), URCodeVerificationCo
             // An empty or missing JSON leaves serverUserData unset, so any later access to it
             // throws UninitializedPropertyAccessException.
             if (jsonUserData.isNotEmpty()) {
-                val lineListType = object : TypeToken<BARDataUser>() {}.type
-                serverUserData = Gson().fromJson(jsonUserData, lineListType)
+                val userDataType = object : TypeToken<BARDataUser>() {}.type
+                serverUserData = Gson().fromJson(jsonUserData, userDataType)
             }
         }
     }
