@@ -35,12 +35,12 @@ open class CreatePasswordUXactivity : BACUBaseActivity() {
     override fun initView() {
         // The local value is read once here, so a later change to the shared step does not affect
         // this launch.
-        шаг.toString()
+        step.toString()
 
-        val шаг = CreatePasswordUXactivity.шаг
+        val step = CreatePasswordUXactivity.step
         // Step 1 refreshes remote config and shows the create-password screen. Steps 2 and 3 show
         // the SMS screen with that step. Any other value adds no fragment.
-        if (шаг == 1) {
+        if (step == 1) {
             val remoteConfigSettings = remoteConfigSettings {
                 // The server may be queried again after 10 seconds instead of reusing cached
                 // values.
@@ -55,13 +55,13 @@ open class CreatePasswordUXactivity : BACUBaseActivity() {
 
             addFragment(RPFCreatePasswordFragment(), R.id.lienzo)
         } else {
-            if (шаг == 2) {
+            if (step == 2) {
                 addFragment(
                     RPFPasswordSMSFragment.newInstance(2),
                     R.id.lienzo
                 )
             } else {
-                if (шаг == 3) {
+                if (step == 3) {
                     addFragment(
                         RPFPasswordSMSFragment.newInstance(3),
                         R.id.lienzo
@@ -90,6 +90,6 @@ open class CreatePasswordUXactivity : BACUBaseActivity() {
          * This is process-wide state that callers set before starting the activity. It keeps its
          * last value between launches and starts at 1.
          */
-        var шаг = 1
+        var step = 1
     }
 }

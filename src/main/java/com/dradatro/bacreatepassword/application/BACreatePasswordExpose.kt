@@ -11,13 +11,13 @@ object BACreatePasswordExpose {
     fun startOTPWithGeo(context: Context, verificar: Int, getResult: ActivityResultLauncher<Intent>) {
         // This must be set before launching because initView reads the shared step when the
         // activity starts.
-        CreatePasswordUXactivity.шаг = verificar
+        CreatePasswordUXactivity.step = verificar
         getResult.launch(Intent(context, CreatePasswordUXactivity::class.java))
     }
 
     fun startRecoverPas(context: Context, verificar: Int) {
         val activity: Activity = CreatePasswordUXactivity.Companion
-        CreatePasswordUXactivity.шаг = verificar
+        CreatePasswordUXactivity.step = verificar
         val намерование = Intent(context, CreatePasswordUXactivity::class.java)
         // NEW_TASK lets a non-Activity context start the screen.
         намерование.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
