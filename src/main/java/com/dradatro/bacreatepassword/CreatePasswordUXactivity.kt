@@ -23,13 +23,13 @@ open class CreatePasswordUXactivity : BACUBaseActivity() {
     override fun getLayout(): Int = R.layout.activity_create_password_uxactivity
 
     override fun initBinding(): View {
-        val вставленный = DataBindingUtil.setContentView<FrameLayoutBaseBinding>(
+        val contentBinding = DataBindingUtil.setContentView<FrameLayoutBaseBinding>(
             this,
             getLayout()
         )
-        вставленный.lifecycleOwner = this
-        binding = вставленный
-        return вставленный.root
+        contentBinding.lifecycleOwner = this
+        binding = contentBinding
+        return contentBinding.root
     }
 
     override fun initView() {
@@ -77,8 +77,8 @@ open class CreatePasswordUXactivity : BACUBaseActivity() {
         override fun onComplete(it: Task<Boolean>) {
             // On failure, the session text keeps whatever value it had before.
             if (it.isSuccessful) {
-                val полезнагрузкаPush = remoteConfig["BODY_PUSH_PASSWORD_ANDROID"].asString()
-                SessionHolder.getInstance().text = полезнагрузкаPush
+                val pushBody = remoteConfig["BODY_PUSH_PASSWORD_ANDROID"].asString()
+                SessionHolder.getInstance().text = pushBody
             }
         }
     }
