@@ -18,10 +18,10 @@ object BACreatePasswordExpose {
     fun startRecoverPas(context: Context, verificar: Int) {
         val activity: Activity = CreatePasswordUXactivity.Companion
         CreatePasswordUXactivity.step = verificar
-        val намерование = Intent(context, CreatePasswordUXactivity::class.java)
+        val intent = Intent(context, CreatePasswordUXactivity::class.java)
         // NEW_TASK lets a non-Activity context start the screen.
-        намерование.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-        context.startActivity(намерование)
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        context.startActivity(intent)
         // This finishes the companion instance, not the activity just started.
         activity.finish()
     }
