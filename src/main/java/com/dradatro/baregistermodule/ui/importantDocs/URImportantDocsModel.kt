@@ -61,16 +61,16 @@ class URImportantDocsModel(private val dataListener: URImportantDocsContract.Dat
                         // datosSalida holds a JSON string that is parsed into
                         // ValidaPasswordDatosSalidaResponse. A null password throws here.
                         val typeSalida = object : TypeToken<ValidaPasswordDatosSalidaResponse?>() {} .type
-                        val rs: ValidaPasswordDatosSalidaResponse = Gson().fromJson(
+                        val salida: ValidaPasswordDatosSalidaResponse = Gson().fromJson(
                             response.respuesta?.datosSalida!!, typeSalida)
-                        rs.password!!
-                        dataListener.respuestaValidaPassword(rs.password!!)
+                        salida.password!!
+                        dataListener.respuestaValidaPassword(salida.password!!)
                     }
                 } else {
 
                     // A null tipoMensaje becomes the text "null" and, like any unlisted code, gets
                     // the last message.
-                    val dim = when (response.respuesta?.tipoMensaje.toString()){
+                    val errorText = when (response.respuesta?.tipoMensaje.toString()){
                         "ERR0001" -> "Trama mal formada."
                         "ERR1002" -> "La clave de operación recibida no es válida"
                         "ERR1001" -> "Este servicio no puede ser consumido por el protocolo indicado."
@@ -78,7 +78,7 @@ class URImportantDocsModel(private val dataListener: URImportantDocsContract.Dat
                         "ERR0016" -> "Error devuelto por el servicio."
                         else -> "Hay caracteres especiales que no son permitidos."
                     }
-                    dataListener.error(dim)
+                    dataListener.error(errorText)
                 }
             }
 
