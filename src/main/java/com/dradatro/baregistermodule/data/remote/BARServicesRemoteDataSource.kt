@@ -377,15 +377,15 @@ class BARServicesRemoteDataSource(val retrofit: Retrofit, val gson: Gson, val co
                 }
                 // Non-zero means success; tipoMensaje is not checked for this service.
                 if(response.respuesta?.codigoOperacion != 0){
-                    val holder = response.respuesta?.datosSalida
+                    val datosSalida = response.respuesta?.datosSalida
                     var data = BARResponseSendCodeConfirm()
                     // An empty datosSalida means only a message was sent, so the result carries
                     // mensaje alone. Otherwise the parsed payload replaces the default object, and
                     // message is whatever that payload holds.
-                    if (holder==""){
+                    if (datosSalida==""){
                         data.message = response.respuesta?.mensaje!!
                     } else {
-                        data = gson.fromJson<BARResponseSendCodeConfirm>(holder, BARSendCodeConfirmTypeToken().type)
+                        data = gson.fromJson<BARResponseSendCodeConfirm>(datosSalida, BARSendCodeConfirmTypeToken().type)
                     }
                     callBack.onSuccess(data)
                 } else {
