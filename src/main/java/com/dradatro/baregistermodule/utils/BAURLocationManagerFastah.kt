@@ -36,10 +36,10 @@ interface BAURLocationManagerFastah {
                     type = BACUTypeObjectEncrypted.STRING_OBJECT
                 ) as String
 
-            BACUFetchGeolocationRemote.getLocationRemote(context, ip).onEach { result2 ->
-                when (result2) {
+            BACUFetchGeolocationRemote.getLocationRemote(context, ip).onEach { result ->
+                when (result) {
                     is Result2.Error -> {
-                        result2.toString()
+                        result.toString()
                         onError(BAURErrorType.ERROR)
                     }
 
@@ -48,7 +48,7 @@ interface BAURLocationManagerFastah {
                     is Result2.Success<*> -> {
                         // Success must carry a BACUGeolocationModel, or the cast throws inside the
                         // collector.
-                        val model = result2.data as BACUGeolocationModel
+                        val model = result.data as BACUGeolocationModel
                         onSuccess(
                             listOf(
                                 model.latitude.toDouble(),
