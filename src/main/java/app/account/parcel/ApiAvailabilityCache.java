@@ -19,9 +19,8 @@ public final class ApiAvailabilityCache {
     public GoogleApiAvailabilityLight checker;
     public final SparseIntArray availabilityCodes = new SparseIntArray();
 
-    public ApiAvailabilityCache(@NonNull GoogleApiAvailabilityLight gooGlePlayServices) {
-        GoogleApiAvailabilityLight googlePlayServicesChecker = Objects.requireNonNull(gooGlePlayServices, "null reference");
-        this.checker = googlePlayServicesChecker;
+    public ApiAvailabilityCache(@NonNull GoogleApiAvailabilityLight checker) {
+        this.checker = Objects.requireNonNull(checker, "null reference");
     }
 
     public final int getAvailabilityCode(@NonNull Context context, @NonNull Api.Client client) {
