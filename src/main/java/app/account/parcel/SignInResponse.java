@@ -21,15 +21,15 @@ public final class SignInResponse extends AbstractSafeParcelable {
     public static final Parcelable.Creator<SignInResponse> CREATOR = new ResolveAccountResponseCreator();
     @Nullable
     public IBinder accountAccessorBinder;
-    public ConnectionResult accountInfo;
+    public ConnectionResult connectionResult;
     public boolean resolved;
     public boolean saveDefault;
     public final int version;
 
-    public SignInResponse(int version, @Nullable IBinder accountAccessorBinder, ConnectionResult accountInfo, boolean resolved, boolean saveDefault) {
+    public SignInResponse(int version, @Nullable IBinder accountAccessorBinder, ConnectionResult connectionResult, boolean resolved, boolean saveDefault) {
         this.version = version;
         this.accountAccessorBinder = accountAccessorBinder;
-        this.accountInfo = accountInfo;
+        this.connectionResult = connectionResult;
         this.resolved = resolved;
         this.saveDefault = saveDefault;
     }
@@ -54,7 +54,7 @@ public final class SignInResponse extends AbstractSafeParcelable {
             return false;
         }
         SignInResponse signInResponse = (SignInResponse) obj;
-        return Objects.equal(this.accountInfo, signInResponse.accountInfo) && Objects.equal(getAccountAccessor(), signInResponse.getAccountAccessor());
+        return Objects.equal(this.connectionResult, signInResponse.connectionResult) && Objects.equal(getAccountAccessor(), signInResponse.getAccountAccessor());
     }
 
     @Override
@@ -64,7 +64,7 @@ public final class SignInResponse extends AbstractSafeParcelable {
         SafeParcelWriter.writeInt(parcel, 1, version);
         // The binder is written raw and wrapped only when getAccountAccessor is called.
         SafeParcelWriter.writeIBinder(parcel, 2, this.accountAccessorBinder, false);
-        SafeParcelWriter.writeParcelable(parcel, 3, this.accountInfo, flags, false);
+        SafeParcelWriter.writeParcelable(parcel, 3, this.connectionResult, flags, false);
         boolean resolved = this.resolved;
         // Booleans go on the wire as an int of 1 or 0 with size 4, and the creator reads them back
         // with readBoolean.
