@@ -49,15 +49,15 @@ class OperationsClickListener(private val code: Int) : View.OnClickListener {
         val notificationsAction = OperationsClickListener(NOTIFICATIONS)
 
         @JvmStatic
-        val actionCode9 = OperationsClickListener(WITHDRAW)
+        val withdrawAction = OperationsClickListener(WITHDRAW)
 
         @JvmStatic
-        val actionCode13 = OperationsClickListener(SEND_PAY)
+        val sendPayAction = OperationsClickListener(SEND_PAY)
 
         @JvmStatic
-        val actionCode140 = OperationsClickListener(AIRTIME)
+        val airtimeAction = OperationsClickListener(AIRTIME)
 
         @JvmStatic
-        val actionCode19 = OperationsClickListener(GIFTCARDS)
+        val giftCardsAction = OperationsClickListener(GIFTCARDS)
     }
 }

@@ -66,10 +66,10 @@ class OperationsFragment : BACUBaseFragment() {
             // These are shared instances from the companion object, reused every time the view is
             // created.
             it.scholarshipButton.setOnClickListener(OperationsClickListener.notificationsAction)
-            it.withdrawButton.setOnClickListener(OperationsClickListener.actionCode9)
-            it.sendPayButton.setOnClickListener(OperationsClickListener.actionCode13)
-            it.btnTiempoAire.setOnClickListener(OperationsClickListener.actionCode140)
-            it.btnTarjetaRegalo.setOnClickListener(OperationsClickListener.actionCode19)
+            it.withdrawButton.setOnClickListener(OperationsClickListener.withdrawAction)
+            it.sendPayButton.setOnClickListener(OperationsClickListener.sendPayAction)
+            it.btnTiempoAire.setOnClickListener(OperationsClickListener.airtimeAction)
+            it.btnTarjetaRegalo.setOnClickListener(OperationsClickListener.giftCardsAction)
             // This button only shows a notice dialog and never navigates.
             it.giftSobresButton.setOnClickListener {
                 val alertDialogBuilder = AlertDialog.Builder(requireContext())
