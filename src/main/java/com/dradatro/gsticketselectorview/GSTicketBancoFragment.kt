@@ -29,7 +29,7 @@ class GSTicketBancoFragment : Fragment(), View.OnClickListener {
      * NullPointerException.
      */
     private val binding get() = _binding!!
-    private lateinit var l: HandleClose
+    private lateinit var closeListener: HandleClose
 
     interface HandleClose {
         fun onClose()
@@ -104,17 +104,17 @@ class GSTicketBancoFragment : Fragment(), View.OnClickListener {
     override fun onClick(view: View?) {
         // Both share controls lead to onShare and both exit controls lead to onClose.
         when (view!!.id) {
-            binding.idIcShare.id, binding.txtAdd.id ->  l.onShare()
-            binding.idSalir.id, binding.idIcCerrar.id ->  l.onClose()
+            binding.idIcShare.id, binding.txtAdd.id ->  closeListener.onShare()
+            binding.idSalir.id, binding.idIcCerrar.id ->  closeListener.onClose()
         }
     }
 
     /**
-     * Must be called before any click reaches onClick, or reading the lateinit l throws
+     * Must be called before any click reaches onClick, or reading the lateinit closeListener throws
      * UninitializedPropertyAccessException.
      */
     fun setInterfaceBaz(listener: HandleClose) {
-        l = listener
+        closeListener = listener
     }
 
     private fun takeScreenShot(v: View) {
