@@ -110,8 +110,8 @@ class GSTicketBazFragment : Fragment(), View.OnClickListener {
     }
 
     private fun takeScreenShot(view: View) {
-        val date = Date()
-        val now = DateFormat.format(StringDecrypter.decrypt("42077"), date)
+        val now = Date()
+        val date = DateFormat.format(StringDecrypter.decrypt("42077"), now)
         try {
             val fileDir = File(
                 requireContext().getExternalFilesDir(Environment.DIRECTORY_PICTURES),
@@ -123,7 +123,7 @@ class GSTicketBazFragment : Fragment(), View.OnClickListener {
                 fileDir.mkdir()
             }
             val path = fileDir.toString() + StringDecrypter.decrypt("42080") +
-                    StringDecrypter.decrypt("42081") + StringDecrypter.decrypt("42082") + now +
+                    StringDecrypter.decrypt("42081") + StringDecrypter.decrypt("42082") + date +
                     StringDecrypter.decrypt("42083")
             // The copy is taken while the cache is on, before turning it off.
             view.isDrawingCacheEnabled = true
