@@ -201,7 +201,7 @@ class BATransferBAZMainActivity :
      * Returning from app settings reruns the location check, so the flow loops until the
      * permission is granted or the user cancels.
      */
-    var resultLauncher2: ActivityResultLauncher<Intent> = registerForActivityResult(
+    var locationSettingsLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
     ) {
         checkPermissionLocation()
@@ -219,7 +219,7 @@ class BATransferBAZMainActivity :
             // NO_HISTORY keeps the settings screen off the task once the user leaves it.
             intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY)
             intent.addFlags(Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS)
-            resultLauncher2.launch(intent)
+            locationSettingsLauncher.launch(intent)
             dialog.dismiss()
         }
         builder.setNegativeButton("Cancelar") { _: DialogInterface?, _: Int -> finish() }
@@ -394,7 +394,7 @@ class BATransferBAZMainActivity :
     override fun goToContacts() {
         hideCurrentFragment(containerId)
         val fragment = BATraBAZContactsFragments.newInstance(this)
-        addFragment(fragment, containerId, ERROR_FRAGMENT_CONTACTS)
+        addFragment(fragment, containerId, CONTACTS_FRAGMENT_TAG)
     }
 
     /**
@@ -540,10 +540,7 @@ class BATransferBAZMainActivity :
         private val ACCOUNT_FRAGMENT_TAG = BATransferBAZAmountFragment::class.java.name
         private val SUMMARY_FRAGMENT_TAG = BATransferBAZSummaryFragment::class.java.name
         private val ERROR_FRAGMENT_TAG = BATraBAZErrorFragment::class.java.name
-        /**
-         * Despite its name, this is the tag of the contacts screen.
-         */
-        private val ERROR_FRAGMENT_CONTACTS = BATraBAZContactsFragments::class.java.name
+        private val CONTACTS_FRAGMENT_TAG = BATraBAZContactsFragments::class.java.name
         private val VOUCHER_FRAGMENT = BATransferBAZVoucherFragment::class.java.name
         private val SEARCH_FRAGMENT = BATraBAZSearchFragment::class.java.name
     }
