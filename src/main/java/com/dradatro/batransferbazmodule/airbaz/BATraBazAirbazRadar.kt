@@ -31,12 +31,12 @@ object BATraBazAirbazRadar {
                 "PROD") Environment.BAZPROD else Environment.DEVELOPMENT
 
         val bacuSecurity = BACUAppInit.getBACUSecurity()
-        val encrypted = BACUTypeObjectEncrypted.STRING_OBJECT
+        val stringType = BACUTypeObjectEncrypted.STRING_OBJECT
 
-        val firstName = Utils.uFirst((bacuSecurity.getData(PrefKey.FIRST_NAME_USER.name, encrypted) as String))
-        val lastName = Utils.uFirst(bacuSecurity.getData(PrefKey.AP_PATERNO_USER.name, encrypted) as String)
-        val account = Utils.uFirst(bacuSecurity.getData(PrefKey.ACCOUNT_USER.name, encrypted) as String)
-        val phoneNumber = Utils.uFirst(bacuSecurity.getData(PrefKey.NUMERO_TELEFONO.name, encrypted) as String)
+        val firstName = Utils.uFirst((bacuSecurity.getData(PrefKey.FIRST_NAME_USER.name, stringType) as String))
+        val lastName = Utils.uFirst(bacuSecurity.getData(PrefKey.AP_PATERNO_USER.name, stringType) as String)
+        val account = Utils.uFirst(bacuSecurity.getData(PrefKey.ACCOUNT_USER.name, stringType) as String)
+        val phoneNumber = Utils.uFirst(bacuSecurity.getData(PrefKey.NUMERO_TELEFONO.name, stringType) as String)
 
         fun cleanAndEncrypt(item: String): String {
             val encrypted = EncryptUtils.encrypt(k37, initVector, item)
