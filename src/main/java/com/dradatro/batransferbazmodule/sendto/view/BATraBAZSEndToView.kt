@@ -94,12 +94,12 @@ class BATraBAZSEndToView(
      * This view is passed as the radar's RadarInfo, and configuration errors go to the no-op
      * handler.
      */
-    fun initAirbazRdar(activity: FragmentActivity, list: List<Double>, k3y: String, initVector: String){
+    fun initAirbazRdar(activity: FragmentActivity, list: List<Double>, key: String, initVector: String){
         BATraBazAirbazRadar.initRadar(
             mBinding = mBinding,
             activity = activity,
             list = list,
-            k37 = k3y,
+            k37 = key,
             initVector = initVector,
             onInfo = this,
             onConfigureError = onConfigureRadarError
