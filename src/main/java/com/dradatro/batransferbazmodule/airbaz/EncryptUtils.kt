@@ -17,11 +17,11 @@ object EncryptUtils {
     }
 
     private fun hex2Binary(key: String): ByteArray {
-        val bdata = ByteArray(key.length / 2)
-        for (i in bdata.indices) {
-            bdata[i] = key.substring(2 * i, 2 * i + 2).toInt(16).toByte()
+        val bytes = ByteArray(key.length / 2)
+        for (i in bytes.indices) {
+            bytes[i] = key.substring(2 * i, 2 * i + 2).toInt(16).toByte()
         }
-        return bdata
+        return bytes
     }
 
     fun decrypt(value: String, key: String, initVector: String): String {
@@ -31,13 +31,13 @@ object EncryptUtils {
 
             if(value.isNotEmpty()){
                 val iv = hex2Binary(initVector)
-                val jsonObject = Base64.decode(value, Base64.URL_SAFE)
+                val encryptedBytes = Base64.decode(value, Base64.URL_SAFE)
                 val ivSpec = IvParameterSpec(iv)
                 val keySpec = SecretKeySpec(key.toByteArray(Charset.forName("UTF-8")), "AES")
                 val cipher = Cipher.getInstance("AES/CBC/PKCS5Padding")
                 cipher.init(Cipher.DECRYPT_MODE, keySpec, ivSpec)
 
-                text = String(cipher.doFinal(jsonObject), Charset.defaultCharset())
+                text = String(cipher.doFinal(encryptedBytes), Charset.defaultCharset())
             }
 
         } catch (ex : Exception) {
