@@ -48,12 +48,12 @@ class BATransferBAZAmountFragment(
         }
     }
 
-    private val actionHandler: (BATransferBAZAmountHandler, Any?) -> Unit = { handlerAction, object_ ->
+    private val actionHandler: (BATransferBAZAmountHandler, Any?) -> Unit = { handlerAction, data ->
         when (handlerAction) {
             BATransferBAZAmountHandler.GO_TO_ABSTRACT -> {
                 // The view must send the amount as a String. It is written into the shared
                 // accountData before that object is passed on.
-                accountData.amount = object_ as String
+                accountData.amount = data as String
                 handler.goToAbstract(accountData)
             }
             BATransferBAZAmountHandler.HIDE_KEYBOARD -> {

@@ -120,8 +120,6 @@ internal class BATransferBAZAmountView(
                 // "1,234" becomes "1234".
                 userAmount = account.amount.replace(",", "")
             }
-            account.amount
-            val money = userAmount
             mBinding.tvAmountMustBe.text = context.getString(
                 R.string.batra_amount_must_be,
                 BACUNumberUtils.formatSaldoToCurrencyInteger(maxAmount.toString())
