@@ -9,6 +9,7 @@ import android.provider.Settings
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.view.Window
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
 import com.dradatro.batransferbazmodule.R
@@ -34,7 +35,7 @@ class DialogRequestPermission : DialogFragment() {
                 setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
                 // Window features can only be requested before the dialog's content is set, so
                 // this call stays in onCreateView.
-                requestFeature(1)
+                requestFeature(Window.FEATURE_NO_TITLE)
             }
         }
         return root
