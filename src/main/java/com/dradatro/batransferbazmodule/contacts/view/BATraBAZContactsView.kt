@@ -20,11 +20,11 @@ class BATraBAZContactsView(actionHandler: (BATraBAZContactsHandler, Any?) -> Uni
     BaseBindingController<FragmentBatraContactsBinding, BATraBAZContactsHandler>(actionHandler) {
     private val presenter: BATraBAZContactsPresenterImpl = BATraBAZContactsPresenterImpl()
     /**
-     * originalList is the list the adapter shows. finalList keeps the full set that search filters
+     * shownList is the list the adapter shows. fullList keeps the full set that search filters
      * from.
      */
-    private var originalList = arrayListOf<BATraBAZDataContact>()
-    private var finalList = arrayListOf<BATraBAZDataContact>()
+    private var shownList = arrayListOf<BATraBAZDataContact>()
+    private var fullList = arrayListOf<BATraBAZDataContact>()
     private lateinit var mAdapter: BATraBAZContactsAdapter
 
     private val onItemSelect = { contact: BATraBAZDataContact ->
@@ -52,17 +52,17 @@ class BATraBAZContactsView(actionHandler: (BATraBAZContactsHandler, Any?) -> Uni
             with(mBinding) {
                 // Each emission appends to both lists instead of replacing them, and builds a new
                 // adapter.
-                originalList.addAll(it)
-                finalList.addAll(it)
-                mAdapter = BATraBAZContactsAdapter(originalList, onItemSelect)
+                shownList.addAll(it)
+                fullList.addAll(it)
+                mAdapter = BATraBAZContactsAdapter(shownList, onItemSelect)
                 recycler.apply {
                     adapter = mAdapter
                     layoutManager = LinearLayoutManager(context)
                 }
                 include.edtSearch.afterTextChanged {
-                    // The filter always runs over finalList, so widening the query brings back
+                    // The filter always runs over fullList, so widening the query brings back
                     // contacts that a narrower one removed.
-                    presenter.filterList(lifecycleOwner.lifecycleScope,it,finalList)
+                    presenter.filterList(lifecycleOwner.lifecycleScope,it,fullList)
                 }
                 include.imgClose.setOnClickListener {
                     // Clearing the text goes through the afterTextChanged listener, so the list is
@@ -74,8 +74,8 @@ class BATraBAZContactsView(actionHandler: (BATraBAZContactsHandler, Any?) -> Uni
         presenter.dataFilter.observe(lifecycleOwner, {
             // The lists are swapped in place because the adapter holds this same instance. This
             // needs dataContacts to have set mAdapter first.
-            originalList.clear()
-            originalList.addAll(it)
+            shownList.clear()
+            shownList.addAll(it)
             mAdapter.notifyDataSetChanged()
         })
     }

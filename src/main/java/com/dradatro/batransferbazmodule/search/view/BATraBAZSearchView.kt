@@ -31,11 +31,11 @@ class BATraBAZSearchView(
      * The adapter holds this list. Filter results are copied into it in place so the adapter keeps
      * the same instance.
      */
-    private var originalList = ArrayList<BATraBAZDataSearch>()
+    private var shownList = ArrayList<BATraBAZDataSearch>()
     /**
      * Unfiltered copy. Each query filters this list, not the previous result.
      */
-    private var finalList = ArrayList<BATraBAZDataSearch>()
+    private var fullList = ArrayList<BATraBAZDataSearch>()
     private lateinit var mAdapter: BATraBAZSearchAdapter
     private val onItemClick: (BATraBAZDataSearch) -> Unit = {
         actionHandler(BATraBAZSearchActions.ON_ITEM_SELECT, it)
@@ -69,9 +69,9 @@ class BATraBAZSearchView(
             if(list!=null){
                 mBinding.apply {
                     recycler.apply {
-                        originalList.addAll(list)
-                        finalList.addAll(list)
-                        mAdapter = BATraBAZSearchAdapter(originalList, onItemClick)
+                        shownList.addAll(list)
+                        fullList.addAll(list)
+                        mAdapter = BATraBAZSearchAdapter(shownList, onItemClick)
                         adapter = mAdapter
                         layoutManager = LinearLayoutManager(recycler.context)
                     }
@@ -81,7 +81,7 @@ class BATraBAZSearchView(
                                 presenter.filterList(
                                     lifecycleOwner.lifecycleScope,
                                     text,
-                                    finalList
+                                    fullList
                                 )
                             }
                         }
@@ -94,8 +94,8 @@ class BATraBAZSearchView(
         })
         // Replace the displayed items with the filtered results
         presenter.dataFilter.observe(lifecycleOwner, Observer { list ->
-            originalList.clear()
-            originalList.addAll(list)
+            shownList.clear()
+            shownList.addAll(list)
             // mAdapter is set by now because filterList is only called from the text listener
             // installed after the adapter is created.
             mAdapter.notifyDataSetChanged()
