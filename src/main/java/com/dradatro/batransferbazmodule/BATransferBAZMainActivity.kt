@@ -326,10 +326,10 @@ class BATransferBAZMainActivity :
         BACUTokenConfirmActivity.initConfirmToken(this, true, getResult)
     }
 
-    override fun goToSearch(ls: List<BATransferBAZFrequentsResponse>) {
+    override fun goToSearch(frequents: List<BATransferBAZFrequentsResponse>) {
         hideCurrentFragment(containerId)
         val fragment = BATraBAZSearchFragment.newInstance(
-            ls,
+            frequents,
             this
         )
         addFragment(fragment, containerId, SEARCH_FRAGMENT)

@@ -8,7 +8,7 @@ import com.dradatro.batransferbazmodule.sendto.data.BATransferBAZFrequentsRespon
 class BATraBAZSearchContract {
 
     interface BATraBAZSearchPresenter {
-        fun buildView(ls: List<BATransferBAZFrequentsResponse>)
+        fun buildView(frequents: List<BATransferBAZFrequentsResponse>)
         /**
          * The caller passes its own lifecycle scope, so filtering stops with that lifecycle.
          */

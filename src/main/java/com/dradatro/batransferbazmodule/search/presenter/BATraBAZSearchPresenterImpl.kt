@@ -42,12 +42,12 @@ class BATraBAZSearchPresenterImpl(
         dataSearch.postValue(list)
     }
 
-    override fun buildView(ls: List<BATransferBAZFrequentsResponse>) {
+    override fun buildView(frequents: List<BATransferBAZFrequentsResponse>) {
         scope.launch {
             // Each emission of contacts rebuilds and reposts the whole list.
             modelContacts.getContacts()
                 .onEach { contacts ->
-                    buildData(ls, contacts)
+                    buildData(frequents, contacts)
                 }
                 .launchIn(scope)
         }

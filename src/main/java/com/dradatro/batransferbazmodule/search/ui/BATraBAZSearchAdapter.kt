@@ -16,23 +16,23 @@ import com.dradatro.batransferbazmodule.search.data.BATraBAZDataSearch
 import com.dradatro.batransferbazmodule.search.data.BATraBAZDataType
 
 class BATraBAZSearchAdapter(
-    private val ls: List<BATraBAZDataSearch>,
+    private val items: List<BATraBAZDataSearch>,
     private val onItemSelect: (BATraBAZDataSearch) -> Unit
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    override fun getItemCount() = ls.size
+    override fun getItemCount() = items.size
 
     override fun getItemViewType(position: Int): Int {
         // The enum ordinal is used as the view type, and onCreateViewHolder maps it back with the
         // same ordinals, so both sides follow any reordering of BATraBAZDataType.
-        return ls[position].type.ordinal
+        return items[position].type.ordinal
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         // Title holders have no bind step. Their layouts show as inflated, with no item data.
         when (holder) {
-            is BaTraContactsViewHolder -> holder.bind(ls[position], onItemSelect)
-            is BaTraFrequentViewHolder -> holder.bind(ls[position], onItemSelect)
+            is BaTraContactsViewHolder -> holder.bind(items[position], onItemSelect)
+            is BaTraFrequentViewHolder -> holder.bind(items[position], onItemSelect)
         }
     }
 

@@ -29,11 +29,11 @@ class BATraBAZSearchFragment : BACUBaseFragment() {
          * item selection reads them.
          */
         fun newInstance(
-            ls: List<BATransferBAZFrequentsResponse>,
+            frequentList: List<BATransferBAZFrequentsResponse>,
             handler: BATraBAZSearchFragmentHandler
         ) = BATraBAZSearchFragment()
             .apply {
-                frequents = ls
+                frequents = frequentList
                 searchFragmentHandler = handler
             }
     }

@@ -23,7 +23,7 @@ import com.dradatro.batransferbazmodule.sendto.data.BATransferBAZFrequentsRespon
  */
 class BATraBAZSearchView(
     actionHandler: (BATraBAZSearchActions, Any?) -> Unit,
-    private val ls: List<BATransferBAZFrequentsResponse>
+    private val frequents: List<BATransferBAZFrequentsResponse>
 ) : BaseBindingController<FragmentBatraSearchBinding, BATraBAZSearchActions>(actionHandler),
     LifecycleObserver {
     private lateinit var presenter: BATraBAZSearchPresenterImpl
@@ -45,7 +45,7 @@ class BATraBAZSearchView(
      * Needs init to have run first, because presenter is lateinit.
      */
     fun buildView() {
-        presenter.buildView(ls)
+        presenter.buildView(frequents)
     }
 
     override fun setupViewBinding(view: View): FragmentBatraSearchBinding {

@@ -22,7 +22,7 @@ class BATraBAZSEndToFragment : BACUBaseFragment() {
         fun configureAirbaz()
         fun showFrequentsLottie(show: Boolean)
         fun goToAirbaz()
-        fun goToSearch(ls: List<BATransferBAZFrequentsResponse>)
+        fun goToSearch(frequents: List<BATransferBAZFrequentsResponse>)
         fun goToNewAccount()
         fun goToNewAccountWithData(account: String)
     }
