@@ -13,11 +13,11 @@ class BATransferBAZNewAccountModelImpl :BATransferBAZNewAccountContract.BATransf
     override suspend fun validateAccountRemote(account: String): Flow<Result2<BATransferValidateAccountResponse>> {
         // Built through an anonymous TypeToken subclass so the full response type survives erasure
         // and Gson can deserialize into it.
-        val object_resultado: Type = object : TypeToken<BATransferValidateAccountResponse>() {}.type
+        val responseType: Type = object : TypeToken<BATransferValidateAccountResponse>() {}.type
         val peticion = ServiceConsume2<BATransferValidateAccountResponse>()
         val dato = BATransferValidateAccountRequest(account = account)
 
         // The account is sent as numero_cuenta exactly as received.
-        return peticion.service("BAZV10127", dato, object_resultado)
+        return peticion.service("BAZV10127", dato, responseType)
     }
 }

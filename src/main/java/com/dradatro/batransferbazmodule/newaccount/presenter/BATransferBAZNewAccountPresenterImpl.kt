@@ -56,8 +56,8 @@ class BATransferBAZNewAccountPresenterImpl : BATransferBAZNewAccountContract.BAT
 
             // Removes the grouping spaces added by validaNumberFormatt, so "1234 5678 90" is sent
             // as "1234567890".
-            val n = account.trim().replace(" ","")
-            val response = model.validateAccountRemote(n)
+            val accountNumber = account.trim().replace(" ","")
+            val response = model.validateAccountRemote(accountNumber)
             response
                 .onEach { response ->
                     dataValidateAccount.postValue(response)

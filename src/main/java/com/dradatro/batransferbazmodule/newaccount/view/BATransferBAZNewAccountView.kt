@@ -94,18 +94,18 @@ class BATransferBAZNewAccountView(val account : String, actionHandler: (BatraNew
             }
         }
 
-        presenter.dataValidateAccount.observe(lifecycleOwner) { om ->
-                when (om) {
+        presenter.dataValidateAccount.observe(lifecycleOwner) { result ->
+                when (result) {
                     is Result2.Success -> {
                         val data = Bundle()
                         // These literal keys must match RESPONSE and ACCOUNT, which the fragment
                         // reads back.
-                        data.putParcelable("RESPONSE", om.data)
+                        data.putParcelable("RESPONSE", result.data)
                         data.putString("ACCOUNT", mBinding.edtAccount.text.toString().trim())
                         actionHandler(BatraNewAccountHandler.GO_TO_ALL_READY, data)
                     }
                     is Result2.Error -> {
-                        actionHandler(BatraNewAccountHandler.ERROR, om.message)
+                        actionHandler(BatraNewAccountHandler.ERROR, result.message)
                     }
                     Result2.Idle.IDLE -> {
                         actionHandler(BatraNewAccountHandler.LOADING, null)
