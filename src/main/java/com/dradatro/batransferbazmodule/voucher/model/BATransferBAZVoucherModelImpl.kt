@@ -25,7 +25,7 @@ class BATransferBAZVoucherModelImpl: BATransferBAZVoucherContract.BATransferBAZV
         accountData: BATransferAccountData
     ): Flow<Result2<BATransferBAZVoucherResponse>> {
         // The anonymous subclass keeps the generic response type at runtime for parsing.
-        val token = object : TypeToken<BATransferBAZVoucherResponse>(){}.type
+        val responseType = object : TypeToken<BATransferBAZVoucherResponse>(){}.type
         val request = BATransferBAZVoucherRequest(
             toSend = accountData.account,
             amount = getAmountDoubleFormat(accountData.amount),
@@ -33,8 +33,8 @@ class BATransferBAZVoucherModelImpl: BATransferBAZVoucherContract.BATransferBAZV
             lat = lat.toString(),
             long = lon.toString()
         )
-        // Uses the typed call, parsing the reply through the token into the response class.
-        return ServiceConsume2<BATransferBAZVoucherResponse>().service("BAZV10130", request, token)
+        // Uses the typed call, parsing the reply through responseType into the response class.
+        return ServiceConsume2<BATransferBAZVoucherResponse>().service("BAZV10130", request, responseType)
     }
 
     override suspend fun registerFrequent(accountData: BATransferAccountData): Flow<Result2<String>> {
