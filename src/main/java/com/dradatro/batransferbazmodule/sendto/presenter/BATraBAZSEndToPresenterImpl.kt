@@ -26,13 +26,13 @@ class BATraBAZSEndToPresenterImpl(
         if( data.isNotEmpty() ) {
             val array = JSONArray(data)
             for (i in 0..(array.length() - 1) ) {
-                val obj = array.getJSONObject(i)
+                val entry = array.getJSONObject(i)
 
                 // getString throws JSONException when a key is missing, so one malformed entry
                 // aborts the whole parse.
-                val cuenta = obj.getString("cuenta")
+                val cuenta = entry.getString("cuenta")
 
-                val alias = obj.getString("alias")
+                val alias = entry.getString("alias")
 
                 result.add(
                     BATransferBAZFrequentsResponse(

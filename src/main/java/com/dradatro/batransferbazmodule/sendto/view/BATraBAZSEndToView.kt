@@ -38,8 +38,8 @@ class BATraBAZSEndToView(
     /**
      * A click on a frequent opens the unregister dialog for that item.
      */
-    private val onFrequentClickListener = { frequents: BATransferBAZFrequentsResponse ->
-        onHandleActions(HandlerSendToActions.DIALOG_UNREGISTER_FREQUENT, frequents)
+    private val onFrequentClickListener = { frequent: BATransferBAZFrequentsResponse ->
+        onHandleActions(HandlerSendToActions.DIALOG_UNREGISTER_FREQUENT, frequent)
     }
 
     /**
