@@ -46,11 +46,11 @@ class BATransferBAZSummaryPresenterImpl(
                 message = toAccount
             ))
 
-            val formAccount = "CUENTA EJEMPLO $accountMask"
+            val fromAccount = "CUENTA EJEMPLO $accountMask"
             viewData.add(
                 BATransferSummaryItem(
                 title = "Desde qué cuenta envias",
-                message = formAccount
+                message = fromAccount
             ))
 
             val amount = BACUNumberUtils.formatSaldoToCurrencyInteger(accountData.amount )
