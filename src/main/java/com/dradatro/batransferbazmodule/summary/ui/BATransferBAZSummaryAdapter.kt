@@ -23,8 +23,7 @@ class BATransferBAZSummaryAdapter(
      * other type, including MONEY, to the button row.
      */
     override fun getItemViewType(position: Int): Int {
-        val item = list[position]
-        return item.type.ordinal
+        return list[position].type.ordinal
     }
 
     override fun getItemCount() = list.size
@@ -43,30 +42,30 @@ class BATransferBAZSummaryAdapter(
         val inflater = LayoutInflater.from(parent.context)
         return when (viewType) {
             BATransferSummaryItemType.INFO.ordinal -> {
-                val mItemView = BatraSummaryItemBinding.inflate(inflater, parent, false)
-                InfoDataViewHolder(mItemView, onClickEdit)
+                val itemBinding = BatraSummaryItemBinding.inflate(inflater, parent, false)
+                InfoDataViewHolder(itemBinding, onClickEdit)
             }
 
             else -> {
-                val mItemView = BatraButtonItemBinding.inflate(inflater, parent, false)
-                InfoButtonViewHolder(mItemView, onClickContinue)
+                val itemBinding = BatraButtonItemBinding.inflate(inflater, parent, false)
+                InfoButtonViewHolder(itemBinding, onClickContinue)
             }
         }
     }
 
     class InfoDataViewHolder(
-        private val mItemView: BatraSummaryItemBinding,
+        private val binding: BatraSummaryItemBinding,
         private val onClickEdit: () -> Unit
-    ) : RecyclerView.ViewHolder(mItemView.root) {
+    ) : RecyclerView.ViewHolder(binding.root) {
 
         fun bind(item: BATransferSummaryItem) {
-            mItemView.tvTitle.text = item.title
-            mItemView.txtInfo.text = item.message
+            binding.tvTitle.text = item.title
+            binding.txtInfo.text = item.message
             // Set on every bind because holders are recycled, so a row without edit never keeps a
             // visible link.
-            mItemView.tvEdit.visibility = if (item.showEdit) View.VISIBLE else View.GONE
-            mItemView.imgvIcon.setImageResource(item.icon)
-            mItemView.tvEdit.setOnClickListener {
+            binding.tvEdit.visibility = if (item.showEdit) View.VISIBLE else View.GONE
+            binding.imgvIcon.setImageResource(item.icon)
+            binding.tvEdit.setOnClickListener {
                 onClickEdit()
             }
         }
@@ -74,12 +73,12 @@ class BATransferBAZSummaryAdapter(
     }
 
     class InfoButtonViewHolder(
-        private val mItemView: BatraButtonItemBinding,
+        private val binding: BatraButtonItemBinding,
         private val onClickContinue: () -> Unit
-    ) : RecyclerView.ViewHolder(mItemView.root) {
+    ) : RecyclerView.ViewHolder(binding.root) {
 
         fun bind() {
-            mItemView.btnContinue.setOnClickListener { onClickContinue() }
+            binding.btnContinue.setOnClickListener { onClickContinue() }
         }
 
     }
