@@ -33,7 +33,7 @@ class BAMModelMovements(private val retrofit: Retrofit, val gson: Gson) : BAMCon
                         .getData(PrefKey.CODE_SESSION.name, BACUTypeObjectEncrypted.STRING_OBJECT).toString()
 
         )
-        val api = retrofit.create(BACUServicesInterface::class.java) as BACUServicesInterface
+        val api = retrofit.create(BACUServicesInterface::class.java)
         // The base URL is kept RSA-enciphered and is deciphered on every call.
         val call: Call<BACUResponseGeneric> = api.post(BACUCipherRSA.decipherAlgorithmRSA(AppConfig.baseUrlOpc),
                 BACApiRetrofitServiceHealth.getPetitionLoginJson("DEX0012", movement, gson),
