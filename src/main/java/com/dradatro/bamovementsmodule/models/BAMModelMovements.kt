@@ -100,8 +100,8 @@ class BAMModelMovements(private val retrofit: Retrofit, val gson: Gson) : BAMCon
                         // Matching uses contains rather than equality, so a movement joins every
                         // group whose date is a substring of its own. Each group keeps the sorted
                         // order.
-                        val llj = bsRespuesta.movimientos!!.filter { mod -> mod.fechaOperacion!!.contains(it) }
-                        listDef.add(BAMFechaMovimiento(it, llj))
+                        val movementsOfDate = bsRespuesta.movimientos!!.filter { entry -> entry.fechaOperacion!!.contains(it) }
+                        listDef.add(BAMFechaMovimiento(it, movementsOfDate))
                     }
                     onFinishedListener.onMovementsObtained(listDef, bsRespuesta)
 
