@@ -113,14 +113,12 @@ open class BAMMovementsActivity : BACUBaseActivity(), BAMChangeFragment, BACULis
             when(it) {
                 is Result2.Success -> {
                     hideProgressBarCustom()
-                    val state = it.data
-                    mekSuccessDC(state)
+                    makeSuccessDC(it.data)
                 }
 
                 is Result2.Error -> {
                     hideProgressBarCustom()
-                    val state = it.message
-                    makeErrorDC(state)
+                    makeErrorDC(it.message)
                 }
 
                 Result2.Idle.IDLE -> {
@@ -399,13 +397,13 @@ open class BAMMovementsActivity : BACUBaseActivity(), BAMChangeFragment, BACULis
         }
     }
 
-    private fun mekSuccessDC(data: PriteRixState) {
+    private fun makeSuccessDC(data: PriteRixState) {
         // The stored first name must be a String, or this cast throws.
         val name = BACUAppInit.getBACUSecurity().getData(PrefKey.FIRST_NAME_USER.name, BACUTypeObjectEncrypted.STRING_OBJECT) as String
         dialogSuccess = BACUDialogGeneric(
             typeDialog = BACUTypeDialogGeneric.ERROR_DIALOG,
             customView = BACUCustomViewModel(R.layout.bam_fragment_success_dialog_digital_card, {
-                val model = ActionTextsBinding.bind(it).apply {
+                val binding = ActionTextsBinding.bind(it).apply {
                     // Both "when" expressions are exhaustive over PriteRixState, so a new state
                     // needs a branch in each.
                     txListo.text = when(data) {
@@ -430,7 +428,7 @@ open class BAMMovementsActivity : BACUBaseActivity(), BAMChangeFragment, BACULis
 
                 // Refetching after an on/off change updates the icon and label through the fetchDC
                 // observer. That observer exists only if the digital card flag was enabled.
-                model.actionButton.setOnClickListener {
+                binding.actionButton.setOnClickListener {
                     GlobalScope.launch {
                         priteRixPresenter.fetchPriteRix()
                     }
