@@ -16,6 +16,7 @@ import app.binding.ActionTextsBinding
 import app.binding.ToolbarPagerBinding
 import app.voucher.SharedSettings
 import com.dradatro.bacommonutils.application.BACUAppInit
+import com.dradatro.bacommonutils.common.BACUCommons
 import com.dradatro.bacommonutils.config.encrypt.enum_.BACUTypeObjectEncrypted
 import com.dradatro.bacommonutils.geolocation.BACUNativeLocation
 import com.dradatro.bacommonutils.token.ui.BACUTokenConfirmActivity
@@ -300,10 +301,10 @@ open class BAMMovementsActivity : BACUBaseActivity(), BAMChangeFragment, BACULis
         // Code 1 calls showActionLottie and 400 opens the dialog it carries; other codes are
         // ignored. For 400, data must be a BACUDialogFragmentPresentation or the cast throws.
         when(barComunicationModel.action) {
-            1 -> {
+            BACUCommons.ACTION_LOTTIE -> {
                 showActionLottie(true)
             }
-            400 -> {
+            BACUCommons.ACTION_DIALOG -> {
                 (barComunicationModel.data as BACUDialogFragmentPresentation).let {
                     dialogManagerShow(it.dialog, it.tag)
                 }

@@ -14,6 +14,7 @@ import app.config.flow.FlowModule
 import app.analytics.userInteractionTag
 
 import com.dradatro.bacommonutils.application.BACUAppInit
+import com.dradatro.bacommonutils.common.BACUCommons
 import com.dradatro.bacommonutils.config.encrypt.enum_.BACUTypeObjectEncrypted
 import com.dradatro.bacommonutils.utils.BACUBaseFragment
 import com.dradatro.bacommonutils.utils.activity.BACUComunicationModelActivity
@@ -85,7 +86,7 @@ class BAMAccountStateFragment : BACUBaseFragment(), EdoCuentaListener, BAMContra
     }
 
     override fun hideLottie() {
-        BACUListenerActivity.executeAction(BACUComunicationModelActivity(1, false))
+        BACUListenerActivity.executeAction(BACUComunicationModelActivity(BACUCommons.ACTION_LOTTIE, false))
     }
 
     override fun initDependency(savedInstanceState: Bundle?) {
@@ -183,7 +184,7 @@ class BAMAccountStateFragment : BACUBaseFragment(), EdoCuentaListener, BAMContra
         dialogConfirm = BACUDialogGeneric(BACUTypeDialogGeneric.ERROR_DIALOG, null, generic)
         BACUListenerActivity.executeAction(
             BACUComunicationModelActivity(
-                400,
+                BACUCommons.ACTION_DIALOG,
                 BACUDialogFragmentPresentation(dialogConfirm!!, BAMAccountStateFragment::class.java.simpleName)
             )
         )
@@ -210,7 +211,7 @@ class BAMAccountStateFragment : BACUBaseFragment(), EdoCuentaListener, BAMContra
         dialogConfirm = BACUDialogGeneric(BACUTypeDialogGeneric.OTHER_DIALOG, null, generic)
         BACUListenerActivity.executeAction(
             BACUComunicationModelActivity(
-                400,
+                BACUCommons.ACTION_DIALOG,
                 BACUDialogFragmentPresentation(dialogConfirm!!, BAMAccountStateFragment::class.java.simpleName)
             )
         )
@@ -230,7 +231,7 @@ class BAMAccountStateFragment : BACUBaseFragment(), EdoCuentaListener, BAMContra
 
         BACUListenerActivity.executeAction(
             BACUComunicationModelActivity(
-                400,
+                BACUCommons.ACTION_DIALOG,
                 BACUDialogFragmentPresentation(dialogGeneric!!, BAMAccountStateFragment::class.java.simpleName)
             )
         )
@@ -239,7 +240,7 @@ class BAMAccountStateFragment : BACUBaseFragment(), EdoCuentaListener, BAMContra
     override fun getLayout(): Int = R.layout.bam_fragment_account_state
 
     override fun showLottie() {
-        BACUListenerActivity.executeAction(BACUComunicationModelActivity(1, true))
+        BACUListenerActivity.executeAction(BACUComunicationModelActivity(BACUCommons.ACTION_LOTTIE, true))
 
     }
 
@@ -276,7 +277,7 @@ class BAMAccountStateFragment : BACUBaseFragment(), EdoCuentaListener, BAMContra
         dialogConfirm = BACUDialogGeneric(BACUTypeDialogGeneric.OTHER_DIALOG, null, generic)
         BACUListenerActivity.executeAction(
             BACUComunicationModelActivity(
-                400,
+                BACUCommons.ACTION_DIALOG,
                 BACUDialogFragmentPresentation(dialogConfirm!!, BAMAccountStateFragment::class.java.simpleName)
             )
         )

@@ -9,6 +9,7 @@ import app.config.PrefKey
 import app.config.Result2
 import app.util.AppHelpers
 import com.dradatro.bacommonutils.application.BACUAppInit
+import com.dradatro.bacommonutils.common.BACUCommons
 import com.dradatro.bacommonutils.config.encrypt.enum_.BACUTypeObjectEncrypted
 import com.dradatro.bacommonutils.utils.BACUBaseFragment
 import com.dradatro.bacommonutils.utils.BACUDatesUtils
@@ -187,7 +188,7 @@ class BAMInformationFragment : BACUBaseFragment(), BACUFirebaseRemoteConfig {
             )
             BACUListenerActivity.executeAction(
                     BACUComunicationModelActivity(
-                            400,
+                            BACUCommons.ACTION_DIALOG,
                             BACUDialogFragmentPresentation(
                                     dialogGeneric!!,
                                     mBinding.javaClass.simpleName
@@ -236,7 +237,7 @@ class BAMInformationFragment : BACUBaseFragment(), BACUFirebaseRemoteConfig {
         // the binding class name.
         BACUListenerActivity.executeAction(
                 BACUComunicationModelActivity(
-                        400,
+                        BACUCommons.ACTION_DIALOG,
                         BACUDialogFragmentPresentation(
                                 dialogBloqCuenta!!,
                                 BAMInformationFragment::class.java.simpleName
@@ -268,7 +269,7 @@ class BAMInformationFragment : BACUBaseFragment(), BACUFirebaseRemoteConfig {
         )
         BACUListenerActivity.executeAction(
                 BACUComunicationModelActivity(
-                        400,
+                        BACUCommons.ACTION_DIALOG,
                         BACUDialogFragmentPresentation(
                                 dialogBloqCuenta2!!,
                                 BAMInformationFragment::class.java.simpleName

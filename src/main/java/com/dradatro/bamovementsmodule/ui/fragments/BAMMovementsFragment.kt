@@ -16,6 +16,7 @@ import app.config.PrefKey
 import app.util.AppHelpers
 
 import com.dradatro.bacommonutils.application.BACUAppInit
+import com.dradatro.bacommonutils.common.BACUCommons
 import com.dradatro.bacommonutils.utils.BACUBaseFragment
 import com.dradatro.bacommonutils.utils.activity.BACUComunicationModelActivity
 import com.dradatro.bacommonutils.utils.activity.BACUListenerActivity
@@ -290,7 +291,7 @@ class BAMMovementsFragment : BACUBaseFragment(), BAMContract.View {
         )
         BACUListenerActivity.executeAction(
             BACUComunicationModelActivity(
-                400,
+                BACUCommons.ACTION_DIALOG,
                 BACUDialogFragmentPresentation(dialogGeneric!!, BAMMovementsFragment::class.java.simpleName)
             )
         )
