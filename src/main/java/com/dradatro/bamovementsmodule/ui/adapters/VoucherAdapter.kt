@@ -18,12 +18,12 @@ import com.dradatro.bienestarazteca.R
 import java.util.Objects
 
 class VoucherAdapter(
-    private val ls: ArrayList<VoucherData>,
+    private val items: ArrayList<VoucherData>,
     internal val listener: BAMContract.OnClarificationListener)
     : RecyclerView.Adapter<RecyclerView.ViewHolder>()
 {
 
-    override fun getItemCount(): Int = this.ls.size
+    override fun getItemCount(): Int = this.items.size
 
     /**
      * Return the view type of the item at position for the purposes
@@ -34,7 +34,7 @@ class VoucherAdapter(
      * to represent the item at position. Type codes need not
      * be contiguous.
      */
-    override fun getItemViewType(position: Int): Int = ls[position].type
+    override fun getItemViewType(position: Int): Int = items[position].type
 
     /**
      * Only data rows read the item. Disclaimer and clarification rows ignore their position's
@@ -42,7 +42,7 @@ class VoucherAdapter(
      */
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         if (holder is VoucherDataHolder) {
-            holder.bind(ls[position])
+            holder.bind(items[position])
         } else if (holder is DisclaimerHolder) {
             holder.bind()
         } else if (holder is ClarificationHolder) {
@@ -88,25 +88,25 @@ class VoucherAdapter(
     }
 
 
-    inner class VoucherDataHolder(private val mItemView: LinearTextsBinding) :
-        RecyclerView.ViewHolder(mItemView.rootLayout) {
+    inner class VoucherDataHolder(private val binding: LinearTextsBinding) :
+        RecyclerView.ViewHolder(binding.rootLayout) {
 
         fun bind(item: VoucherData) {
-            mItemView.tvTitle.text = item.title
-            mItemView.tvInfo.text = item.info
+            binding.tvTitle.text = item.title
+            binding.tvInfo.text = item.info
         }
 
     }
 
-    inner class ClarificationHolder(private val mItemView: ButtonFrameBinding) :
-        RecyclerView.ViewHolder(mItemView.rootLayout) {
+    inner class ClarificationHolder(private val binding: ButtonFrameBinding) :
+        RecyclerView.ViewHolder(binding.rootLayout) {
 
         fun bind() {
             // The flag is read from shared settings on every bind, so a recycled row shows its
             // current value.
-            mItemView.actionButton.visibility =
+            binding.actionButton.visibility =
                 if (SharedSettings.instance.enabled) View.VISIBLE else View.GONE
-            mItemView.actionButton.setOnClickListener {
+            binding.actionButton.setOnClickListener {
                 // The click carries no item data, only the event.
                 listener.onClarificationListener()
             }
@@ -114,8 +114,8 @@ class VoucherAdapter(
 
     }
 
-    inner class DisclaimerHolder(itemView: RootLinearBinding) :
-        RecyclerView.ViewHolder(itemView.root) {
+    inner class DisclaimerHolder(binding: RootLinearBinding) :
+        RecyclerView.ViewHolder(binding.root) {
 
         fun bind() {
             //nothing
