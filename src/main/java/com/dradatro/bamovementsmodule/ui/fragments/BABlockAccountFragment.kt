@@ -36,8 +36,8 @@ class BABlockAccountFragment: BACUBaseFragment() {
     /**
      * A true flag shows the custom progress bar with the message; false hides it.
      */
-    private fun showLottie(message: String?, bool: Boolean) {
-        if (bool)
+    private fun showLottie(message: String?, show: Boolean) {
+        if (show)
             showProgressBarCustom(message, false)
         else
             hideProgressBarCustom()
@@ -102,7 +102,6 @@ class BABlockAccountFragment: BACUBaseFragment() {
                 }
                 is Result2.Error -> {
                     showLottie(null, false)
-                    val message = it.message
                     toShowViewError()
                 }
                 is Result2.Idle -> {
