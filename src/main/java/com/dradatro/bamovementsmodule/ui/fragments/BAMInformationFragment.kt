@@ -108,8 +108,7 @@ class BAMInformationFragment : BACUBaseFragment(), BACUFirebaseRemoteConfig {
                 }
                 is Result2.Error -> {
                     showLottie(message = null, show = false)
-                    val desc = resource.message.toString()
-                    toast(desc)
+                    toast(resource.message.toString())
                 }
                 is Result2.Idle -> {
                     // Idle shows the loader. Success and Error hide it, which also reapplies the
