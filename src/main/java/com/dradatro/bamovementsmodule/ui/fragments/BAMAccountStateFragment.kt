@@ -62,11 +62,11 @@ class BAMAccountStateFragment : BACUBaseFragment(), EdoCuentaListener, BAMContra
     private fun selectAll(selectAll: Boolean) {
         listPeriodos.clear()
         listSeleccionados.clear()
-        for ((index, accountSatementl) in listAccountStatement.withIndex()) {
-            accountSatementl.activo = selectAll
+        for ((index, statement) in listAccountStatement.withIndex()) {
+            statement.activo = selectAll
             if (selectAll) {
                 listSeleccionados.add(index)
-                listPeriodos.add(accountSatementl.subtitulo)
+                listPeriodos.add(statement.subtitulo)
             }
         }
         if (!selectAll) {
