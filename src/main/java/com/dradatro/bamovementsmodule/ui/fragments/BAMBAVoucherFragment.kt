@@ -82,10 +82,10 @@ class BAMBAVoucherFragment : BACUBaseFragment(), BAMContract.OnClarificationList
 
         // Idle shows the loader. Success and Error both hide it before building the rows or
         // showing the error dialog.
-        presenter.data.observe(this, Observer { om ->
-            when (om) {
-                is Result.Success -> makeSuccess(om.data)
-                is Result.Error -> showError(om.message)
+        presenter.data.observe(this, Observer { result ->
+            when (result) {
+                is Result.Success -> makeSuccess(result.data)
+                is Result.Error -> showError(result.message)
                 Result.Idle.IDLE -> {
                     showLottie(
                         getString(R.string.bacu_txt_loading),
