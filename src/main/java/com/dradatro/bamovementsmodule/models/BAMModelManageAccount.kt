@@ -18,7 +18,7 @@ class BAMModelManageAccount: BAMContractManageAccount.ManageAccountModel {
     override suspend fun getconsultAccount(): Flow<Result2<BAMConsultAccountResponse>> {
         // The TypeToken keeps the generic type at runtime so the response can be parsed into
         // BAMConsultAccountResponse.
-        val type1 = object : TypeToken<BAMConsultAccountResponse?>() {}.type
-        return ServiceConsume2<BAMConsultAccountResponse>().service("BAZV10144", BAMConsultAccountResquest(),type1)
+        val responseType = object : TypeToken<BAMConsultAccountResponse?>() {}.type
+        return ServiceConsume2<BAMConsultAccountResponse>().service("BAZV10144", BAMConsultAccountResquest(),responseType)
     }
 }
