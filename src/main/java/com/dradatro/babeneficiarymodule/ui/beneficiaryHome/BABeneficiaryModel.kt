@@ -41,11 +41,11 @@ class BABeneficiaryModel(private val dataListener: BABeneficiaryContract.DataLis
         val bacuSecurity = BACUAppInit.getBACUSecurity()
         // Both values must already be stored in the session as strings. A null or non-string value
         // makes the cast throw before any request is sent.
-        val rfc = bacuSecurity.getData(PrefKey.CODE_SESSION.name, BACUTypeObjectEncrypted.STRING_OBJECT) as String
+        val sessionCode = bacuSecurity.getData(PrefKey.CODE_SESSION.name, BACUTypeObjectEncrypted.STRING_OBJECT) as String
         val _telRegistrado = bacuSecurity.getData(PrefKey.NUMERO_TELEFONO.name, BACUTypeObjectEncrypted.STRING_OBJECT) as String
 
         // Objeto de petición a WS
-        val datosPeticion = BABeGetBeneficiariesDatosPeticion(rfc, AppConfig.channelId.toString(), TIPO_CONSUMO_BENEFICIARIOS, _telRegistrado)
+        val datosPeticion = BABeGetBeneficiariesDatosPeticion(sessionCode, AppConfig.channelId.toString(), TIPO_CONSUMO_BENEFICIARIOS, _telRegistrado)
         datosPeticion.toString()
 
         val servicesInterface = retrofit.create(BACUServicesInterface::class.java)
@@ -234,23 +234,23 @@ class BABeneficiaryModel(private val dataListener: BABeneficiaryContract.DataLis
         // All six values are read from the encrypted session store and must be present as strings,
         // or the casts below throw.
         val bacuSecurity = BACUAppInit.getBACUSecurity()
-        val _telCelular = bacuSecurity.getData(PrefKey.AP_MATERNO_USER.name, BACUTypeObjectEncrypted.STRING_OBJECT) as String
+        val _apellidoMaterno = bacuSecurity.getData(PrefKey.AP_MATERNO_USER.name, BACUTypeObjectEncrypted.STRING_OBJECT) as String
         val _apellidoPaterno = bacuSecurity.getData(PrefKey.AP_PATERNO_USER.name, BACUTypeObjectEncrypted.STRING_OBJECT) as String
         val _mail = bacuSecurity.getData(PrefKey.EMAIL_USER.name, BACUTypeObjectEncrypted.STRING_OBJECT) as String
         val _nombreCliente = bacuSecurity.getData(PrefKey.FIRST_NAME_USER.name, BACUTypeObjectEncrypted.STRING_OBJECT) as String
         val _numTelefono = bacuSecurity.getData(PrefKey.NUMERO_TELEFONO.name, BACUTypeObjectEncrypted.STRING_OBJECT) as String
-        val _apellidoMaterno = bacuSecurity.getData(PrefKey.SECOND_NAME_USER.name, BACUTypeObjectEncrypted.STRING_OBJECT) as String
+        val _segundoNombre = bacuSecurity.getData(PrefKey.SECOND_NAME_USER.name, BACUTypeObjectEncrypted.STRING_OBJECT) as String
 
         val claveInstitucion = "1"
 
-        val datosPeticion = BABeSendConfirmationCodeDatosPeticion(_telCelular,
+        val datosPeticion = BABeSendConfirmationCodeDatosPeticion(_apellidoMaterno,
             _apellidoPaterno,
             _mail,
             AppConfig.channelId.toString(),
             TIPO_CONSUMO_BENEFICIARIOS,
             _nombreCliente,
             _numTelefono,
-            _apellidoMaterno,
+            _segundoNombre,
             claveInstitucion
         )
 
