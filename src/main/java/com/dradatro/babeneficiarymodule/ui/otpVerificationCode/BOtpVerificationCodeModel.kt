@@ -42,18 +42,18 @@ class BOtpVerificationCodeModel(private val dataListener: BOtpVerificationCodeCo
     private fun changedCharAccent(json: String): String {
         // Scans the original string but replaces in the copy. Each match therefore replaces all
         // its occurrences at once, and both accent forms map to the same outAccent.
-        var json1 = json
-        for (select in json.indices) {
-            val caracter: Char = json.get(select)
-            for (caracteres in EnumCharacters.values()) {
-                if (caracter.toString() == caracteres.accent ||
-                    caracter.toString() == caracteres.accentPoinit
+        var result = json
+        for (index in json.indices) {
+            val caracter: Char = json.get(index)
+            for (mapping in EnumCharacters.values()) {
+                if (caracter.toString() == mapping.accent ||
+                    caracter.toString() == mapping.accentPoinit
                 ) {
-                    json1 = json1.replace(caracter.toString(), caracteres.outAccent)
+                    result = result.replace(caracter.toString(), mapping.outAccent)
                 }
             }
         }
-        return json1
+        return result
     }
     /**
      * Requests an OTP for the signed-in user from service DEX0096, using the names, email and
@@ -71,11 +71,11 @@ class BOtpVerificationCodeModel(private val dataListener: BOtpVerificationCodeCo
             BACUTypeObjectEncrypted.STRING_OBJECT) as String
         val telefono = bacuSecurity.getData(PrefKey.NUMERO_TELEFONO.name,
             BACUTypeObjectEncrypted.STRING_OBJECT) as String
-        val nombre2 = bacuSecurity.getData(PrefKey.SECOND_NAME_USER.name,
+        val segundoNombre = bacuSecurity.getData(PrefKey.SECOND_NAME_USER.name,
             BACUTypeObjectEncrypted.STRING_OBJECT) as String
 
         val peticion = BABeSendConfirmationCodeDatosPeticion(apMaterno, apPaterno, correo,
-            AppConfig.channelId.toString(), 1.toString(), nombre, telefono, nombre2, "1")
+            AppConfig.channelId.toString(), 1.toString(), nombre, telefono, segundoNombre, "1")
 
         peticion.toString()
         val backendService = retrofit.create(BACUServicesInterface::class.java)
