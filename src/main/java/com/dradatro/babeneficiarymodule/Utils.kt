@@ -142,12 +142,12 @@ object Utils {
         // The loop walks the characters of the original string; reassigning info does not change
         // what it iterates.
         for (accent in info){
-            for (i in EnumCharacters.values()){
-                if (accent.toString() == i.accent || accent.toString() == i.accentPoinit){
+            for (mapping in EnumCharacters.values()){
+                if (accent.toString() == mapping.accent || accent.toString() == mapping.accentPoinit){
                     // replace swaps every occurrence at once, so later repeats of the same
                     // character find nothing left to change. A string with no listed character, or
                     // an empty one, comes back unchanged.
-                    info = info.replace(accent.toString(), i.outAccent)
+                    info = info.replace(accent.toString(), mapping.outAccent)
                 }
 
             }
