@@ -11,6 +11,7 @@ import android.widget.EditText
 import app.binding.views.PasswordFormBaseBinding
 import app.util.AppHelpers
 import com.dradatro.babeneficiarymodule.BeneficiaryActivity
+import com.dradatro.babeneficiarymodule.data.commons.Constants
 import com.dradatro.babeneficiarymodule.data.model.Address
 import com.dradatro.babeneficiarymodule.data.model.Beneficiary
 import com.dradatro.babeneficiarymodule.data.model.PersonalData
@@ -118,7 +119,7 @@ class BeneficiaryAddressFragment : BACUBaseFragment(), BeneficiaryAddressContrac
                 mBinding.fourthEditText, "mBinding.OutdoorNumber"
             ) >= 2 && AppHelpers.getTextLength(
                 mBinding.fifthEditText, "mBinding.PC"
-            ) >= 5 && AppHelpers.getTextLength(
+            ) >= Constants.MAX_LENGTH_CODE_POSTAL && AppHelpers.getTextLength(
                 mBinding.sixthEditText, "mBinding.StateCity"
             ) >= 2 && AppHelpers.getTextLength(
                 mBinding.thirdEditText, "mBinding.MayoraltyMunicipality"

@@ -10,6 +10,7 @@ import android.widget.ArrayAdapter
 import android.widget.EditText
 import app.binding.views.AccountFormBinding
 import com.dradatro.babeneficiarymodule.BeneficiaryActivity
+import com.dradatro.babeneficiarymodule.data.commons.Constants
 import com.dradatro.babeneficiarymodule.data.model.Address
 import com.dradatro.babeneficiarymodule.data.model.Beneficiary
 import com.dradatro.babeneficiarymodule.ui.beneficiaryAdd.beneficiaryPersonalData.direccionBenef.BeneficiaryAddressEditContract
@@ -336,7 +337,7 @@ class AddressEditFragment( beneficiaryListTemp:ArrayList<Beneficiary>, beneficia
             val etNoExterior = mBinding.etNoExterior.text.length
             if (etNoExterior >= 2) {
                 val etCp = mBinding.etCp.text.length
-                if (etCp >= 5) {
+                if (etCp >= Constants.MAX_LENGTH_CODE_POSTAL) {
                     val etEstadoCiudad =
                         mBinding.etEstadoCiudad.text.length
                     if (etEstadoCiudad >= 2) {

@@ -5,6 +5,7 @@ import android.util.Log
 
 import app.config.AppConfig
 
+import com.dradatro.babeneficiarymodule.data.commons.Constants
 import com.dradatro.babeneficiarymodule.domain.request.RequestCdPostal
 import com.dradatro.babeneficiarymodule.domain.response.ResponseDirectionCodePostal
 import com.dradatro.babeneficiarymodule.remote.ServicesRemoteDataSource
@@ -82,7 +83,7 @@ internal class BeneficiaryAddressEditPresenter(private val addressEditView: Bene
      * "0123" fails and "01234" passes.
      */
     override fun validatePostalCode(idView: Int, value: String): Boolean {
-        return if(value.isNotEmpty() && value.length == 5){
+        return if(value.isNotEmpty() && value.length == Constants.MAX_LENGTH_CODE_POSTAL){
             true
         }else{
             false
