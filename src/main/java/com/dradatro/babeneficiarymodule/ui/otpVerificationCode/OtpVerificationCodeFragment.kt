@@ -240,7 +240,7 @@ class OtpVerificationCodeFragment: BACUBaseFragment(), BOtpVerificationCodeContr
             }
 
             // Digit keys 0-9
-            if (keyCode in 7..16 && etCurrent.text.toString().isNotEmpty()) {
+            if (keyCode in KeyEvent.KEYCODE_0..KeyEvent.KEYCODE_9 && etCurrent.text.toString().isNotEmpty()) {
                 etDestination?.requestFocus()
             }
 
