@@ -124,12 +124,12 @@ class OtpVerificationCodeFragment: BACUBaseFragment(), BOtpVerificationCodeContr
      */
     private fun buildHeader(){
         val bacuSecurity = BACUAppInit.getBACUSecurity()
-        val sendViaEmail = bacuSecurity.getData(PrefKey.EMAIL_USER.name, BACUTypeObjectEncrypted.STRING_OBJECT) as String?
+        val email = bacuSecurity.getData(PrefKey.EMAIL_USER.name, BACUTypeObjectEncrypted.STRING_OBJECT) as String?
         val mobileUser  = bacuSecurity.getData(PrefKey.NUMERO_TELEFONO.name, BACUTypeObjectEncrypted.STRING_OBJECT) as String?
-        if(sendViaEmail != null && mobileUser != null &&
-            sendViaEmail.isNotEmpty() && mobileUser.isNotEmpty()) {
+        if(email != null && mobileUser != null &&
+            email.isNotEmpty() && mobileUser.isNotEmpty()) {
             mBinding.u.text = getString(R.string.header_phone_code_email,
-                BACUText.hiddenPhoneNumberUser(mobileUser), BACUText.hiddenEmailUser(sendViaEmail).lowercase(Locale.getDefault()))
+                BACUText.hiddenPhoneNumberUser(mobileUser), BACUText.hiddenEmailUser(email).lowercase(Locale.getDefault()))
         }
     }
 
@@ -265,10 +265,8 @@ class OtpVerificationCodeFragment: BACUBaseFragment(), BOtpVerificationCodeContr
             // For example, 65000 ms left gives minutes 1 and seconds "05", shown as "1:05".
             // Seconds are zero-padded to two digits; minutes are not.
             override fun onTick(millisUntilFinished: Long) {
-                val milliseconds = millisUntilFinished
-
-                val cMinutes = TimeUnit.MILLISECONDS.toMinutes(milliseconds)
-                val cSeconds = ((milliseconds / 1000) % 60).toString().let {
+                val cMinutes = TimeUnit.MILLISECONDS.toMinutes(millisUntilFinished)
+                val cSeconds = ((millisUntilFinished / 1000) % 60).toString().let {
                     if (it.length == 1) "0$it" else it
                 }
 
