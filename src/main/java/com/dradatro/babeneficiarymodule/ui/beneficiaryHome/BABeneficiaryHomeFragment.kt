@@ -50,8 +50,8 @@ class BABeneficiaryHomeFragment : BACUBaseFragment(), BABeneficiaryContract.View
     override fun initDependency(savedInstanceState: Bundle?) { }
 
     override fun initView(view: View) {
-        val color = requireActivity().window
-        color.statusBarColor = requireContext().getColor(R.color.v2_green_status_bar)
+        val window = requireActivity().window
+        window.statusBarColor = requireContext().getColor(R.color.v2_green_status_bar)
 
         mBinding.imageView.setOnClickListener {
             val alertDialog = AlertDialog.Builder(requireContext())
@@ -116,15 +116,15 @@ class BABeneficiaryHomeFragment : BACUBaseFragment(), BABeneficiaryContract.View
 
     private fun setAdapter() {
         // action 0 edits the beneficiary, action 1 deletes it
-        beneficiaryAdapter = BeneficiaryAdapter(_beneficiaryListTemp) { i, beneficiary ->
-            if (i == 0) {
+        beneficiaryAdapter = BeneficiaryAdapter(_beneficiaryListTemp) { action, beneficiary ->
+            if (action == 0) {
                 getBackHandler().changeFragment(
                     BABeneficiaryEditFragment.newInstance(_beneficiaryListTemp, beneficiary),
                     R.id.lienzo,
                     BABeneficiaryEditFragment.TAG
                 )
             }
-            if (i == 1) {
+            if (action == 1) {
                 deleteBeneficiary(beneficiary)
             }
         }
