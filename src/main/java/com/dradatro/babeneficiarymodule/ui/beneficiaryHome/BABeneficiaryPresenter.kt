@@ -67,10 +67,8 @@ class BABeneficiaryPresenter(
      */
     override fun validateMaximumPercentage(beneficiaryList: ArrayList<Beneficiary>) {
         var acumulado = 0
-        var number = beneficiaryList.size
-        var valor = number.toString()
-        for (i in beneficiaryList) {
-            acumulado += i.percentage
+        for (beneficiary in beneficiaryList) {
+            acumulado += beneficiary.percentage
         }
         if (acumulado in 1..99) {
             beneficiaryHomeView.enableSaveButton(false)
