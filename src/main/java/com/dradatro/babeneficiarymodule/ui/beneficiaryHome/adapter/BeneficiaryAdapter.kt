@@ -35,8 +35,7 @@ class BeneficiaryAdapter(
     }
 
     override fun onBindViewHolder(holder: RecyclerViewHolder, position: Int) {
-        val task = beneficiaries[position]
-        holder.bind(task)
+        holder.bind(beneficiaries[position])
 
         holder.itemView.setOnClickListener {
             item.invoke(0,beneficiaries[position])
@@ -50,9 +49,9 @@ class BeneficiaryAdapter(
     /**
      * Replaces the contents in place and redraws every row instead of diffing.
      */
-    fun updateBeneficiaries(newTasks: ArrayList<Beneficiary>) {
+    fun updateBeneficiaries(newBeneficiaries: ArrayList<Beneficiary>) {
         beneficiaries.clear()
-        beneficiaries.addAll(newTasks)
+        beneficiaries.addAll(newBeneficiaries)
         notifyDataSetChanged()
     }
 
