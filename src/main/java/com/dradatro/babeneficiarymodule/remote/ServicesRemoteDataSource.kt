@@ -29,12 +29,12 @@ class ServicesRemoteDataSource (val retrofit: Retrofit, val gson: Gson, val cont
         request: RequestCdPostal,
         callBack: BACUBaseCallback<ResponseDirectionCodePostal>
     ) {
-        val bacusi = retrofit.create(BACUServicesInterface::class.java)
+        val servicesInterface = retrofit.create(BACUServicesInterface::class.java)
         // Wraps the request into the login-style JSON body, tagged with the postal-code operation
         // code.
         val petitionLogin = BACApiRetrofitServiceHealth.getPetitionLoginJson(DexErrorCode.DEX0025_CODE_POSTAL.codeStr,request, gson)
         // The endpoint path is stored RSA-enciphered in config and deciphered on every call.
-        val requestCall = bacusi.post(BACUCipherRSA.decipherAlgorithmRSA(AppConfig.baseUrlOpc), petitionLogin, AppHelpers.pairToMap("Content-Type", "application/json"))
+        val requestCall = servicesInterface.post(BACUCipherRSA.decipherAlgorithmRSA(AppConfig.baseUrlOpc), petitionLogin, AppHelpers.pairToMap("Content-Type", "application/json"))
         val callBackResponse = object : BACUBaseCallback<BACUResponseGeneric> {
             override fun onCancel() { callBack.onCancel() }
 
@@ -57,12 +57,12 @@ class ServicesRemoteDataSource (val retrofit: Retrofit, val gson: Gson, val cont
                     val result: ResponseDirectionCodePostal = gson.fromJson(data, type)
                     callBack.onSuccess(result)
                 } else {
-                    val mes =
+                    val message =
                         if (response.respuesta?.mensaje != null)
                             response.respuesta?.mensaje!!
                         else "Por el momento no es posible realizar la operación, inténtelo más tarde."
-                    val exe = BACExeptionCode(204, mes)
-                    callBack.onError(BACException.newInstance(exe))
+                    val errorCode = BACExeptionCode(204, message)
+                    callBack.onError(BACException.newInstance(errorCode))
                 }
             }
         }
