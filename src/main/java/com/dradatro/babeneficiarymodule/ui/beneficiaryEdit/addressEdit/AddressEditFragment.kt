@@ -177,13 +177,11 @@ class AddressEditFragment( beneficiaryListTemp:ArrayList<Beneficiary>, beneficia
                 // validarVariables requires it.
                 spinnerFlag = true
                 validarVariables()
-                val stateNmae = mBinding.spColony.toString()
             }
 
 
             override fun onNothingSelected(parent: AdapterView<*>?) {
                 spinnerFlag = false
-                val stateName2 = mBinding.spColony.toString()
             }
 
         }
@@ -281,7 +279,7 @@ class AddressEditFragment( beneficiaryListTemp:ArrayList<Beneficiary>, beneficia
         // can be saved without picking a colony again.
         arrayColonies.add(_beneficiary.address.district)
         arrayAdapter = ArrayAdapter(requireContext(), android.R.layout.simple_spinner_item, arrayColonies)
-        arrayAdapter!!.setDropDownViewResource(R.layout.simple_spinner_dropdown_item)
+        arrayAdapter.setDropDownViewResource(R.layout.simple_spinner_dropdown_item)
         mBinding.spColony.adapter = arrayAdapter
     }
 
