@@ -71,11 +71,11 @@ class BeneficiaryPersonalDataFragment : BACUBaseFragment(), BeneficiaryPersonalD
             override fun afterTextChanged(s: Editable?) {
                 if (s != null && s.isNotEmpty()) {
                     validarVariables()
-                    val matc = s.toString()
+                    val typedText = s.toString()
                     // Runs of two or more whitespace characters collapse to one space. The setText
                     // below fires this watcher again, but the new text has no such run, so the
                     // loop stops after one pass.
-                    if (matc.contains(Regex("\\s{2,}"))) {
+                    if (typedText.contains(Regex("\\s{2,}"))) {
                         var text = Regex("\\s{2,}").replace(s.toString(), " ")
                         editText.setText(text)
                         // The cursor goes to the end because setText would otherwise reset it.
