@@ -166,9 +166,9 @@ class PersonalDataEditFragment: BACUBaseFragment, BeneficiaryPersonalDataEditCon
                     val str = s.toString()
                     // reemplaza los espacios repetidos por uno solo
                     if (str.contains("\\s{2,}".toRegex())) {
-                        val msg = AppHelpers.replaceText("\\s{2,}", s.toString(), " ")
-                        editText.setText(msg)
-                        editText.setSelection(msg.length)
+                        val collapsed = AppHelpers.replaceText("\\s{2,}", s.toString(), " ")
+                        editText.setText(collapsed)
+                        editText.setSelection(collapsed.length)
                     }
                 }
             }
