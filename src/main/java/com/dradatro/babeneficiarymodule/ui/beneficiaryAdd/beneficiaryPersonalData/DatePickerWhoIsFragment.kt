@@ -11,14 +11,14 @@ class DatePickerWhoIsFragment(private val listener: (day: Int, month: Int, year:
     DatePickerDialog.OnDateSetListener {
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        val c = Calendar.getInstance()
-        val year = c.get(Calendar.YEAR)
-        val month = c.get(Calendar.MONTH)
-        val day = c.get(Calendar.DAY_OF_MONTH)
+        val today = Calendar.getInstance()
+        val year = today.get(Calendar.YEAR)
+        val month = today.get(Calendar.MONTH)
+        val day = today.get(Calendar.DAY_OF_MONTH)
 
         val dialog = DatePickerDialog(requireContext(), this, year, month, day)
         // Dates after now cannot be picked. The dialog opens on today.
-        dialog.datePicker.maxDate = c.timeInMillis
+        dialog.datePicker.maxDate = today.timeInMillis
 
         return dialog
     }

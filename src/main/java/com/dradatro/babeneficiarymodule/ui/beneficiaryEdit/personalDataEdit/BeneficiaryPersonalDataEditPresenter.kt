@@ -11,14 +11,14 @@ class BeneficiaryPersonalDataEditPresenter(private val personalDataEditView: Ben
 
     override fun isBeneficiaryAdult(stgBirthday: String) {
         // Latest birthday that still counts as an adult: today minus 18 years
-        val c = Calendar.getInstance()
-        c[Calendar.YEAR] = c[Calendar.YEAR] - 18
+        val adultCutoff = Calendar.getInstance()
+        adultCutoff[Calendar.YEAR] = adultCutoff[Calendar.YEAR] - 18
         val actualBirthday: Date? = BACUDatesUtils.toDate("dd/MM/yyyy", stgBirthday)
-        val todayDateRestedOfYears = BACUDatesUtils.getDateString("dd/MM/yyyy", c.time)
-        val result = actualBirthday?.compareTo(c.time)
+        val todayDateRestedOfYears = BACUDatesUtils.getDateString("dd/MM/yyyy", adultCutoff.time)
+        val result = actualBirthday?.compareTo(adultCutoff.time)
         // A birthday exactly on the cutoff counts as adult. An unparseable date (null) or a later
         // one shows the dialog and clears the field.
-        if (actualBirthday == null || !actualBirthday.before(c.time) && result != 0) {
+        if (actualBirthday == null || !actualBirthday.before(adultCutoff.time) && result != 0) {
             val title = "Menor de edad"
             val body = "El beneficiario debe de ser mayor de edad."
             val returnBtn = "ACEPTAR"

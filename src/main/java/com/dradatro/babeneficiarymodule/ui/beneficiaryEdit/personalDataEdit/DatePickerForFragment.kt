@@ -16,16 +16,16 @@ class DatePickerForFragment(private val listener: (day: Int, month: Int, year: I
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         // Use the current date as the default date in the picker
-        val c = Calendar.getInstance()
-        val year = c.get(Calendar.YEAR)
-        val month = c.get(Calendar.MONTH)
-        val day = c.get(Calendar.DAY_OF_MONTH)
+        val today = Calendar.getInstance()
+        val year = today.get(Calendar.YEAR)
+        val month = today.get(Calendar.MONTH)
+        val day = today.get(Calendar.DAY_OF_MONTH)
 
         // Create a new instance of DatePickerDialog and return it
         val dialog = DatePickerDialog(requireContext(), this, year, month, day)
         val datePicker = dialog.datePicker
         // Caps the picker at today, so no future birthday can be chosen.
-        datePicker.maxDate = c.timeInMillis
+        datePicker.maxDate = today.timeInMillis
         return dialog
     }
 
