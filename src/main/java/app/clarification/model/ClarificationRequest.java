@@ -117,41 +117,41 @@ public final class ClarificationRequest {
      * time, phone, country, clarification type id, cashier, authorization, session, amount, email,
      * date. Since all are strings, swapping two of them still compiles.
      */
-    public ClarificationRequest(String str, String str2, String str3, String str4, String str5, String str6, String str7, String str8, String str9, String str10, String str11, String str12, String str13, String str14, String str15, String str16) {
+    public ClarificationRequest(String type, String observations, String concept, String chanelId, String description, String movement, String time, String phone, String country, String id, String cashier, String aut, String session, String amount, String email, String date) {
         // Every argument is checked before any field is set, so a null throws before the object is
         // filled in.
-        Intrinsics.checkNotNullParameter(str, "type");
-        Intrinsics.checkNotNullParameter(str2, "observations");
-        Intrinsics.checkNotNullParameter(str3, "concept");
-        Intrinsics.checkNotNullParameter(str4, "chanelId");
-        Intrinsics.checkNotNullParameter(str5, "description");
-        Intrinsics.checkNotNullParameter(str6, "movement");
-        Intrinsics.checkNotNullParameter(str7, "time");
-        Intrinsics.checkNotNullParameter(str8, "phone");
-        Intrinsics.checkNotNullParameter(str9, "country");
-        Intrinsics.checkNotNullParameter(str10, "id");
-        Intrinsics.checkNotNullParameter(str11, "cashier");
-        Intrinsics.checkNotNullParameter(str12, "aut");
-        Intrinsics.checkNotNullParameter(str13, "session");
-        Intrinsics.checkNotNullParameter(str14, "amount");
-        Intrinsics.checkNotNullParameter(str15, "email");
-        Intrinsics.checkNotNullParameter(str16, "date");
-        this.type = str;
-        this.observations = str2;
-        this.concept = str3;
-        this.channelId = str4;
-        this.description = str5;
-        this.movement = str6;
-        this.time = str7;
-        this.phone = str8;
-        this.country = str9;
-        this.clarificationTypeId = str10;
-        this.cashierNumber = str11;
-        this.authorizationNumber = str12;
-        this.sessionCode = str13;
-        this.amount = str14;
-        this.email = str15;
-        this.date = str16;
+        Intrinsics.checkNotNullParameter(type, "type");
+        Intrinsics.checkNotNullParameter(observations, "observations");
+        Intrinsics.checkNotNullParameter(concept, "concept");
+        Intrinsics.checkNotNullParameter(chanelId, "chanelId");
+        Intrinsics.checkNotNullParameter(description, "description");
+        Intrinsics.checkNotNullParameter(movement, "movement");
+        Intrinsics.checkNotNullParameter(time, "time");
+        Intrinsics.checkNotNullParameter(phone, "phone");
+        Intrinsics.checkNotNullParameter(country, "country");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(cashier, "cashier");
+        Intrinsics.checkNotNullParameter(aut, "aut");
+        Intrinsics.checkNotNullParameter(session, "session");
+        Intrinsics.checkNotNullParameter(amount, "amount");
+        Intrinsics.checkNotNullParameter(email, "email");
+        Intrinsics.checkNotNullParameter(date, "date");
+        this.type = type;
+        this.observations = observations;
+        this.concept = concept;
+        this.channelId = chanelId;
+        this.description = description;
+        this.movement = movement;
+        this.time = time;
+        this.phone = phone;
+        this.country = country;
+        this.clarificationTypeId = id;
+        this.cashierNumber = cashier;
+        this.authorizationNumber = aut;
+        this.sessionCode = session;
+        this.amount = amount;
+        this.email = email;
+        this.date = date;
     }
 
     @SerializedName("tipoMovimiento")
