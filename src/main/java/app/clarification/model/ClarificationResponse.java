@@ -53,11 +53,11 @@ public final class ClarificationResponse {
      * The first argument is the due date, checked under the name date; a null in either argument
      * throws before assignment.
      */
-    public ClarificationResponse(String str, String str2) {
-        Intrinsics.checkNotNullParameter(str, "date");
-        Intrinsics.checkNotNullParameter(str2, "folio");
-        this.dueDate = str;
-        this.folio = str2;
+    public ClarificationResponse(String date, String folio) {
+        Intrinsics.checkNotNullParameter(date, "date");
+        Intrinsics.checkNotNullParameter(folio, "folio");
+        this.dueDate = date;
+        this.folio = folio;
     }
 
     @SerializedName("fechaVencimiento")
