@@ -56,11 +56,11 @@ public final class TelephonyOperator implements Parcelable {
         return this.operatorName;
     }
 
-    // Valores por defecto según los bits de ind
-    public TelephonyOperator(String str, String str2, String str3, List list, String str4, int ind) {
+    // Valores por defecto según los bits de defaultsMask
+    public TelephonyOperator(String commission, String format, String id, List amounts, String operatorName, int defaultsMask) {
         // Bit 1 maps to commission, 2 to format, 4 to id, 8 to amounts and 16 to operatorName. A
         // set bit substitutes an empty value.
-        this((ind & 1) != 0 ? "" : str, (ind & 2) != 0 ? "" : str2, (ind & 4) != 0 ? "" : str3, (ind & 8) != 0 ? (List) EmptyList.INSTANCE : list, (ind & 16) != 0 ? "" : str4);
+        this((defaultsMask & 1) != 0 ? "" : commission, (defaultsMask & 2) != 0 ? "" : format, (defaultsMask & 4) != 0 ? "" : id, (defaultsMask & 8) != 0 ? (List) EmptyList.INSTANCE : amounts, (defaultsMask & 16) != 0 ? "" : operatorName);
     }
 
     public TelephonyOperator() {
