@@ -82,14 +82,14 @@ public final class AbstractClarificationModel {
         return sb.toString();
     }
 
-    // Each set bit of i3 replaces the matching argument with its default value.
-    public AbstractClarificationModel(String str, String str2, String str3, String str4, int i, int i2, boolean z, int i3) {
+    // Each set bit of defaultsMask replaces the matching argument with its default value.
+    public AbstractClarificationModel(String givenTitle, String givenDescription, String givenDate, String givenAmount, int givenIcon, int givenType, boolean givenEditVisible, int defaultsMask) {
         // Bits 1, 2, 4 and 8 blank title, description, date and amount; for example, a mask of 5
         // blanks title and date but keeps description and amount.
-        String title = (i3 & 1) != 0 ? "" : str;
-        String description = (i3 & 2) != 0 ? "" : str2;
-        String date = (i3 & 4) != 0 ? "" : str3;
-        String amount = (i3 & 8) != 0 ? "" : str4;
+        String title = (defaultsMask & 1) != 0 ? "" : givenTitle;
+        String description = (defaultsMask & 2) != 0 ? "" : givenDescription;
+        String date = (defaultsMask & 4) != 0 ? "" : givenDate;
+        String amount = (defaultsMask & 8) != 0 ? "" : givenAmount;
         // The defaults are applied before this check, so a null string only fails when its mask
         // bit is clear.
         AppHelpers.validateFourPairs(title, "title", description, "description", date, "date", amount, "amount");
@@ -97,9 +97,9 @@ public final class AbstractClarificationModel {
         this.description = description;
         this.date = date;
         this.amount = amount;
-        this.icon = (i3 & 16) != 0 ? 0 : i;
-        this.type = (i3 & 32) != 0 ? 0 : i2;
+        this.icon = (defaultsMask & 16) != 0 ? 0 : givenIcon;
+        this.type = (defaultsMask & 32) != 0 ? 0 : givenType;
         // Bit 64 defaults the flag to true, not false.
-        this.isEditVisible = (i3 & 64) != 0 ? true : z;
+        this.isEditVisible = (defaultsMask & 64) != 0 ? true : givenEditVisible;
     }
 }
