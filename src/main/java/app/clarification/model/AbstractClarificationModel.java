@@ -18,7 +18,7 @@ public final class AbstractClarificationModel {
      * type 0, and edit visible.
      */
     public AbstractClarificationModel() {
-        this((String) null, (String) null, (String) null, (String) null, 0, 0, false, 127);
+        this(null, null, null, null, 0, 0, false, 127);
     }
 
     @Override
@@ -27,7 +27,7 @@ public final class AbstractClarificationModel {
             if (obj instanceof AbstractClarificationModel) {
                 AbstractClarificationModel abstractClarificationModel = (AbstractClarificationModel) obj;
                 // All seven fields take part, with the four strings compared null-safely.
-                if (Intrinsics.areEqual((Object) this.title, (Object) abstractClarificationModel.title) && Intrinsics.areEqual((Object) this.description, (Object) abstractClarificationModel.description) && Intrinsics.areEqual((Object) this.date, (Object) abstractClarificationModel.date) && Intrinsics.areEqual((Object) this.amount, (Object) abstractClarificationModel.amount)) {
+                if (Intrinsics.areEqual(this.title, abstractClarificationModel.title) && Intrinsics.areEqual(this.description, abstractClarificationModel.description) && Intrinsics.areEqual(this.date, abstractClarificationModel.date) && Intrinsics.areEqual(this.amount, abstractClarificationModel.amount)) {
                     if (this.icon == abstractClarificationModel.icon) {
                         if (this.type == abstractClarificationModel.type) {
                             if (this.isEditVisible == abstractClarificationModel.isEditVisible) {

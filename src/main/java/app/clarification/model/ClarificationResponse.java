@@ -17,7 +17,7 @@ public final class ClarificationResponse {
         if (this != obj) {
             if (obj instanceof ClarificationResponse) {
                 ClarificationResponse clarificationResponse = (ClarificationResponse) obj;
-                if (Intrinsics.areEqual((Object) this.dueDate, (Object) clarificationResponse.dueDate) && Intrinsics.areEqual((Object) this.folio, (Object) clarificationResponse.folio)) {
+                if (Intrinsics.areEqual(this.dueDate, clarificationResponse.dueDate) && Intrinsics.areEqual(this.folio, clarificationResponse.folio)) {
                     return true;
                 }
             }
