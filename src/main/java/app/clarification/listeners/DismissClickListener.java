@@ -31,8 +31,8 @@ public final class DismissClickListener implements View.OnClickListener {
         ViewDataBinding iconMessageBaseBinding = this.binding.listHeaderBinding;
         View root = iconMessageBaseBinding.getRoot();
         Intrinsics.checkNotNullExpressionValue(root, "root");
-        // 8 is View.GONE. The root is hidden first, and the exit animation is attached afterwards.
-        root.setVisibility(8);
+        // The root is hidden first, and the exit animation is attached afterwards.
+        root.setVisibility(View.GONE);
         // requireContext throws if the fragment is not attached at click time.
         Animation loadAnimation = AnimationUtils.loadAnimation(this.fragment.requireContext(), R.anim.default_dialog_out);
         View root2 = iconMessageBaseBinding.getRoot();

@@ -65,8 +65,8 @@ public final class ReasonClickListener implements View.OnClickListener {
         IconMessageBaseBinding iconMessageBaseBinding = binding.listHeaderBinding;
         View root = iconMessageBaseBinding.getRoot();
         Intrinsics.checkNotNullExpressionValue(root, "root");
-        // 0 is View.VISIBLE. The banner is shown before its entry animation and message are set.
-        root.setVisibility(0);
+        // The banner is shown before its entry animation and message are set.
+        root.setVisibility(View.VISIBLE);
         Animation loadAnimation = AnimationUtils.loadAnimation(fragment.requireContext(), R.anim.bottom_to_original);
         View root2 = iconMessageBaseBinding.getRoot();
         Intrinsics.checkNotNullExpressionValue(root2, "root");
