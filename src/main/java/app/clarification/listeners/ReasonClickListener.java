@@ -52,13 +52,13 @@ public final class ReasonClickListener implements View.OnClickListener {
                 EditText editText = binding.editText;
                 Intrinsics.checkNotNullExpressionValue(editText, "text");
                 String text = editText.getText().toString();
-                String str = fragment.getDescription();
+                String description = fragment.getDescription();
                 // A null description throws UninitializedPropertyAccessException naming "type".
-                if (str == null) {
+                if (description == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("type");
                     throw null;
                 }
-                listener.goToAddData(typificationModel, text, str);
+                listener.goToAddData(typificationModel, text, description);
             }
             return;
         }
