@@ -7,15 +7,14 @@ import com.dradatro.bacommonutils.model.ClarificationType;
  */
 public final class ClarificationTypeMap {
 
-    public static final int[] $SwitchMap$com$dradatro$bacommonutils$model$ClarificationType;
+    public static final int[] CASE_BY_ORDINAL;
 
     static {
         ClarificationType.values();
         // Slots that are not set stay 0, so every type except TELEPHONY falls to the default
         // branch.
-        $SwitchMap$com$dradatro$bacommonutils$model$ClarificationType = new int[3];
-        ClarificationType type = ClarificationType.TELEPHONY;
+        CASE_BY_ORDINAL = new int[3];
         // Índice 1 corresponde al ordinal de TELEPHONY
-        $SwitchMap$com$dradatro$bacommonutils$model$ClarificationType[1] = 1;
+        CASE_BY_ORDINAL[1] = 1;
     }
 }
