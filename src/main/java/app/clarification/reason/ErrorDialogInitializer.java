@@ -34,15 +34,15 @@ public final class ErrorDialogInitializer extends Lambda<Unit> implements Functi
     public Unit invoke(View view) {
         Intrinsics.checkNotNullParameter(view, "it3");
         
-        ButtonMessageBaseBinding bind = ButtonMessageBaseBinding.bind(view);
+        ButtonMessageBaseBinding binding = ButtonMessageBaseBinding.bind(view);
 
-        TextView tvMessage = bind.message;
+        TextView tvMessage = binding.message;
         Intrinsics.checkNotNullExpressionValue(tvMessage, "tvMessage");
         tvMessage.setText(message);
 
         // The listener reaches the fragment through this initializer, so the button keeps the
         // fragment referenced while the dialog lives.
-        bind.button.setOnClickListener(new ErrorDialogDismissListener(this));
+        binding.button.setOnClickListener(new ErrorDialogDismissListener(this));
         
         return Unit.INSTANCE;
     }
