@@ -53,25 +53,25 @@ public final class ReasonAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-        View inflate = inflater.inflate(R.layout.bacl_item_reason, parent, false);
-        CardView card = (CardView) inflate;
+        View view = inflater.inflate(R.layout.bacl_item_reason, parent, false);
+        CardView card = (CardView) view;
         // Enlace manual de las vistas del item; falla si falta alguna
         int missingId = R.id.imgButton;
-        ImageView imgButton = (ImageView) inflate.findViewById(R.id.imgButton);
+        ImageView imgButton = (ImageView) view.findViewById(R.id.imgButton);
         if (imgButton != null) {
             missingId = R.id.tv;
-            TextView tv = (TextView) inflate.findViewById(R.id.tv);
+            TextView tv = (TextView) view.findViewById(R.id.tv);
             if (tv != null) {
-                CardIconMessageBinding bind = new CardIconMessageBinding(card, imgButton, tv);
-                Intrinsics.checkNotNullExpressionValue(bind, "BaclItemReasonBinding.bind(view)");
-                CardView root = bind.root;
+                CardIconMessageBinding binding = new CardIconMessageBinding(card, imgButton, tv);
+                Intrinsics.checkNotNullExpressionValue(binding, "BaclItemReasonBinding.bind(view)");
+                CardView root = binding.root;
                 Intrinsics.checkNotNullExpressionValue(root, "mBinding.root");
-                return new ReasonViewHolder(root, bind);
+                return new ReasonViewHolder(root, binding);
             }
         }
         // This line is reached only when imgButton or tv is missing. The cast above already
         // requires the layout root to be a CardView.
-        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
     }
 
     /**
