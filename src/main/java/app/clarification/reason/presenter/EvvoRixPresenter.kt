@@ -22,13 +22,13 @@ class EvvoRixPresenter : BACLEvvoRixPresenter {
         val detail = Gson().fromJson(data, BACUDoClarification::class.java)
         // Collection is launched in GlobalScope, so this returns before any result is posted, and
         // collection is tied to no lifecycle.
-        clarificationService.getTypification(data).onEach { data ->
-          when(data){
+        clarificationService.getTypification(data).onEach { result ->
+          when(result){
               is Result2.Success->{
                   // A missing key or wrong type throws JSONException here; it is caught below
                   // and posted to observers as an error result.
                   try {
-                  val json = JSONObject(data.data)
+                  val json = JSONObject(result.data)
                   val description = json.getString("descripcion")
                   val type = json.getString("tipo")
                   val arrayTypification = json.getJSONArray("clasificaciones")
@@ -36,14 +36,14 @@ class EvvoRixPresenter : BACLEvvoRixPresenter {
                    // An empty clasificaciones array still yields Success with an empty
                    // typification list.
                    for (index in 0 until arrayTypification.length()){
-                       val jsonTypi = arrayTypification.getJSONObject(index)
+                       val jsonTypification = arrayTypification.getJSONObject(index)
                        typificationList.add(TypificationModel(
-                           jsonTypi.getBoolean("cancelaTarjeta"),
-                           jsonTypi.getBoolean("corresponsal"),
-                           jsonTypi.getString("descripcion"),
-                           jsonTypi.getString("idTipoAclaracion"),
-                           jsonTypi.getString("servicio"),
-                           jsonTypi.getJSONArray("tipoOperaciones").let {
+                           jsonTypification.getBoolean("cancelaTarjeta"),
+                           jsonTypification.getBoolean("corresponsal"),
+                           jsonTypification.getString("descripcion"),
+                           jsonTypification.getString("idTipoAclaracion"),
+                           jsonTypification.getString("servicio"),
+                           jsonTypification.getJSONArray("tipoOperaciones").let {
                                val list = ArrayList<String>()
                                 for(op in 0 until it.length()){
                                     list.add(it.getString(op))
@@ -66,7 +66,7 @@ class EvvoRixPresenter : BACLEvvoRixPresenter {
               }
 
               is Result2.Error ->{
-                  typificationResult.postValue(Result2.Error(data.message))
+                  typificationResult.postValue(Result2.Error(result.message))
               }
               Result2.Idle.IDLE ->{
                 typificationResult.postValue(Result2.Idle.IDLE as Result2<TypificationResponse>)
