@@ -155,22 +155,22 @@ public final class ClarificationAdapter extends RecyclerView.Adapter<RecyclerVie
          if (viewType == 2) {
             View details = inflater.inflate(R.layout.bacl_item_info_clarifications, parent, false);
             int missingId = R.id.imageView4;
-            ImageView button1 = details.findViewById(missingId);
-            if (button1 != null) {
+            ImageView icon = details.findViewById(missingId);
+            if (icon != null) {
                missingId = R.id.tv_description_clarification;
-               TextView button = details.findViewById(missingId);
-               if (button != null) {
+               TextView descriptionText = details.findViewById(missingId);
+               if (descriptionText != null) {
                   missingId = R.id.tv_edit;
-                  TextView textView = details.findViewById(missingId);
-                  if (textView != null) {
+                  TextView editLink = details.findViewById(missingId);
+                  if (editLink != null) {
                      missingId = R.id.tv_type_clarification;
                      TextView tvTypeClarification = details.findViewById(missingId);
                      if (tvTypeClarification != null) {
                         ItemInfoClarificationBinding binding;
                         binding = new ItemInfoClarificationBinding((CardView) details,
-                            button1,
-                            button,
-                            textView,
+                            icon,
+                            descriptionText,
+                            editLink,
                             tvTypeClarification
                         );
                         Intrinsics.checkNotNullExpressionValue(binding,
