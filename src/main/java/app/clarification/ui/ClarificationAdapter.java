@@ -51,16 +51,16 @@ public final class ClarificationAdapter extends RecyclerView.Adapter<RecyclerVie
     * listener serves both button rows, delete the description row's delete icon, and edit and
     * editMail the info row's edit link. All must be non-null.
     */
-   public ClarificationAdapter(List<AbstractClarificationModel> ls,
+   public ClarificationAdapter(List<AbstractClarificationModel> items,
        Function0<Unit> listener, Function0<Unit> delete,
        Function0<Unit> edit, Function0<Unit> editMail) {
       super();
-      Intrinsics.checkNotNullParameter(ls, "ls");
+      Intrinsics.checkNotNullParameter(items, "ls");
       Intrinsics.checkNotNullParameter(listener, "listener");
       Intrinsics.checkNotNullParameter(delete, "delete");
       Intrinsics.checkNotNullParameter(edit, "edit");
       Intrinsics.checkNotNullParameter(editMail, "editMail");
-      this.items = ls;
+      this.items = items;
       this.listener = listener;
       this.onDelete = delete;
       this.onEdit = edit;
