@@ -12,7 +12,7 @@ import kotlin.text.StringsKt;
  */
 public final class EmailClickListener implements View.OnClickListener {
 
-   public final AbstractClarificationModel request;
+   public final AbstractClarificationModel model;
 
    public final Function0 onEmail;
 
@@ -20,7 +20,7 @@ public final class EmailClickListener implements View.OnClickListener {
 
    public EmailClickListener(final AbstractClarificationModel model, final Function0 onEmail,
        final Function0 onOther) {
-      this.request = model;
+      this.model = model;
       this.onEmail = onEmail;
       this.onOther = onOther;
    }
@@ -28,7 +28,7 @@ public final class EmailClickListener implements View.OnClickListener {
    @Override
    public final void onClick(View view) {
       // items titled with "correo" edit the e-mail, all others the regular data
-      final CharSequence charSequence = request.title;
+      final CharSequence charSequence = model.title;
       // Case-insensitive match, so "Correo" and "CORREO" both go to onEmail.
       if (StringsKt.contains(charSequence, "correo", true)) {
          onEmail.invoke();
