@@ -22,15 +22,15 @@ import kotlinx.coroutines.flow.Flow;
 public final class TelephonyRemoteSource implements BACLAddTelephonyContract.BACLAddTelephonyModel {
     
     @Override
-    public Object fetchTelephony(Continuation<? super Flow<? extends Result2<List<TelephonyOperator>>>> $completion) {
+    public Object fetchTelephony(Continuation<? super Flow<? extends Result2<List<TelephonyOperator>>>> continuation) {
         // The TypeToken subclass keeps the generic List<TelephonyOperator> type, which erasure
         // would otherwise hide from Gson.
         Type type = new TelephonyTypeToken().getType();
         ServiceConsume2 serviceConsume = new ServiceConsume2();
         BACLFetchTelephonyRequest fetchTelephonyRequest = new BACLFetchTelephonyRequest();
         Intrinsics.checkNotNullExpressionValue(type, "token");
-        // This call suspends through $completion and returns a Flow that emits the service Result
+        // This call suspends through continuation and returns a Flow that emits the service Result
         // for this operation.
-        return serviceConsume.service("DEX0055", fetchTelephonyRequest, type, $completion);
+        return serviceConsume.service("DEX0055", fetchTelephonyRequest, type, continuation);
     }
 }
