@@ -26,16 +26,16 @@ internal class ClarificationDataSource : BACLAbstractModel {
     override suspend fun doClarification(
         typification: TypificationModel,
         voucherData: BACUDoClarification,
+        disclaimer: String,
         email: String,
-        reference: String,
-        movement: String,
+        type: String,
     ): Flow<Result2<String>> {
         // If the stored phone number or session code is null or not a String, the "as String"
         // casts throw before any request is sent. A missing cashier number is sent as an empty
         // string.
         val params = ClarificationRequest(
-            movement,
-            email,
+            type,
+            disclaimer,
             voucherData.concepto,
             "2",
             voucherData.descripcion,
@@ -48,7 +48,7 @@ internal class ClarificationDataSource : BACLAbstractModel {
             "",
             AppHelpers.getRequiredData(PrefKey.CODE_SESSION, BACUAppInit.getBACUSecurity(), BACUTypeObjectEncrypted.STRING_OBJECT, "null cannot be cast to non-null type kotlin.String") as String,
             voucherData.montoOperacion,
-            reference,
+            email,
             voucherData.fechaOperacion
         )
         // A new ServiceConsume2 is created per call, and this operation code selects the general
@@ -63,15 +63,15 @@ internal class ClarificationDataSource : BACLAbstractModel {
     override suspend fun doClarificationTelephony(
         typification: TypificationModel,
         voucherData: BACUDoClarification,
+        disclaimer: String,
         email: String,
-        reference: String,
-        movement: String,
+        type: String,
         telephonyOperator: TelephonyOperator,
         rechargeNumber: String,
     ): Flow<Result2<String>> {
         val params = ClarificationTelephonyRequest(
-            movement,
-            email,
+            type,
+            disclaimer,
             voucherData.descripcion,
             "5",
             voucherData.descripcion,
@@ -84,7 +84,7 @@ internal class ClarificationDataSource : BACLAbstractModel {
             "",
             AppHelpers.getRequiredData(PrefKey.CODE_SESSION, BACUAppInit.getBACUSecurity(), BACUTypeObjectEncrypted.STRING_OBJECT, "null cannot be cast to non-null type kotlin.String") as String,
             voucherData.montoOperacion,
-            reference,
+            email,
             voucherData.fechaOperacion,
             telephonyOperator.operatorName,
             rechargeNumber

@@ -154,9 +154,9 @@ internal class ClarificationPresenter : BACLAbstractPresenter {
     override suspend fun doClarification(
         typification: TypificationModel,
         voucherData: String,
+        disclaimer: String,
         email: String,
-        reference: String,
-        movement: String,
+        type: String,
         telephonyOperator: TelephonyOperator?,
         rechargeNumber: String
     ) {
@@ -165,12 +165,12 @@ internal class ClarificationPresenter : BACLAbstractPresenter {
             voucher.type == ClarificationType.TELEPHONY -> {
                 // Telephony vouchers require a non-null telephonyOperator. A null value throws
                 // NullPointerException here, before any request is made.
-                dataSource.doClarificationTelephony(typification, voucher, email, reference, movement, telephonyOperator!!, rechargeNumber)
+                dataSource.doClarificationTelephony(typification, voucher, disclaimer, email, type, telephonyOperator!!, rechargeNumber)
                     .onEach { makeDataState(it) }
                     .launchIn(GlobalScope)
             }
             else -> {
-                dataSource.doClarification(typification, voucher, email, reference, movement)
+                dataSource.doClarification(typification, voucher, disclaimer, email, type)
                     .onEach { makeDataState(it) }
                     .launchIn(GlobalScope)
             }
