@@ -21,7 +21,7 @@ import com.dradatro.baaccountcancelationmodule.reasoncancellation.data.Typificat
 class BAReasonCancellationFragment : BACUBaseFragment(), BAACReasonCancellationContract.BAACReasonCancellationView {
 
     lateinit var mBinding: ReasonCancellationBinding
-    lateinit var mAdater: ReasonAdapter
+    lateinit var mAdapter: ReasonAdapter
     @JvmField var containerId: Int = R.id.lienzo
     @JvmField val reasonList: ArrayList<CancellationReason> = arrayListOf()
     var options: List<String> = listOf("hola", "hola2")
@@ -85,11 +85,11 @@ class BAReasonCancellationFragment : BACUBaseFragment(), BAACReasonCancellationC
         // in reasons.
         reasonList.clear()
         reasonList.addAll(reasons)
-        mAdater = ReasonAdapter(reasonList, this)
+        mAdapter = ReasonAdapter(reasonList, this)
 
         mBinding.reasonsList?.apply {
             layoutManager = LinearLayoutManager(requireContext())
-            adapter = this@BAReasonCancellationFragment.mAdater
+            adapter = this@BAReasonCancellationFragment.mAdapter
         }
         // This changes the host activity's window, not only this fragment's view.
         requireActivity().window.statusBarColor = requireContext().getColor(R.color.v2_green_status_bar)
@@ -112,7 +112,7 @@ class BAReasonCancellationFragment : BACUBaseFragment(), BAACReasonCancellationC
             }
         }
         // The whole list is refreshed because up to two rows change state on one tap.
-        mAdater.notifyDataSetChanged()
+        mAdapter.notifyDataSetChanged()
     }
 
     interface BACLEvvoRixFragmentListener {

@@ -40,7 +40,7 @@ import kotlinx.coroutines.launch
 
 class BACLEvvoRixFragment:BACUBaseFragment(), BACLEvvoRixContract.BACLEvvoRixView{
     var binding: RecyclerFormBinding? = null
-    lateinit var mAdater: ReasonAdapter
+    lateinit var mAdapter: ReasonAdapter
     var listener: BACLEvvoRixFragmentListener? = null
     var jsonData: String? = null
     var description: String? = null
@@ -71,12 +71,12 @@ class BACLEvvoRixFragment:BACUBaseFragment(), BACLEvvoRixContract.BACLEvvoRixVie
                     // Replaces the earlier classifications with those of this Success.
                     cone.reasons.clear()
                     cone.reasons.addAll(list)
-                    // mAdater is only assigned here, so onClarificationTypeSelected before the
+                    // mAdapter is only assigned here, so onClarificationTypeSelected before the
                     // first Success throws UninitializedPropertyAccessException.
-                    cone.mAdater = ReasonAdapter(cone.reasons, cone)
+                    cone.mAdapter = ReasonAdapter(cone.reasons, cone)
                     cone.binding?.recyclerView?.let{rv ->
                         rv.layoutManager = LinearLayoutManager(cone.requireContext())
-                        rv.adapter = cone.mAdater
+                        rv.adapter = cone.mAdapter
                     }
                 }
 
@@ -281,7 +281,7 @@ class BACLEvvoRixFragment:BACUBaseFragment(), BACLEvvoRixContract.BACLEvvoRixVie
             }
         }
         // Full refresh because any row's selection may have changed.
-        mAdater.notifyDataSetChanged()
+        mAdapter.notifyDataSetChanged()
     }
 
     override fun onDestroyView() {
