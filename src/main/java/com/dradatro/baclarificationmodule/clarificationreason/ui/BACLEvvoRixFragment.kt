@@ -120,10 +120,10 @@ class BACLEvvoRixFragment:BACUBaseFragment(), BACLEvvoRixContract.BACLEvvoRixVie
         }
         // The root view is later cast to LinearLayout, so the layout's root must be one or a
         // ClassCastException is thrown.
-        val binding = view
+        val root = view
         // Look up every required view of the layout, failing on the first missing one
-        binding.apply {
-            val LinearNumbers = binding.findViewById<LinearLayout>(R.id.LinearNumbers)
+        root.apply {
+            val LinearNumbers = root.findViewById<LinearLayout>(R.id.LinearNumbers)
                 ?: throw NullPointerException(
                     "Missing required view with ID: ".plus(
                         resources.getResourceName(
@@ -131,7 +131,7 @@ class BACLEvvoRixFragment:BACUBaseFragment(), BACLEvvoRixContract.BACLEvvoRixVie
                         )
                     )
                 )
-            val NumeroLetras = binding.findViewById<TextView>(R.id.NumeroLetras)
+            val NumeroLetras = root.findViewById<TextView>(R.id.NumeroLetras)
                 ?: throw NullPointerException(
                     "Missing required view with ID: ".plus(
                         resources.getResourceName(
@@ -139,7 +139,7 @@ class BACLEvvoRixFragment:BACUBaseFragment(), BACLEvvoRixContract.BACLEvvoRixVie
                         )
                     )
                 )
-            val btnContinue = binding.findViewById<Button>(R.id.btnContinue)
+            val btnContinue = root.findViewById<Button>(R.id.btnContinue)
                 ?: throw NullPointerException(
                     "Missing required view with ID: ".plus(
                         resources.getResourceName(
@@ -147,7 +147,7 @@ class BACLEvvoRixFragment:BACUBaseFragment(), BACLEvvoRixContract.BACLEvvoRixVie
                         )
                     )
                 )
-            val lblCurp = binding.findViewById<TextView>(R.id.lbl_curp)
+            val lblCurp = root.findViewById<TextView>(R.id.lbl_curp)
                 ?: throw NullPointerException(
                     "Missing required view with ID: ".plus(
                         resources.getResourceName(
@@ -155,7 +155,7 @@ class BACLEvvoRixFragment:BACUBaseFragment(), BACLEvvoRixContract.BACLEvvoRixVie
                         )
                     )
                 )
-            val linearLayout = binding.findViewById<LinearLayout>(R.id.linearLayout)
+            val linearLayout = root.findViewById<LinearLayout>(R.id.linearLayout)
                 ?: throw NullPointerException(
                     "Missing required view with ID: ".plus(
                         resources.getResourceName(
@@ -163,7 +163,7 @@ class BACLEvvoRixFragment:BACUBaseFragment(), BACLEvvoRixContract.BACLEvvoRixVie
                         )
                     )
                 )
-            val recyclerReasons = binding.findViewById<RecyclerView>(R.id.recycler_reasons)
+            val recyclerReasons = root.findViewById<RecyclerView>(R.id.recycler_reasons)
                 ?: throw NullPointerException(
                     "Missing required view with ID: ".plus(
                         resources.getResourceName(
@@ -171,7 +171,7 @@ class BACLEvvoRixFragment:BACUBaseFragment(), BACLEvvoRixContract.BACLEvvoRixVie
                         )
                     )
                 )
-            val snackAlert = binding.findViewById<View>(R.id.snack_alert)
+            val snackAlert = root.findViewById<View>(R.id.snack_alert)
                 ?: throw NullPointerException(
                     "Missing required view with ID: ".plus(
                         resources.getResourceName(
@@ -182,7 +182,7 @@ class BACLEvvoRixFragment:BACUBaseFragment(), BACLEvvoRixContract.BACLEvvoRixVie
             // snack_alert is a data-binding include, bound with the default component.
             val listHeaderBinding =
                 IconMessageBaseBinding.bind(snackAlert, DataBindingUtil.getDefaultComponent());
-            val text = binding.findViewById<EditText>(R.id.text)
+            val text = root.findViewById<EditText>(R.id.text)
                 ?: throw NullPointerException(
                     "Missing required view with ID: ".plus(
                         resources.getResourceName(
@@ -190,7 +190,7 @@ class BACLEvvoRixFragment:BACUBaseFragment(), BACLEvvoRixContract.BACLEvvoRixVie
                         )
                     )
                 )
-            val tool = binding.findViewById<View>(R.id.tool)
+            val tool = root.findViewById<View>(R.id.tool)
                 ?: throw NullPointerException(
                     "Missing required view with ID: ".plus(
                         resources.getResourceName(
@@ -222,7 +222,7 @@ class BACLEvvoRixFragment:BACUBaseFragment(), BACLEvvoRixContract.BACLEvvoRixVie
             // and imageView.
             val progressContainerBinding = ProgressContainerBinding(tool as ConstraintLayout, ivBack, progressToolbar)
             val reasonBinding = RecyclerFormBinding(
-                binding as LinearLayout,
+                root as LinearLayout,
                 NumeroLetras,
                 btnContinue,
                 recyclerReasons,
@@ -230,8 +230,7 @@ class BACLEvvoRixFragment:BACUBaseFragment(), BACLEvvoRixContract.BACLEvvoRixVie
                 text,
                 progressContainerBinding
             )
-            // Qualified this is needed because the local binding shadows the property; the
-            // observer and initView read the property.
+            // The observer and initView read this property.
             this@BACLEvvoRixFragment.binding = reasonBinding
             // Keeps the edit text's existing filters and appends filterNotCharacterSpecial, so
             // earlier limits still apply.
