@@ -58,7 +58,6 @@ class BACLEvvoRixFragment:BACUBaseFragment(), BACLEvvoRixContract.BACLEvvoRixVie
     }
 
     override fun initBinding(view: View) {
-        val cone = this
         // Success must carry a TypificationResponse; any other data type fails the cast and throws
         // ClassCastException.
         viewModel.typificationResult.observe(viewLifecycleOwner) { result ->
@@ -67,53 +66,52 @@ class BACLEvvoRixFragment:BACUBaseFragment(), BACLEvvoRixContract.BACLEvvoRixVie
                     val typification = result.data as TypificationResponse
                     description = typification.type
                     val list = typification.classifications
-                    cone.hideProgressBarCustom()
+                    hideProgressBarCustom()
                     // Replaces the earlier classifications with those of this Success.
-                    cone.reasons.clear()
-                    cone.reasons.addAll(list)
+                    reasons.clear()
+                    reasons.addAll(list)
                     // mAdapter is only assigned here, so onClarificationTypeSelected before the
                     // first Success throws UninitializedPropertyAccessException.
-                    cone.mAdapter = ReasonAdapter(cone.reasons, cone)
-                    cone.binding?.recyclerView?.let{rv ->
-                        rv.layoutManager = LinearLayoutManager(cone.requireContext())
-                        rv.adapter = cone.mAdapter
+                    mAdapter = ReasonAdapter(reasons, this)
+                    binding?.recyclerView?.let{rv ->
+                        rv.layoutManager = LinearLayoutManager(requireContext())
+                        rv.adapter = mAdapter
                     }
                 }
 
                 is ResultState.Error -> {
                     val errorMessage = result.message
-                    cone.hideProgressBarCustom()
+                    hideProgressBarCustom()
                     // Not cancelable, so the user can only leave through the dialog's own view set
                     // up by ErrorDialogInitializer.
-                    cone.errorDialog = BACUDialogGeneric(
+                    errorDialog = BACUDialogGeneric(
                         typeDialog = BACUTypeDialogGeneric.ERROR_DIALOG,
                         customView = BACUCustomViewModel(
                             layout = R.layout.bacl_dialog_error,
-                            bacuCustomViewCallback = ErrorDialogInitializer(cone, errorMessage),
+                            bacuCustomViewCallback = ErrorDialogInitializer(this, errorMessage),
                         ),
                         isCancelable = false
                     )
                     // If the fragment has no activity, the dialog is built and stored but never
                     // shown.
-                    cone.activity?.supportFragmentManager?.let { fragmentManager ->
-                        cone.errorDialog!!.show(fragmentManager, "TAG_DIALOG_ERROR")
+                    activity?.supportFragmentManager?.let { fragmentManager ->
+                        errorDialog!!.show(fragmentManager, "TAG_DIALOG_ERROR")
                     }
                 }
 
                 ResultState.Idle.IDLE -> {
-                    cone.showProgressBarCustom(getString(R.string.bacl_loading), false)
+                    showProgressBarCustom(getString(R.string.bacl_loading), false)
                 }
             }
         }
-        val coroutine = cone
         // Set here as well, so initView, which runs right after this method, finds it.
-        coroutine.jsonData = coroutine.arguments?.getString("json_vaucher")
+        jsonData = arguments?.getString("json_vaucher")
         // Runs off the caller's flow; with no arguments or no "json_vaucher" string,
         // getTypification is never called.
         typificationJob = GlobalScope.launch {
-            coroutine.arguments?.let{args ->
-                coroutine.jsonData = args.getString("json_vaucher")
-                coroutine.jsonData?.let {jsonData ->
+            arguments?.let{args ->
+                jsonData = args.getString("json_vaucher")
+                jsonData?.let {jsonData ->
                     viewModel.getTypification(jsonData)
                 }
             }
