@@ -45,14 +45,13 @@ internal class BACLAddTelephonyFragment() :
                     val operatorNames = list.map { operator ->
                         if (operator.operatorName == "IUSACELL") "AT&T" else operator.operatorName
                     }
-                    val adapterSpinner = mBinding.spinner
+                    val spinner = mBinding.spinner
                     val adapter = ArrayAdapter(requireContext(),
                         android.R.layout.simple_list_item_1, operatorNames)
-                    adapterSpinner.adapter = adapter
-                    adapterSpinner.onItemSelectedListener = this
+                    spinner.adapter = adapter
+                    spinner.onItemSelectedListener = this
                 }
                 is Result.Error -> {
-                    val  msg = it.message
                     hideProgressBarCustom()
                     // Fallback list used when loading fails. Its first entry is a placeholder that
                     // the continue button rejects.
@@ -61,11 +60,11 @@ internal class BACLAddTelephonyFragment() :
                         TelephonyOperator("", "", "", emptyList(), "Telcel"),
                         TelephonyOperator("", "", "", emptyList(), "Unefon"))
                     telephonyList.addAll(list)
-                    val adapterSpinner = mBinding.spinner
+                    val spinner = mBinding.spinner
                     val adapter = ArrayAdapter(requireContext(),
                         android.R.layout.simple_list_item_1, list)
-                    adapterSpinner.adapter = adapter
-                    adapterSpinner.onItemSelectedListener = this
+                    spinner.adapter = adapter
+                    spinner.onItemSelectedListener = this
                 }
                 Result.Idle.IDLE -> {
                     showProgressBarCustom(getString(R.string.bacl_loading), false)
@@ -84,12 +83,12 @@ internal class BACLAddTelephonyFragment() :
                 }
                 is Result.Error -> {
                     // Validation errors appear in the snack bar, which slides in from the bottom.
-                    val binder = mBinding.snackAlert
+                    val snackAlert = mBinding.snackAlert
                     val msg = it.message
-                    binder.root.visibility = View.VISIBLE
+                    snackAlert.root.visibility = View.VISIBLE
                     val animation = AnimationUtils.loadAnimation(requireContext(), R.anim.bottom_to_original)
-                    binder.root.setAnimation(animation)
-                    binder.message.setText(msg)
+                    snackAlert.root.setAnimation(animation)
+                    snackAlert.message.setText(msg)
                 }
                 Result.Idle.IDLE -> {
 
@@ -108,8 +107,8 @@ internal class BACLAddTelephonyFragment() :
             }
 
         }
-        val binder = mBinding.tool
-        val progress = binder.progressView
+        val toolbar = mBinding.tool
+        val progress = toolbar.progressView
         // The step progress bar moves from 40 to 60.
         progress.progress(40F)
         progress.moveNewProgress(60F)
@@ -125,13 +124,13 @@ internal class BACLAddTelephonyFragment() :
                 else viewModel.validationLiveData.postValue(Result.Success(telephony))
             }
         }
-        val binder2 = mBinding.snackAlert
+        val snackAlert = mBinding.snackAlert
         // The close icon hides the snack bar again.
-        binder2.icon.setOnClickListener {
-            binder2.root.visibility = View.GONE
+        snackAlert.icon.setOnClickListener {
+            snackAlert.root.visibility = View.GONE
             val animation = AnimationUtils.loadAnimation(requireContext(),
                 R.anim.default_dialog_out)
-            binder2.root.setAnimation(animation)
+            snackAlert.root.setAnimation(animation)
         }
 
         mBinding.tool.imageView.setOnClickListener {
