@@ -76,7 +76,7 @@ class BACLAddPhoneFragment : BACUBaseFragment() {
                         tvDisclaimer.text = disclaimer
                         imageView5.setOnClickListener(object : View.OnClickListener {
                             override fun onClick(p0: View?) {
-                                val iconTransition = mBinding.include.tvDisclaimer
+                                val fullDisclaimer = mBinding.include.tvDisclaimer
                                 // Must run before the visibility changes so that they are
                                 // animated.
                                 TransitionManager.beginDelayedTransition(mBinding.include.rootLayout)
@@ -85,10 +85,10 @@ class BACLAddPhoneFragment : BACUBaseFragment() {
                                     // The preview becomes INVISIBLE, keeping its space, while the
                                     // full text becomes GONE when collapsed.
                                     textView4.visibility = View.INVISIBLE
-                                    iconTransition.visibility = View.VISIBLE
+                                    fullDisclaimer.visibility = View.VISIBLE
                                 } else {
                                     textView4.visibility = View.VISIBLE
-                                    iconTransition.visibility = View.GONE
+                                    fullDisclaimer.visibility = View.GONE
                                 }
                                 imageView5.setImageResource(if (expanded) R.drawable.bacl_ic_row_expnadible_back else R.drawable.bacl_ic_row_expandible)
                             }
