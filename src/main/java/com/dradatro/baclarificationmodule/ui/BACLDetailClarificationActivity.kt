@@ -209,12 +209,12 @@ open class BACLDetailClarificationActivity : BACUBaseActivity(),
         hideCurrentFragment(container)
         // The branch depends on the type of the movement decoded from the voucher extra. The type
         // parameter is only passed along to the fragment.
-        val `object`: BACUDoClarification = Gson().fromJson(
+        val movement: BACUDoClarification = Gson().fromJson(
             intent.getStringExtra(JSON_VOUCHER),
             BACUDoClarification::class.java
         )
         val fragment: BACUBaseFragment
-        if (`object`.type == ClarificationType.TELEPHONY) {
+        if (movement.type == ClarificationType.TELEPHONY) {
             fragment = BACLAddPhoneFragment().apply {
                 listener = this@BACLDetailClarificationActivity
                 Bundle().run {
@@ -236,7 +236,7 @@ open class BACLDetailClarificationActivity : BACUBaseActivity(),
             }
         }
         // This tag must match the fragment chosen above, or back navigation cannot find it by tag.
-        val tag = if (`object`.type == ClarificationType.TELEPHONY)
+        val tag = if (movement.type == ClarificationType.TELEPHONY)
             TAG_ADD_PHONE_FRAGMENT else TAG_ADD_EMAIL_FRAGMENT
         addFragment(fragment, container, tag)
     }
