@@ -96,9 +96,7 @@ open class BACLDetailClarificationActivity : BACUBaseActivity(),
         // When the voucher extra is absent, nothing is added and the container stays empty.
         intent.getStringExtra(JSON_VOUCHER)?.let {
             val bundle = Bundle().apply {
-                // This literal has the same value as JSON_VOUCHER, so the reason fragment reads
-                // the voucher under that key.
-                putString("json_vaucher", it)
+                putString(JSON_VOUCHER, it)
             }
             val fragment = BACLEvvoRixFragment().apply {
                 listener = this@BACLDetailClarificationActivity
