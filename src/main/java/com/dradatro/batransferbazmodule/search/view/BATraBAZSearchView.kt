@@ -55,9 +55,8 @@ class BATraBAZSearchView(
 
     override fun init(lifecycleOwner: LifecycleOwner) {
         setLifecycleOwner(lifecycleOwner)
-        val lScope = lifecycleOwner.lifecycleScope
         // The presenter must exist before initObservers, which observes its LiveData.
-        presenter = BATraBAZSearchPresenterImpl(lScope)
+        presenter = BATraBAZSearchPresenterImpl(lifecycleOwner.lifecycleScope)
         initObservers()
     }
 
