@@ -26,15 +26,15 @@ class BATransferBAZNewAccountFragment(private val bATransferBAZNewAccountHandler
                 // The progress indicator is hidden before leaving the screen so it does not stay
                 // up over the next fragment.
                 showLottie("", false)
-                val dat = value as Bundle
+                val bundle = value as Bundle
 
                 // The view always puts the response under "RESPONSE", so the non-null assertion
                 // holds only while that key matches RESPONSE here.
-                val dataResp : BATransferValidateAccountResponse =  dat.getParcelable(RESPONSE)!!
+                val dataResp : BATransferValidateAccountResponse =  bundle.getParcelable(RESPONSE)!!
                 // A missing account becomes an empty string rather than failing the navigation.
-                val ac : String = dat.getString(ACCOUNT) ?: ""
+                val account : String = bundle.getString(ACCOUNT) ?: ""
 
-                bATransferBAZNewAccountHandler.goToAllReadyFragment(dataResp,ac)
+                bATransferBAZNewAccountHandler.goToAllReadyFragment(dataResp,account)
             }
             BatraNewAccountHandler.GO_TO_CONTACTS -> {
                 bATransferBAZNewAccountHandler.goToContacts()
@@ -68,15 +68,15 @@ class BATransferBAZNewAccountFragment(private val bATransferBAZNewAccountHandler
         const val RESPONSE = "RESPONSE"
         const val ACCOUNT = "ACCOUNT"
         fun newInstance(bATransferBAZNewAccountHandler: BATransferBAZNewAccountHandler,account : String = ""): BATransferBAZNewAccountFragment {
-            val f = BATransferBAZNewAccountFragment(bATransferBAZNewAccountHandler)
+            val fragment = BATransferBAZNewAccountFragment(bATransferBAZNewAccountHandler)
             // Arguments are set only for a non-empty account. initView treats missing arguments as
             // an empty account.
             if(account.isNotEmpty()){
-                val b = Bundle()
-                b.putString(ACCOUNT, account)
-                f.arguments = b
+                val bundle = Bundle()
+                bundle.putString(ACCOUNT, account)
+                fragment.arguments = bundle
             }
-            return f
+            return fragment
         }
     }
 
@@ -105,8 +105,8 @@ class BATransferBAZNewAccountFragment(private val bATransferBAZNewAccountHandler
     }
 
     override fun initView(view: View) {
-        val ac = arguments?.getString(ACCOUNT) ?: ""
-        mView = BATransferBAZNewAccountView(ac, onActionsHandler).apply {
+        val account = arguments?.getString(ACCOUNT) ?: ""
+        mView = BATransferBAZNewAccountView(account, onActionsHandler).apply {
             setupViewBinding(view)
             init(this@BATransferBAZNewAccountFragment)
         }
