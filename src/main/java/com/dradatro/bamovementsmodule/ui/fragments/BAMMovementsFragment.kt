@@ -84,14 +84,14 @@ class BAMMovementsFragment : BACUBaseFragment(), BAMContract.View {
         // split always has a second part. Only the text between the first and second "+" is shown;
         // for example, "ERR0001+Sin saldo" shows "Sin saldo".
         if (message.contains("+", true)){
-            val message2 = message.split("+")
+            val parts = message.split("+")
             // ERR0002 is treated as an invalid session: it shows a toast and closes the host
             // activity instead of showing the inline error.
-            if (message2[0] == "ERR0002"){
+            if (parts[0] == "ERR0002"){
                 Toast.makeText(context!!, "Sesión inválida", Toast.LENGTH_SHORT).show()
                 activity!!.finish()
             }else{
-                val errorMsg = message2[1]
+                val errorMsg = parts[1]
                 showDialog(
                     if (errorMsg.isEmpty()) "Error en el servicio" else errorMsg
                 )
