@@ -30,14 +30,14 @@ public final class ErrorDialogSetup extends Lambda<Unit> implements Function1<Vi
     @Override
     public Unit invoke(View view) {
         Intrinsics.checkNotNullParameter(view, "it2");
-        ButtonMessageBaseBinding alertView;
+        ButtonMessageBaseBinding binding;
         DataBindingComponent bindingComponent = DataBindingUtil.getDefaultComponent();
-        alertView = ButtonMessageBaseBinding.bind(view, bindingComponent);
-        TextView messageView = alertView.message;
+        binding = ButtonMessageBaseBinding.bind(view, bindingComponent);
+        TextView messageView = binding.message;
         Intrinsics.checkNotNullExpressionValue(messageView, "tvMessage");
         messageView.setText(this.message);
         // The listener receives this whole object, so it can reach `fragment`.
-        alertView.button.setOnClickListener(new DialogDismissClickListener(this));
+        binding.button.setOnClickListener(new DialogDismissClickListener(this));
         return Unit.INSTANCE;
     }
 
