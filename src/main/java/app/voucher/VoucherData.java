@@ -9,22 +9,22 @@ public final class VoucherData {
     public final int type;
 
     // The last argument is a bit mask telling which arguments take their default value.
-    public VoucherData(String str, String str2, int i, int i2) {
+    public VoucherData(String title, String info, int type, int defaultsMask) {
         // Bit 1 defaults title to "", bit 2 defaults info to "", and bit 4 defaults type to 0. For
         // example, mask 5 keeps only the given info.
-        if ((i2 & 1) != 0) {
-            str = "";
+        if ((defaultsMask & 1) != 0) {
+            title = "";
         }
-        if ((i2 & 2) != 0) {
-            str2 = "";
+        if ((defaultsMask & 2) != 0) {
+            info = "";
         }
         // The checks run after defaults are applied, so a null with its bit set passes, but a null
         // without it throws.
-        Intrinsics.checkNotNullParameter(str, "title");
-        Intrinsics.checkNotNullParameter(str2, "info");
-        int resolvedType = (i2 & 4) != 0 ? 0 : i;
-        this.title = str;
-        this.info = str2;
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(info, "info");
+        int resolvedType = (defaultsMask & 4) != 0 ? 0 : type;
+        this.title = title;
+        this.info = info;
         this.type = resolvedType;
     }
 
@@ -45,15 +45,15 @@ public final class VoucherData {
     }
 
     public int hashCode() {
-        String str = this.title;
-        int i = 0;
-        int hashCode = (str != null ? str.hashCode() : 0) * 31;
-        String str2 = this.info;
-        if (str2 != null) {
-            i = str2.hashCode();
+        String title = this.title;
+        int infoHash = 0;
+        int hashCode = (title != null ? title.hashCode() : 0) * 31;
+        String info = this.info;
+        if (info != null) {
+            infoHash = info.hashCode();
         }
         // Uses the same three fields as equals, so equal objects always hash alike.
-        return ((hashCode + i) * 31) + this.type;
+        return ((hashCode + infoHash) * 31) + this.type;
     }
 
     @Override // java.lang.Object
