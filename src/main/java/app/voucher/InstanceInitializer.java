@@ -12,7 +12,6 @@ public final class InstanceInitializer extends Lambda implements Function0 {
 
     @Override // kotlin.jvm.functions.Function0
     public Object invoke() {
-        SharedSettings.Holder holder = SharedSettings.Holder.Companion;
         return SharedSettings.Holder.instance;
     }
 }
