@@ -23,11 +23,9 @@ public final class BackButtonListener implements View.OnClickListener {
         int classInit = ProgressButtonBinding.CLASS_INIT;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         BACUBackHandler backHandler = fragment.getBackHandler();
-        TerminalFragment.Companion instance = TerminalFragment.Companion;
         // Every click builds a new TerminalFragment, so repeated taps each hand the back handler a
         // fresh instance.
         TerminalFragment terminalFragment = new TerminalFragment();
-        TerminalFragment.Companion instanceAgain = TerminalFragment.Companion;
         // Swaps the content of R.id.lienzo, the container that LienzoBinding maps, using
         // TerminalFragment.TAG as the tag.
         backHandler.changeFragment(terminalFragment, R.id.lienzo, TerminalFragment.TAG);
