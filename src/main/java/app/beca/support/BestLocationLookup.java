@@ -27,23 +27,23 @@ import kotlin.jvm.functions.Function2;
  * reports ERROR.
  */
 public final class BestLocationLookup extends Lambda implements Function1 {
-   public final Context $context;
-   public final Function1 $onError;
-   public final Function0 $onLoading;
-   public final Function2 $onSuccess;
-   public final LocationManager $locationManager;
-   public final LifecycleCoroutineScope $scope;
-   public final boolean $useFastah;
+   public final Context context;
+   public final Function1 onError;
+   public final Function0 onLoading;
+   public final Function2 onSuccess;
+   public final LocationManager locationManager;
+   public final LifecycleCoroutineScope scope;
+   public final boolean useFastah;
 
    public BestLocationLookup(LocationManager locationManager, Function2 onSuccess, boolean useFastah, Context context, LifecycleCoroutineScope scope, Function0 onLoading, Function1 onError) {
       super(1);
-      this.$locationManager = locationManager;
-      this.$onSuccess = onSuccess;
-      this.$useFastah = useFastah;
-      this.$context = context;
-      this.$scope = scope;
-      this.$onLoading = onLoading;
-      this.$onError = onError;
+      this.locationManager = locationManager;
+      this.onSuccess = onSuccess;
+      this.useFastah = useFastah;
+      this.context = context;
+      this.scope = scope;
+      this.onLoading = onLoading;
+      this.onError = onError;
    }
 
    @Override
@@ -60,7 +60,7 @@ public final class BestLocationLookup extends Lambda implements Function1 {
 
       if (!isEmpty) {
          // A cached fix, which may be null if this provider never produced one.
-         Location lastKnownLocation = this.$locationManager.getLastKnownLocation(provider);
+         Location lastKnownLocation = this.locationManager.getLastKnownLocation(provider);
          Double latitude;
          if (lastKnownLocation != null) {
             latitude = lastKnownLocation.getLatitude();
@@ -79,15 +79,15 @@ public final class BestLocationLookup extends Lambda implements Function1 {
          if (latitude != null && longitude != null) {
             AppHelpers.buildDoubleString("BestProvider(true) = Lat:", latitude, " | Long:", longitude);
             // List order is latitude first, then longitude.
-            this.$onSuccess.invoke(CollectionsKt.listOf(latitude, longitude), LocationManagerFastahImpl.ipDevice);
+            this.onSuccess.invoke(CollectionsKt.listOf(latitude, longitude), LocationManagerFastahImpl.ipDevice);
          } else {
             // Fall back to the most accurate last known location among the enabled providers
             Location bestLocation = null;
-            Iterator providers = AppHelpers.getProviderIterator(this.$locationManager, true, "locationManager.getProviders(true)");
+            Iterator providers = AppHelpers.getProviderIterator(this.locationManager, true, "locationManager.getProviders(true)");
 
             while(providers.hasNext()) {
                String candidateProvider = (String)providers.next();
-               Location candidate = this.$locationManager.getLastKnownLocation(candidateProvider);
+               Location candidate = this.locationManager.getLastKnownLocation(candidateProvider);
                if (candidate != null) {
                   if (bestLocation == null) {
                      bestLocation = candidate;
@@ -107,17 +107,17 @@ public final class BestLocationLookup extends Lambda implements Function1 {
                Double bestLatitude = AppHelpers.getLatitudeOf(bestLocation, bestLocation);
                Double bestLongitude = bestLocation.getLongitude();
                AppHelpers.buildFiveString("BestProvider(true) PROVIDER NOT DATA", " = Lat:", bestLatitude, " | Long:", bestLongitude);
-               this.$onSuccess.invoke(CollectionsKt.listOf(bestLatitude, bestLongitude), LocationManagerFastahImpl.ipDevice);
-            } else if (this.$useFastah) {
-               LocationManagerFastahImpl.INSTANCE.fastahExecute(this.$context, this.$scope, this.$onSuccess, this.$onLoading, this.$onError);
+               this.onSuccess.invoke(CollectionsKt.listOf(bestLatitude, bestLongitude), LocationManagerFastahImpl.ipDevice);
+            } else if (this.useFastah) {
+               LocationManagerFastahImpl.INSTANCE.fastahExecute(this.context, this.scope, this.onSuccess, this.onLoading, this.onError);
             } else {
-               this.$onError.invoke(BACErrorType.ERROR);
+               this.onError.invoke(BACErrorType.ERROR);
             }
          }
-      } else if (this.$useFastah) {
-         LocationManagerFastahImpl.INSTANCE.fastahExecute(this.$context, this.$scope, this.$onSuccess, this.$onLoading, this.$onError);
+      } else if (this.useFastah) {
+         LocationManagerFastahImpl.INSTANCE.fastahExecute(this.context, this.scope, this.onSuccess, this.onLoading, this.onError);
       } else {
-         this.$onError.invoke(BACErrorType.ERROR);
+         this.onError.invoke(BACErrorType.ERROR);
       }
 
       return Unit.INSTANCE;
