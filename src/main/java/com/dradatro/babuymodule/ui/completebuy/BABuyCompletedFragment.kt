@@ -104,22 +104,21 @@ class BABuyCompletedFragment(val previousScreen: String) : BACUBaseFragment() {
         // The template is filled only when it contains the "/fecha/" placeholder. Otherwise
         // remoteDescription keeps its previous value and that text is posted unchanged.
         if (Singleton.instance.remoteString.contains("/fecha/")) {
-            val s1 =
+            val withDate =
                 Singleton.instance.remoteString.replace("/fecha/", fecha)
-            this.remoteDescription = s1.replace(
+            this.remoteDescription = withDate.replace(
                 "/monto/",
                 data?.monto.toString()
             )
                 .replace("/cuenta/", this.cuenta).replace("/folio/", this.folio)
         }
-        val str = this.remoteDescription
         notification = BACUNotification()
         notification!!.notification(
             requireContext(), requireActivity(),
             "com.example.notif1",
             "BABuyCompletedFragment",
             "descripcion",
-            "Mi Cartera", str,
+            "Mi Cartera", this.remoteDescription,
             R.drawable.logo_bienestar_verde
         )
     }
