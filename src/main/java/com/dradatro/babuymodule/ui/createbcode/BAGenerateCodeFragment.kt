@@ -86,13 +86,12 @@ class BAGenerateCodeFragment(
     private var typeCode: Boolean = true
 
     /**
-     * Builds one text from two parts: str in the light grey color and strdos in the accent color.
+     * Builds one text from two parts: greyText in the light grey color and accentText in the accent
+     * color.
      */
-    private fun buildTextCustom(str: String, strdos: String) : SpannableStringBuilder{
-        val str2: String = str
-        val str3: String = strdos
+    private fun buildTextCustom(greyText: String, accentText: String) : SpannableStringBuilder{
         val builder = SpannableStringBuilder()
-        val spannableString = SpannableString(str2)
+        val spannableString = SpannableString(greyText)
         spannableString.setSpan(
             ForegroundColorSpan(
                 ContextCompat.getColor(
@@ -102,7 +101,7 @@ class BAGenerateCodeFragment(
             ), 0, spannableString.length, 0
         )
         builder.append(spannableString)
-        val spannableString2 = SpannableString(str3)
+        val spannableString2 = SpannableString(accentText)
         spannableString2.setSpan(
             ForegroundColorSpan(
                 ContextCompat.getColor(
