@@ -15,9 +15,9 @@ interface BAConfirmBuyContract {
 
     interface Presenter {
         /**
-         * str is sent as the nip. coordinates must give latitude first, then longitude.
+         * password is sent as the nip. coordinates must give latitude first, then longitude.
          */
-        fun starPay(str: String, coordinates: List<Double>)
+        fun starPay(password: String, coordinates: List<Double>)
 
         fun getCuentaRetiro() : String
         fun getMonto(): String

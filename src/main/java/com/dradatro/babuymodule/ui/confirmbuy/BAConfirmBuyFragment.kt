@@ -68,10 +68,10 @@ class BAConfirmBuyFragment(val previousScreen: String) : BACUBaseFragment(), BAC
 
 
     /**
-     * The callback pays with y only on success. onFailed falls back to the password dialog, while
-     * onError does nothing, so the user stays on this screen.
+     * The callback pays with savedPassword only on success. onFailed falls back to the password
+     * dialog, while onError does nothing, so the user stays on this screen.
      */
-    private fun initBiometrics(y: String) {
+    private fun initBiometrics(savedPassword: String) {
         AuthBiometric.initAuth(requireActivity(), requireContext(), object : AuthListener {
             override fun onSuccess(result: BiometricPrompt.AuthenticationResult) {
 
@@ -79,7 +79,7 @@ class BAConfirmBuyFragment(val previousScreen: String) : BACUBaseFragment(), BAC
                 // resolved in place, 1 only shows a toast, and 2 sends the user to the system
                 // location settings.
                 BACULocationManagerRe.enableGps(onSuccess = {
-                    starPayPermisssion(y)
+                    starPayPermisssion(savedPassword)
                 }, onResolutionRequired = { i, e ->
                     when (i) {
                         // Location can be turned on from a resolution dialog

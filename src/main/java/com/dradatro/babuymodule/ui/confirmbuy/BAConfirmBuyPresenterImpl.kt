@@ -83,7 +83,7 @@ class BAConfirmBuyPresenterImpl(
      * Hides the password dialog before the request is sent. coordinates needs at least two values:
      * index 0 is latitude and index 1 is longitude.
      */
-    override fun starPay(str: String, coordinates: List<Double>) {
+    override fun starPay(password: String, coordinates: List<Double>) {
         view.hiddenDialogPass()
         service.realizaPagos(BABPayRequest(
             idPais = 1.toString(),
@@ -91,7 +91,7 @@ class BAConfirmBuyPresenterImpl(
             codigoSesion = cdSesion,
             numeroTelefono = numPhone,
             codigoQR = dataPay.cdQR,
-            contrasenia = str,
+            contrasenia = password,
             idAgente = dataPay.idAgente,
             subsidiaria = dataPay.subsidiaria,
             latitud = coordinates[0].toString(),
