@@ -35,7 +35,7 @@ interface BAGenerateCodeContract {
         fun generateBarCode()
         fun startTimer()
         fun stopTimer()
-        fun confirmPass(x: String)
+        fun confirmPass(password: String)
         fun retryGenerateCode()
     }
 }

@@ -274,20 +274,20 @@ class BAGenerateCodePresenterImpl(private val view: BAGenerateCodeContract.View,
 	/**
 	 * When the user write the password and press the button Continue confirmPass is called.
 	 *
-	 * @param x: String, password
+	 * @param password: String, password
 	 */
-	override fun confirmPass(x: String) {
+	override fun confirmPass(password: String) {
 		view.showLottie()
 		view.hiddenDialogPass()
 		// An empty password reopens the dialog with a message and never reaches the service.
-		if (x.isEmpty()){
+		if (password.isEmpty()){
 			view.hideLottie()
 			view.showDialogConfirmPass(true, MSG_EMPTY_INPUT)
 		} else {
 			// Each confirmed password replaces the previous data, and the first code is always a
 			// bar code.
 			data = BABData()
-			data?.x = x
+			data?.x = password
 			typeCodeGenerate = BABTypeCode.BAR_CODE.name
 			generateReference(typeCodeGenerate, true)
 		}
