@@ -1,5 +1,6 @@
 package com.dradatro.babuymodule.data.remote
 
+import com.dradatro.babuymodule.commons.BABConstants
 import com.dradatro.babuymodule.data.domain.request.BABPayRequest
 import com.dradatro.babuymodule.data.domain.request.BABRequestGenerateReference
 import com.dradatro.babuymodule.data.domain.request.BABRequestGetDataQR
@@ -115,7 +116,7 @@ class BABServicesRemoteDataSource @Inject constructor(val retrofit: Retrofit, va
                     }
                     if (response?.respuesta?.tipoMensaje == "ERR0002") {
                         exceptionCode =
-                            BACExeptionCode(421, errorMessage)
+                            BACExeptionCode(BABConstants.CD_ERROR_SESSION_INVALID, errorMessage)
                     }
                     // This reports the failure once and does not call onSuccess. The caller gets
                     // exactly one outcome per response.

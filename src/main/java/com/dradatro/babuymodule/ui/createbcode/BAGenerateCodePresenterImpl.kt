@@ -9,6 +9,7 @@ import app.config.PrefKey
 import app.config.flow.AnalyticsParam
 import app.config.flow.FlowModule
 import com.dradatro.babuymodule.application.BABInitSDK
+import com.dradatro.babuymodule.commons.BABConstants
 import com.dradatro.babuymodule.commons.BABTypeCode
 import com.dradatro.babuymodule.data.domain.request.BABRequestGenerateReference
 import com.dradatro.babuymodule.data.domain.request.BABRequestProfingConsulting
@@ -142,7 +143,7 @@ class BAGenerateCodePresenterImpl(private val view: BAGenerateCodeContract.View,
 							//errores especificos que no deben hacer reintentos
 							if (exception.code.code == 5) {
 								view.onFinishedModule()
-							} else if(exception.code.code == 421) {
+							} else if(exception.code.code == BABConstants.CD_ERROR_SESSION_INVALID) {
 								view.onFinishedModule()
 								BACUCommunication.goToOpen(BACUCommunicationModel(0, "FIREBASE"))
 							} else if (BACUAppInit.getBACUSecurity().getData(PrefKey.AUTHB.name, BACUTypeObjectEncrypted.STRING_OBJECT).toString() == "1") {
