@@ -17,10 +17,9 @@ class BABuyPresenterImpl: BABuyContract.Presenter {
      */
     private fun getCurrentDateConcatHourSpecific(hour:String): Date? {
         var simpleDateFormat =  SimpleDateFormat("dd/MM/yyyy",Locale.getDefault())
-        var simpleDateToryFormat = SimpleDateFormat("dd/MM/yyyy HH:mm",Locale.getDefault())
+        var simpleDateTimeFormat = SimpleDateFormat("dd/MM/yyyy HH:mm",Locale.getDefault())
         try {
-           var date = simpleDateToryFormat.parse(simpleDateFormat.format(Date())+ ' '+hour)
-            return date
+            return simpleDateTimeFormat.parse(simpleDateFormat.format(Date())+ ' '+hour)
         } catch (e: ParseException) {
             e.printStackTrace()
             return null
