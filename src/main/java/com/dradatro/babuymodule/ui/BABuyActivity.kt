@@ -97,14 +97,14 @@ class BABuyActivity : BACUBaseActivity(), BACUListenerActivity.BAListennerAction
 
         window.statusBarColor = getColor(R.color.v2_green_statusBar)
 
-        val sessionStroty =Singleton.instance.firebaseRemoteConfig
+        val firebaseRemoteConfig =Singleton.instance.firebaseRemoteConfig
 
         // Stores the store schedule (HR_TIENDAS) read from remote config in the shared preferences
-        sessionStroty?.fetchAndActivate()?.addOnCompleteListener(this@BABuyActivity) {
+        firebaseRemoteConfig?.fetchAndActivate()?.addOnCompleteListener(this@BABuyActivity) {
             if (it.isSuccessful) {
                 val buildVariant = Singleton.instance.prefs?.getString("APP_BUILD_VARIANT", "PROD") ?: "PROD"
                 // The key carries the build variant as a suffix, for example HR_TIENDAS_PROD.
-                val dataTra = sessionStroty.getString("HR_TIENDAS_$buildVariant")
+                val dataTra = firebaseRemoteConfig.getString("HR_TIENDAS_$buildVariant")
                 val bATraRemoteConfigType = object: TypeToken<BATraRemoteConfigData>(){}.type
 
                 val response:BATraRemoteConfigData = Gson().fromJson<BATraRemoteConfigData>(dataTra,bATraRemoteConfigType)
