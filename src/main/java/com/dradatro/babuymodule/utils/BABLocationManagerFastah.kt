@@ -24,12 +24,12 @@ interface BABLocationManagerFastah {
         // cancelled.
         scope.launch {
             // The cast throws if the stored value is missing or not a String.
-            val urlActual = BACUAppInit.getBACUSecurity().getData(
+            val ipFromIfy = BACUAppInit.getBACUSecurity().getData(
                 PrefKey.IP_FROM_IFY.name,
                 BACUTypeObjectEncrypted.STRING_OBJECT
             ) as String
 
-            BACUFetchGeolocationRemote.getLocationRemote(context, urlActual)
+            BACUFetchGeolocationRemote.getLocationRemote(context, ipFromIfy)
                 .onEach {
                     when (it) {
                         is Result2.Error -> {
