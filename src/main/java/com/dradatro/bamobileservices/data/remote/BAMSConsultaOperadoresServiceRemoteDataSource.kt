@@ -40,7 +40,7 @@ class BAMSConsultaOperadoresServiceRemoteDataSource @Inject constructor(val retr
 
         var headers: Map<String, String> = AppHelpers.singletonMap("Content-Type", "application/json")
 
-        var s = gson.toJson(consultaOperadoresRequest)
+        var requestJson = gson.toJson(consultaOperadoresRequest)
 
         // the endpoint URL is kept RSA-encrypted and deciphered per call
         var call = services.post(
@@ -74,8 +74,8 @@ class BAMSConsultaOperadoresServiceRemoteDataSource @Inject constructor(val retr
                     TAG
                     // The anonymous TypeToken subclass keeps the full target type at runtime for
                     // Gson.
-                    val founderListType = object : TypeToken<BAMConsultaOperadoresResponse>() {}.type
-                    var cor: BAMConsultaOperadoresResponse = gson.fromJson(jsonStrDatosSalida, founderListType)
+                    val responseType = object : TypeToken<BAMConsultaOperadoresResponse>() {}.type
+                    var parsedResponse: BAMConsultaOperadoresResponse = gson.fromJson(jsonStrDatosSalida, responseType)
                 }
 
             }

@@ -36,7 +36,7 @@ class BAMSEnviaCodigoConfirmacionService(val retrofit: Retrofit, val gson: Gson)
 
         var headers: Map<String, String> = AppHelpers.singletonMap("Content-Type", "application/json")
 
-        var s = gson.toJson(request)
+        var requestJson = gson.toJson(request)
 
         // the endpoint URL is kept RSA-encrypted and deciphered per call
         var call = services.post(
@@ -65,8 +65,8 @@ class BAMSEnviaCodigoConfirmacionService(val retrofit: Retrofit, val gson: Gson)
                     TAG
                     // The anonymous TypeToken subclass keeps the full target type at runtime for
                     // Gson.
-                    val founderListType = object : TypeToken<BAMSEnvioCodigoConfirmacionResponse>() {}.type
-                    var cor: BAMSEnvioCodigoConfirmacionResponse = gson.fromJson(jsonStrDatosSalida, founderListType)
+                    val responseType = object : TypeToken<BAMSEnvioCodigoConfirmacionResponse>() {}.type
+                    var parsedResponse: BAMSEnvioCodigoConfirmacionResponse = gson.fromJson(jsonStrDatosSalida, responseType)
                 }
 
             }

@@ -35,7 +35,7 @@ class BAMSRegistraRecargaService(val retrofit: Retrofit, val gson: Gson) {
 
         var headers: Map<String, String> = AppHelpers.singletonMap("Content-Type", "application/json")
 
-        var s = gson.toJson(request)
+        var requestJson = gson.toJson(request)
 
         // the endpoint URL is kept RSA-encrypted and deciphered per call
         var call = services.post(
@@ -77,8 +77,8 @@ class BAMSRegistraRecargaService(val retrofit: Retrofit, val gson: Gson) {
                     TAG
                     // The anonymous TypeToken subclass keeps the full target type at runtime for
                     // Gson.
-                    val founderListType = object : TypeToken<BAMSRegistraRecargaResponse>() {}.type
-                    var cor: BAMSRegistraRecargaResponse = gson.fromJson(jsonStrDatosSalida, founderListType)
+                    val responseType = object : TypeToken<BAMSRegistraRecargaResponse>() {}.type
+                    var parsedResponse: BAMSRegistraRecargaResponse = gson.fromJson(jsonStrDatosSalida, responseType)
                 }
 
             }
