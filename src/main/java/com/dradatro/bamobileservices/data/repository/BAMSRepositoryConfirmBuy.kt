@@ -46,11 +46,11 @@ class BAMSRepositoryConfirmBuy(private val retrofit: Retrofit, val gson: Gson) :
         {
             override fun onSuccess(baczResponseGeneric: BACUResponseGeneric)
             {
-                val mTypeMessage = baczResponseGeneric.respuesta?.codigoOperacion.toString()
+                val mCodeOperation = baczResponseGeneric.respuesta?.codigoOperacion.toString()
                 val mMessage = baczResponseGeneric.respuesta?.mensaje
                 val mTypeMessage2 = baczResponseGeneric.respuesta?.tipoMensaje
                 val mDetailMessage = baczResponseGeneric.respuesta?.detalleMensaje
-                val mCodeOperation = baczResponseGeneric.respuesta?.tipoMensaje
+                val mTypeMessage = baczResponseGeneric.respuesta?.tipoMensaje
 
                 val mOutputData = baczResponseGeneric.respuesta?.datosSalida
                 // A null or empty datosSalida is treated as an error response, whatever
@@ -62,11 +62,11 @@ class BAMSRepositoryConfirmBuy(private val retrofit: Retrofit, val gson: Gson) :
                     // datosSalida holds a JSON string, and it must parse to an object because
                     // asJsonObject throws on an array or a primitive.
                     val outJsonString = parser.parse(baczResponseGeneric.respuesta?.datosSalida)
-                    val jsonObject3 = outJsonString.asJsonObject
-                    val bamsRegistraRecargaResponse: BAMSRegistraRecargaResponse = gson.fromJson(jsonObject3, BAMSRegistraRecargaResponse::class.java)
+                    val outJsonObject = outJsonString.asJsonObject
+                    val bamsRegistraRecargaResponse: BAMSRegistraRecargaResponse = gson.fromJson(outJsonObject, BAMSRegistraRecargaResponse::class.java)
                     onFinishedListener.onConfirmationGotten(bamsRegistraRecargaResponse)
 
-                    val mTypeMessageLoc = baczResponseGeneric.respuesta?.codigoOperacion.toString()
+                    val mCodeOperationLoc = baczResponseGeneric.respuesta?.codigoOperacion.toString()
                     val mMessageLoc = baczResponseGeneric.respuesta?.mensaje
                     val mTypeMessage2Loc = baczResponseGeneric.respuesta?.tipoMensaje
                     val mDetailMessageLoc = baczResponseGeneric.respuesta?.detalleMensaje
@@ -169,11 +169,11 @@ class BAMSRepositoryConfirmBuy(private val retrofit: Retrofit, val gson: Gson) :
         baczResponseGenericCall.enqueue(BACURetrofitCallback(object : BACUBaseCallback<BACUResponseGeneric>{
             override fun onSuccess(mBACUResponseGeneric: BACUResponseGeneric)
             {
-                val mTypeMessage = mBACUResponseGeneric.respuesta?.codigoOperacion.toString()
-                val mMessage = mBACUResponseGeneric.respuesta?.datosSalida.toString()
-                val mTypeMessage2 = mBACUResponseGeneric.respuesta?.detalleMensaje.toString()
-                val mDetailMessage = mBACUResponseGeneric.respuesta?.mensaje.toString()
-                val mCodeOperation = mBACUResponseGeneric.respuesta?.tipoMensaje.toString()
+                val mCodeOperation = mBACUResponseGeneric.respuesta?.codigoOperacion.toString()
+                val mOutputData = mBACUResponseGeneric.respuesta?.datosSalida.toString()
+                val mDetailMessage = mBACUResponseGeneric.respuesta?.detalleMensaje.toString()
+                val mMessage = mBACUResponseGeneric.respuesta?.mensaje.toString()
+                val mTypeMessage = mBACUResponseGeneric.respuesta?.tipoMensaje.toString()
                 val codigoOperacion = mBACUResponseGeneric.respuesta?.codigoOperacion
                 if (codigoOperacion == 1) {
                     // The response is built locally with a fixed text, and nothing from
@@ -221,11 +221,11 @@ class BAMSRepositoryConfirmBuy(private val retrofit: Retrofit, val gson: Gson) :
             {
                 override fun onSuccess(baczResponseGeneric: BACUResponseGeneric)
                 {
-                    val mTypeMessage = baczResponseGeneric.respuesta?.codigoOperacion.toString()
-                    val mMessage = baczResponseGeneric.respuesta?.datosSalida.toString()
-                    val mTypeMessage2 = baczResponseGeneric.respuesta?.detalleMensaje.toString()
-                    val mDetailMessage = baczResponseGeneric.respuesta?.mensaje.toString()
-                    val mCodeOperation = baczResponseGeneric.respuesta?.tipoMensaje.toString()
+                    val mCodeOperation = baczResponseGeneric.respuesta?.codigoOperacion.toString()
+                    val mOutputData = baczResponseGeneric.respuesta?.datosSalida.toString()
+                    val mDetailMessage = baczResponseGeneric.respuesta?.detalleMensaje.toString()
+                    val mMessage = baczResponseGeneric.respuesta?.mensaje.toString()
+                    val mTypeMessage = baczResponseGeneric.respuesta?.tipoMensaje.toString()
                     val codigoOperacion = baczResponseGeneric.respuesta?.codigoOperacion
                     // Success is codigoOperacion == 1, and onComplete carries no payload.
                     if (codigoOperacion == 1) {
