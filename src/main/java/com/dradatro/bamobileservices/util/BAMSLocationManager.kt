@@ -59,14 +59,14 @@ object BAMSLocationManager: BAMSLocationManagerFastah {
 
                             // Keeps the fix with the smallest accuracy radius. On a tie the
                             // earlier provider wins, e.g. radii 50, 20, 20 keep the first 20.
-                            locations.forEach forEach@{ _provider ->
+                            locations.forEach forEach@{ enabledProvider ->
 
-                                val travelDistance = locationManager.getLastKnownLocation(_provider as String)
-                                if (travelDistance != null) {
-                                    if (location != null && !(travelDistance.accuracy < location!!.accuracy)) {
+                                val providerLocation = locationManager.getLastKnownLocation(enabledProvider as String)
+                                if (providerLocation != null) {
+                                    if (location != null && !(providerLocation.accuracy < location!!.accuracy)) {
                                         return@forEach
                                     }
-                                    location = travelDistance
+                                    location = providerLocation
                                 }
                             }
 
@@ -123,13 +123,13 @@ object BAMSLocationManager: BAMSLocationManagerFastah {
                     // wins, and ties keep the earlier provider.
                     locations.forEach forEach@{ provider ->
 
-                        val travelDistance = locationManager.getLastKnownLocation(provider as String)
+                        val providerLocation = locationManager.getLastKnownLocation(provider as String)
 
-                        if (travelDistance != null) {
-                            if (nearestLocation != null && !(travelDistance.accuracy < nearestLocation!!.accuracy)) {
+                        if (providerLocation != null) {
+                            if (nearestLocation != null && !(providerLocation.accuracy < nearestLocation!!.accuracy)) {
                                 return@forEach
                             }
-                            nearestLocation = travelDistance
+                            nearestLocation = providerLocation
                         }
                     }
 
