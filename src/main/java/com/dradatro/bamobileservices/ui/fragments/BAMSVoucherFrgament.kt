@@ -106,7 +106,7 @@ class BAMSVoucherFrgament:BACUV2BaseFragment<BAMSContractActivityFragment.Activi
                         // message is shown.
                         bitmap?.let {
                             val uri: Uri? = BACUConvertImage.getImageUriFromBitmap(it)
-                            uri?.let { it1 ->  BACUShare.shareImageUriV2(requireContext(), it1) }
+                            uri?.let { imageUri ->  BACUShare.shareImageUriV2(requireContext(), imageUri) }
                         }
                     }
                 }, Manifest.permission.WRITE_EXTERNAL_STORAGE)
