@@ -60,7 +60,7 @@ class BAMSQuantityFragment : BACUV2BaseFragment<BAMSContractActivityFragment.Act
             .replace("$","").toDouble()
 
         with(BACUAppInit.getBACUSecurity()) {
-            val aux = properties.moneyUser.replace("[$,.]".toRegex(),"").toDouble()
+            val moneyDigits = properties.moneyUser.replace("[$,.]".toRegex(),"").toDouble()
 
             val cents = Math.round(money * 100)
             val dinero = NumberFormat.getNumberInstance(Locale.US).format(
