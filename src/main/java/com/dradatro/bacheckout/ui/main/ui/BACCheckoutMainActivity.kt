@@ -183,8 +183,8 @@ class BACCheckoutMainActivity :
         addFragment(BACPaymentSummaryFragment.newInstance(paymentOrder!!, this), containerId, AMOUNT_TO_BE_RECEIVED)
     }
 
-    override fun goToTicket(t: BACPaymentOrderStatusResponse?) {
-        addFragment(BACPaymentTicketFragment.newInstance(remoteBodyPushCheckout,t!!, this), containerId, AMOUNT_TO_BE_RECEIVED)
+    override fun goToTicket(paymentOrderStatus: BACPaymentOrderStatusResponse?) {
+        addFragment(BACPaymentTicketFragment.newInstance(remoteBodyPushCheckout,paymentOrderStatus!!, this), containerId, AMOUNT_TO_BE_RECEIVED)
     }
 
     override fun onResume() {

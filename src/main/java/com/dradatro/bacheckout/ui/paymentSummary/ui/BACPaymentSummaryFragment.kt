@@ -401,7 +401,7 @@ class BACPaymentSummaryFragment(
 
     interface BACPaymentSummaryHandler {
         fun showFragmentError(errorMsg: String)
-        fun goToTicket(t: BACPaymentOrderStatusResponse?)
+        fun goToTicket(paymentOrderStatus: BACPaymentOrderStatusResponse?)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
