@@ -23,14 +23,14 @@ class BACCheckoutMainPresenterImpl(private val scope: LifecycleCoroutineScope) :
         scope.launch {
             // Each Result2 is forwarded as its own case. With postValue, only the last value
             // posted before the main thread runs reaches observers.
-            model.validatePaymentOrder().collect { or ->
-                when (or) {
+            model.validatePaymentOrder().collect { orderResult ->
+                when (orderResult) {
                     is Result2.Success -> {
-                        val paymentOrder = or.data
+                        val paymentOrder = orderResult.data
                         paymentOrderLiveData.postValue(Result2.Success(paymentOrder))
                     }
                     is Result2.Error -> {
-                        paymentOrderLiveData.postValue(Result2.Error(or.message))
+                        paymentOrderLiveData.postValue(Result2.Error(orderResult.message))
                     }
                     Result2.Idle.IDLE -> {
                         paymentOrderLiveData.postValue(Result2.Idle.IDLE as Result2<BACPaymentOrderResponse>)

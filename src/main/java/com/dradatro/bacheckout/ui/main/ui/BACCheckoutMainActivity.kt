@@ -82,15 +82,15 @@ class BACCheckoutMainActivity :
 
     private fun initObservers(){
         // Idle shows the loader. Success and Error both hide it before they move on.
-        presenter.paymentOrderLiveData.observe(this) { or ->
-            when (or) {
+        presenter.paymentOrderLiveData.observe(this) { orderResult ->
+            when (orderResult) {
                 is Result2.Success -> {
                     showLottie(false)
-                    startFlow(or.data)
+                    startFlow(orderResult.data)
                 }
                 is Result2.Error -> {
                     showLottie(false)
-                    showError(or.message)
+                    showError(orderResult.message)
                 }
                 is Result2.Idle ->{
                     showLottie(true)
