@@ -127,10 +127,10 @@ class BACQRShowFragment : BACUBaseFragment(), BACUFirebaseRemoteConfig {
                                 // shares nothing.
                                 val screenShot = BACUScreenShotManager.getScreenShot(mBinding.clQrContainer)
                                 screenShot?.let {
-                                    BACUConvertImage.getImageUriFromBitmap(it)?.let { it1 ->
+                                    BACUConvertImage.getImageUriFromBitmap(it)?.let { imageUri ->
                                         BACUShare.shareImageUriV2(
                                             requireContext(),
-                                            it1
+                                            imageUri
                                         )
                                     }
                                 }
