@@ -136,11 +136,11 @@ class PhoneToPhoneFirstFragment : BACUBaseFragment() {
                     // and the amount holds only canonical digits.
                     currentAmount = "${s.toString().toInt()}"
                     // The typed digits are cents: split the amount into whole and decimal parts
-                    val x = (currentAmount.toDouble() / 100).toString()
+                    val amountText = (currentAmount.toDouble() / 100).toString()
                     // Index 0 is the whole part and index 1 the decimal part. Both must be present
                     // or index 1 throws.
-                    montoEntero = x.trim().split(StringDecoder.decode("26833"))[0]
-                    montoDecimal = x.trim().split(StringDecoder.decode("26833"))[1]
+                    montoEntero = amountText.trim().split(StringDecoder.decode("26833"))[0]
+                    montoDecimal = amountText.trim().split(StringDecoder.decode("26833"))[1]
                 }
             }
             override fun afterTextChanged(s: Editable?) {}
