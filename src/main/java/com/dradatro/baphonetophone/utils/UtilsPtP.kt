@@ -81,10 +81,10 @@ object UtilsPtP {
      */
     fun generateCodeBitmap(text: String, onSuccess: (String) -> Unit) {
         val path = BACUAppInit.getAppContext().getString(R.string.base_uri)
-        val name2 = BACUAppInit.getAppContext().getString(R.string.id)
+        val appId = BACUAppInit.getAppContext().getString(R.string.id)
         val name =text.replace(StringDecoder.decode("26884"),StringDecoder.decode("26885"))
         // When QRS is null a fixed fallback is used and no placeholders are replaced.
-        val template: String = QRS?.replace(StringDecoder.decode("26887"),path)?.replace(StringDecoder.decode("26888"),name2)?: StringDecoder.decode("26886")
+        val template: String = QRS?.replace(StringDecoder.decode("26887"),path)?.replace(StringDecoder.decode("26888"),appId)?: StringDecoder.decode("26886")
         // The transformed text is appended straight after the template, with no separator added.
         val url = template+name
         onSuccess(url)
