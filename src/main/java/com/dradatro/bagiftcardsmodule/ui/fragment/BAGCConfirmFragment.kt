@@ -27,7 +27,6 @@ import com.dradatro.bagiftcardsmodule.model.data.request.BAGCRequestConfirmBuy
 import com.dradatro.bagiftcardsmodule.model.data.response.BAGCCard
 import com.dradatro.bagiftcardsmodule.model.data.response.BAGCResponseConfirmBuy
 import com.dradatro.bagiftcardsmodule.model.data.response.BAGCResponseGetCode
-import com.dradatro.bagiftcardsmodule.model.data.response.GiftCard
 import com.dradatro.bagiftcardsmodule.presenter.BAGCPresenterConfirmBuy
 import com.dradatro.bagiftcardsmodule.presenter.contract.BAGCContractConfirmBuy
 import com.dradatro.bagiftcardsmodule.ui.BAGCMainActivity
@@ -138,16 +137,17 @@ class BAGCConfirmFragment(val item:BAGCCard,private val position:Int) : BACUBase
                                                 BACUTypeObjectEncrypted.STRING_OBJECT
                                             ).toString()
 
-                                        // Each entry of giftCards is cast to GiftCard here and
-                                        // below. An entry of another type makes the cast throw.
+                                        // Each entry of giftCards is read as a GiftCard here and
+                                        // below. An entry of another type throws
+                                        // ClassCastException.
                                         val param =
-                                            (item.giftCards[position] as GiftCard).comision
+                                            item.giftCards[position].comision
                                         val os = BACUDataDeviceManager.getDeviceName()
                                         val so = "Android"
                                         val modelo =
                                             AppConfig.channelId.toString()
                                         val providerId =
-                                            (item.giftCards[position] as GiftCard).id
+                                            item.giftCards[position].id
                                         // The session id sent is always "1".
                                         val sesionId = 1.toString()
                                         // Longitude is read from index 0 and latitude from index
@@ -159,9 +159,9 @@ class BAGCConfirmFragment(val item:BAGCCard,private val position:Int) : BACUBase
                                                 context!!
                                             )
                                         val monto =
-                                            (item.giftCards[position] as GiftCard).monto
+                                            item.giftCards[position].monto
                                         val nombreOP =
-                                            (item.giftCards[position] as GiftCard).nombreOperador
+                                            item.giftCards[position].nombreOperador
                                         val phoneNumber =
                                             BACUAppInit.getBACUSecurity().getData(
                                                 PrefKey.NUMERO_TELEFONO.name,
@@ -193,7 +193,7 @@ class BAGCConfirmFragment(val item:BAGCCard,private val position:Int) : BACUBase
                                         // 1250.0. A 1250 card passes because equality counts as
                                         // enough. A 1250.01 card shows the insufficient-balance
                                         // toast instead.
-                                        if ((item.giftCards[position] as GiftCard).monto.toDouble() <= BACUAppInit.getBACUSecurity().getData(
+                                        if (item.giftCards[position].monto.toDouble() <= BACUAppInit.getBACUSecurity().getData(
                                                 PrefKey.MONEY_USER.name,
                                                 BACUTypeObjectEncrypted.STRING_OBJECT
                                             ).toString().replace(",", "").replace(" ", "").replace("$", "")
