@@ -28,13 +28,13 @@ class BAGCCardsModel(private val retrofit: Retrofit, val gson: Gson) : BAGCContr
         // NumberFormatException before any request is built.
         val cveCanal = AppConfig.channelId.toString().toInt()
         // Always 1.
-        val producto = 1.toString().toInt()
+        val idPais = 1.toString().toInt()
         val telefono = BACUAppInit.getBACUSecurity().getData(PrefKey.NUMERO_TELEFONO.name, BACUTypeObjectEncrypted.STRING_OBJECT).toString()
 
         val paramsGetCards = BAGCRequestCards(
             codigoSesion = cvUsuario,
             idCanal = cveCanal,
-            idPais = producto,
+            idPais = idPais,
             numeroTelefono = telefono
         )
 
@@ -47,10 +47,10 @@ class BAGCCardsModel(private val retrofit: Retrofit, val gson: Gson) : BAGCContr
 
         val headerParams = hashMapOf("Content-Type" to "application/json")
         // The base URL is stored ciphered and is deciphered on every call.
-        val updateFormParse =
+        val call =
             apiService.post(BACUCipherRSA.decipherAlgorithmRSA(AppConfig.baseUrlOpc), body, headerParams)
 
-        updateFormParse.enqueue(
+        call.enqueue(
             BACURetrofitCallback(object : BACUBaseCallback<BACUResponseGeneric> {
                 override fun onSuccess(t: BACUResponseGeneric) {
 

@@ -42,21 +42,21 @@ class BAGCModelConfirmBuy( private val retrofit: Retrofit, val gson: Gson) : BAG
         val headerParams = hashMapOf("Content-Type" to "application/json")
 
 
-        val updateFormParse =
+        val call =
             apiService.post(BACUCipherRSA.decipherAlgorithmRSA(AppConfig.baseUrlOpc),body, headerParams)
 
-        updateFormParse.enqueue(
+        call.enqueue(
             BACURetrofitCallback(object : BACUBaseCallback<BACUResponseGeneric> {
                 override fun onSuccess(t: BACUResponseGeneric) {
                     val codigOperation = t.respuesta?.codigoOperacion.toString()
                     val messageOperation = t.respuesta?.mensaje
                     val typeMessage = t.respuesta?.tipoMensaje
                     val detailMessage = t.respuesta?.detalleMensaje
-                    val responseFailed = t.respuesta?.datosSalida
+                    val outputData = t.respuesta?.datosSalida
                     // A non-empty datosSalida counts as success. The cached balance and movement
                     // data is reset before parsing, so the reset stays even if parsing then
                     // throws.
-                    if (!responseFailed.isNullOrEmpty()) {
+                    if (!outputData.isNullOrEmpty()) {
                         BACUAppInit.getBACUSecurity().saveData("NOT_UPDATE", false)
                         BACUAppInit.getBACUSecurity().saveData(PrefKey.SALDO_FLAG.name, true)
                         BACUAppInit.getBACUSecurity().saveData(PrefKey.MOVEMENTS_FLAG.name, true)
@@ -134,7 +134,7 @@ class BAGCModelConfirmBuy( private val retrofit: Retrofit, val gson: Gson) : BAG
 
     /**
      * Builds the code request from stored profile data. Unlike requestCards, every field here is a
-     * String, including cveCanal, producto "1" and tipo "3".
+     * String, including cveCanal, idPais "1" and tipo "3".
      */
     override fun getCode(onFinishedListener: BAGCContractConfirmBuy.Model.OnFinishedListener) {
         val apellidoMaterno =
@@ -145,7 +145,7 @@ class BAGCModelConfirmBuy( private val retrofit: Retrofit, val gson: Gson) : BAG
         // returns null.
         val correo = BACUAppInit.getBACUSecurity().getData(PrefKey.EMAIL_USER.name, BACUTypeObjectEncrypted.STRING_OBJECT).toString()
         val cveCanal = AppConfig.channelId.toString()
-        val producto = 1.toString()
+        val idPais = 1.toString()
         val nombre = BACUAppInit.getBACUSecurity().getData(PrefKey.FIRST_NAME_USER.name, BACUTypeObjectEncrypted.STRING_OBJECT).toString()
         val segundoNombre = BACUAppInit.getBACUSecurity().getData(PrefKey.SECOND_NAME_USER.name, BACUTypeObjectEncrypted.STRING_OBJECT).toString()
         val telefono = BACUAppInit.getBACUSecurity().getData(PrefKey.NUMERO_TELEFONO.name, BACUTypeObjectEncrypted.STRING_OBJECT).toString()
@@ -156,7 +156,7 @@ class BAGCModelConfirmBuy( private val retrofit: Retrofit, val gson: Gson) : BAG
             apPaterno = apellidoPaterno,
             email = correo,
             idCanal = cveCanal,
-            idPais = producto,
+            idPais = idPais,
             nombre = nombre,
             numeroTelefono = telefono,
             segundoNombre = segundoNombre,
@@ -171,10 +171,10 @@ class BAGCModelConfirmBuy( private val retrofit: Retrofit, val gson: Gson) : BAG
 
         val headerParams = hashMapOf("Content-Type" to "application/json")
 
-        val updateFormParse =
+        val call =
             apiService.post(
                 BACUCipherRSA.decipherAlgorithmRSA(AppConfig.baseUrlOpc),body, headerParams)
-        updateFormParse.enqueue(
+        call.enqueue(
             BACURetrofitCallback(object : BACUBaseCallback<BACUResponseGeneric> {
                 override fun onSuccess(t: BACUResponseGeneric) {
                     // Success requires codigoOperacion == 1. The listener gets a fixed "Correcto"
