@@ -57,8 +57,6 @@ class BAGCCardsModel(private val retrofit: Retrofit, val gson: Gson) : BAGCContr
                     // A non-empty datosSalida counts as success. Otherwise the failure text is
                     // tipoMensaje and mensaje joined by "+", e.g. "ERR0012+Código incorrecto".
                     if (!t.respuesta?.datosSalida.isNullOrEmpty()) {
-                        // Gson
-                        val gson = gson
                         val datosSalida = t.respuesta?.datosSalida
                         val objectType = object : TypeToken<BAGCResponseCards>() {}.type
                         // datosSalida is itself a JSON string, so it gets a second parse into
