@@ -84,9 +84,9 @@ internal object BAGCLocationManager: BAGLocationManagerFastah {
             if (useBestProvider) {
                 // A null or empty provider name skips straight to the remote lookup. The second
                 // callback reports NO_PERMISSIONS.
-                LocationAccuracyManager.getBestSignalProvider(context, { s: String? ->
-                    if (s != null && s.isNotEmpty()) {
-                        val location = locationManager.getLastKnownLocation(s)
+                LocationAccuracyManager.getBestSignalProvider(context, { bestProvider: String? ->
+                    if (bestProvider != null && bestProvider.isNotEmpty()) {
+                        val location = locationManager.getLastKnownLocation(bestProvider)
                         val lat = location?.latitude
                         val long = location?.longitude
                         if(lat != null && long != null) {
