@@ -37,7 +37,7 @@ class BAFEPlacesAdapter(
                 // An empty query shows every place; otherwise keep the stores whose name contains the query
                 val resultList = if (constraint.toString().isEmpty()) {list as ArrayList<ResponseFinal>}
                 else {
-                    val dList: ArrayList<ResponseFinal> = ArrayList()
+                    val matches: ArrayList<ResponseFinal> = ArrayList()
                     for (item in list) {
                         // Both sides are lowercased with the device's default locale, so matching
                         // ignores case.
@@ -45,10 +45,10 @@ class BAFEPlacesAdapter(
                                 constraint.toString().lowercase(Locale.getDefault())
                             )
                         ) {
-                            dList.add(item)
+                            matches.add(item)
                         }
                     }
-                    dList
+                    matches
                 }
                 val filterResults = FilterResults()
                 filterResults.values = resultList
@@ -68,8 +68,8 @@ class BAFEPlacesAdapter(
     }
 
     override fun onBindViewHolder(holder: BAFEPlacesViewHolder, position: Int) {
-        val lista = filterList[position]
-        holder.bind(lista)
+        val place = filterList[position]
+        holder.bind(place)
         // Listeners are set on every bind because holders are recycled; they read filterList when
         // clicked.
         holder.binding.btnLyHowGo.setOnClickListener {
