@@ -178,11 +178,11 @@ class BAMFragmentPutNumberOne : BACUV2BaseFragment<BAMSContractActivityFragment.
                 name = properties.firstName,
                 number = properties.phone,
                 initials = properties.nameTwoLetters,
-                typeContact = 1
+                typeContact = BAMSDataContact.MY_CONTACT
             ),
             contacts = contacts,
             onContactSelect = {
-                nextStep(it, it.typeContact == 0)
+                nextStep(it, it.typeContact == BAMSDataContact.CONTACT)
             },
             onClickErase = {
                 BACUAlertDialogs.alertDialogShow(
