@@ -145,19 +145,19 @@ class BACPaymentTicketFragment(
                     // If the bitmap or the image Uri comes back null, nothing is shared and
                     // nothing is reported.
                     BACUScreenShotManager.viewToBitmap(view = mBindingView.rootLayout)?.let { bitmap->
-                        BACUConvertImage.getImageUriFromBitmap(bitmap)?.let { urImage ->
-                            BACUShare.shareImageUriV2(requireContext(), urImage)
+                        BACUConvertImage.getImageUriFromBitmap(bitmap)?.let { imageUri ->
+                            BACUShare.shareImageUriV2(requireContext(), imageUri)
                         }
                     }
                 }
 
                 override fun onPermissionRationaleShouldBeShown(
-                    p0: PermissionRequest?,
-                    p1: PermissionToken?
+                    permission: PermissionRequest?,
+                    token: PermissionToken?
                 ) {
                     // Goes straight on with the system request without pausing on the rationale.
                     // The token is assumed non-null.
-                    p1!!.continuePermissionRequest()
+                    token!!.continuePermissionRequest()
                 }
             },
             activity!!.supportFragmentManager,
