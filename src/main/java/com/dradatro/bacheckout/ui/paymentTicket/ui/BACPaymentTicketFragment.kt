@@ -120,10 +120,9 @@ class BACPaymentTicketFragment(
         // Taken when the share is tapped, so the shared image shows that time rather than the time
         // on screen.
         val calendarObject = Calendar.getInstance()
-        val appInit = BACUAppInit
         val bacConfigurePermission = BACUValidPermission(
             Manifest.permission.WRITE_EXTERNAL_STORAGE,
-            appInit.getAppContext(),
+            BACUAppInit.getAppContext(),
             object : BACUValidPermission.BACUPermissionListener {
                 override fun onPermissionGranted(p0: PermissionGrantedResponse?) {
                     // The view is inflated with no parent and never attached. It exists only to be
