@@ -121,10 +121,10 @@ class BAGCVoucherFragment(val item: BAGCCard? = null, private val position: Int 
                         }
                     }
 
-                    override fun onPermissionRationaleShouldBeShown(p0: PermissionRequest?, p1: PermissionToken?) {
+                    override fun onPermissionRationaleShouldBeShown(permission: PermissionRequest?, token: PermissionToken?) {
                         // Continues straight to the system permission prompt without showing any
                         // rationale.
-                        p1!!.continuePermissionRequest()
+                        token!!.continuePermissionRequest()
                     }
 
                     override fun onPermissionDenied(p0: PermissionDeniedResponse?) {
