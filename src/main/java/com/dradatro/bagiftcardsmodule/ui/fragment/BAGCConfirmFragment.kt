@@ -89,8 +89,8 @@ class BAGCConfirmFragment(val item:BAGCCard,private val position:Int) : BACUBase
 
         // Unchecking the share box clears the email text, so an address typed earlier is not sent
         // as correoElectronico once sharing is off.
-        root.checkShareGift.setOnCheckedChangeListener { p0, p1 ->
-            root.edtOptionalEmailContainer.visibility = if(p1) View.VISIBLE
+        root.checkShareGift.setOnCheckedChangeListener { _, isChecked ->
+            root.edtOptionalEmailContainer.visibility = if(isChecked) View.VISIBLE
             else {
                 root.edtOptionalEmail.setText("")
                 View.GONE
