@@ -31,8 +31,8 @@ public final class HomeOptionsCatalog {
   static {
     // This runs in the static initializer, so BAAppInit's app context must already exist. A
     // missing drawable fails checkNotNull, and the class then fails to initialise with
-    // ExceptionInInitializerError. The last constructor argument is true for o1 to o4 and false
-    // for o5 to o7.
+    // ExceptionInInitializerError. The last constructor argument is true for the first four options
+    // and false for the last three.
     boolean vigentService = true;
     boolean missingService = false;
 
@@ -58,7 +58,7 @@ public final class HomeOptionsCatalog {
     Intrinsics.checkNotNullExpressionValue(cashText, "BAAppInit.getAppContext(\u2026ing(R.string.cobrar_beca)");
 
     // Argument order is the type, two colours, the drawable, the text, then the boolean flag.
-    HomeOptionModel o1 = new HomeOptionModel(
+    HomeOptionModel cashOption = new HomeOptionModel(
       getCashType
       , colorOfBEcaLight
       , colorOfBEcaItemCard
@@ -80,7 +80,7 @@ public final class HomeOptionsCatalog {
     com.dradatro.bienestarazteca.R.string.retirar_dinero
   );
     Intrinsics.checkNotNullExpressionValue(getMoneyText, "BAAppInit.getAppContext(\u2026(R.string.retirar_dinero)");
-    HomeOptionModel o2 = new HomeOptionModel(
+    HomeOptionModel moneyOption = new HomeOptionModel(
       getMoneyType
       , getMoneyColor
       , getMoneyColorBg
@@ -101,7 +101,7 @@ public final class HomeOptionsCatalog {
     com.dradatro.bienestarazteca.R.string.pagar_en_super
   );
     Intrinsics.checkNotNullExpressionValue(shopStoreText, "BAAppInit.getAppContext(\u2026(R.string.pagar_en_super)");
-    HomeOptionModel o3 = new HomeOptionModel(
+    HomeOptionModel shopStoreOption = new HomeOptionModel(
       null
       , shopStoreColor
       , shopStoreColorBg
@@ -122,7 +122,7 @@ public final class HomeOptionsCatalog {
     com.dradatro.bienestarazteca.R.string.ver_mas
   );
     Intrinsics.checkNotNullExpressionValue(moreText, "BAAppInit.getAppContext(\u2026tString(R.string.ver_mas)");
-    HomeOptionModel o4 = new HomeOptionModel(
+    HomeOptionModel moreOption = new HomeOptionModel(
       null
       , moreTypeColor
       , moreTypeColorBg
@@ -131,7 +131,7 @@ public final class HomeOptionsCatalog {
       , vigentService);
 
     // Unlike the entries above, the first colour here is item_option_more rather than white or
-    // green. o7 repeats exactly this colour pair.
+    // green. sobreOption repeats exactly this colour pair.
     int airTimeColor = ContextCompat.getColor(BAAppInit.Companion.getAppContext(),
     com.dradatro.bienestarazteca.R.color.item_option_more);
     int airTimeColorBg = ContextCompat.getColor(BAAppInit.Companion.getAppContext(),
@@ -145,7 +145,7 @@ public final class HomeOptionsCatalog {
     com.dradatro.bienestarazteca.R.string.tiempo_aire
   );
     Intrinsics.checkNotNullExpressionValue(airTimeText, "BAAppInit.getAppContext(\u2026ing(R.string.tiempo_aire)");
-    HomeOptionModel o5 = new HomeOptionModel(
+    HomeOptionModel airTimeOption = new HomeOptionModel(
       null
       , airTimeColor
       , airTimeColorBg
@@ -166,7 +166,7 @@ public final class HomeOptionsCatalog {
 
     String gitCardText = BAAppInit.Companion.getAppContext().getString(com.dradatro.bienestarazteca.R.string.gift_card);
     Intrinsics.checkNotNullExpressionValue(gitCardText, "BAAppInit.getAppContext(\u2026tring(R.string.gift_card)");
-    HomeOptionModel o6 = new HomeOptionModel(
+    HomeOptionModel giftCardOption = new HomeOptionModel(
       null
       , gitCardColor
       , gitCardColorBg
@@ -185,7 +185,7 @@ public final class HomeOptionsCatalog {
 
     String sobreCardText = BAAppInit.Companion.getAppContext().getString(com.dradatro.bienestarazteca.R.string.sobres);
     Intrinsics.checkNotNullExpressionValue(sobreCardText, "BAAppInit.getAppContext(\u2026etString(R.string.sobres)");
-    HomeOptionModel o7 = new HomeOptionModel(
+    HomeOptionModel sobreOption = new HomeOptionModel(
       null
       , sobreColor
       , sobreColorBg
@@ -196,7 +196,7 @@ public final class HomeOptionsCatalog {
     // arrayListOf returns a mutable ArrayList, so anyone holding option can change the shared
     // static list for all later readers.
     option = CollectionsKt.arrayListOf(
-        new HomeOptionModel[]{o1, o2, o3, o4, o5, o6, o7}
+        new HomeOptionModel[]{cashOption, moneyOption, shopStoreOption, moreOption, airTimeOption, giftCardOption, sobreOption}
       );
   }
 }
