@@ -155,23 +155,23 @@ public final class HomeOptionsCatalog {
 
     // Reuses item_option_shop, so this entry and the supermarket entry share the same second
     // colour.
-    int gitCardColor = ContextCompat.getColor(BAAppInit.Companion.getAppContext(),
+    int giftCardColor = ContextCompat.getColor(BAAppInit.Companion.getAppContext(),
     R.color.white);
-    int gitCardColorBg = ContextCompat.getColor(BAAppInit.Companion.getAppContext(),
+    int giftCardColorBg = ContextCompat.getColor(BAAppInit.Companion.getAppContext(),
     com.dradatro.bienestarazteca.R.color.item_option_shop);
-    Drawable gitCardDrawable = ContextCompat.getDrawable(BAAppInit.Companion.getAppContext(),
+    Drawable giftCardDrawable = ContextCompat.getDrawable(BAAppInit.Companion.getAppContext(),
     com.dradatro.bienestarazteca.R.drawable.v2_ic_giftcard);
-    Intrinsics.checkNotNull(gitCardDrawable);
-    Intrinsics.checkNotNullExpressionValue(gitCardDrawable, "ContextCompat.getDrawabl\u2026tcard\n                )!!");
+    Intrinsics.checkNotNull(giftCardDrawable);
+    Intrinsics.checkNotNullExpressionValue(giftCardDrawable, "ContextCompat.getDrawabl\u2026tcard\n                )!!");
 
-    String gitCardText = BAAppInit.Companion.getAppContext().getString(com.dradatro.bienestarazteca.R.string.gift_card);
-    Intrinsics.checkNotNullExpressionValue(gitCardText, "BAAppInit.getAppContext(\u2026tring(R.string.gift_card)");
+    String giftCardText = BAAppInit.Companion.getAppContext().getString(com.dradatro.bienestarazteca.R.string.gift_card);
+    Intrinsics.checkNotNullExpressionValue(giftCardText, "BAAppInit.getAppContext(\u2026tring(R.string.gift_card)");
     HomeOptionModel giftCardOption = new HomeOptionModel(
       null
-      , gitCardColor
-      , gitCardColorBg
-      , gitCardDrawable
-      , gitCardText
+      , giftCardColor
+      , giftCardColorBg
+      , giftCardDrawable
+      , giftCardText
       , missingService);
 
     int sobreColor = ContextCompat.getColor(BAAppInit.Companion.getAppContext(),
