@@ -13,13 +13,13 @@ public final class SessionHolder {
      * The lazy delegate runs SessionHolderFactory on the first getValue only. Kotlin's default
      * lazy is synchronized, so concurrent first calls still share one instance.
      */
-    public static final Lazy<SessionHolder> getInstance$delegate = LazyKt.lazy(SessionHolderFactory.INSTANCE);
+    public static final Lazy<SessionHolder> instanceLazy = LazyKt.lazy(SessionHolderFactory.INSTANCE);
 
     public SessionHolder() {
     }
 
     public static final SessionHolder getInstance() {
-        return (SessionHolder) getInstance$delegate.getValue();
+        return (SessionHolder) instanceLazy.getValue();
     }
 
     // Used by Holder to create the shared instance.
