@@ -19,7 +19,7 @@ public final class SessionHolder {
     }
 
     public static final SessionHolder getInstance() {
-        return (SessionHolder) instanceLazy.getValue();
+        return instanceLazy.getValue();
     }
 
     // Used by Holder to create the shared instance.
