@@ -17,11 +17,11 @@ public final class AcceptClickListener implements View.OnClickListener {
     @Override
     final public void onClick(View v) {
         // The dialog is read when clicked. A null value is skipped, and onAccept still runs.
-        BACUDialogGeneric dialog = (BACUDialogGeneric) lambda.$dialogError.element;
+        BACUDialogGeneric dialog = (BACUDialogGeneric) lambda.dialogError.element;
         if (dialog != null){
             dialog.dismiss();
         }
-        lambda.$onAccept.invoke();
+        lambda.onAccept.invoke();
     }
 
     public AcceptClickListener(ShowMessageWithButtonsLambda lambda) {

@@ -18,11 +18,11 @@ public final class AcceptDialogClickListener implements View.OnClickListener {
     final public void onClick(View v) {
         // The dialog is read when clicked, not when the listener is built. A null value means only
         // onAccept runs.
-        BACUDialogGeneric dialog = (BACUDialogGeneric) lambda.$dialogError.element;
+        BACUDialogGeneric dialog = (BACUDialogGeneric) lambda.dialogError.element;
         if (dialog != null){
             dialog.dismiss();
         }
-        lambda.$onAccept.invoke();
+        lambda.onAccept.invoke();
     }
 
     public AcceptDialogClickListener(ShowMessageDialogLambda lambda) {

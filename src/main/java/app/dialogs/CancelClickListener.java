@@ -17,11 +17,11 @@ public final class CancelClickListener implements View.OnClickListener {
     @Override
     final public void onClick(View v) {
         // The dialog is read when clicked. A null value is skipped, and onCancel still runs.
-        BACUDialogGeneric dialog = (BACUDialogGeneric) lambda.$dialogError.element;
+        BACUDialogGeneric dialog = (BACUDialogGeneric) lambda.dialogError.element;
         if ( dialog != null ) {
             dialog.dismiss();
         }
-        lambda.$onCancel.invoke();
+        lambda.onCancel.invoke();
     }
 
     public CancelClickListener(ShowMessageWithButtonsLambda lambda) {

@@ -17,12 +17,12 @@ public final class CancelDialogClickListener implements View.OnClickListener {
     final public void onClick(View v) {
         // The dialog is read at click time, so it may be stored after the listener is built. A
         // null value is skipped.
-        BACUDialogGeneric dialog = (BACUDialogGeneric) lambda.$dialogError.element;
+        BACUDialogGeneric dialog = (BACUDialogGeneric) lambda.dialogError.element;
         if (dialog != null){
             dialog.dismiss();
         }
 
-        lambda.$onCancel.invoke();
+        lambda.onCancel.invoke();
     }
 
     public CancelDialogClickListener(ShowErrorDialogLambda lambda) {

@@ -14,7 +14,7 @@ public final class OnAcceptClickListener implements View.OnClickListener {
      */
     @Override
     final public void onClick(View v) {
-        lambda.$onAccept.invoke();
+        lambda.onAccept.invoke();
     }
 
     public OnAcceptClickListener(ShowErrorDialogLambda lambda) {

@@ -20,10 +20,10 @@ import kotlin.jvm.internal.Ref;
  * the dialog.
  */
 public final class ShowErrorDialogLambda extends Lambda implements Function1 {
-    final public Context $context;
-    final public Function0 $onAccept;
-    final public Ref.ObjectRef $dialogError;
-    final public Function0 $onCancel;
+    final public Context context;
+    final public Function0 onAccept;
+    final public Ref.ObjectRef dialogError;
+    final public Function0 onCancel;
 
     @Override
     public Object invoke(Object o) {
@@ -38,7 +38,7 @@ public final class ShowErrorDialogLambda extends Lambda implements Function1 {
         TextView subtitleText = errorDialogBinding.subtitleText;
         Intrinsics.checkNotNullExpressionValue(subtitleText, "txtSubTituloMnsj");
         // The subtitle always shows the geoOtp string, whatever the caller passes in.
-        subtitleText.setText(this.$context.getString(R.string.geoOtp));
+        subtitleText.setText(this.context.getString(R.string.geoOtp));
         // Accept does not dismiss the dialog. Exit dismisses whatever dialog the shared reference
         // holds.
         errorDialogBinding.acceptButton.setOnClickListener(new OnAcceptClickListener(this));
@@ -50,9 +50,9 @@ public final class ShowErrorDialogLambda extends Lambda implements Function1 {
     public ShowErrorDialogLambda(Context context, Function0 onAccept, Ref.ObjectRef dialogError, Function0 onCancel) {
         // The argument 1 is this lambda's arity: it takes one view.
         super(1);
-        this.$context = context;
-        this.$onAccept = onAccept;
-        this.$dialogError = dialogError;
-        this.$onCancel = onCancel;
+        this.context = context;
+        this.onAccept = onAccept;
+        this.dialogError = dialogError;
+        this.onCancel = onCancel;
     }
 }

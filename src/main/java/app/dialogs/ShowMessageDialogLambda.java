@@ -16,9 +16,9 @@ import kotlin.jvm.internal.Ref;
  * dismisses, then runs onAccept.
  */
 public final class ShowMessageDialogLambda extends Lambda implements Function1 {
-    final public String $message;
-    final public Ref.ObjectRef $dialogError;
-    final public Function0 $onAccept;
+    final public String message;
+    final public Ref.ObjectRef dialogError;
+    final public Function0 onAccept;
 
     @Override
     public Object invoke(Object o) {
@@ -29,15 +29,15 @@ public final class ShowMessageDialogLambda extends Lambda implements Function1 {
         TextView subtitleText = errorDialogBinding.subtitleText;
         Intrinsics.checkNotNullExpressionValue(subtitleText, "txtSubTituloMnsj");
         // The message is shown as given. The exit layout is left as the layout defines it.
-        subtitleText.setText((CharSequence)this.$message);
+        subtitleText.setText((CharSequence)this.message);
         errorDialogBinding.acceptButton.setOnClickListener(new AcceptDialogClickListener(this));
         return Unit.INSTANCE;
     }
 
     public ShowMessageDialogLambda(String message, Ref.ObjectRef dialogError, Function0 onAccept) {
         super(1);
-        this.$message = message;
-        this.$dialogError = dialogError;
-        this.$onAccept = onAccept;
+        this.message = message;
+        this.dialogError = dialogError;
+        this.onAccept = onAccept;
     }
 }

@@ -16,10 +16,10 @@ import kotlin.jvm.internal.Ref;
  * dialog before running their callback.
  */
 public final class ShowMessageWithButtonsLambda extends Lambda implements Function1 {
-    final public String $message;
-    final public Ref.ObjectRef $dialogError;
-    final public Function0 $onAccept;
-    final public Function0 $onCancel;
+    final public String message;
+    final public Ref.ObjectRef dialogError;
+    final public Function0 onAccept;
+    final public Function0 onCancel;
 
     @Override
     public Object invoke(Object o) {
@@ -31,7 +31,7 @@ public final class ShowMessageWithButtonsLambda extends Lambda implements Functi
         dialogBinding.exitLayout.setVisibility(View.VISIBLE);
         TextView txtSubTitleMessage = dialogBinding.subtitleText;
         Intrinsics.checkNotNullExpressionValue(txtSubTitleMessage, "txtSubTituloMnsj");
-        txtSubTitleMessage.setText(this.$message);
+        txtSubTitleMessage.setText(this.message);
 
         dialogBinding.acceptButton.setOnClickListener(new AcceptClickListener(this));
 
@@ -44,9 +44,9 @@ public final class ShowMessageWithButtonsLambda extends Lambda implements Functi
 
     public ShowMessageWithButtonsLambda(String message, Ref.ObjectRef dialogError, Function0 onAccept, Function0 onCancel) {
         super(1);
-        this.$message = message;
-        this.$dialogError = dialogError;
-        this.$onAccept = onAccept;
-        this.$onCancel = onCancel;
+        this.message = message;
+        this.dialogError = dialogError;
+        this.onAccept = onAccept;
+        this.onCancel = onCancel;
     }
 }
