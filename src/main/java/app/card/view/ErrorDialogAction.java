@@ -17,13 +17,13 @@ import kotlin.jvm.internal.Lambda;
  * shows a long toast.
  */
 public final class ErrorDialogAction extends Lambda implements Function1 {
-    public final int $action;
+    public final int action;
     public final OptionsDCHomeFragment fragment;
 
     public ErrorDialogAction(OptionsDCHomeFragment fragment, int action) {
         super(1);
         this.fragment = fragment;
-        this.$action = action;
+        this.action = action;
     }
 
     @Override
@@ -37,7 +37,7 @@ public final class ErrorDialogAction extends Lambda implements Function1 {
         }
 
         // Any action value other than 0 only dismisses the dialog.
-        if (this.$action == 0) {
+        if (this.action == 0) {
             // The toast uses the application context, so it does not need the fragment to be
             // attached.
             Toast.makeText(BACUAppInit.Companion.getAppContext(), "Consum Service", Toast.LENGTH_LONG).show();
