@@ -29,7 +29,7 @@ public final class ShowMessageDialogLambda extends Lambda implements Function1 {
         TextView subtitleText = errorDialogBinding.subtitleText;
         Intrinsics.checkNotNullExpressionValue(subtitleText, "txtSubTituloMnsj");
         // The message is shown as given. The exit layout is left as the layout defines it.
-        subtitleText.setText((CharSequence)this.message);
+        subtitleText.setText(this.message);
         errorDialogBinding.acceptButton.setOnClickListener(new AcceptDialogClickListener(this));
         return Unit.INSTANCE;
     }
