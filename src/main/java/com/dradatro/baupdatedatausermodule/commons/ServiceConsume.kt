@@ -58,8 +58,8 @@ object ServiceConsume {
                 }
                 // Transport and parsing failures reach the caller as an error with the exception
                 // message.
-                override fun onError(var1: BACException) {
-                    resp(true, var1.message)
+                override fun onError(e: BACException) {
+                    resp(true, e.message)
                 }
                 // A cancelled call never invokes resp, so callers receive no completion.
                 override fun onCancel() {
@@ -103,8 +103,8 @@ object ServiceConsume {
                         }
                     }
                 }
-                override fun onError(var1: BACException) {
-                    resp(true, var1.message)
+                override fun onError(e: BACException) {
+                    resp(true, e.message)
                 }
                 override fun onCancel() {
 
@@ -165,8 +165,8 @@ object ServiceConsume {
                         resp(true, error, null)
                     }
                 }
-                override fun onError(var1: BACException) {
-                    resp(true, var1.message, null)
+                override fun onError(e: BACException) {
+                    resp(true, e.message, null)
                 }
                 override fun onCancel() {
 

@@ -65,8 +65,8 @@ object ServiceConsumeUpdateToken {
                 }
                 // A cancelled call never invokes resp, so the caller gets no answer.
                 override fun onCancel() {}
-                override fun onError(var1: BACException) {
-                    var error = AppHelpers.getErrorMessage(var1, "var1")
+                override fun onError(e: BACException) {
+                    var error = AppHelpers.getErrorMessage(e, "var1")
                     resp(true, error)
                 }
             }))
@@ -85,8 +85,8 @@ object ServiceConsumeUpdateToken {
             )
             val call = serviceBAC.post( BACUCipherRSA.decipherAlgorithmRSA(AppConfig.baseUrlOpc), requestBodyJson, map)
             val callBackResponse = object : BACUBaseCallback<BACUResponseGeneric> {
-                override fun onError(var1: BACException) {
-                    var error = AppHelpers.getErrorMessage(var1, "var1")
+                override fun onError(e: BACException) {
+                    var error = AppHelpers.getErrorMessage(e, "var1")
                     resp(true, error, null)
                 }
                 override fun onSuccess(t: BACUResponseGeneric) {
