@@ -38,8 +38,8 @@ class SessionSaveListener(
     }
 
     object FailureLogger : OnFailureListener {
-        override fun onFailure(p0: Exception) {
-            Log.e("SessionSaveListener", "Saving sessions failed", p0)
+        override fun onFailure(e: Exception) {
+            Log.e("SessionSaveListener", "Saving sessions failed", e)
         }
     }
 
