@@ -135,9 +135,9 @@ class HomeModelImpl : BAHomeModel, BACUFirebaseRemoteConfig {
 
 
     inner class PublicityCallback : Function1<String, Unit> {
-        override fun invoke(p1: String) {
+        override fun invoke(json: String) {
 
-            var publicity: BAPublicity = GsonBuilder().create().fromJson(p1, BAPublicity::class.java)
+            var publicity: BAPublicity = GsonBuilder().create().fromJson(json, BAPublicity::class.java)
 
             // Minors don't get the "BAZ" banner
             if (!BACUDatesUtils.isAdult())
