@@ -90,7 +90,7 @@ class PriteRixViewFragment : BACUBaseFragment() {
             copyCardNumberToClipboard()
         }
         mBinding.btnCopyNumer.setOnClickListener {
-            Toast.makeText(context, "Tarjeta apagada no es posible copiar nada.", 1).show()
+            Toast.makeText(context, "Tarjeta apagada no es posible copiar nada.", Toast.LENGTH_LONG).show()
         }
     }
 
