@@ -66,9 +66,9 @@ public final class AddPhoneObserver<T> implements Observer {
             SnackAlertBinding headerBinding = binding.snackAlert;
             View root = headerBinding.getRoot();
             Intrinsics.checkNotNullExpressionValue(root, "root");
-            // 0 is View.VISIBLE. Nothing here hides the alert again, so it stays visible after a
-            // later Success or Idle.
-            root.setVisibility(0);
+            // Nothing here hides the alert again, so it stays visible after a later Success or
+            // Idle.
+            root.setVisibility(View.VISIBLE);
             Animation animation = AnimationUtils.loadAnimation(addPhoneFragment.requireContext(), R.anim.bottom_to_original);
             View animatedRoot = headerBinding.getRoot();
             Intrinsics.checkNotNullExpressionValue(animatedRoot, "root");
