@@ -20,8 +20,7 @@ class ConfirmAmountPresenterImpl : ConfirmAmountContract.ConfirmAmountPresenter 
         val moneyDouble = moneyClean.toDouble()
         // E.g. "1500" with division 1 gives "$1,500.00"; a "." is stripped too, so "12.50" reads
         // as $1,250.00 unless divided by 100.
-        val moneyFormatted = NumberFormat.getCurrencyInstance(Locale.US).format(moneyDouble / division)
-        return moneyFormatted
+        return NumberFormat.getCurrencyInstance(Locale.US).format(moneyDouble / division)
 
     }
     override suspend fun validateAmount(userAmount: String, amount: String, qrScanModel: QrScanData): Flow<DataState<String>> = flow {
