@@ -21,7 +21,7 @@ public final class EvvoRixModel implements BACLEvvoRixContract.BACLEvvoRixModel 
     public Object getTypification(String request, Continuation<? super Flow<? extends Result2<String>>> continuation) {
         // `request` must be JSON for BACUDoClarification. Gson returns null for empty input, and
         // the next check turns that into an exception.
-        BACUDoClarification clarification = (BACUDoClarification)(new Gson()).fromJson(request, BACUDoClarification.class);
+        BACUDoClarification clarification = (new Gson()).fromJson(request, BACUDoClarification.class);
         Intrinsics.checkNotNullExpressionValue(clarification, "Gson().fromJson(data, BA\u2026larification::class.java)");
         String cashier = clarification.getNumeroCajero();
         // A null cashier number is sent as "". Every other null field makes the
