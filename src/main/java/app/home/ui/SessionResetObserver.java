@@ -34,7 +34,6 @@ public final class SessionResetObserver<T> implements Observer {
         Integer integer = 0;
         if (areEqual) {
             BAHomeActivity activity = this.activity;
-            int defaultValue = BAHomeActivity.defaultValue;
             activity.showProgressBarCustom(activity.getString(R.string.bacu_txt_loading), false);
         } else {
             AppComponents appComponents = AppComponents.EMPTY;
@@ -51,7 +50,6 @@ public final class SessionResetObserver<T> implements Observer {
                 }
             }
             BACUBaseActivity activity = this.activity;
-            int defaultValue = BAHomeActivity.defaultValue;
             // The bar is hidden before the saves, so it is already gone even if a later save
             // throws.
             activity.hideProgressBarCustom();
