@@ -18,7 +18,6 @@ public final class CancelTermsDialogListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        PasswordRequestFragment.Companion companion = PasswordRequestFragment.Companion;
         Intrinsics.checkNotNullParameter(this.fragment, "this$0");
         AlertDialog.Builder builder = new AlertDialog.Builder(this.fragment.requireContext());
         builder.setTitle("Finanzas Ejemplo");

@@ -12,7 +12,6 @@ public final class ExitClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        PasswordRequestFragment.Companion companion = PasswordRequestFragment.Companion;
         AppHelpers.goToOpenSimple(7, null);
     }
 

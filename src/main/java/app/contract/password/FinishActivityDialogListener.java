@@ -20,7 +20,6 @@ public final class FinishActivityDialogListener implements DialogInterface.OnCli
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
         Fragment hostFragment = this.fragment;
-        PasswordRequestFragment.Companion companion = PasswordRequestFragment.Companion;
         Intrinsics.checkNotNullParameter(hostFragment, "this$0");
         Intrinsics.checkNotNullParameter(dialogInterface, "dialogInterface");
         // getActivity() returns null once the fragment is detached. In that case the click does

@@ -12,7 +12,6 @@ public final class IgnoreDialogListener implements DialogInterface.OnClickListen
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
-        PasswordRequestFragment.Companion companion = PasswordRequestFragment.Companion;
         Intrinsics.checkNotNullParameter(dialogInterface, "dialogInterface");
     }
 
