@@ -95,7 +95,6 @@ public final class CardDataObserver<T> implements Observer {
             this.fragment.hideProgressBarCustom();
         } else if (result instanceof Result2.Error) {
             BACUBaseFragment baseFragment = this.fragment;
-            int ignoredCode = OptionsDCHomeFragment.requestCode;
             baseFragment.hideProgressBarCustom();
             CardSettingsBindingBase errorBinding = this.fragment.getMBinding();
             TextView errorNumberText = errorBinding.cardNumberText;
