@@ -31,7 +31,6 @@ public final class PermissionCallbackListener implements PermissionListener {
     }
 
     public void onPermissionGranted(PermissionGrantedResponse response) {
-        String grantedText = "{" + response + "?.permissionName}";
         this.onGranted.invoke(this.permission);
     }
 
