@@ -34,7 +34,6 @@ public final class AppSession {
      */
     public static final Lazy INSTANCE = LazyKt.lazy(new Function0() {
         public final Object invoke() {
-            AppSession.InstanceHolder holder = AppSession.InstanceHolder.EMPTY;
             return AppSession.InstanceHolder.SESSION;
         }
     });
