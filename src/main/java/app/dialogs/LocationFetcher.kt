@@ -35,7 +35,7 @@ object LocationFetcher: BAWLocationManagerFastah {
         scope: LifecycleCoroutineScope,
         onSuccess: (List<Double>,String) -> Unit,
         onLoading: () -> Unit,
-        onError: (frameProcess: PermissionError) -> Unit
+        onError: (error: PermissionError) -> Unit
     ) {
         scope.launch {
             // The stored entry must be a String; the cast throws if it is missing or of another
@@ -71,7 +71,7 @@ object LocationFetcher: BAWLocationManagerFastah {
         scope: LifecycleCoroutineScope,
         onSuccess: (List<Double>,String) -> Unit,
         onLoading: () -> Unit,
-        onError: (frameProcessor: PermissionError) -> Unit
+        onError: (error: PermissionError) -> Unit
     ) {
         // Only fine location is checked; without it nothing is read and onError gets
         // NO_PERMISSIONS.
