@@ -25,9 +25,9 @@ class UTKConfirmTokenFragment: BACUBaseFragment(), UTKUpdateTokenContract.View{
         /**
          * The expected code is stored under T0K3N, and initView reads it back from the same key.
          */
-        fun newInstance(t0k3n: String) = UTKConfirmTokenFragment().apply {
+        fun newInstance(token: String) = UTKConfirmTokenFragment().apply {
             arguments = bundleOf(
-                T0K3N to t0k3n
+                T0K3N to token
             )
         }
     }
@@ -35,8 +35,8 @@ class UTKConfirmTokenFragment: BACUBaseFragment(), UTKUpdateTokenContract.View{
     private lateinit var mBinding: FragmentUtkConfirmTokenBinding
     private lateinit var presenter: UTKUpdateTokenContract.Presenter
 
-    private var t0k3n = ""
-    private var c0d3 = ""
+    private var token = ""
+    private var code = ""
 
     private fun setSuccessIcon(){
         val anim = AnimationUtils.loadAnimation(requireContext(), R.anim.default_dialog_in)
@@ -68,15 +68,15 @@ class UTKConfirmTokenFragment: BACUBaseFragment(), UTKUpdateTokenContract.View{
      */
     private fun verifyCode() {
         showError(show = false)
-        c0d3 = "${mBinding.etNum1.text ?: ""}${mBinding.etNum2.text ?: ""}${mBinding.etNum3.text ?: ""}${mBinding.etNum4.text ?: ""}${mBinding.etNum5.text ?: ""}${mBinding.etNum6.text ?: ""}"
+        code = "${mBinding.etNum1.text ?: ""}${mBinding.etNum2.text ?: ""}${mBinding.etNum3.text ?: ""}${mBinding.etNum4.text ?: ""}${mBinding.etNum5.text ?: ""}${mBinding.etNum6.text ?: ""}"
         // The code is checked only once the six fields together hold six characters. For example,
         // with "1","2","3","4","5","" the length is 5, so nothing is checked yet.
-        if (c0d3.length == 6) {
+        if (code.length == 6) {
             // The update request is sent only when the entry equals the code passed in. A mismatch
             // shows the error and sends nothing.
-            if (c0d3 == t0k3n) {
+            if (code == token) {
                 setSuccessIcon()
-                presenter.updateToken(c0d3)
+                presenter.updateToken(code)
             } else {
                 showError(show = true)
             }
@@ -137,7 +137,7 @@ class UTKConfirmTokenFragment: BACUBaseFragment(), UTKUpdateTokenContract.View{
     override fun initView(view: View) {
         arguments?.let { args ->
             presenter = UTKUpdateTokenPresenter(this)
-            t0k3n = args.getString(T0K3N, "")
+            token = args.getString(T0K3N, "")
             with(mBinding) {
                 // The first field has no previous field and the last has no next, so focus stops
                 // at both ends.
