@@ -8,7 +8,7 @@ import app.ui.binding3.PasswordFormBaseBinding
 import com.dradatro.bienestarazteca.R
 
 class PasswordTextWatcher(
-    private val p4ssg0rd: String,
+    private val password: String,
     private val fragment: PasswordRequestFragment,
     private val binding: PasswordFormBaseBinding
 ): TextWatcher{
@@ -23,12 +23,12 @@ class PasswordTextWatcher(
         redirectTimer?.cancel()
         redirectTimer = null
         when {
-            length < p4ssg0rd.length -> {
+            length < password.length -> {
                 fragment.changeInput(null,null)
                 binding.continueButton.isEnabled = false
             }
             else ->{
-                if(p4ssg0rd == s.toString()){
+                if(password == s.toString()){
                     fragment.changeInput(null, R.drawable.v2_ic_success)
 
                     // Hide keyboard
