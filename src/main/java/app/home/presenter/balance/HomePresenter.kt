@@ -217,18 +217,18 @@ class HomePresenter(scope: CoroutineScope) : BAHomeContract.BAHomePresenter, BAC
                             ) as RadarConfig2? ?: return@addOnCompleteListener
                             // The key and IV come from the remote JSON. Every personal field is
                             // encrypted with the same pair and made URL-safe.
-                            val k3y = jsonObject.k3y
+                            val key = jsonObject.k3y
                             val initVector = jsonObject.initVector
 
                             // list needs at least two elements. list[0] and list[1] are passed
                             // through unchanged; a shorter list throws.
                             connectionServices = ConnectionServices(
-                                AesEncryptor.cleanEncryptSafeUrl(AesEncryptor.encrypt(k3y,initVector,firstName)),
-                                AesEncryptor.cleanEncryptSafeUrl(AesEncryptor.encrypt(k3y,initVector,lastName)),
+                                AesEncryptor.cleanEncryptSafeUrl(AesEncryptor.encrypt(key,initVector,firstName)),
+                                AesEncryptor.cleanEncryptSafeUrl(AesEncryptor.encrypt(key,initVector,lastName)),
                                 list[0],
                                 list[1],
-                                AesEncryptor.cleanEncryptSafeUrl(AesEncryptor.encrypt(k3y,initVector,accountUser)),
-                                AesEncryptor.cleanEncryptSafeUrl(AesEncryptor.encrypt(k3y,initVector,phoneNumber)),
+                                AesEncryptor.cleanEncryptSafeUrl(AesEncryptor.encrypt(key,initVector,accountUser)),
+                                AesEncryptor.cleanEncryptSafeUrl(AesEncryptor.encrypt(key,initVector,phoneNumber)),
                                 environment
                             )
 
