@@ -100,8 +100,8 @@ class BAWCFragmentRetrieveQRCode : BACUBaseFragment() {
         val prefs = Singleton.instance.prefs
         // Falls back to true both when the preferences object is null and when the key has never
         // been stored.
-        val isEnable3BestProvideMethod = prefs?.getBoolean("ENABL3_BEST_PROVIDER_METHOD", true) ?: true
-        LocationFetcher.getMyLocation(requireContext(), isEnable3BestProvideMethod,
+        val useBestProvider = prefs?.getBoolean("ENABL3_BEST_PROVIDER_METHOD", true) ?: true
+        LocationFetcher.getMyLocation(requireContext(), useBestProvider,
             lifecycleScope,
             onSuccess = { coords, ip ->
                 showLottie(false)
