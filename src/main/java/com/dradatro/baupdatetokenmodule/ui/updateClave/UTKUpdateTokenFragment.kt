@@ -34,11 +34,11 @@ class UTKUpdateTokenFragment : BACUBaseFragment() {
             "${mBinding.etNum5.text ?: ""}${mBinding.etNum6.text ?: ""}"
 
         // Same digit repeated three or more times
-        val numGod = Regex("[1]{3,}|[2]{3,}|[3]{3,}|[4]{3,}|[5]{3,}|[6]{3,}|[7]{3,}|[8]{3,}|[9]{3,}|[0]{3,}")
+        val numRepeated = Regex("[1]{3,}|[2]{3,}|[3]{3,}|[4]{3,}|[5]{3,}|[6]{3,}|[7]{3,}|[8]{3,}|[9]{3,}|[0]{3,}")
         // Three ascending consecutive digits
         val numConsecutive = Regex("(012)|(123)|(234)|(345)|(456)|(567)|(678)|(789)")
 
-        if (numGod.containsMatchIn(code))
+        if (numRepeated.containsMatchIn(code))
             mBinding.ivResendCode.setBackgroundResource(R.drawable.ic_bad_god) else
             mBinding.ivResendCode.setBackgroundResource(R.drawable.ic_succes)
 
@@ -54,7 +54,7 @@ class UTKUpdateTokenFragment : BACUBaseFragment() {
             mBinding.ivClose.setBackgroundResource(R.drawable.ic_bad_god)
 
         // The confirm screen receives the joined six-character code.
-        if (!numGod.containsMatchIn(code) && !numConsecutive.containsMatchIn(code) && code.length == 6)
+        if (!numRepeated.containsMatchIn(code) && !numConsecutive.containsMatchIn(code) && code.length == 6)
             backHandler.addFragment(
                 UTKConfirmTokenFragment.newInstance(code), R.id.lienzo,
                 TAG_CONFIRM_FRAGMENT
