@@ -25,8 +25,8 @@ public final class OpenAppSettingsListener implements DialogInterface.OnClickLis
         // The data URI is "package:" followed by this app's package name.
         intent.setData(Uri.parse(AppHelpers.newBuilderWith(prefix).append(this.activity.getPackageName()).toString()));
         // Both flags are added before launch and apply to the settings activity.
-        intent.addFlags(1073741824);
-        intent.addFlags(8388608);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
+        intent.addFlags(Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS);
         this.settingsLauncher.launch(intent);
     }
 
