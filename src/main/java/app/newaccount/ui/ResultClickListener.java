@@ -1,5 +1,6 @@
 package app.newaccount.ui;
 
+import android.app.Activity;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
@@ -14,9 +15,9 @@ public final class ResultClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         Fragment fragment = this.fragment;
-        // -1 is Activity.RESULT_OK. It is set before finish() so the caller receives it.
+        // RESULT_OK is set before finish() so the caller receives it.
         // requireActivity() throws if the fragment is detached.
-        fragment.requireActivity().setResult(-1);
+        fragment.requireActivity().setResult(Activity.RESULT_OK);
         fragment.requireActivity().finish();
     }
 }
