@@ -22,9 +22,7 @@ class OptionPriteRixActivity : BACUBaseActivity() {
         // Succeeds only while getLayout() returns activity_option_digital_card.
         val cardBinding = DataBindingUtil.setContentView<ViewDataBinding>(this, getLayout()) as ActivityOptionDigitalCardBinding
         cardBinding.lifecycleOwner = this
-        val view = cardBinding.also { mBinding = it }.root
-
-        return view
+        return cardBinding.also { mBinding = it }.root
     }
 
     override fun initView() {

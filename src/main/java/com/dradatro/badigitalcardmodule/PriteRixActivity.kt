@@ -31,9 +31,7 @@ class PriteRixActivity : BACUBaseActivity() {
         val cardBinding = DataBindingUtil.setContentView<ViewDataBinding>(this, getLayout()) as ActivityDigitalCardBinding
         // Without a lifecycle owner, LiveData bound in the layout would not update the views.
         cardBinding.lifecycleOwner = this
-        val view = cardBinding.also { mBinding = it }.root
-
-        return  view
+        return cardBinding.also { mBinding = it }.root
     }
     override fun initView() {
 
