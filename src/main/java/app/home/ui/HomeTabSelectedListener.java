@@ -43,18 +43,18 @@ public final class HomeTabSelectedListener implements TabLayout.OnTabSelectedLis
         String screen = String.valueOf(tab.getText());
         Objects.requireNonNull(activity);
         Intrinsics.checkNotNullParameter(screen, "screen");
-        String lower = AnalyticsParam.CLICK.getLower();
+        String action = AnalyticsParam.CLICK.getLower();
         Intent intent = activity.getIntent();
         AnalyticsParam previousScreen = AnalyticsParam.PREVIOUS_SCREEN;
         // The previous screen comes from the intent extra when present, else this activity's
         // simple class name; a present but null extra throws at the null check.
-        String stringExtra = intent.hasExtra(previousScreen.name())
+        String previousScreenName = intent.hasExtra(previousScreen.name())
                 ? activity.getIntent().getStringExtra(previousScreen.name())
                 : BAHomeActivity.class.getSimpleName();
-        Intrinsics.checkNotNull(stringExtra);
-        Intrinsics.checkNotNullExpressionValue(stringExtra, "(if (intent.hasExtra(BAC\u2026:class.java.simpleName)!!");
+        Intrinsics.checkNotNull(previousScreenName);
+        Intrinsics.checkNotNullExpressionValue(previousScreenName, "(if (intent.hasExtra(BAC\u2026:class.java.simpleName)!!");
         // The tab text is passed both as the screen and as the last argument.
-        AnalyticsKt.userInteractionTag(lower, screen, stringExtra,
+        AnalyticsKt.userInteractionTag(action, screen, previousScreenName,
                 FlowModule.GENERIC_MODULE.getFlowName(), screen);
         this.activity.changeTabColor(tab.view, true);
         // Position 0 shows home, 1 notifications, 2 account options; any other position only logs
