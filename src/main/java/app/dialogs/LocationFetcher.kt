@@ -40,11 +40,11 @@ object LocationFetcher: BAWLocationManagerFastah {
         scope.launch {
             // The stored entry must be a String; the cast throws if it is missing or of another
             // type. This value, not ipDevice, is what onSuccess receives on this path.
-            val s = BACUAppInit.getBACUSecurity().getData(PrefKey.IP_FROM_IFY.name, BACUTypeObjectEncrypted.STRING_OBJECT) as String
+            val storedIp = BACUAppInit.getBACUSecurity().getData(PrefKey.IP_FROM_IFY.name, BACUTypeObjectEncrypted.STRING_OBJECT) as String
             // Collection starts as a separate job through launchIn, so the outer launch only reads
             // the stored value. Callbacks can run several times, for example onLoading on Idle and
             // then onSuccess or onError.
-            BACUFetchGeolocationRemote.getLocationRemote(context, s).onEach { result ->
+            BACUFetchGeolocationRemote.getLocationRemote(context, storedIp).onEach { result ->
                 when (result) {
                     is Result2.Error -> {
                         result.toString()
@@ -57,7 +57,7 @@ object LocationFetcher: BAWLocationManagerFastah {
                         val data = result.data as BACUGeolocationModel
                         val lt = data.latitude.toDouble()
                         val lg = data.longitude.toDouble()
-                        onSuccess(listOf(lt,lg),s)
+                        onSuccess(listOf(lt,lg),storedIp)
                     }
                 }
             }.launchIn(scope)
