@@ -28,12 +28,12 @@ public final class AccountDialogDismissAction extends Lambda implements Function
     }
 
     @Override
-    public Object invoke(Object p1) {
+    public Object invoke(Object value) {
         // Any other actionId throws NullPointerException. A null errorDialog is skipped in both
         // actions.
         switch (actionId) {
             case 0: {
-                Dialog dialog = (Dialog) p1;
+                Dialog dialog = (Dialog) value;
                 Intrinsics.checkNotNullParameter(dialog, "it");
                 BAActivityAccount activity = (BAActivityAccount) owner;
                 DialogFragment errorDialog = activity.getErrorDialog();
@@ -45,7 +45,7 @@ public final class AccountDialogDismissAction extends Lambda implements Function
                 return Unit.INSTANCE;
             }
             case 1: {
-                Dialog dialog = (Dialog) p1;
+                Dialog dialog = (Dialog) value;
                 Intrinsics.checkNotNullParameter(dialog, "it");
                 BAActivityAccount activity = (BAActivityAccount) owner;
                 DialogFragment errorDialog = activity.getErrorDialog();

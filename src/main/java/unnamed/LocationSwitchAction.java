@@ -37,11 +37,11 @@ public final class LocationSwitchAction extends Lambda implements Function1 {
     }
 
     @Override
-    public Object invoke(Object p1) {
+    public Object invoke(Object value) {
         // Any other actionId throws NullPointerException.
         switch (actionId) {
             case 0: {
-                Dialog dialog = (Dialog) p1;
+                Dialog dialog = (Dialog) value;
                 Intrinsics.checkNotNullParameter(dialog, "it");
                 PriteRixOptionsFragment fragment = (PriteRixOptionsFragment) owner;
                 TimerSettingsBaseBinding binding = fragment.binding;
@@ -65,7 +65,7 @@ public final class LocationSwitchAction extends Lambda implements Function1 {
                 return Unit.INSTANCE;
             }
             case 1: {
-                Dialog dialog = (Dialog) p1;
+                Dialog dialog = (Dialog) value;
                 Intrinsics.checkNotNullParameter(dialog, "it");
                 PriteRixOptionsFragment dialogFragment = (PriteRixOptionsFragment) owner;
                 DialogFragment confirmDialog = dialogFragment.confirmDialog;
