@@ -14,8 +14,8 @@ public final class LayoutTagMap extends Lambda implements Function1 {
     public static final LayoutTagMap INSTANCE = new LayoutTagMap();
 
     @Override
-    public Object invoke(Object obj) {
-        FirebaseRemoteConfigSettings.Builder builder = (FirebaseRemoteConfigSettings.Builder) obj;
+    public Object invoke(Object value) {
+        FirebaseRemoteConfigSettings.Builder builder = (FirebaseRemoteConfigSettings.Builder) value;
         Intrinsics.checkNotNullParameter(builder, "$receiver");
         // Sets a minimum of 10 seconds between fetches.
         builder.setMinimumFetchIntervalInSeconds(10L);
