@@ -38,11 +38,11 @@ public final class OptionsAdapter extends RecyclerView.Adapter {
   @Override
   public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
     // Holders only come from onCreateViewHolder here, so this cast holds.
-    OptionsAdapter.OptionViewHolder h = (OptionsAdapter.OptionViewHolder) holder;
+    OptionsAdapter.OptionViewHolder optionHolder = (OptionsAdapter.OptionViewHolder) holder;
 
-    Intrinsics.checkNotNullParameter(h, "holder");
+    Intrinsics.checkNotNullParameter(optionHolder, "holder");
 
-    RoundedContentBinding binding = h.binding;
+    RoundedContentBinding binding = optionHolder.binding;
     HomeOptionModel item = this.options.get(position);
 
     TextView textView = binding.textView;
