@@ -6,13 +6,13 @@ import com.google.gson.annotations.SerializedName
 
 data class RadarConfig2(
     @SerializedName("k")
-    val k3y: String,
+    val key: String,
     @SerializedName("iv")
     val initVector: String
 ) : Parcelable {
     override fun toString(): String {
-        return StringBuilder("BAHomeRadarConfig(k3y=")
-            .append(k3y)
+        return StringBuilder("BAHomeRadarConfig(key=")
+            .append(key)
             .append(", initVector=")
             .append(initVector)
             .append(")").toString()
@@ -21,10 +21,10 @@ data class RadarConfig2(
     override fun describeContents() = 0
 
     /**
-     * The write order must match the read order in createFromParcel: k3y, then initVector.
+     * The write order must match the read order in createFromParcel: key, then initVector.
      */
     override fun writeToParcel(parcel: Parcel, flags: Int) {
-        parcel.writeString(k3y)
+        parcel.writeString(key)
         parcel.writeString(initVector)
     }
 

@@ -217,7 +217,7 @@ class HomePresenter(scope: CoroutineScope) : BAHomeContract.BAHomePresenter, BAC
                             ) as RadarConfig2? ?: return@addOnCompleteListener
                             // The key and IV come from the remote JSON. Every personal field is
                             // encrypted with the same pair and made URL-safe.
-                            val key = jsonObject.k3y
+                            val key = jsonObject.key
                             val initVector = jsonObject.initVector
 
                             // list needs at least two elements. list[0] and list[1] are passed

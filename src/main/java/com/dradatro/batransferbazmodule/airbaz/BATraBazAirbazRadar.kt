@@ -21,7 +21,7 @@ object BATraBazAirbazRadar {
     fun initRadar(mBinding: FragmentBatraSendToBinding,
                   activity: FragmentActivity,
                   list: List<Double>,
-                  k37: String,
+                  key: String,
                   initVector: String,
                   onInfo: BASARippleRadar.RadarInfo,
                   onConfigureError: (Int) -> Unit
@@ -39,7 +39,7 @@ object BATraBazAirbazRadar {
         val phoneNumber = Utils.uFirst(bacuSecurity.getData(PrefKey.NUMERO_TELEFONO.name, stringType) as String)
 
         fun cleanAndEncrypt(item: String): String {
-            val encrypted = EncryptUtils.encrypt(k37, initVector, item)
+            val encrypted = EncryptUtils.encrypt(key, initVector, item)
             return EncryptUtils.cleanEncryptSafeUrl(encrypted)
         }
 

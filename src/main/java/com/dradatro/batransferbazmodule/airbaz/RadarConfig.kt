@@ -6,12 +6,12 @@ import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
 
 data class RadarConfig(
-    @SerializedName("k") val k3y: String,
+    @SerializedName("k") val key: String,
     @SerializedName("iv") val initVector: String
 ) : Parcelable {
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
-        parcel.writeString(k3y)
+        parcel.writeString(key)
         parcel.writeString(initVector)
     }
 

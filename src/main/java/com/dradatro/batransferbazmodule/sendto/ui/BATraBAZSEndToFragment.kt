@@ -112,7 +112,7 @@ class BATraBAZSEndToFragment : BACUBaseFragment() {
      * Needs initView to have run first, since mView is lateinit.
      */
     fun configureAirbaz(list: List<Double>, radarConfig: RadarConfig) =
-        mView.initAirbazRdar(requireActivity(), list, radarConfig.k3y, radarConfig.initVector)
+        mView.initAirbazRdar(requireActivity(), list, radarConfig.key, radarConfig.initVector)
 
     override fun onResume() {
         super.onResume()

@@ -99,7 +99,7 @@ class BATraBAZSEndToView(
             mBinding = mBinding,
             activity = activity,
             list = list,
-            k37 = key,
+            key = key,
             initVector = initVector,
             onInfo = this,
             onConfigureError = onConfigureRadarError
