@@ -23,7 +23,7 @@ public interface BALLoginContract {
     }
 
     interface Presenter {
-        fun login(x: String, y: String, context: Context)
+        fun login(user: String, password: String, context: Context)
         fun validateQuestion(t: BALResponse, request: BALRequest)
     }
 
