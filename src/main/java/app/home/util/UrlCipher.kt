@@ -1,6 +1,7 @@
 package app.home.util
 
 import android.util.Base64
+import com.dradatro.bacommonutils.application.BACUAppInit
 import com.dradatro.bienestarazteca.R
 import java.nio.charset.StandardCharsets
 import javax.crypto.Cipher
@@ -30,11 +31,12 @@ internal fun encrypt(
                     initVector.substring(it * 2, (it + 1) * 2).toInt(16).toByte()
                 }
             )
-            // The resource ids themselves are used as names here, not the resolved strings
+            // The charset, algorithm and cipher names are the resolved string resources
             val skeySpec = SecretKeySpec(
-                key.toByteArray(charset(R.string.charsett_ut.toString())), R.string.algorith.toString()
+                key.toByteArray(charset(BACUAppInit.getAppContext().getString(R.string.charsett_ut))),
+                BACUAppInit.getAppContext().getString(R.string.algorith)
             )
-            val cipher = Cipher.getInstance(R.string.cipher_intance.toString())
+            val cipher = Cipher.getInstance(BACUAppInit.getAppContext().getString(R.string.cipher_intance))
             cipher.init(Cipher.ENCRYPT_MODE, skeySpec, iv)
             val encryptedFirst = cipher.doFinal(value.toByteArray(StandardCharsets.UTF_8))
             // NO_WRAP keeps the output on one line, with no newlines.

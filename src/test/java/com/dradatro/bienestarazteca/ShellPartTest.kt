@@ -21,6 +21,7 @@ import app.config.PrefKey
 import app.contracts.presenter.ContractsPresenter
 import app.di.ModuleRouter
 import app.home.actions.HomeFragment
+import app.home.util.encrypt as encryptForUrl
 import app.myaccount.ui.ProfilePresenter
 import app.notifications.di.NotificationsPresenter
 import backend.AppRouter
@@ -47,6 +48,7 @@ import com.dradatro.bienestarazteca.ui.fragmentnotifications.BAFragmentNotificat
 import com.dradatro.bienestarazteca.ui.fragmentprofile.BAFragmentProfileContract
 import com.dradatro.bienestarazteca.ui.home.BAHomeActivity
 import com.dradatro.bienestarazteca.ui.splash.BASplashActivity
+import com.dradatro.bienestarazteca.utils.BAHomeEncryptUtils
 import com.dradatro.bienestarazteca.widget.NewAppWidget
 import com.google.firebase.firestore.FirebaseFirestore
 import com.google.firebase.messaging.RemoteMessage
@@ -279,6 +281,14 @@ class ShellPartTest {
         val home = openHome()
         runUntil("the benefit dialog") { dialogTexts(home).any { it.contains("pendientes por liberar") } }
         assertTrue(dialogTexts(home).toString(), dialogTexts(home).contains("Maria, tienes  pendientes por liberar de tu apoyo social"))
+    }
+
+    @Test
+    fun theHomeUrlCipherEncryptsWithTheCipherItsResourcesName() {
+        // The same AES as the home's encrypted fields (BAHomeEncryptUtils), with a 16-byte key and a 16-byte hex IV.
+        val key = "0123456789abcdef"
+        val iv = "000102030405060708090a0b0c0d0e0f"
+        assertEquals(BAHomeEncryptUtils.encrypt(key, iv, "Maria"), encryptForUrl(key, iv, "Maria"))
     }
 
     @Test
