@@ -1,8 +1,5 @@
 package com.dradatro.basaair.bluetooth
 
-import shared.core.util.codec.encodePair
-import shared.core.util.codec.toEncodedString
-
 import android.annotation.SuppressLint
 import android.bluetooth.BluetoothAdapter
 import android.bluetooth.le.AdvertiseData
@@ -122,9 +119,10 @@ class BASABluetoothObject(
         ) {
             return
         }
-        // The advertised name is the identifier followed by the encoded account and phone pair.
-        // Nearby devices read it back through the scan record's device name.
-        val encrypt = (account to phoneBle).encodePair().toEncodedString()
+        // The advertised name is the identifier followed by the account and phone pair, encrypted
+        // with KeysCMake. Nearby devices read it back through the scan record's device name and
+        // decryptDeviceBle.
+        val encrypt = account.customNameBle(phoneBle)
         val deviceName = identifier + encrypt
         // The flag and the new name are stored before the adapter is renamed, and onStopBluetooth
         // later restores the stored old name.
