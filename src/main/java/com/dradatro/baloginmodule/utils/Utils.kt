@@ -110,17 +110,6 @@ object Utils {
 
     fun showDataLoginSuccess(data: BALResponse) {
         response = data
-        Log.e(StringDecoder.decode("24124"), data.matricula)
-        Log.e(StringDecoder.decode("24125"), data.numeroTelefono)
-        Log.e(StringDecoder.decode("24126"), data.nombre)
-        Log.e(StringDecoder.decode("24127"), data.segundoNombre)
-        Log.e(StringDecoder.decode("24128"), data.apPaterno)
-        Log.e(StringDecoder.decode("24129"), data.apMaterno)
-        Log.e(StringDecoder.decode("24130"), data.correo)
-        Log.e(StringDecoder.decode("24131"), data.cuentas.clabe)
-        Log.e(StringDecoder.decode("24132"), data.cuentas.cuenta)
-        Log.e(StringDecoder.decode("24133"), data.fechaNacimiento)
-        Log.e(StringDecoder.decode("24134"), data.uniqueClient)
         Log.e(StringDecoder.decode("24135"), data.curpStatus.toString())
         Log.e(StringDecoder.decode("24136"), data.estatusVigencia.toString())
         Log.e(StringDecoder.decode("24137"), data.tienePreguntas.toString())
