@@ -70,8 +70,8 @@ public class MoneyInputBinding extends MoneyInputBaseBinding {
                 , (TextView) bindings[8]
                 , (TextView) bindings[7]
                 , (EditText) bindings[9]
-                , (TextView) bindings[6]
                 , (TextView) bindings[5]
+                , (TextView) bindings[6]
                 , (ProgressV2) bindings[1]
                 , (TextView) bindings[12]
                 , (TextViewMoneyV2) bindings[11]);

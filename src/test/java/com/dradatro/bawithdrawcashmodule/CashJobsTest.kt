@@ -188,6 +188,21 @@ class CashJobsTest {
     }
 
     @Test
+    fun theTypedAmountShowsTheSymbolBeforeItsIntegers() {
+        deviceAt(19.4330, -99.1335)
+        val screen = startWithdraw()
+        runUntil { screen.shown() is BAWCMenuFragment }
+        screen.findViewById<View>(R.id.cardTienda).performClick()
+        runUntil { screen.shown() is BAWCFragmentRetrieveMoney }
+        val amount = screen.shown()!!.requireView()
+
+        amount.findViewById<EditText>(R.id.et_money).setText("150")
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("$", amount.findViewById<TextView>(R.id.money_symbol).text.toString())
+        assertEquals("150", amount.findViewById<TextView>(R.id.integers_quantity).text.toString())
+    }
+
+    @Test
     fun theMenuShowsTheCardsRemoteConfigTurnsOnAndTheAtmCardOpensTheAtmWithdrawal() {
         deviceAt(19.4330, -99.1335)
         val screen = startWithdraw()
