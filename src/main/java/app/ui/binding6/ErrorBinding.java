@@ -32,13 +32,13 @@ public class ErrorBinding extends ErrorMessageBindingBase {
     }
 
     private ErrorBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Arguments follow the base constructor's parameter order, not slot order: 5, 2, 4, 3,
+        // Arguments follow the base constructor's parameter order, not slot order: 5, 2, 3, 4,
         // then 1.
         super(bindingComponent, root, 0
                 , (android.widget.Button) bindings[5]
                 , (android.widget.ImageView) bindings[2]
-                , (android.widget.TextView) bindings[4]
                 , (android.widget.TextView) bindings[3]
+                , (android.widget.TextView) bindings[4]
                 , (android.widget.LinearLayout) bindings[1]
         );
         // Throws ClassCastException if the root is not a ConstraintLayout.

@@ -3,6 +3,7 @@ package com.dradatro.baregistermodule
 import android.app.Application
 import android.content.Intent
 import android.os.Looper
+import android.widget.TextView
 import backend.AppRouter
 import backend.BankBackend
 import com.dradatro.bacommonutils.BACUSecurity
@@ -24,6 +25,7 @@ import com.dradatro.baregistermodule.domain.response.BARResponseRegisterIntent
 import com.dradatro.baregistermodule.domain.response.BARResponseSendCodeConfirm
 import com.dradatro.baregistermodule.ui.UserRegisterActivity
 import com.dradatro.baregistermodule.ui.createPassword.URCreatePasswordIndicationsFragment
+import com.dradatro.baregistermodule.ui.errorDialog.ErrorDialogFragment
 import com.dradatro.baregistermodule.ui.insertCurp.URInsertCurpPresenter
 import com.dradatro.baregistermodule.ui.photoIdentifySecutity.tutorial.URTakePhotoOnBoardingFragment
 import com.dradatro.bazoomfacetec.application.BAZInitSDK
@@ -203,6 +205,21 @@ class RegisterJobsTest {
         while (cause.cause != null) cause = cause.cause!!
         assertTrue(cause is NoSuchAlgorithmException)
         assertTrue(cause.message!!.contains(StringDecoder.decode("39562")))
+    }
+
+    /** The register's error step, as a step puts it in the canvas with the bank's message and no title. */
+    @Test
+    fun theErrorStepShowsTheMessageUnderItsTitle() {
+        val registration = Robolectric.buildActivity(UserRegisterActivity::class.java, AppRouter.open(app, 2)).create()
+        val host = registration.get()
+        host.supportFragmentManager.executePendingTransactions()
+        val error = ErrorDialogFragment.newInstance("", "La CURP no es válida")
+        host.supportFragmentManager.beginTransaction().replace(R.id.lienzo, error).commitNow()
+        registration.start().resume().visible()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals("La CURP no es válida", error.requireView().findViewById<TextView>(R.id.lblErrorSubtitle).text.toString())
+        assertEquals("", error.requireView().findViewById<TextView>(R.id.lblErrorTitle).text.toString())
     }
 
     /**
