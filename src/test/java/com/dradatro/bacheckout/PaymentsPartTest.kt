@@ -31,6 +31,8 @@ import com.dradatro.bienestarazteca.R
 import app.config.AppConfig
 import com.dradatro.babuymodule.application.BABInitSDK
 import com.dradatro.babuymodule.commons.BABActions
+import com.dradatro.babuymodule.data.dto.BAStore
+import com.dradatro.babuymodule.data.dto.BAStoresResponse
 import com.dradatro.babuymodule.data.model.BABDataPay
 import com.dradatro.babuymodule.data.model.BABDataStore
 import com.dradatro.babuymodule.data.model.BABVoucher
@@ -321,6 +323,16 @@ class PaymentsPartTest {
             hub.requireView().findViewById<View>(R.id.cardPayQrBarCode).performClick()
             idle()
         }
+    }
+
+    @Test
+    fun aStoresResponseKeepsEachBranchAsSent() {
+        val response = Gson().fromJson("""{"codigoOperacion":0,"datosSalida":{"sucursales":[{"direccion":"Av. Juárez 10",
+            "idSucursal":120,"idTienda":7,"idTipoTienda":2,"latitud":"19.4326","longitud":"-99.1332","operaciones":"compra",
+            "sucursal":"Centro","tienda":"Walmart","tipoTienda":"Autoservicio"}]},"detalleMensaje":"","mensaje":"",
+            "tipoMensaje":"exito"}""", BAStoresResponse::class.java)
+        assertEquals(BAStore("Av. Juárez 10", 120, 7, 2, "19.4326", "-99.1332", "compra", "Centro", "Walmart", "Autoservicio"),
+            response.datosSalida!!.sucursales[0])
     }
 
     @Test

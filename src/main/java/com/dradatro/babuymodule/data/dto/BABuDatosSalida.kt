@@ -1,9 +1,7 @@
 package com.dradatro.babuymodule.data.dto
 
-import com.dradatro.babuymodule.data.model.BAStore
-
 /**
- * Holds the BAStore from the model package, not the dto one beside it.
+ * Holds the BAStore of this dto package, whose fields are those of each branch in the response.
  */
 data class BABuDatosSalida(
     val sucursales: List<BAStore>
