@@ -235,7 +235,7 @@ class BABuyFragment (val previousScreen: String): BACUBaseFragment(), BAStoreAda
                                    BAGenerateCodeFragment.TAG
                            )
                        }
-                       1 -> goForward()
+                       else -> goForward()
                    }
                 }
                 return
