@@ -3,6 +3,8 @@ package com.dradatro.bacommonutils
 import android.app.Application
 import com.dradatro.bacommonutils.publicity2.model.PublicityCase
 import com.dradatro.bacommonutils.publicity2.BASlidePagerActivity
+import com.dradatro.bacommonutils.publicity2.BACUBannerActivity
+import com.dradatro.bacommonutils.publicity2.ui.QrBannerFragment
 import com.dradatro.bacommonutils.publicity2.BACUAdvType
 import com.dradatro.bacommonutils.common.Singleton
 import com.dradatro.bacommonutils.ticket.BACUTicketModes
@@ -32,6 +34,7 @@ import app.config.PrefKey
 import backend.AppRouter
 import backend.BankBackend
 import com.dradatro.bacommonutils.application.BACUAppInit
+import com.dradatro.bacommonutils.config.encrypt.enum_.BACUTypeObjectEncrypted
 import com.dradatro.bacommonutils.help.BACUCommunication
 import com.dradatro.bacommonutils.help.BACUCommunicationModel
 import com.dradatro.bacommonutils.token.ui.BACUTokenConfirmActivity
@@ -330,6 +333,25 @@ class CommonScreensTest {
 
         assertFalse(prefs.getBoolean("AIR_BAZ", true))
         assertFalse(prefs.getBoolean("CASH_BACK", true))
+        assertTrue(screen.isFinishing)
+    }
+
+    /** Of two QR banners, the one the user hid before stays hidden and the other is shown, and hidden by "don't show". */
+    @Test
+    fun theQrBannerShownIsTheOneNotHiddenBefore() {
+        val security = BACUAppInit.getBACUSecurity()
+        security.saveData(PrefKey.BIRTHDAY_USER.name, "05/03/1990")
+        security.saveData(PrefKey.ADVERTISING_BANNER.name, """{"advertising":[
+            {"adult":true,"number":1,"url":"https://banners.example/1.png"},
+            {"adult":true,"number":2,"url":"https://banners.example/2.png"}]}""")
+        // The second banner's flag, under the key the screen reads it by.
+        security.saveData(StringDecoder.decode("20074") + 2, true)
+        val screen = Robolectric.buildActivity(BACUBannerActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(1, screen.supportFragmentManager.fragments.filterIsInstance<QrBannerFragment>().single().mode)
+        screen.binding.lytDontShow.performClick()
+        assertTrue(security.getData(StringDecoder.decode("20066") + 1, BACUTypeObjectEncrypted.BOOLEAN_OBJECT) as Boolean)
         assertTrue(screen.isFinishing)
     }
 }

@@ -229,13 +229,13 @@ class BACUBannerActivity : BACUBaseActivity() {
                         addFirstFragment(fragmentList)
                     }
                     !firstHidden && secondHidden -> {
-                        addSecondFragment(fragmentList)
+                        addFirstFragment(fragmentList)
                         // Trimmed to one entry so hideBannersForever takes its single-banner
                         // branch.
                         fragmentList.removeAt(1)
                     }
                     firstHidden && !secondHidden -> {
-                        addFirstFragment(fragmentList)
+                        addSecondFragment(fragmentList)
                         // Trimmed to one entry so hideBannersForever takes its single-banner
                         // branch.
                         fragmentList.removeAt(0)
