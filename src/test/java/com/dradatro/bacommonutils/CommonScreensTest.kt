@@ -30,6 +30,9 @@ import androidx.activity.result.ActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.FileProvider
 import androidx.fragment.app.DialogFragment
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleRegistry
+import androidx.lifecycle.ProcessLifecycleOwner
 import app.config.PrefKey
 import backend.AppRouter
 import backend.BankBackend
@@ -56,6 +59,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -224,6 +228,26 @@ class CommonScreensTest {
         assertEquals(View.VISIBLE, content.visibility)
         screen.onBackPressed()
         assertTrue(screen.isFinishing)
+    }
+
+    /**
+     * BACUBaseActivity's dialog presenter, which follows the process lifecycle: a dialog given while the app is in the
+     * background waits, and is shown when the app returns and stays shown (on the account recovery, router id 21).
+     */
+    @Test
+    fun aDialogGivenInTheBackgroundIsShownWhenTheAppReturns() {
+        val process = ProcessLifecycleOwner.get().lifecycle as LifecycleRegistry
+        process.currentState = Lifecycle.State.RESUMED
+        val screen = Robolectric.buildActivity(BARecoveryAccountActivity::class.java, AppRouter.open(app, 21)!!).setup().get()
+
+        process.currentState = Lifecycle.State.STARTED
+        screen.dialogManagerShow(DialogFragment(), "queued")
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNull(screen.supportFragmentManager.findFragmentByTag("queued"))
+
+        process.currentState = Lifecycle.State.RESUMED
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue((screen.supportFragmentManager.findFragmentByTag("queued") as DialogFragment?)?.dialog?.isShowing == true)
     }
 
     /** The device's last fix, as the network provider gives it, with the location permission granted. */

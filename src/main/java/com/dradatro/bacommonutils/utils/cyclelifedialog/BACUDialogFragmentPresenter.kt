@@ -27,22 +27,14 @@ class BACUDialogFragmentPresenter(val context:FragmentManager):LifecycleObserver
     @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
     fun onResume(owner: LifecycleOwner){
         canShowDialogs = true
-        pendingDialogs.forEach { if(!it.dialog.isAdded) if( it.dialog.dialog != null ) { if(!it.dialog.dialog!!.isShowing ) if(!context.isDestroyed) it.dialog.apply { show(this@BACUDialogFragmentPresenter.context, it.tag); onDismiss(object: DialogInterface{
-            override fun cancel() {
+        pendingDialogs.forEach { if(!it.dialog.isAdded) if( it.dialog.dialog != null ) { if(!it.dialog.dialog!!.isShowing ) if(!context.isDestroyed) it.dialog.apply { show(this@BACUDialogFragmentPresenter.context, it.tag); dialog?.setOnDismissListener(object: DialogInterface.OnDismissListener{
+            override fun onDismiss(p0: DialogInterface?) {
                canShowDialogs = false
             }
 
-            override fun dismiss() {
-                canShowDialogs = false
-            }
-
         }) } }
-            else{ if(!context.isDestroyed) it.dialog.apply { show(this@BACUDialogFragmentPresenter.context, it.tag); onDismiss(object: DialogInterface{
-                override fun cancel() {
-                    canShowDialogs = false
-                }
-
-                override fun dismiss() {
+            else{ if(!context.isDestroyed) it.dialog.apply { show(this@BACUDialogFragmentPresenter.context, it.tag); dialog?.setOnDismissListener(object: DialogInterface.OnDismissListener{
+                override fun onDismiss(p0: DialogInterface?) {
                     canShowDialogs = false
                 }
 
