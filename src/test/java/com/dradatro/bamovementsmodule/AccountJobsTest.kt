@@ -22,6 +22,8 @@ import com.dradatro.bamovementsmodule.models.data.BAMMovimiento
 import com.dradatro.bamovementsmodule.ui.activities.BABlockActivity
 import com.dradatro.bamovementsmodule.ui.activities.BAMAVoucherActivity
 import com.dradatro.bamovementsmodule.ui.activities.BAMMovementsActivity
+import com.dradatro.bamovementsmodule.ui.adapters.MovementAdapter
+import com.dradatro.bamovementsmodule.ui.adapters.MovementListener
 import com.dradatro.bamovementsmodule.ui.edocuenta.EdoCuentaAdapter
 import com.dradatro.bamovementsmodule.ui.edocuenta.EdoCuentaListener
 import com.dradatro.bamovementsmodule.ui.edocuenta.data.EdoCuentaModel
@@ -153,6 +155,23 @@ class AccountJobsTest {
 
         assertTrue(march.activo)
         assertEquals(emptyList<String>(), told)
+    }
+
+    @Test
+    fun aMovementRowReusedForAWholeAmountShowsNoDecimalsOfTheFirst() {
+        val adapter = MovementAdapter()
+        adapter.listener = object : MovementListener {
+            override fun OnMovementSelected(position: Int, product: BAMMovimiento) {}
+        }
+        adapter.swapData(listOf(BAMMovimiento(conceptoOperacion = "Retiro en cajero", montoOperacion = "-119.50"),
+            BAMMovimiento(conceptoOperacion = "Depósito", montoOperacion = "300")))
+        val row = adapter.onCreateViewHolder(RecyclerView(ContextThemeWrapper(app, R.style.AppTheme)), 0)
+        adapter.onBindViewHolder(row, 0)
+        // The list scrolls and recycles the row for the deposit, a whole amount.
+        adapter.onBindViewHolder(row, 1)
+
+        assertEquals("300", row.itemView.findViewById<TextView>(R.id.v2_text_money_lbl_zero).text.toString())
+        assertEquals("00", row.itemView.findViewById<TextView>(R.id.v2_text_money_lbl_decimals).text.toString())
     }
 
     /** The block screen, as the information tab's second confirmation starts it, through the token confirm. */

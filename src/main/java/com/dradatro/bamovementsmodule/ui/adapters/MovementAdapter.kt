@@ -54,6 +54,7 @@ class MovementAdapter : RecyclerView.Adapter<MovementAdapter.MovementViewHolder>
                     binding.moneyView.setMoneyDecimals(decimal[1])
                 } else {
                     binding.moneyView.setMoney(money)
+                    binding.moneyView.setMoneyDecimals("00")
                 }
             }
             binding.root.setOnClickListener {
