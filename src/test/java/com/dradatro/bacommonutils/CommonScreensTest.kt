@@ -41,6 +41,7 @@ import com.dradatro.bacommonutils.config.encrypt.enum_.BACUTypeObjectEncrypted
 import com.dradatro.bacommonutils.help.BACUCommunication
 import com.dradatro.bacommonutils.help.BACUCommunicationModel
 import com.dradatro.bacommonutils.token.ui.BACUTokenConfirmActivity
+import com.dradatro.bacommonutils.token.ui.BACUTokenConfirmFragment
 import com.dradatro.bacommonutils.utils.activity.BACUComunicationModelOnUserInteraction
 import com.dradatro.bacommonutils.utils.activity.BACUListenerOnUserInteraction
 import com.dradatro.barecoveryaccountmodule.ui.BARecoveryAccountActivity
@@ -72,6 +73,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.util.ReflectionHelpers
 import stubs.bank.Bank
 import stubs.bank.BankServiceStandIn
+import stubs.bank.ServiceHandler
 import java.time.Duration
 
 /** The common library's own screens and its base screen's rules on the app's screens, against the bank stand-in. */
@@ -151,6 +153,33 @@ class CommonScreensTest {
         assertEquals("246810", result.data!!.getStringExtra("TOKEN_DATA"))
         assertNotNull(maria.otp)
         assertEquals(maria.otp, result.data!!.getStringExtra("OTP_DATA"))
+    }
+
+    @Test
+    fun aCodeCompletedAgainAfterAnOtpErrorShowsTheErrorOnceAndHandsBackTheNewOtp() {
+        // The one-time code (BAZV10118) fails the first time it is asked, then is issued as the stand-in issues it.
+        val issue = ReflectionHelpers.getField<Map<String, ServiceHandler>>(standIn, "handlers").getValue("BAZV10118")
+        var asked = 0
+        standIn.register("BAZV10118") { bank, request ->
+            if (asked++ == 0) ServiceHandler.Answer.error("ERR0001", "No fue posible generar el código", "Falla del servicio")
+            else issue.handle(bank, request)
+        }
+        try {
+            val (caller, intent, screen) = openTokenConfirm(generateOtp = true)
+            val errors = { screen.supportFragmentManager.fragments.count { it.tag == BACUTokenConfirmFragment.TAG_DIALOG_ERROR } }
+
+            typeCode(screen, "246810")
+            runUntil { errors() == 1 }
+            // The last digit typed again completes the code a second time.
+            screen.window.decorView.digits().last().setText("0")
+            runUntil { screen.isFinishing }
+            shadowOf(caller).receiveResult(intent, shadowOf(screen).resultCode, shadowOf(screen).resultIntent)
+
+            assertEquals(1, errors())
+            assertEquals(maria.otp, result!!.data!!.getStringExtra("OTP_DATA"))
+        } finally {
+            standIn.register("BAZV10118", issue)
+        }
     }
 
     @Test

@@ -300,10 +300,13 @@ class BACUTokenConfirmFragment(
     }
 
     /**
-     * A new observer is added on each call. Idle is ignored, so the progress shown by earlier
-     * steps stays until Error or Success.
+     * Each call replaces the previous call's observer and clears the result that call got, so
+     * it is not acted on again. Idle is ignored, so the progress shown by earlier steps stays
+     * until Error or Success.
      */
     private fun generateOtp(token : String){
+        presenter.dataGenerateOTP.removeObservers(this)
+        presenter.dataGenerateOTP.value = Result2.Idle.IDLE as Result2<String>
         presenter.dataGenerateOTP.observe(this){ result ->
             when(result){
                 is Result2.Error -> {
