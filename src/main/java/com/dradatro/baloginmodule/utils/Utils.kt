@@ -75,7 +75,7 @@ object Utils {
                 latitud = latitude,
                 longitud = longitude
             )
-        } else if (!enableGeoLogin && enviaCoords) {
+        } else if (!enableGeoLogin) {
             BALRequest(
                 usuario = y,
                 deviceNestme = BACUDataDeviceManager.getDeviceName(),
@@ -90,8 +90,8 @@ object Utils {
                 versionSo = BACUDataDeviceManager.getVersionAndroid(),
                 sistemaOperativo = "Android",
                 contrasenia = Hash.encryptPassword(BACUAppInit.getAppContext().getString(R.string.magicLog)+getNameVersionApp()+x.uppercase()),
-                latitud = latitude,
-                longitud = longitude
+                latitud = if (enviaCoords) latitude else "0.00",
+                longitud = if (enviaCoords) longitude else "0.00"
             )
         } else {
             null
