@@ -24,6 +24,8 @@ import backend.BankBackend
 import com.dradatro.bacheckout.ui.emptyScholarship.ui.BACEmptyScholarshipFragment
 import com.dradatro.bacheckout.ui.main.ui.BACCheckoutMainActivity
 import com.dradatro.bacheckout.ui.paymentTicket.ui.BACPaymentTicketFragment
+import com.dradatro.bacommonutils.apiservice.retrofit.control.BACException
+import com.dradatro.bacommonutils.apiservice.retrofit.retrofitAut.BACUBaseCallback
 import com.dradatro.bacommonutils.application.BACUAppInit
 import com.dradatro.bacommonutils.framework.networksignal.BACULocationManagerRe
 import com.dradatro.bacommonutils.ui.components.TextViewMoneyV2
@@ -63,10 +65,13 @@ import com.dradatro.bamobileservices.data.contract.BAMSContractConfirmBuy
 import com.dradatro.bamobileservices.data.contract.BAMSContractPutNumberOne
 import com.dradatro.bamobileservices.data.domain.BAMSDataContact
 import com.dradatro.bamobileservices.ui.adapter.AdapterContacts
+import com.dradatro.bamobileservices.data.domain.request.BAMSConsultaOperadoresRequest
 import com.dradatro.bamobileservices.data.domain.request.BAMSRegistraRecargaRequest
+import com.dradatro.bamobileservices.data.domain.response.BAMConsultaOperadoresResponse
 import com.dradatro.bamobileservices.data.domain.response.BAMFrequentNumberResponse
 import com.dradatro.bamobileservices.data.domain.response.BAMSRegistraRecargaResponse
 import com.dradatro.bamobileservices.data.model.BAMSOperadorModel
+import com.dradatro.bamobileservices.data.remote.BAMSConsultaOperadoresServiceRemoteDataSource
 import com.dradatro.bamobileservices.data.repository.BAMSRepositoryCompanys
 import com.dradatro.bamobileservices.data.repository.BAMSRepositoryConfirmBuy
 import com.dradatro.bamobileservices.data.repository.BAMSRepositoryFrequentNumbers
@@ -510,5 +515,27 @@ class PaymentsPartTest {
             account.requireView().findViewById<View>(R.id.card_account).performClick()
             idle()
         }
+    }
+
+    @Test
+    fun theCarrierQueryHandsItsCarriersOrTheBanksRefusalToItsCaller() {
+        val maria = user("MARIALOPEZ")
+        BankBackend.signIn(app, "MARIALOPEZ", "Clave1234")
+        val source = BAMSConsultaOperadoresServiceRemoteDataSource(plainClient(), Gson())
+        @Suppress("UNCHECKED_CAST")
+        val callBack = recorder(BACUBaseCallback::class.java) as BACUBaseCallback<BAMConsultaOperadoresResponse>
+        fun query(session: String) = source.consultaOperadores(
+            BAMSConsultaOperadoresRequest(session, AppConfig.channelId.toString(), "1", maria.numeroTelefono), callBack)
+
+        // The carriers (DEX0055) reach the caller.
+        query(session())
+        @Suppress("UNCHECKED_CAST")
+        val carriers = heard("onSuccess")[0] as List<BAMSOperadorModel>
+        assertEquals(bank.bank().operadores.map { it.nombreOperador }, carriers.map { it.nombreOperador })
+        // A session the bank does not hold: its code-0 answer reaches the caller as code 204 with the bank's message.
+        query("SESION-VENCIDA")
+        val refused = heard("onError")[0] as BACException
+        assertEquals(204, refused.code.code)
+        assertEquals("Sesión inválida", refused.message)
     }
 }

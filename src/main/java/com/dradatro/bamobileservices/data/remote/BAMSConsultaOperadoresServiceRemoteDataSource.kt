@@ -13,6 +13,7 @@ import com.dradatro.bacommonutils.domain.response.BACUResponseGeneric
 import com.dradatro.bamobileservices.commons.enums.BAMSEnumMobileServices
 import com.dradatro.bamobileservices.data.domain.request.BAMSConsultaOperadoresRequest
 import com.dradatro.bamobileservices.data.domain.response.BAMConsultaOperadoresResponse
+import com.dradatro.bamobileservices.data.repository.BAMConsultaOperadoresServiceDataSource
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import retrofit2.Retrofit
@@ -22,16 +23,16 @@ import javax.inject.Inject
  * Both collaborators come from the injector. The same Gson builds the request envelope and parses
  * datosSalida, so both sides share one configuration.
  */
-class BAMSConsultaOperadoresServiceRemoteDataSource @Inject constructor(val retrofit: Retrofit, val gson: Gson) {
+class BAMSConsultaOperadoresServiceRemoteDataSource @Inject constructor(val retrofit: Retrofit, val gson: Gson) : BAMConsultaOperadoresServiceDataSource {
 
     val TAG = BAMSConsultaOperadoresServiceRemoteDataSource::class.java.simpleName
 
 
     /**
-     * Returns as soon as the call is queued. The outcome is only seen inside the callback below,
-     * never by the caller.
+     * Returns as soon as the call is queued. The operators, or the code-0 answer as code 204, reach
+     * the caller through callBack.
      */
-    fun consultaOperadores(consultaOperadoresRequest: BAMSConsultaOperadoresRequest) {
+    override fun consultaOperadores(consultaOperadoresRequest: BAMSConsultaOperadoresRequest, callBack: BACUBaseCallback<BAMConsultaOperadoresResponse>) {
         var services: BACUServicesInterface = retrofit.create(BACUServicesInterface::class.java)
         // peticion wraps the request together with the DEX0055 code string, and it is what gets
         // posted, not the raw request.
@@ -68,6 +69,7 @@ class BAMSConsultaOperadoresServiceRemoteDataSource @Inject constructor(val retr
                 if (result.respuesta?.codigoOperacion.let { it == 0 }){
                     // The !! throws if the service answers code 0 with no mensaje.
                     var exeptionCode = BACExeptionCode(204, result.respuesta?.mensaje!!)
+                    callBack.onError(BACException.newInstance(exeptionCode))
                 } else {
                     var jsonStrDatosSalida = result.respuesta?.datosSalida
 
@@ -76,6 +78,7 @@ class BAMSConsultaOperadoresServiceRemoteDataSource @Inject constructor(val retr
                     // Gson.
                     val responseType = object : TypeToken<BAMConsultaOperadoresResponse>() {}.type
                     var parsedResponse: BAMConsultaOperadoresResponse = gson.fromJson(jsonStrDatosSalida, responseType)
+                    callBack.onSuccess(parsedResponse)
                 }
 
             }
