@@ -332,6 +332,7 @@ internal class PWMoreVerticalAdapter(
                     (it.nameContacto + " " + get)
                         .uppercase()
                         .trim { char -> char <= ' ' }
+                        .excludeAccents()
                         .plus(StringDecoder.decode("31591"))
                         .contains(
                             txt.uppercase()
@@ -342,6 +343,7 @@ internal class PWMoreVerticalAdapter(
                     it.nameContacto
                         .uppercase()
                         .trim { char -> char <= ' ' }
+                        .excludeAccents()
                         .plus(StringDecoder.decode("31591"))
                         .contains(
                             txt.uppercase()
