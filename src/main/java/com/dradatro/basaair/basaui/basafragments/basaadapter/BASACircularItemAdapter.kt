@@ -178,13 +178,13 @@ class BASACircularItemAdapter(
     private fun setIconColorContacts(device: BASANearbyDevice, binding: DeviceDotItemBinding) {
         var name = StringDecoder.decode("31701")
         if(device.nameContacto.isNotEmpty()){
-            val aux = device.nameContacto.split(' ')
+            val aux = device.nameContacto.split(' ').filter { it.isNotEmpty() }
             if (aux.size > 1){
                 val name1 = aux[0]
                 val name2 = aux[1]
                 name = "$name${Character.toUpperCase(name1[0])}${ Character.toUpperCase(name2[0])}"
             }else{
-                name = "$name${Character.toUpperCase(device.nameContacto[0])}"
+                name = "$name${device.nameContacto.trim().take(1).uppercase()}"
             }
         }
         binding.tvInitials.text = if (name.isEmpty()){
