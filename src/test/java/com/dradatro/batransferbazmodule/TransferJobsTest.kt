@@ -455,6 +455,19 @@ class TransferJobsTest {
         assertEquals("Jose H*** R***", (transfer.view(R.id.tv_name) as TextView).text.toString().trim())
     }
 
+    /** The send-to screen's radar reads what nearby phones send as they send it: encrypted with the AIRBAZ key. */
+    @Test
+    fun theSendToRadarDecryptsWhatNearbyPhonesSend() {
+        val transfer = openTransfer()
+        var devices: BASADevicesFragment? = null
+        runUntil("the send-to radar") {
+            devices = transfer.supportFragmentManager.fragments.filterIsInstance<BASADevicesFragment>().firstOrNull()
+            devices != null
+        }
+        assertEquals("Jose", devices!!.decryptData(sealed("Jose")))
+        assertEquals("", devices!!.decryptData(null))
+    }
+
     /**
      * On home the user stays visible to nearby users (ConnectionServices, as the home presenter builds it: the user's
      * data encrypted with the AIRBAZ key), and the location service moves them on the radar as the device moves.

@@ -61,7 +61,7 @@ object BATraBazAirbazRadar {
             setColors(arrayListOf("#D027A3", "#74ABFE", "#EFAE0C"))
             setPhone(phoneNumber)
             decryptData = SafeStringCallback { value ->
-                return@SafeStringCallback  value!!.replace("%", "")
+                return@SafeStringCallback  EncryptUtils.decrypt(EncryptUtils.cleanDecryptSafeUrl(value.orEmpty().replace("%", "")), key, initVector)
             }
             countListener = {
                 onConfigureError.invoke(it)
