@@ -18,12 +18,14 @@ import com.dradatro.bacommonutils.help.BACUCommunication
 import com.dradatro.bacommonutils.model.BACUDoClarification
 import com.dradatro.bacommonutils.model.ClarificationType
 import com.dradatro.bacommonutils.token.ui.BACUTokenConfirmActivity
+import com.dradatro.bamovementsmodule.models.data.BAMDataMovementType
 import com.dradatro.bamovementsmodule.models.data.BAMMovimiento
 import com.dradatro.bamovementsmodule.ui.activities.BABlockActivity
 import com.dradatro.bamovementsmodule.ui.activities.BAMAVoucherActivity
 import com.dradatro.bamovementsmodule.ui.activities.BAMMovementsActivity
 import com.dradatro.bamovementsmodule.ui.adapters.MovementAdapter
 import com.dradatro.bamovementsmodule.ui.adapters.MovementListener
+import com.dradatro.bamovementsmodule.ui.adapters.MovementsAdapter
 import com.dradatro.bamovementsmodule.ui.edocuenta.EdoCuentaAdapter
 import com.dradatro.bamovementsmodule.ui.edocuenta.EdoCuentaListener
 import com.dradatro.bamovementsmodule.ui.edocuenta.data.EdoCuentaModel
@@ -172,6 +174,15 @@ class AccountJobsTest {
 
         assertEquals("300", row.itemView.findViewById<TextView>(R.id.v2_text_money_lbl_zero).text.toString())
         assertEquals("00", row.itemView.findViewById<TextView>(R.id.v2_text_money_lbl_decimals).text.toString())
+
+        // The same with the adapter of the movements tab.
+        val movements = MovementsAdapter {}
+        movements.swapData(listOf(BAMMovimiento(montoOperacion = "-119.50"),
+            BAMMovimiento(montoOperacion = "300")))
+        val tabRow = movements.onCreateViewHolder(RecyclerView(ContextThemeWrapper(app, R.style.AppTheme)), BAMDataMovementType.DATA.value)
+        movements.onBindViewHolder(tabRow, 0)
+        movements.onBindViewHolder(tabRow, 1)
+        assertEquals("00", tabRow.itemView.findViewById<TextView>(R.id.v2_text_money_lbl_decimals).text.toString())
     }
 
     /** The block screen, as the information tab's second confirmation starts it, through the token confirm. */

@@ -91,6 +91,7 @@ class MovementsAdapter(
                     binding.moneyView.setMoneyDecimals(decimal[1])
                 } else {
                     binding.moneyView.setMoney(money)
+                    binding.moneyView.setMoneyDecimals("00")
                 }
             }
 
