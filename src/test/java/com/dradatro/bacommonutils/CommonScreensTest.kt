@@ -406,5 +406,14 @@ class CommonScreensTest {
         screen.binding.lytDontShow.performClick()
         assertTrue(security.getData(StringDecoder.decode("20066") + 1, BACUTypeObjectEncrypted.BOOLEAN_OBJECT) as Boolean)
         assertTrue(screen.isFinishing)
+
+        // With neither hidden, both are added and the first, added last, is on top: "don't show" hides that one.
+        security.saveData(StringDecoder.decode("20074") + 2, false)
+        security.saveData(StringDecoder.decode("20066") + 1, false)
+        val both = Robolectric.buildActivity(BACUBannerActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        both.binding.lytDontShow.performClick()
+        assertTrue(security.getData(StringDecoder.decode("20066") + 1, BACUTypeObjectEncrypted.BOOLEAN_OBJECT) as Boolean)
+        assertFalse(security.getData(StringDecoder.decode("20066") + 2, BACUTypeObjectEncrypted.BOOLEAN_OBJECT) as Boolean)
     }
 }

@@ -262,10 +262,10 @@ class BACUBannerActivity : BACUBaseActivity() {
     fun hideBannersForever(fragmentList: ArrayList<QrBannerFragment>) {
         when {
             fragmentList.size == 2 && fragmentCount == 2 -> {
-                BACUAppInit.getBACUSecurity().saveData(StringDecoder.decode("20066") + fragmentList[1].mode, true)
+                BACUAppInit.getBACUSecurity().saveData(StringDecoder.decode("20066") + fragmentList[0].mode, true)
             }
             fragmentList.size == 2 && fragmentCount == 1 -> {
-                BACUAppInit.getBACUSecurity().saveData(StringDecoder.decode("20066") + fragmentList[0].mode, true)
+                BACUAppInit.getBACUSecurity().saveData(StringDecoder.decode("20066") + fragmentList[1].mode, true)
             }
             fragmentList.size == 1 && fragmentCount == 1 -> {
                 BACUAppInit.getBACUSecurity().saveData(StringDecoder.decode("20066") + fragmentList[0].mode, true)
