@@ -9,6 +9,7 @@ import android.widget.Button
 import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.config.Result2
 import backend.AppRouter
@@ -167,7 +168,8 @@ class AccountJobsTest {
         }
         adapter.swapData(listOf(BAMMovimiento(conceptoOperacion = "Retiro en cajero", montoOperacion = "-119.50"),
             BAMMovimiento(conceptoOperacion = "Depósito", montoOperacion = "300")))
-        val row = adapter.onCreateViewHolder(RecyclerView(ContextThemeWrapper(app, R.style.AppTheme)), 0)
+        val list = RecyclerView(ContextThemeWrapper(app, R.style.AppTheme)).apply { layoutManager = LinearLayoutManager(context) }
+        val row = adapter.onCreateViewHolder(list, 0)
         adapter.onBindViewHolder(row, 0)
         // The list scrolls and recycles the row for the deposit, a whole amount.
         adapter.onBindViewHolder(row, 1)
@@ -179,7 +181,7 @@ class AccountJobsTest {
         val movements = MovementsAdapter {}
         movements.swapData(listOf(BAMMovimiento(montoOperacion = "-119.50"),
             BAMMovimiento(montoOperacion = "300")))
-        val tabRow = movements.onCreateViewHolder(RecyclerView(ContextThemeWrapper(app, R.style.AppTheme)), BAMDataMovementType.DATA.value)
+        val tabRow = movements.onCreateViewHolder(list, BAMDataMovementType.DATA.value)
         movements.onBindViewHolder(tabRow, 0)
         movements.onBindViewHolder(tabRow, 1)
         assertEquals("00", tabRow.itemView.findViewById<TextView>(R.id.v2_text_money_lbl_decimals).text.toString())
