@@ -187,6 +187,8 @@ class BACloudMessaging : FirebaseMessagingService() {
             .setSound(defaultSoundUri)
             .setContentIntent(pendingIntentShareLink)
 
+        val notificationManager =
+            getSystemService(StringDecoder.decode("37972")) as NotificationManager
         // Since android Oreo notification channel is needed.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             val channel: NotificationChannel = NotificationChannel(
@@ -194,12 +196,10 @@ class BACloudMessaging : FirebaseMessagingService() {
                 StringDecoder.decode("37971"),
                 NotificationManager.IMPORTANCE_DEFAULT
             )
-            val notificationManager =
-                getSystemService(StringDecoder.decode("37972")) as NotificationManager
             // Creating an existing channel is a no-op, so repeating this per message is harmless.
             notificationManager.createNotificationChannel(channel)
-            // Id 0 is fixed, so each push replaces the previous notification.
-            notificationManager.notify(0, notificationBuilder.build())
         }
+        // Id 0 is fixed, so each push replaces the previous notification.
+        notificationManager.notify(0, notificationBuilder.build())
     }
 }
