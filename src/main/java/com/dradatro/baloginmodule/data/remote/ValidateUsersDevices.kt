@@ -12,8 +12,8 @@ object ValidateUsersDevices {
     /**
      * Checks whether the given user may use this device. onSuccess runs if the device has no
      * document, or if the user is already listed or the list is under the limit. Otherwise
-     * onLimitExceeded runs. If the Firestore read or the config fetch fails, neither callback
-     * runs.
+     * onLimitExceeded runs. If the config fetch fails, onSuccess runs. If the Firestore read
+     * fails, neither callback runs.
      */
     fun validateUsers(user: String, onSuccess: () -> Unit, onLimitExceeded: () -> Unit) {
         val db = FirebaseFirestore.getInstance()
@@ -63,6 +63,10 @@ object ValidateUsersDevices {
                         } else {
                             onLimitExceeded()
                         }
+                    } else {
+                        // Without the fetched limit the list cannot be checked, so login proceeds
+                        // as it does for a device with no document.
+                        onSuccess()
                     }
                 }
             } else {
