@@ -139,6 +139,14 @@ class BAConfirmBuyFragment(val previousScreen: String) : BACUBaseFragment(), BAC
         // GPS-then-pay sequence as the biometric path.
         val dialog = BACURequestPasswordDialog(false, null, {
             password = it
+            // lastClickTime is stamped only when at least 3000 ms have passed since the previous
+            // stamp. For example, with a stamp at 10000 ms, a callback at 12000 ms leaves it
+            // unchanged.
+            if (SystemClock.elapsedRealtime() - lastClickTime >= 3000) {
+                lastClickTime = SystemClock.elapsedRealtime()
+            } else {
+                return@BACURequestPasswordDialog
+            }
             BACULocationManagerRe.enableGps(onSuccess = {
                 starPayPermisssion(it)
             }, onResolutionRequired = { i, e ->
@@ -172,14 +180,6 @@ class BAConfirmBuyFragment(val previousScreen: String) : BACUBaseFragment(), BAC
                     }
                 }
             })
-            // lastClickTime is stamped only when at least 3000 ms have passed since the previous
-            // stamp. For example, with a stamp at 10000 ms, a callback at 12000 ms leaves it
-            // unchanged.
-            if (SystemClock.elapsedRealtime() - lastClickTime >= 3000) {
-                lastClickTime = SystemClock.elapsedRealtime()
-            } else {
-                return@BACURequestPasswordDialog
-            }
         }, {
             // When the flag is true, AppHelpers.goToOpenSimple(7, null) is called before the 500
             // ms stamp check.
