@@ -125,9 +125,7 @@ class BASlidePagerActivity : FragmentActivity() {
                             fragments.add(BuyWithdrawPublicity())
                         }
                         PublicityCase.CASHBACK_CHECKOUT -> {
-                            // This page receives the pager, so viewPager must be assigned before
-                            // this loop runs.
-                            fragments.add(FirstAfterCashBackPublicity(viewPager))
+                            fragments.add(FirstAfterCashBackPublicity())
                             fragments.add(SecondBuyWithdrawPublicity())
                         }
                         else -> {}

@@ -10,9 +10,11 @@ import com.dradatro.bacommonutils.utils.BACUBaseFragment
 import com.dradatro.bienestarazteca.R
 
 /**
- * Keeps the hosting pager so show-more can move to the following page.
+ * Finds the hosting pager so show-more can move to the following page.
  */
-class FirstAfterCashBackPublicity(val viewPager: ViewPager2) : BACUBaseFragment() {
+class FirstAfterCashBackPublicity : BACUBaseFragment() {
+
+    private val viewPager: ViewPager2 get() = requireActivity().findViewById(R.id.pager)
 
     private lateinit var mBinding: WalmartPromoBinding
 
