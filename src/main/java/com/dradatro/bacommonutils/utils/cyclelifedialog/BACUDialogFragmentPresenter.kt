@@ -27,18 +27,8 @@ class BACUDialogFragmentPresenter(val context:FragmentManager):LifecycleObserver
     @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
     fun onResume(owner: LifecycleOwner){
         canShowDialogs = true
-        pendingDialogs.forEach { if(!it.dialog.isAdded) if( it.dialog.dialog != null ) { if(!it.dialog.dialog!!.isShowing ) if(!context.isDestroyed) it.dialog.apply { show(this@BACUDialogFragmentPresenter.context, it.tag); dialog?.setOnDismissListener(object: DialogInterface.OnDismissListener{
-            override fun onDismiss(p0: DialogInterface?) {
-               canShowDialogs = false
-            }
-
-        }) } }
-            else{ if(!context.isDestroyed) it.dialog.apply { show(this@BACUDialogFragmentPresenter.context, it.tag); dialog?.setOnDismissListener(object: DialogInterface.OnDismissListener{
-                override fun onDismiss(p0: DialogInterface?) {
-                    canShowDialogs = false
-                }
-
-            }) }
+        pendingDialogs.forEach { if(!it.dialog.isAdded) if( it.dialog.dialog != null ) { if(!it.dialog.dialog!!.isShowing ) if(!context.isDestroyed) it.dialog.apply { show(this@BACUDialogFragmentPresenter.context, it.tag) } }
+            else{ if(!context.isDestroyed) it.dialog.apply { show(this@BACUDialogFragmentPresenter.context, it.tag) }
             } }
         pendingDialogs.clear()
         pendingDialogs = arrayListOf()
@@ -47,12 +37,12 @@ class BACUDialogFragmentPresenter(val context:FragmentManager):LifecycleObserver
     fun show(dialogFragment: DialogFragment, tag: String? = null){
         dialogFragment.dialog?.setOnDismissListener(object : DialogInterface.OnDismissListener {
             override fun onDismiss(p0: DialogInterface?) {
-                canShowDialogs = false
+                dialogFragment.onDismiss(p0!!)
             }
         })
         dialogFragment.dialog?.setOnCancelListener(object : DialogInterface.OnCancelListener {
             override fun onCancel(p0: DialogInterface?) {
-                canShowDialogs = false
+                dialogFragment.onCancel(p0!!)
             }
         })
         if (canShowDialogs) {
