@@ -30,6 +30,7 @@ class GSTicketBancoFragment : Fragment(), View.OnClickListener {
      */
     private val binding get() = _binding!!
     private lateinit var closeListener: HandleClose
+    private val modelTicket get() = arguments?.getSerializable("modelTicket") as ModelTicket?
 
     interface HandleClose {
         fun onClose()
@@ -39,14 +40,12 @@ class GSTicketBancoFragment : Fragment(), View.OnClickListener {
     companion object {
 
         /**
-         * newInstance stores the ticket here in the companion object, not in the fragment's
-         * arguments, and onCreateView reads it from here.
+         * newInstance keeps the ticket in the fragment's arguments, so each fragment shows its own
+         * ticket and still has it when the system re-creates the fragment.
          */
-        var modelTicket: ModelTicket? = null
-
         fun newInstance(dto: ModelTicket) =
             GSTicketBancoFragment().apply {
-                modelTicket = dto
+                arguments = Bundle().apply { putSerializable("modelTicket", dto) }
             }
     }
 

@@ -30,6 +30,7 @@ class GSTicketBazFragment : Fragment(), View.OnClickListener {
      * Must be set through setInterfaceBaz before any click reaches onClick, or reading it throws.
      */
     private lateinit var closeListener: HandleClose
+    private val modelTicket get() = arguments?.getSerializable("modelTicket") as ModelTicket?
     /**
      * Valid only between onCreateView and onDestroyView; outside that window this throws.
      */
@@ -37,14 +38,12 @@ class GSTicketBazFragment : Fragment(), View.OnClickListener {
 
     companion object {
         /**
-         * Shared by every instance and set only by newInstance, so the last call decides what any
-         * fragment shows.
+         * The ticket is kept in each fragment's arguments, so every fragment shows its own ticket
+         * and still has it when the system re-creates the fragment.
          */
-        var modelTicket: ModelTicket? = null
-
         fun newInstance(model: ModelTicket): GSTicketBazFragment {
             val fragment = GSTicketBazFragment()
-            modelTicket = model
+            fragment.arguments = Bundle().apply { putSerializable("modelTicket", model) }
             return  fragment
         }
     }

@@ -1,6 +1,7 @@
 package com.dradatro.gsticketselectorview
 
 import protection.strings.StringDecoder
+import java.io.Serializable
 
 /**
  * Every constructor property feeds the generated equals, hashCode and copy; only toString is
@@ -22,7 +23,7 @@ data class ModelTicket(
     val folioOp: String? = null,
     /** The issuer's tax id, shown on the receipt (BACUTicketData hands it). */
     val rfc: String? = null
-){
+) : Serializable {
     override fun toString(): String {
         // Fields are joined in constructor order. A null conceptoTittle or folioOp is written as
         // the text "null", never skipped.
