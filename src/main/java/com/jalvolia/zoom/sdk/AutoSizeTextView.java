@@ -212,8 +212,8 @@ public class AutoSizeTextView extends AppCompatTextView {
     @Override
     public void setSingleLine(boolean singleLine) {
         super.setSingleLine(singleLine);
-        // maxLines becomes 1 even when singleLine is false.
-        maxLines = 1;
+        // Off lifts the limit, as TextView itself does.
+        maxLines = singleLine ? 1 : Integer.MAX_VALUE;
         getText();
         autoFit();
     }
