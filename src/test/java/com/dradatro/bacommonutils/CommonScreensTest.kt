@@ -2,6 +2,10 @@ package com.dradatro.bacommonutils
 
 import android.app.Application
 import com.dradatro.bacommonutils.publicity2.model.PublicityCase
+import com.dradatro.bacommonutils.publicity2.ui.FirstAfterCashBackPublicity
+import com.dradatro.gsticketselectorview.ModelTicket
+import com.dradatro.gsticketselectorview.GSTicketBancoFragment
+import androidx.fragment.app.FragmentActivity
 import com.dradatro.bacommonutils.publicity2.BASlidePagerActivity
 import com.dradatro.bacommonutils.publicity2.BACUBannerActivity
 import com.dradatro.bacommonutils.publicity2.ui.QrBannerFragment
@@ -276,7 +280,18 @@ class CommonScreensTest {
 
         process.currentState = Lifecycle.State.RESUMED
         shadowOf(Looper.getMainLooper()).idle()
-        assertTrue((screen.supportFragmentManager.findFragmentByTag("queued") as DialogFragment?)?.dialog?.isShowing == true)
+        val queued = screen.supportFragmentManager.findFragmentByTag("queued") as DialogFragment?
+        assertTrue(queued?.dialog?.isShowing == true)
+
+        // Given again while shown (as screens re-post a dialog they hold), then cancelled with the app in front: it goes,
+        // and the next dialog is shown at once.
+        screen.dialogManagerShow(queued!!, "queued")
+        queued.dialog!!.cancel()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNull(screen.supportFragmentManager.findFragmentByTag("queued"))
+        screen.dialogManagerShow(DialogFragment(), "next")
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue((screen.supportFragmentManager.findFragmentByTag("next") as DialogFragment?)?.dialog?.isShowing == true)
     }
 
     /** The device's last fix, as the network provider gives it, with the location permission granted. */
@@ -387,6 +402,38 @@ class CommonScreensTest {
         assertFalse(prefs.getBoolean("AIR_BAZ", true))
         assertFalse(prefs.getBoolean("CASH_BACK", true))
         assertTrue(screen.isFinishing)
+    }
+
+    /** Two bank tickets made one after the other each show their own ticket. */
+    @Test
+    fun eachBankTicketShowsItsOwnTicket() {
+        fun ticket(folio: String) = ModelTicket(tittle = "Transferencia", cantidad = "150.75", fecha = "18/12/2026",
+            lugar = "CDMX", hora = "10:00", cuentaOrigennombre = "Maria", cuentaOrigenNumero = "1234",
+            cuentaRecNombre = "Juan", cuentaRecNumero = "5678", conceptoTittle = "Concepto", conceptoDetalle = "Renta",
+            folio = folio)
+        val screen = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val first = GSTicketBancoFragment.newInstance(ticket("A1"))
+        GSTicketBancoFragment.newInstance(ticket("B2"))
+        screen.supportFragmentManager.beginTransaction().add(android.R.id.content, first).commitNow()
+        assertEquals("A1", first.requireView().findViewById<TextView>(R.id.id_folio_numero).text.toString())
+    }
+
+    /** The checkout's promotion survives its screen being re-created, and its show-more still turns the page. */
+    @Test
+    fun theCheckoutPromotionIsShownAgainWhenItsScreenIsRecreated() {
+        val caller = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        BASlidePagerActivity.initPublicity(caller, arrayListOf(BACUAdvType.CASH_BACK), PublicityCase.CASHBACK_CHECKOUT)
+        val controller = Robolectric.buildActivity(BASlidePagerActivity::class.java, shadowOf(caller).nextStartedActivity)
+            .setup()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        controller.recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+        val screen = controller.get()
+        val first = screen.supportFragmentManager.fragments.single { it is FirstAfterCashBackPublicity }
+        first.requireView().findViewById<View>(R.id.btn_show_more).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(1, screen.mBinding.pager.currentItem)
     }
 
     /** Of two QR banners, the one the user hid before stays hidden and the other is shown, and hidden by "don't show". */
