@@ -34,6 +34,7 @@ import com.dradatro.bazoomfacetec.ui.BAZoomActivity
 import com.dradatro.bazoomfacetec.ui.BAZoomModule
 import com.dradatro.bienestarazteca.R
 import com.google.gson.Gson
+import com.jalvolia.zoom.sdk.AutoSizeTextView
 import com.jalvolia.zoom.sdk.ZoomSessionActivity
 import java.security.NoSuchAlgorithmException
 import java.text.SimpleDateFormat
@@ -98,6 +99,14 @@ class RegisterJobsTest {
         app = RuntimeEnvironment.getApplication()
         BankBackend.start(app)
         service = BARServicesRemoteDataSource(Singleton.instance.retrofit!!, Gson(), app)
+    }
+
+    /** The face scan's feedback text, let wrap, is fitted over as many lines as it needs, not over one. */
+    @Test
+    fun feedbackTextLetWrapIsFittedOverItsLines() {
+        val text = AutoSizeTextView(app, null)
+        text.setSingleLine(false)
+        assertEquals(Int.MAX_VALUE, text.maxLines)
     }
 
     @Test
