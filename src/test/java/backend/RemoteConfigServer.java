@@ -54,6 +54,7 @@ import static org.robolectric.Shadows.shadowOf;
 public final class RemoteConfigServer implements TestEnvironmentLifecyclePlugin {
 
     private static final Map<String, String> changes = new HashMap<>();
+    private static boolean unreachable;
 
     private final Injector injector;
 
@@ -75,6 +76,7 @@ public final class RemoteConfigServer implements TestEnvironmentLifecyclePlugin 
         ((AndroidTestEnvironment) injector.getInstance(TestEnvironment.class)).setInstallContentProviders(true);
         synchronized (RemoteConfigServer.class) {
             changes.clear();
+            unreachable = false;
         }
         FirebaseApp.clearInstancesForTest();
         ConfigCacheClient.clearInstancesForTest();
@@ -100,6 +102,15 @@ public final class RemoteConfigServer implements TestEnvironmentLifecyclePlugin 
     /** Changes one value (a feature off, a newer version...) for the rest of this test. */
     public static synchronized void set(String key, String value) {
         changes.put(key, value);
+    }
+
+    /** Takes the server off the network for the rest of this test, as offline: each fetch fails. */
+    public static synchronized void unreachable() {
+        unreachable = true;
+    }
+
+    private static synchronized boolean isUnreachable() {
+        return unreachable;
     }
 
     /** ANDROID_PROD_CONFIG's RSA key pair (Base64 X.509 / PKCS#8), the one the app and the bank stand-in use. */
@@ -190,6 +201,9 @@ public final class RemoteConfigServer implements TestEnvironmentLifecyclePlugin 
         protected ConfigFetchHandler.FetchResponse fetch(HttpURLConnection connection, String installationId,
                 String installationAuthToken, Map<String, String> analyticsUserProperties, String lastFetchETag,
                 Map<String, String> customHeaders, Long firstOpenTime, Date currentTime) throws Exception {
+            if (isUnreachable()) {
+                throw new FirebaseRemoteConfigClientException("The server cannot be reached");
+            }
             if (installationAuthToken == null || !installationAuthToken.equals(token(installationId).getToken())) {
                 throw new FirebaseRemoteConfigClientException("The server refused the installation's token");
             }

@@ -5,6 +5,7 @@ import android.app.Application
 import android.app.DatePickerDialog
 import android.content.DialogInterface
 import android.os.Looper
+import android.provider.Settings
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -20,6 +21,7 @@ import com.dradatro.bacommonutils.config.encrypt.enum_.BACUTypeObjectEncrypted
 import com.dradatro.bacreatepassword.CreatePasswordUXactivity
 import com.dradatro.bacreatepassword.ui.createPassword.RPFCreatePasswordFragment
 import com.dradatro.bienestarazteca.R
+import com.google.firebase.firestore.FirebaseFirestore
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -83,6 +85,17 @@ class LoginJobsTest {
             assertEquals("Usuario o contraseña incorrectos, verifica tus datos", refused.message)
         }
         assertEquals(session, user.codigoSesion)
+    }
+
+    /** Offline, with users on record for this device, the sign-in goes on to the bank's answer instead of waiting. */
+    @Test
+    fun withoutTheDevicesUserLimitTheSignInGoesOnToTheBank() {
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718")
+        FirebaseFirestore.getInstance().collection("Device").document("a1b2c3d4e5f60718")
+            .set(mapOf("users" to listOf("OTRO")))
+        RemoteConfigServer.unreachable()
+
+        assertEquals("Maria", BankBackend.signIn(app, "MARIALOPEZ", "Clave1234").nombre)
     }
 
     @Test
