@@ -18,6 +18,7 @@ import java.time.Duration
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.Lifecycle
 import app.config.PrefKey
 import backend.AppRouter
 import backend.BankBackend
@@ -29,6 +30,7 @@ import com.dradatro.bacommonutils.apiservice.retrofit.retrofitAut.BACUBaseCallba
 import com.dradatro.bacommonutils.application.BACUAppInit
 import com.dradatro.bacommonutils.framework.networksignal.BACULocationManagerRe
 import com.dradatro.bacommonutils.ui.components.TextViewMoneyV2
+import com.dradatro.bacommonutils.utils.dialogs.BACURequestPasswordDialog
 import com.dradatro.bienestarazteca.R
 import app.config.AppConfig
 import com.dradatro.babuymodule.application.BABInitSDK
@@ -41,6 +43,7 @@ import com.dradatro.babuymodule.data.model.BABVoucher
 import com.dradatro.babuymodule.data.remote.BABServicesRemoteDataSource
 import com.dradatro.babuymodule.ui.BABuyActivity
 import com.dradatro.babuymodule.ui.confirmbuy.BAConfirmBuyContract
+import com.dradatro.babuymodule.ui.confirmbuy.BAConfirmBuyFragment
 import com.dradatro.babuymodule.ui.confirmbuy.BAConfirmBuyPresenterImpl
 import com.dradatro.babuymodule.ui.createbcode.BAGenerateCodeContract
 import com.dradatro.babuymodule.ui.createbcode.BAGenerateCodePresenterImpl
@@ -328,6 +331,42 @@ class PaymentsPartTest {
             hub.requireView().findViewById<View>(R.id.cardPayQrBarCode).performClick()
             idle()
         }
+    }
+
+    /** A password confirmed twice within three seconds on the confirm screen charges the store's amount once. */
+    @Test
+    fun aPasswordConfirmedTwiceAtOncePaysTheStoreOnce() {
+        val maria = user("MARIALOPEZ")
+        signedIn("MARIALOPEZ", "Clave1234")
+        val source = BABServicesRemoteDataSource(plainClient(), Gson())
+        BAQrScannerPresenterImpl(recorder(BAQrScannerContract.View::class.java), source)
+            .getDataScannerQR("QR-TIENDA-0001", "3", "Comercio Ejemplo")
+        val json = heard("changedNextView")[0] as String
+        locatedAt(19.4326, -99.1332)
+
+        // The pay hub's activity takes the confirm screen as the scanner hands it on. Its own presenter's client stops
+        // at the hidden TLS name, so the screen stays created (no view) and pays through a presenter on the plain client.
+        val activity = Robolectric.buildActivity(BABuyActivity::class.java, routed<BABuyActivity>(13)).setup().get()
+        val confirm = BAConfirmBuyFragment.newInstance(json, "pagar en comercios")
+        activity.supportFragmentManager.beginTransaction().replace(R.id.frameContainer, confirm)
+            .setMaxLifecycle(confirm, Lifecycle.State.CREATED).commitNow()
+        confirm.backHandler = activity
+        confirm.presenter = BAConfirmBuyPresenterImpl(recorder(BAConfirmBuyContract.View::class.java), source,
+            Gson().fromJson(json, BABDataPay::class.java))
+        // The screen's clock starts at 0: more than three seconds into the day, as on a phone.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4))
+
+        val before = balance(maria)
+        confirm.setupDialogPassword()
+        idle()
+        val confirmed = (dialog(activity) as BACURequestPasswordDialog).success
+        confirmed("Clave1234")
+        confirmed("Clave1234")
+        heard("changedView")
+        Thread.sleep(1000)
+        idle()
+        assertEquals(before - BigDecimal("120.50"), balance(maria))
+        assertTrue(synchronized(told) { told.none { it.first == "changedView" } })
     }
 
     @Test
