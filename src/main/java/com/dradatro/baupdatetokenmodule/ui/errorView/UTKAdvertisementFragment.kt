@@ -18,6 +18,8 @@ class UTKAdvertisementFragment() : BACUBaseFragment() {
     override fun getLayout(): Int  = R.layout.fragment_utk_advertisement
     override fun initDependency(savedInstanceState: Bundle?) {}
     private lateinit var binding: FragmentUtkAdvertisementBinding
+    private val message get() = arguments?.getString("message").orEmpty()
+    private val fragmentName get() = arguments?.getString("fragmentName").orEmpty()
 
     /**
      * This method is to initialize the binding of the layout.
@@ -61,15 +63,13 @@ class UTKAdvertisementFragment() : BACUBaseFragment() {
     companion object {
         val TAG: String = UTKAdvertisementFragment::class.java.simpleName
         /**
-         * These values are shared by all instances. The latest newInstance call decides the text
-         * and target that initView reads.
+         * The text and target are kept in each fragment's arguments, so a notice gone back to
+         * shows its own and not the latest one's.
          */
-        private var message: String = ""
-        private var fragmentName: String = ""
         fun newInstance(message : String, fragmentName: String) : UTKAdvertisementFragment {
-            this.message = message
-            this.fragmentName = fragmentName
-            return UTKAdvertisementFragment()
+            val fragment = UTKAdvertisementFragment()
+            fragment.arguments = Bundle().apply { putString("message", message); putString("fragmentName", fragmentName) }
+            return fragment
         }
     }
 
