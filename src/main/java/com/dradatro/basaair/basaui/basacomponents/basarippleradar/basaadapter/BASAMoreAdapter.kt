@@ -52,7 +52,7 @@ class BASAMoreAdapter(
     private fun generateInitialsBluetooth(name: String): String {
         var initials = StringDecoder.decode("31561")
         if (name.isNotEmpty()) {
-            val initialsList = name.split(*charArrayOf())
+            val initialsList = name.split(' ')
             if (initialsList.size > 1) {
                 initials = initials +
                     initialsList[0].elementAt(0).uppercaseChar() +
@@ -159,11 +159,11 @@ class BASAMoreAdapter(
             var nameClean: String = StringDecoder.decode("31570")
             var paternal:String = StringDecoder.decode("31570")
 
-            if (name.split(*charArrayOf()).isNotEmpty()) {
-                nameClean += name.split(*charArrayOf())[0]
+            if (name.split(' ').isNotEmpty()) {
+                nameClean += name.split(' ')[0]
             }
-            if (lastName.split(*charArrayOf()).isNotEmpty()) {
-                paternal = lastName.split(*charArrayOf())[0]
+            if (lastName.split(' ').isNotEmpty()) {
+                paternal = lastName.split(' ')[0]
 
 
             }

@@ -226,7 +226,7 @@ internal class PWMoreVerticalAdapter(
                     holder.vBind.tvInitials.text = generateInitialsNormal(device.nameContacto, device.lastName)
                 }
                 if (device.lastName.isNullOrEmpty()) {
-                    val list = contact.split(*charArrayOf())
+                    val list = contact.split(' ')
                     if (list.size > 1) {
                         lastName += " " + if (list[1].length > 8) {
                             list[1].substring(0, 7) + StringDecoder.decode("31624")
@@ -235,7 +235,7 @@ internal class PWMoreVerticalAdapter(
                         }
                     }
                 } else {
-                    val split = device.lastName?.split(*charArrayOf()) ?: listOf()
+                    val split = device.lastName?.split(' ') ?: listOf()
                     if (split.isNotEmpty()) lastName = split[0]
                 }
                 holder.vBind.tvName.text =
@@ -281,7 +281,7 @@ internal class PWMoreVerticalAdapter(
         var initials = StringDecoder.decode("31594")
 
         if (contacto.isNotEmpty()) {
-            val splitName = contacto.split(*charArrayOf())
+            val splitName = contacto.split(' ')
             if (splitName.size > 1) {
                 val username = splitName[0]
                 val userLastName = splitName[1]
