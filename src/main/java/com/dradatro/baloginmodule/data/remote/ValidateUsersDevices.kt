@@ -12,8 +12,7 @@ object ValidateUsersDevices {
     /**
      * Checks whether the given user may use this device. onSuccess runs if the device has no
      * document, or if the user is already listed or the list is under the limit. Otherwise
-     * onLimitExceeded runs. If the config fetch fails, onSuccess runs. If the Firestore read
-     * fails, neither callback runs.
+     * onLimitExceeded runs. If the config fetch or the Firestore read fails, onSuccess runs.
      */
     fun validateUsers(user: String, onSuccess: () -> Unit, onLimitExceeded: () -> Unit) {
         val db = FirebaseFirestore.getInstance()
@@ -78,6 +77,10 @@ object ValidateUsersDevices {
                     ?.apply()
                 onSuccess()
             }
+        }.addOnFailureListener {
+            // Without the device document the users cannot be counted, so login proceeds as it
+            // does when the limit cannot be fetched.
+            onSuccess()
         }
     }
 }
