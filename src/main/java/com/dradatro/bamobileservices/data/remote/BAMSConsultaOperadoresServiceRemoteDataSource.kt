@@ -29,8 +29,8 @@ class BAMSConsultaOperadoresServiceRemoteDataSource @Inject constructor(val retr
 
 
     /**
-     * Returns as soon as the call is queued. The operators, or the code-0 answer as code 204, reach
-     * the caller through callBack.
+     * Returns as soon as the call is queued. The operators, the code-0 answer as code 204, or a
+     * failed call reach the caller through callBack.
      */
     override fun consultaOperadores(consultaOperadoresRequest: BAMSConsultaOperadoresRequest, callBack: BACUBaseCallback<BAMConsultaOperadoresResponse>) {
         var services: BACUServicesInterface = retrofit.create(BACUServicesInterface::class.java)
@@ -56,6 +56,7 @@ class BAMSConsultaOperadoresServiceRemoteDataSource @Inject constructor(val retr
                 if (exception.message != null){
                     exception.message!!
                 }
+                callBack.onError(exception)
             }
 
             override fun onSuccess(result: BACUResponseGeneric) {
