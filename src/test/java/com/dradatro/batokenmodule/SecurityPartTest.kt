@@ -18,6 +18,7 @@ import backend.RemoteConfigServer
 import com.dradatro.bacommonutils.application.BACUAppInit
 import com.dradatro.bacommonutils.common.Singleton
 import com.dradatro.bacommonutils.help.BACUCommunication
+import com.dradatro.bacommonutils.utils.BACUBaseActivity
 import com.dradatro.babiometricauth.AuthContract
 import com.dradatro.babiometricauth.AuthExpose
 import com.dradatro.bacommonutils.config.encrypt.enum_.BACUTypeObjectEncrypted
@@ -25,6 +26,7 @@ import com.dradatro.basecurityquestions.SQMainActivity
 import com.dradatro.batokenmodule.ui.successView.SuccesViewFragment
 import com.dradatro.batokenmodule.ui.tokenConfirm.TokenConfirmFragment
 import com.dradatro.batokenmodule.ui.tokenView.TokenViewFragment
+import com.dradatro.baupdatetokenmodule.ui.errorView.UTKAdvertisementFragment
 import com.dradatro.bienestarazteca.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -225,5 +227,22 @@ class SecurityPartTest {
         assertEquals("1", BACUAppInit.getBACUSecurity().getData(PrefKey.AUTHB.name, BACUTypeObjectEncrypted.STRING_OBJECT))
         assertEquals("1", BACUAppInit.getBACUSecurity().getData(PrefKey.ENABLE_BIOMETRICS.name, BACUTypeObjectEncrypted.STRING_OBJECT))
         assertTrue(controller.get().isFinishing)
+    }
+
+    /**
+     * The key-update notices are hosted by the key screens' activity: the update activity itself stops at its secure
+     * client here (README), and both hand the notice to the same BACUBaseActivity.changeFragment.
+     */
+    @Test
+    fun aKeyUpdateNoticeGoneBackToKeepsItsOwnMessage() {
+        val screens = startTokenScreens(0) as BACUBaseActivity
+        screens.changeFragment(UTKAdvertisementFragment.newInstance("Clave incorrecta", "claveDeSeg"), R.id.lienzo, UTKAdvertisementFragment.TAG)
+        idle()
+        screens.changeFragment(UTKAdvertisementFragment.newInstance("No fue posible actualizar", "updateToken"), R.id.lienzo, UTKAdvertisementFragment.TAG)
+        idle()
+        screens.supportFragmentManager.popBackStack()
+        idle()
+
+        assertEquals("Clave incorrecta", shown(screens).findViewById<TextView>(R.id.txtDescriptionOne).text.toString())
     }
 }
